@@ -7,6 +7,7 @@ import app.feature.setup.BadgeFeature
 import app.feature.setup.BillingFeature
 import app.feature.setup.EvlaRelFeature
 import app.feature.setup.EvlaRelFeature2
+import app.feature.setup.GalleryModuleInitializer
 import app.feature.setup.GarviVoFeature
 import app.feature.setup.OnboardingFeature
 import app.feature.setup.PaidSubscriptionFeature
@@ -37,6 +38,7 @@ object ServiceRegistry : Initializable {
     val interactionStore: PrefsFeature =
         PrefsFeature()
     val pushStore: AppearanceFeature = AppearanceFeature()
+    val galleryStore: GalleryModuleInitializer = GalleryModuleInitializer()
 
     override fun initialize() {
         // Must be called from the UI thread.

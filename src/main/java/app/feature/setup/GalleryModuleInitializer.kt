@@ -15,7 +15,6 @@ import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.social.share.actions.ContentAction
 import feature.actionsheet.ActionSheetDependencies
 import mobi.garlavel.actionsheet.GarlaVelInterop
-import mobi.garlavel.di.component.FragmentInjector
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import store.StoreFactory
 
@@ -23,9 +22,7 @@ import store.StoreFactory
  * Registers the action sheet dependencies with ActionSheetFacade; clearGalleryFeature removes
  * them.
  */
-class GalleryModuleInitializer(
-    private val galleryComponent: FragmentInjector
-) : Initializable {
+class GalleryModuleInitializer : Initializable {
 
 
     private fun registerGalleryFeature() {
@@ -62,11 +59,10 @@ class GalleryModuleInitializer(
         /**
          * Each call of the returned lambda makes new callbacks bound to the given fragment.
          */
-        override fun getFragmentFactoryMap(): (Fragment) -> ActionSheetController {
-            return { fragment ->
+        override val fragmentFactoryMap: (Fragment) -> ActionSheetController
+            get() = { fragment ->
                 createGalleryActionsCallbacks(fragment)
             }
-        }
 
         private fun createGalleryActionsCallbacks(fragment: Fragment): GalleryActionsCallbacks {
             return GalleryActionsCallbacks(fragment)
@@ -94,25 +90,25 @@ class GalleryModuleInitializer(
              */
             override fun freeze() {
                 (fragment as? NewGalleryFragment)
-                    ?.soundController
+                    ?.galleryUXStateController
                     ?.freeze()
             }
 
             override fun dismiss() {
                 (fragment as? NewGalleryFragment)
-                    ?.soundController
-                    ?.dismiss()
+                    ?.galleryUXStateController
+                    ?.unfreeze()
             }
 
             override fun performAction(content: GarlaVelInterop, action: ActionType) {
                 // Returns without acting when the fragment is not a NewGalleryFragment or has no
                 // page tracker.
                 val contentSheetView = (fragment as? NewGalleryFragment)
-                    ?.pageTracker ?: return
+                    ?.contentSharePopupViewController ?: return
                 // This cast cannot fail: the previous line already returned unless the fragment is
                 // a NewGalleryFragment. Content missing for the id also ends the call.
                 val garlaVel = (fragment as NewGalleryFragment)
-                    .getContent(content.getId()) ?: return
+                    .getContent(content.id) ?: return
                 // This when is used as a value, so it must cover every ActionType; adding a type
                 // without a mapping here stops compilation.
                 val contentAction = when (action) {
@@ -140,29 +136,26 @@ class GalleryModuleInitializer(
 
         private class GalleryFeatureFlags : ActionSheetParamsProvider {
 
-            override val isFeatureOneEnabled: Boolean get() = Injector.getAppComponent().getFeatureOneProvider().isEnabled()
-            override val isFeatureTwoEnabled: Boolean get() = Injector.getAppComponent().getFeatureTwoProvider().isEnabled()
+            override val isSaveAvailable: Boolean get() = Injector.getAppComponent().deviceInfoProvider.hasPaidAccess()
+            override val isChatAvailable: Boolean get() = Injector.getAppComponent().htProvider.isExperimentEnabled() &&
+                Injector.getAppComponent().configProvider.isChatEnabled()
 
-            override fun isUserRestricted(): Boolean {
-                val info = Injector.getAppComponent().authSessionManager
-                    .session
-                    .userInfo
-                // A user counts as restricted when either banned or blocked.
-                return info.isBanned || info.isBlocked
-            }
+            override val isBanAvailable: Boolean
+                get() {
+                    val info = Injector.getAppComponent().authSessionManager
+                        .sessionController
+                        .userInfo
+                    return info.isCanComment || info.isNotificationsEnabled
+                }
 
-            /**
-             * True only when the ads provider is enabled and the temporary ads setting is also on.
-             */
-            override val isAdsEnabled: Boolean get() = Injector.getAppComponent().getAdsProvider().isEnabled &&
-                Injector.getAppComponent().getAdsSettings().isEnableTemp()
+            override val isBoostAvailable: Boolean get() = Injector.getAppComponent().pushRegistrar.canShowAdsWithinLimits()
 
-            override val isPremiumEnabled: Boolean get() = Injector.getAppComponent().getPremiumProvider()
-                .premiumConfig.isEnabled
+            override val isPremiumSaveAvailable: Boolean get() = Injector.getAppComponent().badgeProvider
+                .shouldShowPlusUpsell()
 
-            override val isExperimentEnabled: Boolean get() = Injector.getAppComponent().getExperimentProvider().isEnabled
+            override val isMemeAvailable: Boolean get() = Injector.getAppComponent().splashTimersRepository.isExperimentEnabled()
 
-            override val isDebugEnabled: Boolean get() = Injector.getAppComponent().getDebugProvider().isEnabled
+            override val isPinAvailable: Boolean get() = Injector.getAppComponent().appStatusProvider.pinnedMemesParams.isEnabled
         }
     }
 }

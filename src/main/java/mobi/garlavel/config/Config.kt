@@ -199,6 +199,9 @@ interface Config {
     val recommendedByDefault: Boolean
         get() = false
 
+    val isNewWatermarkEnabledByDefault: Boolean
+        get() = false
+
     val isLocalRegionEnabled: Boolean
         get() = false
 

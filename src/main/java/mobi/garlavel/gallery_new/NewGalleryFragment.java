@@ -1051,6 +1051,10 @@ public abstract class NewGalleryFragment extends MenuFragment
         return mGalleryUXStateController;
     }
 
+    public ContentSharePopupViewController getContentSharePopupViewController() {
+        return mContentSharePopupViewController;
+    }
+
     private class GalleryStateListener implements GalleryBottomPanel.PanelListener {
 
         @Override

@@ -41,7 +41,7 @@ public abstract class AdAdapter extends AbstractAdNetworkHandler {
     @Override
     public void stopTracking() {
         if (displayController != null) {
-            displayController.stopDisplay();
+            displayController.onStop();
             displayController = null;
         }
     }
@@ -56,7 +56,7 @@ public abstract class AdAdapter extends AbstractAdNetworkHandler {
     public AdStateResult getStateResult() {
         // UNKNOWN whenever no controller exists, including after stopDisplay, pauseAd, onStop or
         // release.
-        return displayController != null ? displayController.getState() : AdStateResult.UNKNOWN;
+        return displayController != null ? displayController.getStateResult() : AdStateResult.UNKNOWN;
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class AdAdapter extends AbstractAdNetworkHandler {
     @Override
     public void pause() {
         if (displayController != null) {
-            displayController.pauseAd();
+            displayController.pause();
             // Pausing discards the controller as well, so resuming needs a new onAdDisplayed.
             displayController = null;
         }

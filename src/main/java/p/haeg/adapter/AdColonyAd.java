@@ -20,7 +20,7 @@ public class AdColonyAd extends AdViewReference {
     public AdColonyAd(AdObjectType adObjectType, Object ad, AdData2 adWrapper, AdFormat format,
                       AdFormatConfig configProvider
     ) {
-        this.setAdReference(new WeakReference<Object>(ad));
+        this.setAdViewRef(new WeakReference<Object>(ad));
         this.adWrapper = adWrapper;
         this.eventHandler = new AdMetaDataExtractor(format, configProvider, adObjectType);
     }

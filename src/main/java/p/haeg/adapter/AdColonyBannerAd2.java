@@ -16,18 +16,18 @@ import java.lang.ref.WeakReference;
  * AdColony banner wrapper. The ad and container are held weakly, so the wrapper does not keep them
  * alive.
  */
-public class AdColonyBannerAd2 extends BannerAdNetworkBase {
+public class AdColonyBannerAd2 extends DefaultStatusProvider {
 
     public WeakReference<Object> adRef = null;
     public WeakReference<ViewGroup> containerRef = null;
     public final AdData2 adInfo;
-    public final BannerAdData bannerState;
+    public final AdColonyBannerPayload bannerState;
 
     public AdColonyBannerAd2(Object adObject, ViewGroup container, AdData2 adInfo) {
         adRef = new WeakReference<>(adObject);
         containerRef = new WeakReference<>(container);
         this.adInfo = adInfo;
-        this.bannerState = new BannerAdData(adInfo.getSdk());
+        this.bannerState = new AdColonyBannerPayload(adInfo.getSdk());
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AdColonyBannerAd2 extends BannerAdNetworkBase {
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adInfo.getFormatConfig(AdFormat.BANNER);
+        return adInfo.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Nullable

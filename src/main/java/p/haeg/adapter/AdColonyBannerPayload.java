@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class AdColonyBannerPayload implements AdPayload<Object> {
 
-    public BannerNetworkConfig adConfig;
+    public AdFormatConfig adConfig;
 
     public String url;
 
@@ -47,13 +47,13 @@ public class AdColonyBannerPayload implements AdPayload<Object> {
         if (!ClassUtils.isClassAvailable("com.adcolony.sdk.AdColonyAdView"))
             return;
 
-        com.adcolony.sdk.AdColonyAdView banner = ReflectionUtils.findObject(AdObjectType.ADCOLONY_BANNER_OBJECT, com.adcolony.sdk.AdColonyAdView.class, reference.get(), adConfig.getViewConfig().getMd());
+        com.adcolony.sdk.AdColonyAdView banner = ReflectionUtils.findObject(AdObjectType.ADCOLONY_BANNER_OBJECT, com.adcolony.sdk.AdColonyAdView.class, reference.get(), adConfig.getObjectDetails().getMd());
 
         if (banner == null) {
             return;
         }
 
-        JSONObject bannerInfoJson = AdDataParser.parse(AdObjectType.ADCOLONY_BANNER_JSON, banner, adConfig.getDataConfig().getMe(), adConfig.getDataConfig().getKeys(), adConfig.getDataConfig().getActualMd(adSdk, AdFormat.BANNER));
+        JSONObject bannerInfoJson = AdDataParser.parse(AdObjectType.ADCOLONY_BANNER_JSON, banner, adConfig.getJsonDetails().getMe(), adConfig.getJsonDetails().getKeys(), adConfig.getJsonDetails().getActualMd(adSdk, AdFormat.BANNER));
 
         try {
             if (bannerInfoJson != null) {
@@ -101,7 +101,7 @@ public class AdColonyBannerPayload implements AdPayload<Object> {
     }
 
     public final void initConfig() {
-        this.adConfig = (BannerNetworkConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.ADCOLONY, AdFormat.BANNER);
+        this.adConfig = (AdFormatConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.ADCOLONY, AdFormat.BANNER);
     }
 
     public void refreshConfig() {

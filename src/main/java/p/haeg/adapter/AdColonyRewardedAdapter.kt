@@ -19,7 +19,7 @@ class AdColonyRewardedAdapter(
     ),
     false
 ) {
-    private lateinit var config: AdColonyRewardedConfig
+    private lateinit var config: RewardedJsonAd
 
     init {
         // Runs before attachAd so config, which is lateinit, is set before bindAd or the display
@@ -59,32 +59,32 @@ class AdColonyRewardedAdapter(
         val interstitial = ReflectionUtils.findObject(
             AdColonyInterstitial::class.java,
             view,
-            config.adObject.md
+            config.objectDetails.md
         )
         if (interstitial != null) {
             val startTime = System.currentTimeMillis()
             // Timing comes from the dynamicPoller section of the AdColony config, and the scope
             // ties polling to this ad's session.
             val pollerConfig = PollerConfig(
-                delay = config.dynamicPoller.initialDelayMS,
-                timeout = config.dynamicPoller.timeoutMS,
-                multiplier = config.dynamicPoller.delayMultiplayer,
-                scope = adNetworkParams.getCoroutineScope(),
-                tag = AdColonyRewardedAdapter::class.java.simpleName,
-                pollingObjectName = "Adcolony Webview"
+                initialDelayMs = config.dynamicPollerDetails.initialDelayMS,
+                maxDurationMs = config.dynamicPollerDetails.timeoutMS,
+                delayMultiplier = config.dynamicPollerDetails.delayMultiplayer,
+                coroutineScope = adNetworkParams.getCoroutineScope(),
+                sharedPrefKeyForStats = AdColonyRewardedAdapter::class.java.simpleName,
+                description = "Adcolony Webview"
             )
 
             DynamicPoller.create(
-                config = pollerConfig,
-                getValue = {
+                dynamicPollerParams = pollerConfig,
+                content = {
                     ReflectionUtils.findObject(
                         AdObjectType.ADCOLONY_REWARDED_WEBVIEW,
                         WebView::class.java,
                         interstitial,
-                        config.wv.md
+                        config.webViewDetails.md
                     )
                 },
-                onSuccess = { webView ->
+                callback = { webView ->
                     if (webView != null) {
                         // The found WebView goes to the ad blocker.
                         scanner.setWebView(webView)
@@ -93,7 +93,7 @@ class AdColonyRewardedAdapter(
                         // the interstitial and md.
                         sessionTracker.reportMissingWebView(
                             from = interstitial,
-                            md = config.wv.md.toInt(),
+                            md = config.webViewDetails.md.toInt(),
                             adNetworkClass = AdColonyRewardedAdapter::class.java,
                             functionName = "onAdDisplayed",
                             duration = (startTime - System.currentTimeMillis())
@@ -133,6 +133,6 @@ class AdColonyRewardedAdapter(
         config = AdapterConfigManager.instance.getAdapter(
             AdSdk.ADCOLONY,
             AdFormat.REWARDED
-        ) as AdColonyRewardedConfig
+        ) as RewardedJsonAd
     }
 }

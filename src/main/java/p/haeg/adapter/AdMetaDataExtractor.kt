@@ -21,7 +21,7 @@ internal class AdMetaDataExtractor(
     }
 
     fun extractMetaData(adView: WeakReference<Any?>) {
-        val details = config.getJsonDetails()
+        val details = config.jsonDetails
         val adData = AdDataParser.parse(
             adView.get(),
             details.me,

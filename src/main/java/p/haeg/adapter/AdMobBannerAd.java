@@ -62,7 +62,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
         // The size is copied only when the view reports one. Otherwise adInfo keeps whatever
         // createAdInfo set.
         if (adRef.get().getAdSize() != null) {
-            adInfo.setAdSize(new AdSize2(AdFormat.BANNER, adRef.get().getAdSize().getWidth(), adRef.get().getAdSize().getHeight()));
+            adInfo.setSize(new AdSize2(AdFormat.BANNER, adRef.get().getAdSize().getWidth(), adRef.get().getAdSize().getHeight()));
         }
 
         TaskExecutor.getInstance().postWithCallback(new CancellableTask(
@@ -97,7 +97,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
             case FACEBOOK -> {
                 if (ClassUtils.isClassAvailable("com.facebook.ads.AdView")) {
                     FacebookBannerConfig adapter = ((FacebookBannerConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER));
-                    com.facebook.ads.AdView fbView = ReflectionUtils.findObject(AdObjectType.FACEBOOK_BANNER_ADMOB_VIEW, com.facebook.ads.AdView.class, adView, adapter.getConfig().getMd());
+                    com.facebook.ads.AdView fbView = ReflectionUtils.findObject(AdObjectType.FACEBOOK_BANNER_ADMOB_VIEW, com.facebook.ads.AdView.class, adView, adapter.getJsonDetails().getMd());
                     if (fbView != null) {
                         yield fbView;
                     }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * AdMob banner wrapper. It caches the network tag and the ad id read from the banner view.
  * callback must not be used after release().
  */
-public class AdMobBannerAd2 extends BannerAdNetworkBase {
+public class AdMobBannerAd2 extends DefaultStatusProvider {
     public final AdMobBannerConfig configProvider;
     /**
      * Held weakly, so get() may return null once the view is collected.
@@ -53,7 +53,7 @@ public class AdMobBannerAd2 extends BannerAdNetworkBase {
         getAdNetworkName();
         // An id resolved by callback takes priority. getAdId searches the ad object only when that
         // id is empty.
-        parsedId = callback.resolveParsedId(getFallbackAdSdk(), getAdSdk());
+        parsedId = callback.matchPlacementId(getFallbackAdSdk(), getAdSdk());
         if (obj != null) {
             getAdId(obj);
         }
@@ -67,7 +67,7 @@ public class AdMobBannerAd2 extends BannerAdNetworkBase {
 
     @Override
     @Nullable
-    public AdPayload getAdPayload() {
+    public AdPayload getEventHandler() {
         return null;
     }
 
@@ -80,15 +80,15 @@ public class AdMobBannerAd2 extends BannerAdNetworkBase {
         }
         JSONObject jsonObject = AdDataParser.parse(AdObjectType.ADMOB_BANNER_JSON,
                 viewRef.get(),
-                configProvider.getConfig().getMe(),
-                configProvider.getConfig().getKeys(),
-                configProvider.getConfig().getActualMd(callback.getSdk(), AdFormat.BANNER)
+                configProvider.getJsonConfig().getMe(),
+                configProvider.getJsonConfig().getKeys(),
+                configProvider.getJsonConfig().getActualMd(callback.getSdk(), AdFormat.BANNER)
         );
         if (jsonObject == null) {
             return null;
         }
         // Returns null, and caches nothing usable, when the configured key is missing.
-        tagValue = jsonObject.optString(configProvider.getConfig().getValue(), null);
+        tagValue = jsonObject.optString(configProvider.getJsonConfig().getValue(), null);
         return tagValue;
     }
 
@@ -98,7 +98,7 @@ public class AdMobBannerAd2 extends BannerAdNetworkBase {
      */
     @Nullable
     public final String extractId(@NonNull String url) {
-        Pattern pattern = Pattern.compile(configProvider.getIdConfig().getReg());
+        Pattern pattern = Pattern.compile(configProvider.getCurrentCidConfig().getReg());
         Matcher m = pattern.matcher(url);
         if (m.find()) {
             if (m.group(0) != null) {
@@ -133,7 +133,7 @@ public class AdMobBannerAd2 extends BannerAdNetworkBase {
         if (!TextUtils.isEmpty(parsedId)) {
             return parsedId;
         }
-        String tag = configProvider.getTag(adObj, getFallbackAdSdk(), AdFormat.BANNER);
+        String tag = configProvider.findValidCid(adObj, getFallbackAdSdk(), AdFormat.BANNER);
         if (tag != null) parsedId = extractId(tag);
         return parsedId;
     }
@@ -170,7 +170,7 @@ public class AdMobBannerAd2 extends BannerAdNetworkBase {
         }
         parsedId = null;
         tagValue = null;
-        callback.release();
+        callback.clear();
         // After this, every method that reads callback throws a NullPointerException.
         callback = null;
     }

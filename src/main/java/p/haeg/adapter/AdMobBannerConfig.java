@@ -34,7 +34,7 @@ public class AdMobBannerConfig extends AdConfigTemplate {
             jsonConfig = new RefJsonConfigQuanoFenDetails();
             return;
         }
-        jsonConfig = jsonParser.fromJson(tag.toString(),
+        jsonConfig = gson.fromJson(tag.toString(),
                 RefJsonConfigQuanoFenDetails.class);
     }
 

@@ -53,7 +53,7 @@ public class AdMobInterstitialAdapter extends BaseAdWrapper<AHAdMobInterstitialA
     private void notifyDismissedManually() {
         if (fullScreenCallback != null) {
             // Logged because this dismissal did not come from AdMob.
-            SdkCustomLogger.logWarning("Calling onAdDismissedFullScreenContent manually!", true);
+            SdkLogger.logWarning("Calling onAdDismissedFullScreenContent manually!", true);
             fullScreenCallback.onAdDismissedFullScreenContent();
         }
     }
@@ -229,7 +229,7 @@ public class AdMobInterstitialAdapter extends BaseAdWrapper<AHAdMobInterstitialA
         public void onAdClicked() {
             super.onAdClicked();
             if (adSession != null) {
-                adSession.onClicked();
+                adSession.onAdClicked();
             }
             if (fullScreenCallback != null) {
                 fullScreenCallback.onAdClicked();
@@ -280,7 +280,7 @@ public class AdMobInterstitialAdapter extends BaseAdWrapper<AHAdMobInterstitialA
         try {
             ClassUtils.runOnMainThread(this::notifyDismissedManually);
         } catch (Exception ex) {
-            SdkCustomLogger.logException(ex);
+            SdkLogger.logException(ex);
         }
         return Unit.INSTANCE;
     }

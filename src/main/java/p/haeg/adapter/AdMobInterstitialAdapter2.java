@@ -27,7 +27,7 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
 
     public AdMobInterstitialAdapter2(Object ad, AdData2 adWrapper, AdMobInterstitialConfig configProvider) {
         // The ad is held weakly, so this adapter does not keep it alive.
-        setAdReference(new WeakReference<Object>(ad));
+        setAdViewRef(new WeakReference<Object>(ad));
         this.adWrapper = adWrapper;
         this.configProvider = configProvider;
         init();
@@ -39,7 +39,7 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
         // value is dropped because only the refreshed cache matters here.
         cachedJson = null;
         getAdNetworkName();
-        cachedValue = adWrapper.resolveAdValue(getFallbackAdSdk(), getAdSdk());
+        cachedValue = adWrapper.matchPlacementId(getFallbackAdSdk(), getAdSdk());
     }
 
     @Override
@@ -77,16 +77,16 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
         if (!TextUtils.isEmpty(cachedJson)) {
             return cachedJson;
         }
-        JSONObject adJson = AdDataParser.parse(AdObjectType.ADMOB_INTERSTITIAL_JSON, getAd(), configProvider.getTagConfig().getMe(),
-            configProvider.getTagConfig().getKeys(),
-            configProvider.getTagConfig().getActualMd(adWrapper.getSdk(), AdFormat.INTERSTITIAL)
+        JSONObject adJson = AdDataParser.parse(AdObjectType.ADMOB_INTERSTITIAL_JSON, getAd(), configProvider.getJsonConfig().getMe(),
+            configProvider.getJsonConfig().getKeys(),
+            configProvider.getJsonConfig().getActualMd(adWrapper.getSdk(), AdFormat.INTERSTITIAL)
         );
         // A null JSON leaves the cache empty, so the next call tries again.
         if (adJson == null) {
             return null;
         }
         // optString with a null fallback yields null when the key is absent.
-        cachedJson = adJson.optString(configProvider.getTagConfig().getValue(), null);
+        cachedJson = adJson.optString(configProvider.getJsonConfig().getValue(), null);
         return cachedJson;
     }
 
@@ -105,7 +105,7 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
     @Override
     @Nullable
     public String getAdType() {
-        return adWrapper.getAdType();
+        return adWrapper.getHeight();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
     }
 
     @Override
-    public void onReleased() {
-        super.onReleased();
+    public void release() {
+        super.release();
         this.cachedValue = null;
         this.cachedJson = null;
         adWrapper.clear();
@@ -138,7 +138,7 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
 
     @Nullable
     public final String extractValue(@NonNull String value){
-        Pattern pattern = Pattern.compile(configProvider.getRegexConfig().getReg());
+        Pattern pattern = Pattern.compile(configProvider.getCurrentCidConfig().getReg());
         final int regLoopNumber = 10;
         // The first pass decides the result: a match returns or breaks, and a miss repeats
         // unchanged on the later passes.

@@ -59,7 +59,7 @@ public class AdMobNativeWrapper extends BaseAdAnalyzer<NativeAd> {
 
     @Override
     public AdRequest3 createEvent(@NonNull NativeAd ad, @Nullable JSONObject viewDetails) {
-        return new AdRequest3(null, adUnit.getDefault());
+        return new AdRequest3(null, adUnit.getAdSdk());
     }
 
     @Nullable

@@ -24,13 +24,17 @@ public class AdNetworkConfig {
     public final Gson gson;
 
     public AdNetworkConfig(@Nullable JSONObject json) {
+        this(json, "banner");
+    }
+
+    public AdNetworkConfig(@Nullable JSONObject json, @NonNull String section) {
         gson = new GsonBuilder().create();
         // Starts as an empty object, so a null json or a missing "banner" key still parses and
         // yields default instances.
         bannerJson = new JSONObject();
         if (json != null) {
-            if (json.has("banner")) {
-                this.bannerJson = json.optJSONObject("banner");
+            if (json.has(section)) {
+                this.bannerJson = json.optJSONObject(section);
             }
         }
         // Runs in the constructor, so all four sections are set before any getter is called.

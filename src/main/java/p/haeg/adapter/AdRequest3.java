@@ -300,15 +300,15 @@ public class AdRequest3 {
         SdkEnvironment environment = SdkEnvironment.INSTANCE;
         this.key = environment.getApiKey();
         SdkInitializer initializer = SdkInitializer.INSTANCE;
-        bundleVersion = initializer.getRemotePrefs().getString("b_ver");
-        bidTimestamp = initializer.getRemotePrefs().getLong("bdTs");
-        accountType = initializer.getRemotePrefs().getString("accountType");
-        cdn = initializer.getRemotePrefs().getString("cdn");
+        bundleVersion = initializer.getConfigProvider().getStringOrEmpty("b_ver");
+        bidTimestamp = initializer.getConfigProvider().getLongOrZero("bdTs");
+        accountType = initializer.getConfigProvider().getStringOrEmpty("accountType");
+        cdn = initializer.getConfigProvider().getStringOrEmpty("cdn");
         userAgent = environment.getUserAgent();
-        site = environment.getSite();
-        platformVersion = environment.getPlatformVersion();
-        generatedCid = initializer.getLocalPrefs().getString("gen_cid");
-        configJs = initializer.getLocalPrefs().getString("config_js");
+        site = environment.getPackageName();
+        platformVersion = environment.getAppVersion();
+        generatedCid = initializer.getReportProvider().getStringOrEmpty("gen_cid");
+        configJs = initializer.getReportProvider().getStringOrEmpty("config_js");
     }
 
     /**
@@ -486,7 +486,7 @@ public class AdRequest3 {
         baseJson.put("site", site);
         baseJson.put("loc", location);
         baseJson.put("cdn", cdn);
-        baseJson.put("isc", SdkInitializer.INSTANCE.getConfigService().getSessionConfig());
+        baseJson.put("isc", SdkInitializer.INSTANCE.getConfigService().getLoaded().get());
         baseJson.put("pimp", SdkEnvironment.INSTANCE.getSessionUuid());
         baseJson.put("meta", buildMetaJson());
         baseJson.put("ts", System.currentTimeMillis());

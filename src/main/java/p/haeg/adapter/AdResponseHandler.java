@@ -23,7 +23,7 @@ public class AdResponseHandler implements AdPayload {
 
     public final AdSdk adSdk;
     public final AdFormat adFormat;
-    public final AdConfig adapterParams;
+    public final AdFormatConfig adapterParams;
     public final AdObjectType loaderA;
     public final AdObjectType loaderB;
     public final AdObjectType loaderC;
@@ -58,13 +58,13 @@ public class AdResponseHandler implements AdPayload {
         // If the reference is not the SDK itself, search inside it. If nothing is found, the
         // referenced object is used as is.
         if (!(reference.get() instanceof AppLovinSdk)) {
-            AppLovinSdk sdk = ReflectionUtils.findObject(loaderA, AppLovinSdk.class, reference.get(), adapterParams.getSdkDetails().getActualMd(adSdk, adFormat));
+            AppLovinSdk sdk = ReflectionUtils.findObject(loaderA, AppLovinSdk.class, reference.get(), adapterParams.getObjectDetails().getActualMd(adSdk, adFormat));
             if (sdk != null) {
                 loaderObj = sdk;
             }
         }
 
-        JSONObject response = AdDataParser.parse(loaderB, loaderObj, adapterParams.getResponseDetails().getMe(), adapterParams.getResponseDetails().getKeys(), adapterParams.getResponseDetails().getActualMd(adSdk, adFormat));
+        JSONObject response = AdDataParser.parse(loaderB, loaderObj, adapterParams.getJsonDetails().getMe(), adapterParams.getJsonDetails().getKeys(), adapterParams.getJsonDetails().getActualMd(adSdk, adFormat));
         if(response != null) {
             // When a placement is given, a response for another zone (compared case-insensitively)
             // is ignored. adResponse stays null, so a later call can retry.
@@ -105,7 +105,7 @@ public class AdResponseHandler implements AdPayload {
 
                 String videoName = videoStrTokens[videoStrTokens.length - 1];
 
-                Iterable<ReflectionResult<String>> resultSet = AdTextSearch.searchTextSet(loaderC, loaderObj, videoName, adapterParams.getResponseDetails().getMe(), adapterParams.getResponseDetails().getActualMd(adSdk, adFormat));
+                Iterable<ReflectionResult<String>> resultSet = AdTextSearch.searchTextSet(loaderC, loaderObj, videoName, adapterParams.getJsonDetails().getMe(), adapterParams.getJsonDetails().getActualMd(adSdk, adFormat));
 
                 // The first match that is not itself a "file" path becomes the real URL. If there
                 // is none, isVideoAd keeps the value set in the loop.
@@ -123,7 +123,7 @@ public class AdResponseHandler implements AdPayload {
         }
     }
 
-    public AdResponseHandler(AdConfig adapterParams, AdSdk adSdk, AdFormat adFormat, AdObjectType loaderA, AdObjectType loaderB, AdObjectType loaderC, String placementId) {
+    public AdResponseHandler(AdFormatConfig adapterParams, AdSdk adSdk, AdFormat adFormat, AdObjectType loaderA, AdObjectType loaderB, AdObjectType loaderC, String placementId) {
         this.adapterParams = adapterParams;
         this.adSdk = adSdk;
         this.adFormat = adFormat;

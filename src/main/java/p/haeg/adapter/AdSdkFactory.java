@@ -80,7 +80,7 @@ public class AdSdkFactory {
      */
     @Nullable
     public static AdSession createInterstitialAdapter(@NonNull AdSdk sdk, @NonNull AdSession2 ahAdSession) {
-        ahAdSession.getMediatorExtraData().setAdSdk(sdk);
+        ahAdSession.getMediatorExtraData().setSdkOverride(sdk);
         switch (sdk) {
             case ADMOB:
                 return new AdMobInterstitialAdapter(ahAdSession);
@@ -117,7 +117,7 @@ public class AdSdkFactory {
      */
     @Nullable
     public static AdSession createRewardedAdapter(@NonNull AdSdk sdk, @NonNull AdSession2 ahAdSession) {
-        ahAdSession.getMediatorExtraData().setAdSdk(sdk);
+        ahAdSession.getMediatorExtraData().setSdkOverride(sdk);
         switch (sdk) {
             case ADMOB:
                 return new AdsProviderDefault(ahAdSession);
@@ -173,7 +173,7 @@ public class AdSdkFactory {
      */
     @Nullable
     public static FullscreenAdBase createBannerAdapter(@NonNull AdSdk sdk, @NonNull AdSession2 ahAdSession) {
-        ahAdSession.getMediatorExtraData().setAdSdk(sdk);
+        ahAdSession.getMediatorExtraData().setSdkOverride(sdk);
         switch (sdk) {
             case ADMOB:
                 return new AdMobBannerAdapter(ahAdSession);
@@ -344,7 +344,7 @@ public class AdSdkFactory {
      */
     @Nullable
     public static AdSession createAppOpenAdapter(@NonNull AdSdk sdk, @NonNull AdSession2 ahAdSession) {
-        ahAdSession.getMediatorExtraData().setAdSdk(sdk);
+        ahAdSession.getMediatorExtraData().setSdkOverride(sdk);
         switch (sdk) {
             case ADMOB:
                 return new AdMobAppOpenAdapter(ahAdSession);

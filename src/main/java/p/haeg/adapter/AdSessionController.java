@@ -182,7 +182,7 @@ public class AdSessionController implements WebViewAdController {
   }
 
   public final void sendAllReports(@Nullable WeakReference<WebView> webViewRef) {
-    MibeFenManager.INSTANCE.onReportsSending();
+    MibeFenManager.INSTANCE.startInitialization();
     // Report fields must be filled before the params and impression steps read the report.
     fillReportData(webViewRef);
     postParamsReady(webViewRef);
@@ -195,12 +195,12 @@ public class AdSessionController implements WebViewAdController {
       report.setCustomCid(adHost.getAdId(webViewRef.get()));
     }
     report.setQid(adHost.getPlacementId());
-    report.setBidInfo(adHost.getViewState());
+    report.setSize(adHost.getViewState());
     report.setAdFormatConfig(adFormatType);
     report.setAdFormat(format);
     report.setPartnerAdFormat(format);
     report.setMediationSdk(adHost.getFallbackAdSdk());
-    report.setAdType(adHost.getAdType());
+    report.lineItem = adHost.getAdType();
     report.setAdSdk(adHost.getAdSdk());
   }
 
@@ -250,9 +250,9 @@ public class AdSessionController implements WebViewAdController {
   private void dispatchReport(WeakReference<WebView> webViewRefWeakReference) {
     if (webViewRefWeakReference != null && webViewRefWeakReference.get() != null && adHost != null) {
       // Sends a copy marked as a stats report, so the session report itself is unchanged.
-      AdRequest3 reportData = new AdRequest3(this.report, this.report.getAdSdk());
+      AdRequest3 reportData = new AdRequest3(this.report, this.report.getImpressionId());
       reportData.markAsStatsReport();
-      RentatiaStatsRequest noBidReport = new RentatiaStatsRequest(reportData, NoBidderConfig.class, (request, response, config) -> {
+      StatsRequest noBidReport = new StatsRequest(reportData, Object.class, (request, response, config) -> {
       });
       EndPointManager.getInstance().send(noBidReport);
     }
@@ -480,8 +480,8 @@ public class AdSessionController implements WebViewAdController {
         queueOrSendReport(stopAdView, logOnly, this.report);
       } else {
         for (BlockMatch match : matches) {
-          AdRequest3 mappedReport = new AdRequest3(this.report, this.report.getAdSdk());
-          mappedReport.setBlockMatch(match);
+          AdRequest3 mappedReport = new AdRequest3(this.report, this.report.getImpressionId());
+          mappedReport.setBidInfo(match);
           queueOrSendReport(stopAdView, logOnly, mappedReport);
         }
       }
@@ -545,7 +545,7 @@ public class AdSessionController implements WebViewAdController {
     adFormatType = config;
     reportInterceptor = dataEnricher2;
     userConsumeCallback = new EventBusParams<>(AdEvent.onUserConsumed, this::onUserConsumed);
-    MibeFenManager.INSTANCE.getEventBus().post(userConsumeCallback);
+    MibeFenManager.INSTANCE.getEventBus().subscribe(userConsumeCallback);
   }
 
   public void reset() {
@@ -620,7 +620,7 @@ public class AdSessionController implements WebViewAdController {
    * Otherwise: send now. For example, dataReceived false with stopAdView true sends at once.
    */
   public final void queueOrSendReport(boolean stopAdView, boolean logOnly, AdRequest3 report) throws JSONException {
-    ReportEvent reportEvent = new ReportEvent(stopAdView, logOnly, true, report, NoBidderConfig.class, (request, response, config) -> {
+    ReportEvent reportEvent = new ReportEvent(stopAdView, logOnly, true, report, Object.class, (request, response, config) -> {
     });
     if (isSendable()) {
       eventQueue.add(reportEvent);
@@ -637,7 +637,7 @@ public class AdSessionController implements WebViewAdController {
    * Stats are queued only while held; they never wait for URLs.
    */
   public final void queueOrSendStats(AdRequest3 report) throws JSONException {
-    RentaTiaInitRequest statsRequest = new RentaTiaInitRequest(report, NoBidderConfig.class, (request, response, config) -> {
+    InitRequest statsRequest = new InitRequest(report, Object.class, (request, response, config) -> {
     });
     if (isSendable()) {
       eventQueue.add(statsRequest);

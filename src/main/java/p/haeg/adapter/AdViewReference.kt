@@ -39,6 +39,8 @@ internal abstract class AdViewReference : AdWrapper {
         return AdCreativeType.UNKNOWN
     }
 
+    override fun getCreativeId(): String? = null
+
     override fun getAd(): Any? {
         return adViewRef?.get()
     }

@@ -30,7 +30,7 @@ public class AdapterConfigManager {
     public JSONObject adSupported;
     public JSONObject nativeAdSupport;
 
-    public AdCache cache;
+    public AdSizeCache cache;
     public SplConfig splConfig;
 
     /**
@@ -42,7 +42,7 @@ public class AdapterConfigManager {
      * Same layout as adapters: an SDK key may hold a null inner map until createFormatHandler
      * fills it.
      */
-    public final Map<AdSdk, Map<AdFormat, BaseConfig>> formatHandlers = new HashMap<>();
+    public final Map<AdSdk, Map<AdFormat, AdFormatConfig>> formatHandlers = new HashMap<>();
     /**
      * One entry per ad format. A later report entry with the same format replaces an earlier one.
      */
@@ -90,7 +90,7 @@ public class AdapterConfigManager {
         return splConfig.getName();
     }
 
-    public AdCache getCache() {
+    public AdSizeCache getCache() {
         return cache;
     }
 
@@ -116,7 +116,7 @@ public class AdapterConfigManager {
     public final void initCache() {
         // An existing cache is kept and only re-initialized, so reset() reuses the same instance.
         if (cache == null) {
-            cache = new AdCache();
+            cache = new AdSizeCache();
         }
         cache.init();
     }
@@ -192,15 +192,15 @@ public class AdapterConfigManager {
      * Returns whether ads are enabled based on the report service configuration.
      */
     public boolean isAdsEnabled() {
-        return SdkInitializer.INSTANCE.getReportService().isAdsEnabled();
+        return SdkInitializer.INSTANCE.getReportService().isAbnormalAdsEnabled();
     }
 
     public boolean isPreloadEnabled() {
-        return SdkInitializer.INSTANCE.getReportService().isPreloadEnabled();
+        return SdkInitializer.INSTANCE.getReportService().isForceCloseEnabled();
     }
 
     public boolean isTrackingEnabled() {
-        return SdkInitializer.INSTANCE.getReportService().isTrackingEnabled();
+        return SdkInitializer.INSTANCE.getReportService().isAutoPlaySoundEnabled();
     }
 
     /**
@@ -286,7 +286,7 @@ public class AdapterConfigManager {
     public long getConfigExpiryMillis() {
         // Multiplying by 1000L makes the result a long. For example, 7 days gives 7 * 86400 * 1000
         // = 604,800,000 ms.
-        return SdkInitializer.INSTANCE.getReportService().getConfigCacheDays() * 86400 * 1000L;
+        return SdkInitializer.INSTANCE.getReportService().getAbnormalAdsLimit() * 86400 * 1000L;
     }
 
     /**
@@ -310,7 +310,7 @@ public class AdapterConfigManager {
      * @return The cache TTL as a long.
      */
     public long getConfigCacheTtl() {
-        return SdkInitializer.INSTANCE.getReportService().getConfigCacheTtl();
+        return SdkInitializer.INSTANCE.getReportService().getForceCloseTimeout();
     }
 
     /**
@@ -319,7 +319,7 @@ public class AdapterConfigManager {
      * @return The number of days as an int.
      */
     public int getConfigCacheDays() {
-        return SdkInitializer.INSTANCE.getReportService().getConfigCacheDays();
+        return SdkInitializer.INSTANCE.getReportService().getAbnormalAdsLimit();
     }
 
     /**
@@ -364,7 +364,7 @@ public class AdapterConfigManager {
      * @return The JSONObject containing the ad configuration.
      */
     public final JSONObject getAdConfig(AdSdk adSdk) {
-        return SdkInitializer.INSTANCE.getReportService().getAdConfig(adSdk);
+        return SdkInitializer.INSTANCE.getReportService().getMediationConfig(adSdk);
     }
 
     /**
@@ -384,17 +384,17 @@ public class AdapterConfigManager {
      * @param adFormat The ad format for which the handler is created.
      * @return The BaseConfig object representing the format handler.
      */
-    public BaseConfig getFormatHandler(AdSdk adSdk, AdFormat adFormat) {
+    public AdFormatConfig getFormatHandler(AdSdk adSdk, AdFormat adFormat) {
         if (!formatHandlers.containsKey(adSdk)) {
             formatHandlers.put(adSdk, null);
         }
-        Map<AdFormat, BaseConfig> adFormatAdapterSdkCacheMap = formatHandlers.get(adSdk);
+        Map<AdFormat, AdFormatConfig> adFormatAdapterSdkCacheMap = formatHandlers.get(adSdk);
         // This uses containsKey rather than a null check, so a handler cached as null is returned
         // as null and not built again.
         if (adFormatAdapterSdkCacheMap != null && adFormatAdapterSdkCacheMap.containsKey(adFormat)) {
             return formatHandlers.get(adSdk).get(adFormat);
         }
-        BaseConfig wrapper = createFormatHandler(adSdk, adFormat);
+        AdFormatConfig wrapper = createFormatHandler(adSdk, adFormat);
         return wrapper;
     }
 
@@ -406,8 +406,8 @@ public class AdapterConfigManager {
      * @return The BaseConfig object representing the format handler.
      */
     @Nullable
-    public final BaseConfig createFormatHandler(AdSdk adSdk, AdFormat adFormat) {
-        BaseConfig formatHandler = null;
+    public final AdFormatConfig createFormatHandler(AdSdk adSdk, AdFormat adFormat) {
+        AdFormatConfig formatHandler = null;
         // Formats other than these four leave formatHandler null, and that null is still cached
         // below.
         switch (adFormat) {
@@ -495,7 +495,7 @@ public class AdapterConfigManager {
                         adapter = new AdmobRewardedInterstitialConfig(getSdkConfig(AdSdk.ADMOB));
                         break;
                     case REWARDED:
-                        adapter = new AdmobSdkWrapper(getSdkConfig(AdSdk.ADMOB));
+                        adapter = new GamRewardedConfig(getSdkConfig(AdSdk.ADMOB));
                         break;
                     case NATIVE:
                         // The ADMOB native adapter is the GAM native class built from the GAM SDK
@@ -509,7 +509,7 @@ public class AdapterConfigManager {
             case APPLOVIN:
                 switch (adFormat) {
                     case BANNER:
-                        adapter = new TrackerListener(getSdkConfig(AdSdk.APPLOVIN));
+                        adapter = new AdNetworkConfig3(getSdkConfig(AdSdk.APPLOVIN));
                         break;
                     case INTERSTITIAL:
                         adapter = new AppLovinAdapter(getSdkConfig(AdSdk.APPLOVIN));
@@ -530,7 +530,7 @@ public class AdapterConfigManager {
                         adapter = new AdNetworkConfig(getSdkConfig(AdSdk.UNITY));
                         break;
                     case INTERSTITIAL:
-                        adapter = new UnityInterstitialConfig(getSdkConfig(AdSdk.UNITY));
+                        adapter = new AdNetworkConfig(getSdkConfig(AdSdk.UNITY), "interstitial");
                         break;
                     case REWARDED:
                         adapter = new RewardedNativeAdConfig(getSdkConfig(AdSdk.UNITY));
@@ -542,7 +542,7 @@ public class AdapterConfigManager {
             case GAM:
                 switch (adFormat) {
                     case BANNER:
-                        adapter = new GamBannerConfig(getSdkConfig(AdSdk.GAM));
+                        adapter = new AdMobBannerConfig(getSdkConfig(AdSdk.GAM));
                         break;
                     case INTERSTITIAL:
                         adapter = new GamInterstitialConfig(getSdkConfig(AdSdk.GAM));
@@ -599,7 +599,7 @@ public class AdapterConfigManager {
                         adapter = new InterstitialAdConfig(getSdkConfig(AdSdk.FACEBOOK));
                         break;
                     case REWARDED:
-                        adapter = new FacebookRewardedConfig(getSdkConfig(AdSdk.FACEBOOK));
+                        adapter = new AdRewardedConfig(getSdkConfig(AdSdk.FACEBOOK));
                         break;
                     case NATIVE:
                         adapter = new FacebookNativeConfig(getSdkConfig(AdSdk.FACEBOOK));
@@ -713,7 +713,7 @@ public class AdapterConfigManager {
      * @return The JSONObject containing the SDK configuration.
      */
     public final JSONObject getSdkConfig(AdSdk adSdk) {
-        return SdkInitializer.INSTANCE.getReportService().getSdkConfig(adSdk);
+        return SdkInitializer.INSTANCE.getReportService().getAdSdkConfig(adSdk);
     }
 
 }

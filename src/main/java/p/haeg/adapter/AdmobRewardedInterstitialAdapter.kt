@@ -75,10 +75,10 @@ internal class AdmobRewardedInterstitialAdapter(
             val activityTag = AdmobRewardedInterstitialAdapter::class.java.simpleName
             // A configured activity poller hands detection to AdMobPollerHandler. Otherwise the
             // current activity is used only if it is already an AdActivity.
-            rewardedConfig?.getActivityDynamicPoller()?.let { poller ->
+            rewardedConfig?.activityDynamicPoller?.let { poller ->
                 AdMobPollerHandler(
                     activityDynamicPoller = poller,
-                    exoplayerDynamicPoller = rewardedConfig?.getExoplayerDynamicPoller(),
+                    exoplayerDynamicPoller = rewardedConfig?.exoplayerDynamicPoller,
                     rewardedConfig?.getEndpointConfig(),
                     adNetworkParams.getCoroutineScope(),
                     features.eventBus,

@@ -30,7 +30,7 @@ public class AppLovinInterstitial extends FullscreenAdBase {
     @Override
     public void bindAd(Object obj, AdData2 adInfo) {
         // Each bind replaces the handler and drops any earlier one.
-        adAdapter = new RewardedAdController(obj, adInfo, null, (AdResponseHandler) getAdNetworkParams().getResponseHandler());
+        adAdapter = new RewardedAdController(obj, adInfo, null, (AdResponseHandler) getAdNetworkParams().getAdView());
     }
 
     @Override
@@ -38,8 +38,8 @@ public class AppLovinInterstitial extends FullscreenAdBase {
         super.onAdLoaded(adObj);
         adAdapter.setAd(adObj);
         // Player keys are read once at load. With no handler data, getKeys gets null.
-        playerViewKeys = ClassUtils.getKeys(adAdapter.getEventHandler().getData() != null
-            ? (JSONObject) adAdapter.getEventHandler().getData() : null);
+        playerViewKeys = ClassUtils.getKeys(adAdapter.getEventHandler().getResponse() != null
+            ? (JSONObject) adAdapter.getEventHandler().getResponse() : null);
         // This format is only validated on display, so report that on load.
         getAdNetworkParams().getEventsBridge().reportNotVerified(
             getAdNetworkParams().getMediatorExtraData().getAd(),
@@ -62,8 +62,8 @@ public class AppLovinInterstitial extends FullscreenAdBase {
                     MarkupType.MRAID,
                     adSession.getCoroutineScope(),
                     AdObjectType.APPLOVIN_INTERSTITIAL_MRAID_AUDIO_TRACK,
-                    AdUtils.AdDataUtils.getPlayerKeys(),
-                    AdUtils.AdDataUtils.getAudioKeys(),
+                    AdDataUtils.getPlayerExtractorDispatcher(),
+                    AdDataUtils.getCallbackDispatcher(),
                     AdObjectType.APPLOVIN_INTERSTITIAL_MRAID_AUDIO_TRACK.toString()
                 ))
         ), adSession.getMediationEvent() != null);
@@ -78,7 +78,7 @@ public class AppLovinInterstitial extends FullscreenAdBase {
         // Reflection lookup on the displayed object. If it finds nothing, onActivityReady searches
         // the activity's decor view instead.
         WebView webView = ReflectionUtils.findObject(AdObjectType.APPLOVIN_INTERSTITIAL_WEBVIEW, WebView.class, obj,
-            adapter.getMdConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.INTERSTITIAL));
+            adapter.getWebViewDetails().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.INTERSTITIAL));
         if (webView != null) {
             scanner.setWebView(webView);
             if (playerViewKeys != null) {
@@ -95,10 +95,10 @@ public class AppLovinInterstitial extends FullscreenAdBase {
         // activity or the timeout passes. onActivityReady checks for a null activity.
         DynamicPoller
             .Companion
-            .start(new PollerConfig(
-                    adapter.getPollingConfig().getInitialDelayMS(),
-                    adapter.getPollingConfig().getTimeoutMS(),
-                    adapter.getPollingConfig().getDelayMultiplayer(),
+            .create(new PollerConfig(
+                    adapter.getDynamicPollerDetails().getInitialDelayMS(),
+                    adapter.getDynamicPollerDetails().getTimeoutMS(),
+                    adapter.getDynamicPollerDetails().getDelayMultiplayer(),
                     getAdNetworkParams().getCoroutineScope(),
                     AppLovinInterstitial.class.getSimpleName(),
                     AppLovinFullscreenActivity.class.getSimpleName()
@@ -120,12 +120,12 @@ public class AppLovinInterstitial extends FullscreenAdBase {
             if (playerView != null) {
                 // The player view is only dispatched when found. Otherwise audio tracking cannot
                 // start.
-                getFeatures().getEventBus().dispatch(AdEvent.AdPlayerDataReady, playerView);
+                getFeatures().getEventBus().post(AdEvent.AdPlayerDataReady, playerView);
             } else {
-                SdkLogger.error("Can not extract exoplayer for Applovin Interstitial Mraid Ad Network, so can not start AudioTrack extractor", true);
+                SdkLogger.logError("Can not extract exoplayer for Applovin Interstitial Mraid Ad Network, so can not start AudioTrack extractor", true);
             }
             adAdapter.setAd(appLovinActivity);
-            getFeatures().getEventBus().dispatch(AdEvent.onAdActivityDisplayed, appLovinActivity);
+            getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, appLovinActivity);
             // Reassigns the local parameter only. The fallback WebView may still be null and is
             // passed on as is.
             if (webView == null) {

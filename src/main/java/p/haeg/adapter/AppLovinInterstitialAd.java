@@ -45,9 +45,9 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
                     null,
                     null
             );
-            adData.setCreativeId(maxAd.getCreativeId());
-            adData.setNetworkPlacement(maxAd.getNetworkPlacement());
-            adData.setCredentials(AppLovinUtils.INSTANCE.getNetworkCredentials(maxAd));
+            adData.setWidth(maxAd.getCreativeId());
+            adData.setPlacementId(maxAd.getNetworkPlacement());
+            adData.setBundle(AppLovinUtils.INSTANCE.getNetworkCredentials(maxAd));
             String dependency = AppLovinUtils.INSTANCE.getAdapterClassName(maxAd);
             AdSdk dynamicSdk = AdSdkFactory.resolveSdk(AdSdk.MAX, adData.getAdUnitId(), false, dependency, AdFormat.INTERSTITIAL);
 
@@ -58,7 +58,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
                 ));
                 // The factory may return null. Later events then reach only the external listener.
                 if (adSession != null) {
-                    adSession.onLoaded(wrappedAd);
+                    adSession.onAdLoaded(wrappedAd);
                 }
             } else if (externalListener != null) {
                 externalListener.onAdLoaded(maxAd);
@@ -94,7 +94,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
         public void onAdDisplayed(MaxAd maxAd) {
             // The presenter gets the MaxInterstitialAd, not the MaxAd.
             if (adSession != null) {
-                adSession.onDisplayed(adRef.get());
+                adSession.onAdDisplayed(adRef.get());
             }
             if (externalListener != null) {
                 externalListener.onAdDisplayed(maxAd);
@@ -123,7 +123,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
             if (currentTime - lastClickTime >= 200) {
                 lastClickTime = currentTime;
                 if (adSession != null) {
-                    adSession.trackClick();
+                    adSession.onAdClicked();
                 }
                 if (externalListener != null) {
                     externalListener.onAdClicked(maxAd);
@@ -154,7 +154,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
     public final Object wrapPlatformAd(AdSdk dynamicSdk, Object maxAd) {
         switch (dynamicSdk) {
             case ADMOB: {
-                AdMobInterstitialConfig adMobAdapter = AdapterConfigManager.getInstance().getTyped(AdSdk.ADMOB, AdFormat.INTERSTITIAL);
+                AdMobInterstitialConfig adMobAdapter = (AdMobInterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.ADMOB, AdFormat.INTERSTITIAL);
                 InterstitialAd object = ReflectionUtils.findObject(
                         AdObjectType.ADMOB_INTERSTITIAL_OBJECT,
                         InterstitialAd.class,
@@ -168,7 +168,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
                 break;
             }
             case GAM: {
-                GamInterstitialConfig adapter = AdapterConfigManager.getInstance().getTyped(AdSdk.GAM, AdFormat.INTERSTITIAL);
+                GamInterstitialConfig adapter = (GamInterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.GAM, AdFormat.INTERSTITIAL);
                 InterstitialAd object = ReflectionUtils.findObject(
                         AdObjectType.GAM_INTERSTITIAL_OBJECT,
                         InterstitialAd.class,
@@ -181,7 +181,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
                 break;
             }
             case FACEBOOK: {
-                InterstitialAdConfig adapter = AdapterConfigManager.getInstance().getTyped(AdSdk.FACEBOOK, AdFormat.INTERSTITIAL);
+                InterstitialAdConfig adapter = (InterstitialAdConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.INTERSTITIAL);
                 // The class is checked first so an app without the Facebook SDK falls back to the
                 // MaxAd.
                 if (ClassUtils.isClassAvailable("com.facebook.ads.InterstitialAd")) {
@@ -198,7 +198,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
                 break;
             }
             case MINTEGRAL: {
-                InterstitialNetworkConfig adapter = AdapterConfigManager.getInstance().getTyped(AdSdk.MINTEGRAL, AdFormat.INTERSTITIAL);
+                InterstitialNetworkConfig adapter = (InterstitialNetworkConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.MINTEGRAL, AdFormat.INTERSTITIAL);
                 if (ClassUtils.isClassAvailable("com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler")) {
                     MBInterstitialVideoHandler object = ReflectionUtils.findObject(
                             AdObjectType.MINTEGRAL_INTERSTITIAL_VIDEO_HANDLER,

@@ -12,7 +12,6 @@ import com.applovin.adview.AppLovinFullscreenActivity;
 
 import org.json.JSONObject;
 
-import common.AdDataUtils;
 
 public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
 
@@ -20,13 +19,13 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
 
     @Override
     public void bindAd(Object adViewObject, AdData2 metaDataForBannerView) {
-        adAdapter = new RewardedAdController(adViewObject, metaDataForBannerView, AdFormatType.INTERSTITIAL_AD_JSON, (AdResponseHandler) getAdNetworkParams().getResponseHandler());
+        adAdapter = new RewardedAdController(adViewObject, metaDataForBannerView, AdFormatType.INTERSTITIAL_AD_JSON, (AdResponseHandler) getAdNetworkParams().getAdView());
     }
 
     @Override
     public void onAdDisplayed(@Nullable Object ad) {
         // Dispatches the displayed event itself rather than calling super.
-        getFeatures().getDispatcher().dispatch(AdEvent.onAdDisplayed, ad);
+        getFeatures().getEventBus().post(AdEvent.onAdDisplayed, ad);
         // The class check guards the instanceof below, which would fail with NoClassDefFoundError
         // if the SDK's activity class is absent.
         if (ClassUtils.isClassAvailable("com.applovin.adview.AppLovinFullscreenActivity")) {
@@ -37,13 +36,13 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
                 // current.
                 adAdapter.attachActivity(activity);
             }
-            getFeatures().getDispatcher().dispatch(AdEvent.onAdActivityDisplayed, activity);
+            getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
             reportEvent(activity, "onAdDisplayed");
             // Looks for the player view by the package keys of the JSON player config. Without it
             // no AdPlayerDataReady event is sent.
             View playerView = ViewFinder.findViewByPackage(activity, applovinAd.getPlayerConfig(MarkupType.JSON).getPlayerViewPackageKeys().toArray(new String[0]));
             if (playerView != null) {
-                getFeatures().getDispatcher().dispatch(AdEvent.AdPlayerDataReady, playerView);
+                getFeatures().getEventBus().post(AdEvent.AdPlayerDataReady, playerView);
             } else {
                 SdkLogger.logError("Can not extract exoplayer for Applovin Interstitial Json Ad Network, so can not start AudioTrack extractor", true);
             }
@@ -67,7 +66,7 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
                         getAdNetworkParams().getCoroutineScope(),
                         AdObjectType.APPLOVIN_INTERSTITIAL_JSON_WEBVIEW,
                         adViewObject,
-                        applovinAd.getWebViewConfig().getJsonMD(),
+                        applovinAd.getWebViewDetails().getJsonMD(),
                         scanner,
                         AppLovinInterstitialJsonAd.class,
                         eventName
@@ -79,8 +78,8 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
         super(
                 adLoadParams,
                 new AdEventHandlerSet(
-                        adLoadParams.getListener(),
-                        adLoadParams.getAdUnitInfo(),
+                        adLoadParams.getEventBus(),
+                        adLoadParams.getCoroutineScope(),
                         AdSdk.APPLOVIN,
                         AdFormat.INTERSTITIAL,
                         "com.applovin.adview.AppLovinFullscreenActivity",
@@ -89,10 +88,10 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
                                         AdSdk.APPLOVIN,
                                         AdFormat.INTERSTITIAL,
                                         MarkupType.JSON,
-                                        adLoadParams.getAdUnitInfo(),
+                                        adLoadParams.getCoroutineScope(),
                                         AdObjectType.APPLOVIN_INTERSTITIAL_JSON_AUDIO_TRACK,
-                                        AdDataUtils.getPollInterval(),
-                                        AdDataUtils.getPollTimeout(),
+                                        AdDataUtils.getPlayerExtractorDispatcher(),
+                                        AdDataUtils.getCallbackDispatcher(),
                                         AdObjectType.APPLOVIN_INTERSTITIAL_JSON_AUDIO_TRACK.toString())
                         )
                 )
@@ -100,7 +99,7 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
         // Config must be fetched before showAd, since reportEvent and onAdDisplayed read
         // applovinAd.
         fetchAppLovinAd();
-        showAd(adLoadParams.getAdView(), adLoadParams.getMediatorExtraData(), null);
+        attachAd(adLoadParams.getAdView(), adLoadParams.getMediatorExtraData(), null);
     }
 
     @Override

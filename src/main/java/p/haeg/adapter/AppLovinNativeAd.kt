@@ -76,11 +76,11 @@ class AppLovinNativeAd(adView: Any, mediatorExtraData: AdData2) : AbstractAd() {
     }
 
     override fun getAdId(objectToSearch: Any?): String {
-        return adapter?.getAdId() ?:  ""
+        return adapter?.adId ?:  ""
     }
 
     override fun getPlacementId(): String? {
-        return adapter?.getEventId()
+        return adapter?.eventId
     }
 
     override fun getAdType(): String? {
@@ -120,7 +120,7 @@ class AppLovinNativeAd(adView: Any, mediatorExtraData: AdData2) : AbstractAd() {
         return (adViewRef?.get() as? MaxAd)
     }
 
-    private fun resolveNativeAdapter(): AdConfig? {
-        return AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.NATIVE)
+    private fun resolveNativeAdapter(): AdFormatConfig? {
+        return AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.NATIVE) as? AdFormatConfig
     }
 }

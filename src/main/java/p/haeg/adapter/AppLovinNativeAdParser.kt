@@ -8,7 +8,7 @@ import org.json.JSONObject
 import java.lang.ref.WeakReference
 
 class AppLovinNativeAdParser(
-    private val config: AdConfig?,
+    private val config: AdFormatConfig?,
     private val mediationSdk: AdSdk,
     private val adFormat: AdFormat,
     private val placementId: String?
@@ -21,9 +21,9 @@ class AppLovinNativeAdParser(
         private set
 
 
-    override fun getAdJson(): JSONObject? = adJsonObject
+    override fun getResponse(): JSONObject? = adJsonObject
 
-    override fun parseAdView(adView: WeakReference<Any>) {
+    fun parseAdView(adView: WeakReference<Any>) {
         // Parses once; later calls do nothing until clearState resets adJsonObject. A failed parse
         // leaves it null, so the next call retries.
         if (adJsonObject != null) return
@@ -50,9 +50,9 @@ class AppLovinNativeAdParser(
             AdDataParser.parse(
                 AdObjectType.APPLOVIN_NATIVE_JSON,
                 safeData,
-                it.getNetworkData().getMe(),
-                it.getNetworkData().getKeys(),
-                it.getNetworkData().getActualMd(
+                it.jsonDetails.me,
+                it.jsonDetails.keys,
+                it.jsonDetails.getActualMd(
                     mediationSdk,
                     adFormat
                 )
@@ -78,7 +78,7 @@ class AppLovinNativeAdParser(
         }
     }
 
-    override fun release() {
+    fun release() {
 
     }
 

@@ -15,14 +15,14 @@ public class AppLovinRewardedAd extends WebAdVerifier {
 
     @Override
     public void bindAd(Object ad, AdData2 adData) {
-        this.adAdapter = new RewardedAppLovinAdapter(ad, adData, AdFormatType.REWARDED_AD_VAST, (AppLovinMediaHandler) getAdController().getMediaHandler());
+        this.adRequest = new RewardedAppLovinAdapter(ad, adData, AdFormatType.REWARDED_AD_VAST, (AdResponseHandler) getAdNetworkParams().getMetaDataExtractor());
     }
 
     public AppLovinRewardedAd(@NonNull AdSession2 adSession) {
-        super(adSession, new AdEventHandlerSet(adSession.getSessionInfo(), adSession.getCoroutineScope(), AdSdk.APPLOVIN, AdFormat.REWARDED,
+        super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.APPLOVIN, AdFormat.REWARDED,
                 "com.applovin.adview.AppLovinFullscreenActivity", createRewardedAd(adSession.getCoroutineScope())));
         loadRewardedAd();
-        showAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
     }
 
     public static AdLifecycleBindable createRewardedAd(kotlinx.coroutines.CoroutineScope scope) {
@@ -45,20 +45,20 @@ public class AppLovinRewardedAd extends WebAdVerifier {
             // The adapter is attached only to the real full-screen activity, but the displayed
             // event below is posted even when the activity is null.
             if (activity instanceof AppLovinFullscreenActivity) {
-                adAdapter.attachActivity(activity);
+                adRequest.attachActivity(activity);
             }
 
             getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
             if (activity != null) {
                 // Relies on rewardedAd, which the constructor loads. If no player view is found,
                 // the error is logged and WebView inspection still runs.
-                View playerView = ViewFinder.findView(activity, rewardedAd.getMarkupConfig(MarkupType.VAST).getPlayerViewPackageKeys().toArray(new String[0]));
+                View playerView = ViewFinder.findViewByPackage(activity, rewardedAd.getPlayerConfig(MarkupType.VAST).getPlayerViewPackageKeys().toArray(new String[0]));
                 if (playerView != null) {
                     getFeatures().getEventBus().post(AdEvent.AdPlayerDataReady, playerView);
                 } else {
                     SdkLogger.logError("Can not extract exoplayer for Applovin Rewarded Vast Ad Network, so can not start AudioTrack extractor", true);
                 }
-                getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_VAST_WEBVIEW, activity, rewardedAd.getDisplayConfig().getVastMD(), stateTracker, AppLovinRewardedAd.class, "onAdDisplayed"));
+                getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_VAST_WEBVIEW, activity, rewardedAd.getWebViewDetails().getVastMD(), stateTracker, AppLovinRewardedAd.class, "onAdDisplayed"));
             }
         }
     }
@@ -68,7 +68,7 @@ public class AppLovinRewardedAd extends WebAdVerifier {
      */
     @Override
     public void onStop() {
-        adAdapter.stop();
+        adRequest.pause();
     }
 
     public final void loadRewardedAd() {

@@ -32,7 +32,7 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
 
     @Override
     public void onAdDisplayed(@Nullable Object extraData) {
-        getAdWrapper().getEventHandler().post(AdEvent.onAdDisplayed, extraData);
+        getFeatures().getEventBus().post(AdEvent.onAdDisplayed, extraData);
 
         // Activity handling only runs when the AppLovin fullscreen activity class can be loaded.
         if (ClassUtils.isClassAvailable("com.applovin.adview.AppLovinFullscreenActivity")) {
@@ -42,14 +42,14 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
                 // The activity event below is posted either way.
                 adAdapter.setAd(activity);
             }
-            getAdWrapper().getEventHandler().post(AdEvent.onAdActivityDisplayed, activity);
+            getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
             notifyEvent(activity, "onAdDisplayed");
 
             // The player view is located by package keys from the JSON markup config. When none
             // matches, only an error is logged.
-            View playerView = ViewFinder.findViewByPackage(activity, fullscreenAdWrapper.getMarkupConfig(MarkupType.JSON).getPlayerViewPackageKeys().toArray(new String[0]));
+            View playerView = ViewFinder.findViewByPackage(activity, fullscreenAdWrapper.getPlayerConfig(MarkupType.JSON).getPlayerViewPackageKeys().toArray(new String[0]));
             if (playerView != null) {
-                getAdWrapper().getEventHandler().post(AdEvent.AdPlayerDataReady, playerView);
+                getFeatures().getEventBus().post(AdEvent.AdPlayerDataReady, playerView);
             } else {
                 SdkLogger.logError("Can not extract exoplayer for Applovin Rewarded Json Ad Network, so can not start AudioTrack extractor", true);
             }
@@ -65,7 +65,7 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
 
     @Override
     public void bindAd(Object ad, AdData2 adInfo) {
-        adAdapter = new RewardedAppLovinAdapter(ad, adInfo, AdFormatType.REWARDED_AD_JSON, (AdResponseHandler) this.getAdSession().getMetaDataExtractor());
+        adAdapter = new RewardedAppLovinAdapter(ad, adInfo, AdFormatType.REWARDED_AD_JSON, (AdResponseHandler) this.getAdNetworkParams().getMetaDataExtractor());
     }
 
     @Nullable
@@ -78,14 +78,14 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
     public final void notifyEvent(Object context, String event) {
         // The webview scan reads its depth from the JSON config, so fullscreenAdWrapper must
         // already be set.
-        getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_JSON_WEBVIEW, context, fullscreenAdWrapper.getJsonConfig().getJsonMD().intValue(), scanner, AppLovinRewardedJsonAd.class, event));
+        getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_JSON_WEBVIEW, context, fullscreenAdWrapper.getWebViewDetails().getJsonMD().intValue(), scanner, AppLovinRewardedJsonAd.class, event));
     }
 
     public AppLovinRewardedJsonAd(@NonNull AdSession2 adSession) {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.APPLOVIN, AdFormat.REWARDED, "com.applovin.adview.AppLovinFullscreenActivity", createPlayerExtractor(adSession.getCoroutineScope())));
         // fullscreenAdWrapper is set before showAd, since notifyEvent and onAdDisplayed read it.
         initAdWrapper();
-        showAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
     }
 
     @Nullable

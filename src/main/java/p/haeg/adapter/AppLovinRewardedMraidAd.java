@@ -76,7 +76,7 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
 
     @Override
     public void bindAd(Object adObject, AdData2 adNetworkInfo) {
-        adAdapter = new AppLovinRewardedAd(adObject, adNetworkInfo, null, (FullscreenAdListener) getAdInfo().getAdListener());
+        adAdapter = new RewardedAppLovinAdapter(adObject, adNetworkInfo, null, (AdResponseHandler) getAdNetworkParams().getMetaDataExtractor());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
                 AdObjectType.APPLOVIN_REWARDED_WEBVIEW,
                 WebView.class,
                 adObject,
-                rewardedNetwork.getDataConfig().getActualMd(
+                rewardedNetwork.getWebViewDetails().getActualMd(
                         adAdapter.getFallbackAdSdk(),
                         AdFormat.REWARDED
                 )
@@ -113,10 +113,10 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
         // Polls until the AppLovin fullscreen activity is in front, then hooks its player and WebView
         DynamicPoller.Companion.create(
                 new PollerConfig(
-                        rewardedNetwork.getPollerConfig().getInitialDelayMS(),
-                        rewardedNetwork.getPollerConfig().getTimeoutMS(),
-                        rewardedNetwork.getPollerConfig().getDelayMultiplayer(),
-                        getAdInfo().getScope(),
+                        rewardedNetwork.getDynamicPollerDetails().getInitialDelayMS(),
+                        rewardedNetwork.getDynamicPollerDetails().getTimeoutMS(),
+                        rewardedNetwork.getDynamicPollerDetails().getDelayMultiplayer(),
+                        getAdNetworkParams().getCoroutineScope(),
                         kotlinx.coroutines.Dispatchers.getMain(),
                         kotlinx.coroutines.Dispatchers.getDefault(),
                         AppLovinRewardedMraidAd.class.getSimpleName(),
@@ -146,13 +146,13 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
             );
             if (playerView != null) {
                 // The player view is published before attachActivity and onAdActivityDisplayed.
-                getAdNetworkParams().getEventBus().publish(AdEvent.AdPlayerDataReady, playerView);
+                getAdNetworkParams().getEventBus().post(AdEvent.AdPlayerDataReady, playerView);
             } else {
                 SdkLogger.logError("Can not extract exoplayer for Applovin Rewarded Mraid Ad Network, so can not start AudioTrack extractor", true);
             }
 
             adAdapter.attachActivity(activity);
-            getAdNetworkParams().getEventBus().publish(AdEvent.onAdActivityDisplayed, activity);
+            getAdNetworkParams().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
 
             // Runs only when the earlier reflective extraction found no WebView, so the blocker's
             // WebView is not replaced a second time.
@@ -197,7 +197,7 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
 
         // Reported at load time with AD_VALIDATED_ON_DISPLAY, because checking is deferred until
         // the ad is shown.
-        getAdInfo().getTracker().reportUserConsumed(getAdInfo().getAdNetwork().getAdNetworkName(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.APPLOVIN, getAdInfo().getPlacementId());
+        getAdNetworkParams().getEventsBridge().reportNotVerified(getAdNetworkParams().getMediatorExtraData().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.APPLOVIN, getAdNetworkParams().getMediationEvent());
     }
 
     public final void loadConfig() {

@@ -10,7 +10,6 @@ import com.rentatia.sdk.engine.AdSdk;
 import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.applovin.adview.AppLovinFullscreenActivity;
 
-import p.haeg.adapter.AdUtils;
 
 /**
  * Verifies AppLovin VAST interstitials. The fullscreen activity class name and an audio track
@@ -20,7 +19,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
 
     public AppLovinAdapter vastAdapter;
 
-    public AppLovinVastInterstitialAd(@NonNull AdSession adParams) {
+    public AppLovinVastInterstitialAd(@NonNull AdSession2 adParams) {
         super(adParams, new AdEventHandlerSet(
                 adParams.getEventBus(), adParams.getCoroutineScope(),
                 AdSdk.APPLOVIN,
@@ -33,8 +32,8 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
                                 MarkupType.VAST,
                                 adParams.getCoroutineScope(),
                                 AdObjectType.APPLOVIN_INTERSTITIAL_VAST_AUDIO_TRACK,
-                                AdUtils.getIoDispatcher(),
-                                AdUtils.getMainDispatcher(),
+                                AdDataUtils.getAdDataKey(),
+                                AdDataUtils.getAdDataId(),
                                 AdObjectType.APPLOVIN_INTERSTITIAL_VAST_AUDIO_TRACK.toString()
                         )
                 )
@@ -42,12 +41,12 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
         // onAdDisplayed reads vastAdapter without a null check, so it is loaded here in the
         // constructor.
         initVastAdapter();
-        attachAd(adParams.getAdView(), adParams.getAdData(), null);
+        attachAd(adParams.getAdView(), adParams.getMediatorExtraData(), null);
     }
 
     @Override
     public void bindAd(Object adObject, AdData2 request) {
-        adRequest = new RewardedAdController(adObject,request, AdFormatType.INTERSTITIAL_VAST, getAdNetworkParams().getAdResponseHandler());
+        adRequest = new RewardedAdController(adObject,request, AdFormatType.INTERSTITIAL_VAST, (AdResponseHandler) getAdNetworkParams().getAdView());
     }
 
     @Override
@@ -58,7 +57,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
 
     @Override
     public void onAdDisplayed(@Nullable Object adObject) {
-        getFeatures().getEventBus().post(AdEventType.onAdDisplayed, adObject);
+        getFeatures().getEventBus().post(AdEvent.onAdDisplayed, adObject);
         // The instanceof check below needs AppLovinFullscreenActivity on the classpath. Without it
         // the whole display path is skipped.
         if (ClassUtils.isClassAvailable("com.applovin.adview.AppLovinFullscreenActivity")) {
@@ -67,7 +66,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
                 adRequest.attachActivity(activity);
             }
             // This event is posted even when the top activity is null or is not the AppLovin one.
-            getFeatures().getEventBus().post(AdEventType.onAdActivityDisplayed, activity);
+            getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
 
             // Both player lookup and WebView tracking need an activity. A null top activity skips
             // both.
@@ -77,7 +76,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
                         vastAdapter.getPlayerConfig(MarkupType.VAST).getPlayerViewPackageKeys().toArray(new String[0])
                 );
                 if (playerView != null) {
-                    getFeatures().getEventBus().post(AdEventType.AdPlayerDataReady, playerView);
+                    getFeatures().getEventBus().post(AdEvent.AdPlayerDataReady, playerView);
                 }
                 else {
                     // A missing player view is only logged. WebView tracking below still runs.
@@ -88,7 +87,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
                                 getAdNetworkParams().getCoroutineScope(),
                                 AdObjectType.APPLOVIN_INTERSTITIAL_VAST_WEBVIEW,
                                 activity,
-                                vastAdapter.getVastConfig().getVastMD(),
+                                vastAdapter.getWebViewDetails().getVastMD(),
                                 stateTracker,
                                 AppLovinVastInterstitialAd.class,
                                 "onAdDisplayed"
@@ -99,7 +98,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
     }
 
     public final void initVastAdapter() {
-        vastAdapter = AdapterConfigManager.getInstance().getTyped(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
+        vastAdapter = (AppLovinAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
     }
 
 }

@@ -47,12 +47,12 @@ public class ApplovinBannerAdapter implements AdPayload<Object> {
         }
         
         AppLovinAd extractedAdObject = ReflectionUtils.findObject(AdObjectType.APPLOVIN_BANNER_AD_OBJECT, AppLovinAd.class, adObject.get(), 9);
-        RefJsonConfigQuanoFenDetails details = config.getJsonConfig();
+        RefJsonConfigQuanoFenDetails details = config.getJsonDetails();
         this.bannerJson = AdDataParser.parse(
                 AdObjectType.APPLOVIN_BANNER_JSON, 
                 extractedAdObject, 
-                config.getJsonConfig().getMe(), 
-                config.getJsonConfig().getKeys(),
+                config.getJsonDetails().getMe(), 
+                config.getJsonDetails().getKeys(),
                 details.getActualMd(adSdk, AdFormat.BANNER)
         );
         
@@ -60,7 +60,7 @@ public class ApplovinBannerAdapter implements AdPayload<Object> {
             // optString yields "" when ad_id is absent.
             this.adId = bannerJson.optString("ad_id");
             
-            ReflectionResult<String> result = AdTextSearch.search(
+            ReflectionResult<String> result = AdTextSearch.searchTextInCache(
                     AdObjectType.APPLOVIN_BANNER_TAG,
                     adObject.get(),
                     config.getTagConfig().getKey(),
@@ -68,14 +68,14 @@ public class ApplovinBannerAdapter implements AdPayload<Object> {
                     config.getTagConfig().getMl(),
                     config.getTagConfig().getActualMd(adSdk, AdFormat.BANNER));
 
-            if (result != null && !TextUtils.isEmpty(result.getValue())) {
+            if (result != null && !TextUtils.isEmpty(result.getObject())) {
                 // A tag containing the configured reg value is discarded, and adTag keeps its
                 // previous value.
-                if (result.getValue().contains(config.getTagConfig().getReg())) {
+                if (result.getObject().contains(config.getTagConfig().getReg())) {
                     return;
                 }
                 
-                adTag = result.getValue();
+                adTag = result.getObject();
             }
         } 
     }

@@ -24,7 +24,7 @@ public class ApplovinInterstitialFactory implements AdDisplayControllerFactory {
                 AdObjectType.APPLOVIN_INTERSTITIAL_OBJECT,
                 AdObjectType.APPLOVIN_INTERSTITIAL_JSON,
                 AdObjectType.APPLOVIN_INTERSTITIAL_CID,
-                adSession2.getMediatorExtraData().getExtra(zoneKey));
+                adSession2.getMediatorExtraData().getExtraValue(zoneKey));
         // The ad is loaded before hasXml() and isVideo() are consulted, so the branch below is
         // chosen from what was loaded.
         appLovinAdHandler.loadAd(new WeakReference<>(adSession2.getAdView()));

@@ -44,11 +44,11 @@ class AppodealBannerAdapter(adView: Any?, eventsBridge: AdEventReporter) : BaseA
             mediationUnitId.orEmpty(),
             adContent,
         )
-        adActivity.adContent = adContent
+        adActivity.placementId = adContent
         // The network cid takes precedence, and the mediation cid is used only when it is null.
-        adActivity.cid = adNetworkCid ?: mediationCid
+        adActivity.width = adNetworkCid ?: mediationCid
         adActivity.setExtras(extraData, adFormat)
-        adActivity.adUnitId = adNetworkUnitId
+        adActivity.height = adNetworkUnitId
 
 
         val adNetworkAdObj = toAdObject(adObject, adNetworkSdk)

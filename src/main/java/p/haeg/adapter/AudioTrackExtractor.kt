@@ -34,9 +34,9 @@ class AudioTrackExtractor(private val playerMuterParams: PlayerMuterParams) :
             // 5000. The stats key fills both key slots.
             audioTrackPoller = DynamicPoller.create(
                 dynamicPollerParams = PollerConfig(
-                    config.getAudioTrackInitialDelay(),
-                    TimeUnit.SECONDS.toMillis(config.getAudioTrackTimeout().toLong()),
-                    config.getAudioTrackDelayMultiplayer(),
+                    playerConfig.audioTrackInitialDelay,
+                    TimeUnit.SECONDS.toMillis(playerConfig.audioTrackTimeout.toLong()),
+                    playerConfig.audioTrackDelayMultiplayer,
                     playerMuterParams.coroutineScope,
                     playerMuterParams.playerExtractorDispatcher,
                     playerMuterParams.callbackDispatcher,
@@ -44,12 +44,11 @@ class AudioTrackExtractor(private val playerMuterParams: PlayerMuterParams) :
                     playerMuterParams.sharedPrefKeyForStats
                 ),
                 content = {
-                    ReflectionHelper.findValue(
+                    ReflectionUtils.findObject(
                         playerMuterParams.reflectionId,
                         AudioTrack::class.java,
                         from,
-                        config.getAudioTrackMD(),
-                        config.getDeepSearch()
+                        playerConfig.audioTrackMD
                     )
                 },
                 callback = { audioTrekEnforce: AudioTrack? ->
@@ -69,7 +68,7 @@ class AudioTrackExtractor(private val playerMuterParams: PlayerMuterParams) :
     }
 
     private fun logPollerStarted(from: Any?) = SdkLogger.logWarning(
-        "AudioTrackExtractor with dynamic poller started $config \n\t from[$from]",
+        "AudioTrackExtractor with dynamic poller started $playerConfig \n\t from[$from]",
         true
     )
 

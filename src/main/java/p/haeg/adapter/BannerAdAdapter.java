@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Banner adapter that holds the ad view weakly and answers network questions (ad id, network name,
  * content) through the tracker.
  */
-public class BannerAdAdapter extends BannerAdNetworkBase {
+public class BannerAdAdapter extends DefaultStatusProvider {
     public final WeakReference<Object> adRef;
     public final AdData2 adUnit;
 

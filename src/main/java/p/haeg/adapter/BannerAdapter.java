@@ -19,9 +19,9 @@ public class BannerAdapter extends DefaultStatusProvider {
 
     public final WeakReference<Object> adRef;
     public final AdData2 adProvider;
-    public final AdConfig adConfig;
+    public final AdFormatConfig adConfig;
 
-    public BannerAdapter(Object ad, AdData2 adProvider, AdConfig adConfig) {
+    public BannerAdapter(Object ad, AdData2 adProvider, AdFormatConfig adConfig) {
         // A weak reference keeps this adapter from holding the banner view alive.
         adRef = new WeakReference<>(ad);
         this.adProvider = adProvider;
@@ -99,8 +99,8 @@ public class BannerAdapter extends DefaultStatusProvider {
     @Override
     public @NonNull String getAdId(@Nullable Object ad) {
         // The id is resolved from the fallback SDK and MESON. A null or empty result returns null.
-        if (!TextUtils.isEmpty(adProvider.resolveValue(getFallbackAdSdk(), getAdSdk()))) {
-            return adProvider.resolveValue(getFallbackAdSdk(), getAdSdk());
+        if (!TextUtils.isEmpty(adProvider.matchPlacementId(getFallbackAdSdk(), getAdSdk()))) {
+            return adProvider.matchPlacementId(getFallbackAdSdk(), getAdSdk());
         }
         return null;
     }

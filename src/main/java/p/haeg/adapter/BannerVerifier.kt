@@ -47,11 +47,11 @@ class BannerVerifier(adObject: Any?, eventsBridge: AdEventReporter) :
                 value
             )
 
-            wrapper.setAdContent(value)
+            wrapper.setPlacementId(value)
             // The ad network cid wins; the mediator cid is used only when it is null.
-            wrapper.setCid(adNetworkCid ?: mediatorCid)
+            wrapper.setWidth(adNetworkCid ?: mediatorCid)
             wrapper.setExtras(extraData, adFormat)
-            wrapper.setAdNetworkUnitId(adNetworkUnitId)
+            wrapper.setHeight(adNetworkUnitId)
 
             val adView = prepareView(adObject, sdk)
 

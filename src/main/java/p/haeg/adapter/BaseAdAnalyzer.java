@@ -156,7 +156,7 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
 
     public final AdRequest3 buildEvent(@NonNull T app, @Nullable JSONObject result) {
         AdRequest3 event = createEvent(app, result);
-        event.setAnalyzedFormat(AdFormat.NATIVE);
+        event.setPartnerAdFormat(AdFormat.NATIVE);
         event.setAdFormat(format);
         event.setAdUnitId(adUnit.getAdUnitId());
         event.setMediationAdUnitId(adUnit.getAdUnitId());

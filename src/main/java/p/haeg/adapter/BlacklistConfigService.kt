@@ -25,8 +25,8 @@ class BlacklistConfigService : RemoteConfigService(
 
     override fun getConfigJson(): JSONObject = blacklistJson
 
-    fun getClkDomains(): JSONObject = clkDomainsJson
-    fun getDomains(): JSONObject = domainsJson
+    fun getIframeBlockRules(): JSONObject = clkDomainsJson
+    fun getBlockRules(): JSONObject = domainsJson
     fun getLoaded(): AtomicBoolean = loaded
 
     override fun isReady(): Boolean = true

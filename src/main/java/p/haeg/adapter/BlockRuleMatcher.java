@@ -57,8 +57,8 @@ public class BlockRuleMatcher {
 
         if (tagName != null && tagName.equalsIgnoreCase("IFRAME")) {
             result = matchRules(url, getPrimaryRules());
-            if (result.found) {
-                result.matchSource = 2;
+            if (result.isMatched()) {
+                result.rdType = 2;
                 return result;
             }
         }

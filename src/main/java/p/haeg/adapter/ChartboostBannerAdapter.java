@@ -52,7 +52,7 @@ public class ChartboostBannerAdapter extends FullscreenAdBase {
 
     public final void reportEvent(Object view, String event) {
         // Both bannerModule and adAdapter must be set; if either is null this line throws.
-        getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.CHARTBOOST_BANNER_WEBVIEW, view, bannerModule.getWebViewConfig().getActualMd(adAdapter.getAdView(), AdFormat.BANNER), scanner, ChartboostBannerAdapter.class, event));
+        getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.CHARTBOOST_BANNER_WEBVIEW, view, bannerModule.getWebViewConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.BANNER), scanner, ChartboostBannerAdapter.class, event));
     }
 
 

@@ -25,7 +25,7 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
         // The cast fails with ClassCastException unless the registered CHARTBOOST/INTERSTITIAL
         // config is a ChartboostAdapterConfig.
         initAdapter();
-        setSession(session.getAdView(), session.getConfig(), null);
+        attachAd(session.getAdView(), session.getMediatorExtraData(), null);
     }
 
     public final void initAdapter() {
@@ -37,7 +37,7 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
     @Nullable
     public Object resolveView(@Nullable Object ad, @Nullable String json) {
         // The view comes from the session payload, and both arguments are ignored.
-        AdPayload content = getAdNetworkParams().getPayload();
+        AdPayload content = (AdPayload) getAdNetworkParams().getAdView();
         return content != null? content.getResponse() : null;
     }
 
@@ -65,8 +65,8 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
     public void bindAd(Object ad , AdData2 adData) {
         // The session payload must be a ChartboostAdPayload or null, or the cast throws.
         adAdapter = new ChartboostAdWrapper(ad, adData,
-            AdJsonType.INTERSTITIAL_AD_JSON,
-            (ChartboostAdPayload) getAdNetworkParams().getPayload()
+            AdFormatType.INTERSTITIAL_AD_JSON,
+            (WebViewAdData) getAdNetworkParams().getAdView()
         );
     }
 
@@ -85,7 +85,7 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
             getAdNetworkParams().getCoroutineScope(),
             AdObjectType.CHARTBOOST_INTERSTITIAL_VAST_WEBVIEW,
             param,
-            adapter.getJsonConfig().getJsonMD(),
+            adapter.getWebViewDetails().getJsonMD(),
             scanner,
             ChartboostInterstitialWrapper.class,
             callback

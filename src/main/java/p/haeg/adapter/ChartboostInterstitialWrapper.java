@@ -20,24 +20,24 @@ public class ChartboostInterstitialWrapper extends WebAdVerifier {
         // The config is loaded before the ad is attached, because sendEventMessage reads
         // chartboostConfig.
         loadConfig();
-        attachAd(params.getAdView(), params.getAdInfo(), null);
+        attachAd(params.getAdView(), params.getMediatorExtraData(), null);
     }
     @Override
     public void bindAd(Object ad, AdData2 adInfo) {
         // Always tagged INTERSTITIAL_VAST, and the params' web view data must be a WebViewAdData
         // for the cast to succeed.
-        adAdapter = new ChartboostAdWrapper(ad, adInfo, AdFormatType.INTERSTITIAL_VAST, (WebViewAdData) getAdNetworkParams().getWebViewData());
+        adRequest = new ChartboostAdWrapper(ad, adInfo, AdFormatType.INTERSTITIAL_VAST, (WebViewAdData) getAdNetworkParams().getAdView());
     }
 
     @Override
     public void onAdDisplayed(@Nullable Object ad) {
         // The raw ad is posted first. The activity event follows, using the ad itself when it is
         // an Activity and otherwise the tracked foreground activity.
-        getEventHandler().getEventBus().post(AdEvent.onAdDisplayed, ad);
+        getFeatures().getEventBus().post(AdEvent.onAdDisplayed, ad);
         Activity currentActivity = (ad instanceof Activity) ? (Activity) ad : ActivityTracker.getCurrentActivity();
-        getEventHandler().getEventBus().post(AdEvent.onAdActivityDisplayed, currentActivity);
+        getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, currentActivity);
         // The activity is attached to the adapter before the web view message is sent for it.
-        adAdapter.attachActivity(currentActivity);
+        adRequest.attachActivity(currentActivity);
         sendEventMessage(currentActivity, "onAdDisplayed");
     }
 
@@ -51,7 +51,7 @@ public class ChartboostInterstitialWrapper extends WebAdVerifier {
     public final void sendEventMessage(Object currentActivity, String publisherAdObjName) {
         getSessionTracker().extract(new WebViewParams(
                 getAdNetworkParams().getCoroutineScope(), AdObjectType.CHARTBOOST_INTERSTITIAL_VAST_WEBVIEW, currentActivity,
-                chartboostConfig.getSettings().getVastMD(), stateTracker,
+                chartboostConfig.getWebViewDetails().getVastMD(), stateTracker,
                 ChartboostInterstitialWrapper.class, publisherAdObjName));
     }
 

@@ -14,7 +14,7 @@ public class ChartboostRewardedAdNetwork extends WebAdVerifier {
     public void bindAd(Object o, AdData2 adInfo) {
         // Rebuilds the request ad, reusing the current request's ad format, which must be a
         // ChartboostRewardedAdapter.
-        adRequest = new ChartboostJsonAd(o, adInfo, AdFormatType.REWARDED_AD_VAST, (ChartboostRewardedAdapter) getAdRequest().getAdFormat());
+        adRequest = new ChartboostAdWrapper(o, adInfo, AdFormatType.REWARDED_AD_VAST, (WebViewAdData) getAdNetworkParams().getMetaDataExtractor());
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ChartboostRewardedAdNetwork extends WebAdVerifier {
     public final void sendEvent(Object activity, String eventName) {
         getSessionTracker().extract(new WebViewParams(
                 getAdNetworkParams().getCoroutineScope(), AdObjectType.CHARTBOOST_REWARDED_VAST_WEBVIEW,
-                activity, adapter.getConfig().getVastMD(), stateTracker, ChartboostRewardedAdNetwork.class, eventName));
+                activity, adapter.getWebViewDetails().getVastMD(), stateTracker, ChartboostRewardedAdNetwork.class, eventName));
     }
 
     public ChartboostRewardedAdNetwork(@NonNull AdSession2 adSession2) {

@@ -27,7 +27,7 @@ public class ChartboostRewardedAdapter extends FullscreenAdBase {
 
     @Override
     public void bindAd(Object ad, AdData2 wrapperView) {
-        adAdapter = new ChartboostAdWrapper(ad, wrapperView, null, (WebViewAdData) getAdNetworkParams().getAdData());
+        adAdapter = new ChartboostAdWrapper(ad, wrapperView, null, (WebViewAdData) getAdNetworkParams().getMetaDataExtractor());
     }
 
 
@@ -38,12 +38,12 @@ public class ChartboostRewardedAdapter extends FullscreenAdBase {
         // activity is extracted from the ad.
         if (ad instanceof Activity) {
             adAdapter.attachActivity((Activity) ad);
-            getAdNetworkParams().getEventBus().publish(AdEvent.onAdActivityDisplayed, (Activity) ad);
+            getAdNetworkParams().getEventBus().post(AdEvent.onAdActivityDisplayed, (Activity) ad);
         } else {
             ChartboostActivityExtractor.INSTANCE.extractActivity(
                     ad,
                     AdObjectType.CHARTBOOST_REWARDED_MRAID_ACTIVITY,
-                    rewardedAd.getAdRequest(),
+                    rewardedAd.getObjectDetails().getMd(),
                     adAdapter,
                     getAdNetworkParams().getEventBus()
             );
@@ -64,7 +64,7 @@ public class ChartboostRewardedAdapter extends FullscreenAdBase {
         getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(),
                 AdObjectType.CHARTBOOST_REWARDED_WEBVIEW,
                 ad,
-                rewardedAd.getAdConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED), scanner
+                rewardedAd.getWebViewDetails().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED), scanner
                 , ChartboostRewardedAdapter.class, eventName));
     }
 

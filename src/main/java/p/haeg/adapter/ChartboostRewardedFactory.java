@@ -11,9 +11,9 @@ public class ChartboostRewardedFactory implements AdDisplayControllerFactory {
     @Override
     @NonNull
     public AdSession create(@NonNull AdSession2 adSession) {
-        // The cast assumes the Chartboost rewarded config entry is an AdParams.
-        AdParams params = (AdParams) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.REWARDED);
-        WebViewAdData dataParser = new WebViewAdData(params, adSession.getMediatorExtraData().getExtraData(), AdFormat.REWARDED, AdObjectType.CHARTBOOST_REWARDED_JSON);
+        // The cast assumes the Chartboost rewarded config entry is an AdFormatConfig.
+        AdFormatConfig params = (AdFormatConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.REWARDED);
+        WebViewAdData dataParser = new WebViewAdData(params, adSession.getMediatorExtraData().getSdk(), AdFormat.REWARDED, AdObjectType.CHARTBOOST_REWARDED_JSON);
         dataParser.parseResponse(new WeakReference<Object>(adSession.getAdView()));
         adSession.setMetaDataExtractor(dataParser);
         

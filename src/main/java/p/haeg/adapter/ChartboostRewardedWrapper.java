@@ -21,13 +21,13 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
         // Must run before showAd, because sendJsonEvent dereferences rewardedAdapter and its
         // config.
         initAdapter();
-        showAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
     }
 
 
     @Override
     public void bindAd(Object adObject, @Nullable AdData2 adInfo) {
-        this.adAdapter = new ChartboostJsonAd(adObject, adInfo, AdFormatType.REWARDED_AD_JSON, getAdNetworkParams().getDataProvider());
+        this.adAdapter = new ChartboostAdWrapper(adObject, adInfo, AdFormatType.REWARDED_AD_JSON, (WebViewAdData) getAdNetworkParams().getMetaDataExtractor());
     }
 
 
@@ -36,7 +36,7 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
     public Object resolveView(@Nullable Object adObject, @Nullable String adInfo) {
 
         // Both arguments are ignored; the view is whatever the data provider currently holds.
-        return getAdNetworkParams().getDataProvider().getData();
+        return getAdNetworkParams().getMetaDataExtractor().getResponse();
     }
 
     public final void initAdapter() {
@@ -51,14 +51,14 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
 
     public final void sendJsonEvent(@Nullable Object jsonObject, @NonNull String action) {
         getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(),
-                AdObjectType.CHARTBOOST_REWARDED_JSON_WEBVIEW, jsonObject, rewardedAdapter.getConfig().getJsonMD().intValue(), scanner, ChartboostRewardedWrapper.class, action));
+                AdObjectType.CHARTBOOST_REWARDED_JSON_WEBVIEW, jsonObject, rewardedAdapter.getWebViewDetails().getJsonMD().intValue(), scanner, ChartboostRewardedWrapper.class, action));
     }
 
     @Nullable
     @Override
     public JSONObject parseMetadata(@NonNull Object jsonObject) {
         // The argument is ignored. The provider's data must be a JSONObject, or the cast fails.
-        Object ad = adAdapter.getDataProvider().getData();
+        Object ad = adAdapter.getEventHandler().getResponse();
         return ad != null ? (JSONObject) ad : null;
     }
 
@@ -68,7 +68,7 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
     public Object getViewObject(@Nullable Object jsonObject) {
         // Every call also sends an event.
         sendJsonEvent(jsonObject, "onAdDisplayedExcludeData");
-        return getAdNetworkParams().getDataProvider().getData();
+        return getAdNetworkParams().getMetaDataExtractor().getResponse();
     }
 
 }

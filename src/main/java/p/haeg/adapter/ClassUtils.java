@@ -179,6 +179,14 @@ public final class ClassUtils {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
+    public static void processActivity(@Nullable WeakReference<Activity> activityRef) {
+        if (isActivityGone(activityRef)) {
+            return;
+        }
+        Activity activity = activityRef.get();
+        runOnMainThread(activity::finish);
+    }
+
     public static boolean isActivityClass(@NonNull String className) {
         try {
             return Activity.class.isAssignableFrom(Class.forName(className));

@@ -26,11 +26,11 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
         super.onAdDisplayed(ad);
         Activity userActivity = ActivityTracker.getCurrentActivity();
         adAdapter.attachActivity(userActivity);
-        getFeatures().getDispatcher().dispatch(AdEvent.onAdActivityDisplayed, userActivity);
+        getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, userActivity);
 
         // The interstitial's inner object is pulled out by reflection using the configured getMd()
         // value. Every later lookup starts from it.
-        Object adObjectLevelOneParam = ReflectionUtils.findObject(com.adcolony.sdk.k_2.class, ad, colonyAd.getAdObjectConfig().getMd());
+        Object adObjectLevelOneParam = ReflectionUtils.findObject(com.adcolony.sdk.k_2.class, ad, colonyAd.getObjectDetails().getMd());
 
         // Without that inner object there is nothing to search, so no polling is started.
         if (adObjectLevelOneParam == null) {
@@ -41,17 +41,17 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
         // Captured before polling starts so the fallback scan can be given a time relative to
         // display.
         long adDisplayedTime = System.currentTimeMillis();
-        RefDynamicPollerConfigQuanoFenDetails actualPollerConfig = colonyAd.getPollerConfig();
+        RefDynamicPollerConfigQuanoFenDetails actualPollerConfig = colonyAd.getDynamicPollerDetails();
 
        // Retries findWebView with the configured initial delay, timeout and delay multiplier.
        // onDisplayCheck receives the result, which may be null.
        DynamicPoller.Companion
-                .poll(
+                .create(
                         new PollerConfig(
                                 actualPollerConfig.getInitialDelayMS(),
                                 actualPollerConfig.getTimeoutMS(),
                                 actualPollerConfig.getDelayMultiplayer(),
-                                getAdNetworkParams().getSessionId(),
+                                getAdNetworkParams().getCoroutineScope(),
                                 ColonyInterstitialAd.class.getSimpleName(),
                                 "Adcolony Webview"
                         ),
@@ -65,7 +65,7 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
                 AdObjectType.ADCOLONY_REWARDED_WEBVIEW,
                 WebView.class,
                 adObjectLevelOneParam,
-                colonyAd.getWebViewConfig().getMd()
+                colonyAd.getWebViewDetails().getMd()
         );
     }
 
@@ -77,13 +77,13 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
         if (webView == null) {
             getSessionTracker().reportMissingWebView(
                     ad,
-                    colonyAd.getWebViewConfig().getMd(),
+                    colonyAd.getWebViewDetails().getMd(),
                     ColonyInterstitialAd.class,
                     "onAdDisplayed",
                     (timeStarted - System.currentTimeMillis())
             );
         } else {
-            webViewHandler.onWebViewFound(webView);
+            scanner.setWebView(webView);
         }
         return Unit.INSTANCE;
     }
@@ -93,12 +93,12 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
         super.onAdLoaded(ad);
         // Reported as not verified at load time, with the reason that validation happens on
         // display.
-        getAdNetworkParams().getMediationListener().reportNotVerified(
-                getAdNetworkParams().getRequestData().getAdIdentifier(),
+        getAdNetworkParams().getEventsBridge().reportNotVerified(
+                getAdNetworkParams().getMediatorExtraData().getAd(),
                 AdFormat.INTERSTITIAL,
                 DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY,
                 AdSdk.ADCOLONY,
-                getAdNetworkParams().getExtras()
+                getAdNetworkParams().getMediationEvent()
         );
     }
 
@@ -106,8 +106,8 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
         super(
                 adLoadParams,
                 new AdEventHandlerSet(
-                        adLoadParams.getListener(),
-                        adLoadParams.getAdUnitInfo(),
+                        adLoadParams.getEventBus(),
+                        adLoadParams.getCoroutineScope(),
                         AdSdk.ADCOLONY,
                         AdFormat.INTERSTITIAL,
                         "com.adcolony.sdk.AdColonyInterstitialActivity",

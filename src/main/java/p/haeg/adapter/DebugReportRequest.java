@@ -7,29 +7,29 @@ import androidx.annotation.Nullable;
  * POSTs app info to the debug endpoint and reports the outcome through the listener. It never
  * counts as loaded.
  */
-public class DebugReportRequest extends AdLoadTask<DebugReportResponse> {
+public class DebugReportRequest extends AdLoadTask<Object> {
 
     public DebugReportRequest(
         @NonNull final AdRequest3 adDataRequest,
-        @Nullable final Class<DebugReportResponse> adClass,
-        @Nullable final ResponseCallback<DebugReportResponse> listener) {
+        @Nullable final Class<Object> adClass,
+        @Nullable final ResponseCallback<Object> listener) {
         super(adDataRequest, adClass, listener);
     }
 
     @NonNull
     @Override
-    public AdRequest2<DebugReportResponse> getAdRequest() {
+    public AdRequest2<Object> getAdRequest() {
         SdkInitializer instance = SdkInitializer.INSTANCE;
         // The URL is "https:" followed by apiUrl and then dbgEndpoint, with no separator. apiUrl
         // must therefore begin with "//" and end with "/".
-        return new AdRequest2<DebugReportResponse>(
+        return new AdRequest2<Object>(
             HttpMethod.POST,
             "https:" + instance.getConfigProvider().getString("apiUrl", "//gw.api-gateway.example/api/")
                 + instance.getConfigProvider().getString("dbgEndpoint", "debug"),
-            AppInfoProvider.getAppInfo(),
-            new HttpCallback<DebugReportResponse>() {
+            adContainer.buildHeaderJson(),
+            new HttpCallback<Object>() {
                 @Override
-                public void onSuccess(@NonNull String body, @NonNull String url, @Nullable DebugReportResponse response) {
+                public void onSuccess(@NonNull String body, @NonNull String url, @Nullable Object response) {
                     SdkLogger.logInfo("On Success For Url: " + url +
                         "\nresponse:" + (response != null ? response.toString() : "null"), true);
                     if (listener != null) {
@@ -57,7 +57,7 @@ public class DebugReportRequest extends AdLoadTask<DebugReportResponse> {
 
     @Override
     @Nullable
-    public Class<DebugReportResponse> getAdClass() {
-        return DebugReportResponse.class;
+    public Class<Object> getAdClass() {
+        return Object.class;
     }
 }

@@ -8,4 +8,6 @@ abstract class DefaultStatusProvider :
     override fun getWrapperInfo(): AdCreativeType {
         return AdCreativeType.UNKNOWN
     }
+
+    override fun getCreativeId(): String? = null
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Facebook banner adapter with no event handler. Its ad id, network name and placement id come
  * from the JSON parsed in setAd.
  */
-public class FacebookBannerAd extends BannerAdNetworkBase {
+public class FacebookBannerAd extends DefaultStatusProvider {
 
     public final AdData2 adHolder;
 
@@ -61,9 +61,9 @@ public class FacebookBannerAd extends BannerAdNetworkBase {
         this.responseJson = AdDataParser.parse(
                 AdObjectType.FACEBOOK_BANNER_JSON,
                 viewRef.get(),
-                bannerConfig.getConfig().getMe(),
-                bannerConfig.getConfig().getKeys(),
-                bannerConfig.getConfig().getActualMd(
+                bannerConfig.getJsonDetails().getMe(),
+                bannerConfig.getJsonDetails().getKeys(),
+                bannerConfig.getJsonDetails().getActualMd(
                         getFallbackAdSdk(),
                         AdFormat.BANNER
                 )
@@ -87,7 +87,7 @@ public class FacebookBannerAd extends BannerAdNetworkBase {
     }
 
     @Override
-    public void refresh() {
+    public void pause() {
         // Reloads only the config. responseJson is not re-parsed until setAd is called again.
         initConfig();
     }

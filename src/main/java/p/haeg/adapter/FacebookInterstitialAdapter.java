@@ -31,12 +31,12 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
                 MarkupType.JSON,
                 session.getCoroutineScope(),
                 AdObjectType.UNCACHEABLE,
-                AdDataUtils.getUserAgent(),
-                AdDataUtils.getScreenSize(),
+                AdDataUtils.getPlayerExtractorDispatcher(),
+                AdDataUtils.getCallbackDispatcher(),
                 FacebookInterstitialAdapter.class.getSimpleName() + "_AudioTrack"))
         ));
         initAdapter();
-        setSession(session.getAdView(), session.getConfig(), null);
+        attachAd(session.getAdView(), session.getMediatorExtraData(), null);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
     public void onAdDisplayed(@Nullable Object adRef) {
         // Dispatch order is fixed: displayed, then player data ready on the main looper, then
         // activity displayed.
-        getFeatures().getDispatcher().dispatch(AdEventType.onAdDisplayed, adRef);
-        getFeatures().getDispatcher().dispatch(AdEventType.AdPlayerDataReady, Looper.getMainLooper());
+        getFeatures().getEventBus().post(AdEvent.onAdDisplayed, adRef);
+        getFeatures().getEventBus().post(AdEvent.AdPlayerDataReady, Looper.getMainLooper());
         // The availability check comes before the instanceof test, which needs
         // AudienceNetworkActivity loaded, so apps without that class skip this block.
         if (ClassUtils.isClassAvailable("com.facebook.ads.AudienceNetworkActivity")) {
@@ -72,7 +72,7 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
                 adAdapter.setAd(activity);
             }
             // This dispatch happens even when the activity is null or unrelated.
-            getFeatures().getDispatcher().dispatch(AdEventType.onAdActivityDisplayed, activity);
+            getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
             if (activity != null) {
                 getSessionTracker().extract(new WebViewParams(
                     getAdNetworkParams().getCoroutineScope(),

@@ -21,7 +21,7 @@ public class FacebookInterstitialJsonWrapper extends AdViewReference implements 
 
     public FacebookInterstitialJsonWrapper(Object ad, AdData2 adInfo) {
         // The ad is held only weakly, so this wrapper does not keep it alive.
-        setAdReference(new WeakReference<>(ad));
+        setAdViewRef(new WeakReference<>(ad));
         this.adInfo = adInfo;
         // The helper takes its SDK from adInfo, and that SDK may differ from the FACEBOOK value
         // reported by getAdSdk.
@@ -29,27 +29,27 @@ public class FacebookInterstitialJsonWrapper extends AdViewReference implements 
     }
 
     @Override
-    public void attachActivity(@Nullable Object adObj) {
+    public void setAd(@Nullable Object adObj) {
         adHelper.loadAdData(new WeakReference<>(adObj));
     }
 
     @NonNull
     @Override
-    public String getCreativeName(@Nullable Object adObj) {
+    public String getAdId(@Nullable Object adObj) {
         // Prefers the name recorded in adInfo. TextUtils.isEmpty treats null as empty, so a null
         // or empty name falls back to the helper's creative type.
-        return !TextUtils.isEmpty(adInfo.getCreativeName(getFallbackAdSdk(), getAdSdk())) ? adInfo.getCreativeName(getFallbackAdSdk(), getAdSdk()) : adHelper.getCreativeType();
+        return !TextUtils.isEmpty(adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk())) ? adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk()) : adHelper.getCreativeType();
     }
 
     @NonNull
     @Override
-    public AdSize2 getAdSize() {
+    public AdSize2 getViewState() {
         return adInfo.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Nullable
     @Override
-    public String getHeight() {
+    public String getAdType() {
         return adInfo.getHeight();
     }
 
@@ -61,14 +61,14 @@ public class FacebookInterstitialJsonWrapper extends AdViewReference implements 
 
     @Nullable
     @Override
-    public String getDetails() {
+    public String getAdNetworkName() {
         // Always null for this format.
         return null;
     }
 
     @Nullable
     @Override
-    public String getRequestId() {
+    public String getPlacementId() {
         return adHelper.getRequestId();
     }
 
@@ -80,12 +80,12 @@ public class FacebookInterstitialJsonWrapper extends AdViewReference implements 
 
     @Nullable
     @Override
-    public AdPayload getAdData() {
+    public AdPayload getEventHandler() {
         return adHelper;
     }
 
     @Override
-    public AdCreativeType getAdType() {
+    public AdCreativeType getWrapperInfo() {
         return adHelper.getAdType();
     }
 
@@ -99,7 +99,7 @@ public class FacebookInterstitialJsonWrapper extends AdViewReference implements 
     }
 
     @Override
-    public void refresh() {
+    public void pause() {
         adHelper.refresh();
     }
 
@@ -117,7 +117,7 @@ public class FacebookInterstitialJsonWrapper extends AdViewReference implements 
 
     @Nullable
     @Override
-    public String getExtraInfo() {
+    public String getCreativeId() {
         // Always null for this format.
         return null;
     }

@@ -15,7 +15,7 @@ public class FacebookNativeAd implements AdPayload {
     public final AdSdk sdk;
     public final AdFormat format;
     public final AdObjectType adCid;
-    public FacebookNativeAdapter adapter;
+    public FacebookNativeConfig adapter;
     public JSONObject adData;
 
     @Nullable
@@ -29,7 +29,7 @@ public class FacebookNativeAd implements AdPayload {
         if (adViewRef.get() == null) {
             return;
         }
-        adData = AdDataParser.parse(adCid, adViewRef.get(), adapter.getAdInfo().getMe(), adapter.getAdInfo().getKeys(), adapter.getAdInfo().getActualMd(sdk, format));
+        adData = AdDataParser.parse(adCid, adViewRef.get(), adapter.getJsonDetails().getMe(), adapter.getJsonDetails().getKeys(), adapter.getJsonDetails().getActualMd(sdk, format));
     }
 
     public FacebookNativeAd(AdSdk sdk, AdFormat format, AdObjectType adCid) {
@@ -71,7 +71,7 @@ public class FacebookNativeAd implements AdPayload {
     }
 
     public final void initAdapter() {
-        adapter = (FacebookNativeAdapter) AdapterConfigManager
+        adapter = (FacebookNativeConfig) AdapterConfigManager
                 .getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.NATIVE);
     }
 

@@ -15,7 +15,7 @@ public class FacebookNativeAdapter extends BaseAdAnalyzer<NativeAd> {
     @Override
     public AdRequest3 createEvent(@NonNull NativeAd nativeAd, @Nullable JSONObject adObjectData) {
         // Relies on loadNativeAd having set adUnit first.
-        return new AdRequest3(nativeAd.getPlacementId(), adUnit.getAdObject());
+        return new AdRequest3(nativeAd.getPlacementId(), adUnit.getAdSdk());
     }
 
     @Override

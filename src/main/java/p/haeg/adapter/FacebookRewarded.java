@@ -97,7 +97,7 @@ public class FacebookRewarded extends AdViewReference implements BannerDataSourc
 	@Nullable
 	@Override
 	public String getAdType() {
-		return adInfo.getAdType();
+		return adInfo.getHeight();
 	}
 
 	@Override

@@ -11,11 +11,10 @@ import com.facebook.ads.RewardedVideoAd;
 
 import org.json.JSONObject;
 
-import common.AdDataUtils;
 
 public class FacebookRewardedAd extends FullScreenAdBase {
 
-    public AdViewConfigTemplate facebookAd;
+    public AdRewardedConfig facebookAd;
 
     @Override
     public void bindAd(Object adViewObject, AdData2 metaDataForBannerView) {
@@ -34,7 +33,7 @@ public class FacebookRewardedAd extends FullScreenAdBase {
         } else {
             // A wrapper object is searched by reflection, using the config value chosen for the
             // fallback SDK and the rewarded format.
-            return ReflectionUtils.findObject(AdObjectType.FACEBOOK_REWARDED_VIDEO_OBJECT, RewardedVideoAd.class, adViewObject, facebookAd.getAdObjectConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED));
+            return ReflectionUtils.findObject(AdObjectType.FACEBOOK_REWARDED_VIDEO_OBJECT, RewardedVideoAd.class, adViewObject, facebookAd.getAdViewConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED));
         }
     }
 
@@ -42,8 +41,8 @@ public class FacebookRewardedAd extends FullScreenAdBase {
         super(
                 adLoadParams,
                 new AdEventHandlerSet(
-                        adLoadParams.getListener(),
-                        adLoadParams.getAdUnitInfo(),
+                        adLoadParams.getEventBus(),
+                        adLoadParams.getCoroutineScope(),
                         AdSdk.FACEBOOK,
                         AdFormat.REWARDED,
                         "com.facebook.ads.RewardedVideoAd",
@@ -52,24 +51,24 @@ public class FacebookRewardedAd extends FullScreenAdBase {
                                         AdSdk.FACEBOOK,
                                         AdFormat.REWARDED,
                                         MarkupType.JSON,
-                                        adLoadParams.getAdUnitInfo(),
+                                        adLoadParams.getCoroutineScope(),
                                         AdObjectType.UNCACHEABLE,
-                                        AdDataUtils.getPollInterval(),
-                                        AdDataUtils.getPollTimeout(),
+                                        AdDataUtils.getPlayerExtractorDispatcher(),
+                                        AdDataUtils.getCallbackDispatcher(),
                                         FacebookRewardedAd.class.getSimpleName() + "_AudioTrack")
                         )
                 )
         );
         // Config is fetched before showAd because resolveView reads facebookAd.
         fetchFacebookAd();
-        showAd(adLoadParams.getAdView(), adLoadParams.getMediatorExtraData(), null);
+        attachAd(adLoadParams.getAdView(), adLoadParams.getMediatorExtraData(), null);
     }
 
     @Override
     public void onAdDisplayed(@Nullable Object ad) {
         super.onAdDisplayed(ad);
         // Sends the main Looper as the player data instead of a view.
-        getFeatures().getDispatcher().dispatch(AdEvent.AdPlayerDataReady, Looper.getMainLooper());
+        getFeatures().getEventBus().post(AdEvent.AdPlayerDataReady, Looper.getMainLooper());
     }
 
     @Override
@@ -87,7 +86,7 @@ public class FacebookRewardedAd extends FullScreenAdBase {
     }
 
     public final void fetchFacebookAd() {
-        facebookAd = (AdViewConfigTemplate) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.REWARDED);
+        facebookAd = (AdRewardedConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.REWARDED);
     }
 
 }

@@ -30,7 +30,7 @@ public class FacebookRewardedAdapter extends BaseAdWrapper<RewardedVideoAd> {
 			// The tracker exists only after a matching onAdLoaded, so earlier impressions go
 			// untracked.
 			if (adSession != null) {
-				adSession.onImpression(ad);
+				adSession.onAdDisplayed(ad);
 			}
 			if (externalListener != null) {
 				externalListener.onLoggingImpression(ad);

@@ -76,10 +76,10 @@ public class FacebookRewardedResponse implements AdPayload {
     }
 
 
-    public FacebookRewardedConfig adapter;
+    public AdRewardedConfig adapter;
 
     public final void initAdapter() {
-        adapter = AdapterConfigManager.getInstance().getTyped(AdSdk.FACEBOOK, AdFormat.REWARDED);
+        adapter = (AdRewardedConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.REWARDED);
     }
 
     /**

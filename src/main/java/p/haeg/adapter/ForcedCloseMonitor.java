@@ -170,7 +170,7 @@ public class ForcedCloseMonitor implements AdMonitorable, ComponentGroup {
     public final void scheduleTimeout() {
 
         // Replaces timeoutTask without cancelling the old one. restartTimeout cancels first.
-        timeoutTask = TaskExecutor.getInstance().scheduleBackgroundOnce(
+        timeoutTask = TaskExecutor.getInstance().scheduleBackground(
                 new CancellableTask(this::onTimeoutExpired), durationSeconds, TimeUnit.SECONDS);
     }
 

@@ -42,13 +42,13 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
     public final BlockListener blockListener = new BlockListener() {
         @Override
         public void onAdBlocked(@NonNull WeakReference<WebView> reference, @NonNull Set<AdBlockReason> blockReasons) {
-            getFeatures().getEventBus().dispatch(AdEvent.onAdBlocked, blockReasons.toArray(new AdBlockReason[blockReasons.size()]));
+            getFeatures().getEventBus().post(AdEvent.onAdBlocked, blockReasons.toArray(new AdBlockReason[blockReasons.size()]));
             sendBlockReport(reference, blockReasons, new HashSet<>());
         }
 
         @Override
         public void onAdTypeExtracted() {
-            getFeatures().getEventBus().dispatch(AdEvent.onAdTypeExtracted, getAdDetails());
+            getFeatures().getEventBus().post(AdEvent.onAdTypeExtracted, getAdDetails());
         }
 
         @Override
@@ -95,7 +95,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
             currentActivity = ActivityTracker.getCurrentActivity();
         }
         adAdapter.setAd(currentActivity);
-        getFeatures().getEventBus().dispatch(AdEvent.onAdActivityDisplayed, currentActivity);
+        getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, currentActivity);
         final Object view = getViewObject(adObj);
         // Replaces the activity just set with the view, which may be null.
         adAdapter.setAd(view);
@@ -118,7 +118,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
         sessionCache = null;
         stateResult = AdStateResult.UNKNOWN;
         // After this the timeout handler registered in the constructor is no longer on the bus.
-        getFeatures().getEventBus().unregister(timeoutTask);
+        getFeatures().getEventBus().unsubscribe(timeoutTask);
         timeoutTask = null;
         super.release();
     }
@@ -174,7 +174,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
     public final void loadAd(@NonNull String urlOrHtml, DataEnricher2 dataEnricher) {
         verifier = new AdTrackerSession<>(createRequest(urlOrHtml),
             adAdapter, dataEnricher, adFormat, getFeatures().getEventBus(),
-            getAdNetworkParams().getMediationEvent() != null, getFeatures().getSettings());
+            getAdNetworkParams().getMediationEvent() != null, getFeatures().getActivityHandlerSet());
         verifier.initialize(urlOrHtml, adAdapter, adAdapter.getBannerData(), dataEnricher);
         scanner.attach(adAdapter, verifier);
     }
@@ -241,7 +241,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
                 stateResult = AdStateResult.BLOCKED;
                 adAdapter.onBlocked();
                 scanner.block();
-                getFeatures().getEventBus().dispatch(AdEvent.onAdBlocked, adBlockReasons.toArray(new AdBlockReason[adBlockReasons.size()]));
+                getFeatures().getEventBus().post(AdEvent.onAdBlocked, adBlockReasons.toArray(new AdBlockReason[adBlockReasons.size()]));
             }
             sendBlockReport(obj, adBlockReasons, reportAndSendAdReasons);
 
@@ -274,7 +274,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
 
     public final void setupTimeout() {
         timeoutTask = new EventBusParams<>(AdEvent.onFullScreenAdExceededLimitDuration, this::onTimeout);
-        getFeatures().getEventBus().register(timeoutTask);
+        getFeatures().getEventBus().subscribe(timeoutTask);
     }
 
     /**
@@ -283,7 +283,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
      * a verifier from loadAd.
      */
     public Unit onTimeout(Long sessionDuration) {
-        getFeatures().getEventBus().dispatch(AdEvent.onAdBlocked, AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
+        getFeatures().getEventBus().post(AdEvent.onAdBlocked, AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
         verifier.onExceededDuration(sessionDuration);
         Set<AdBlockReason> set = new HashSet<>();
         set.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);

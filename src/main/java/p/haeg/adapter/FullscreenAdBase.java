@@ -52,7 +52,7 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
         public void onAdTypeExtracted() {
             // The re-check runs on a background task, and the event is posted without waiting for
             // it.
-            TaskExecutor.getInstance().execute(new BackgroundTask(this::refreshAdType));
+            TaskExecutor.getInstance().postToBackground(new CancellableTask(this::refreshAdType));
 
             getFeatures().getEventBus().post(AdEvent.onAdTypeExtracted, adAdapter.getWrapperInfo());
         }
@@ -77,7 +77,7 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
             adFormat,
             getFeatures().getEventBus(),
             adSession.getMediationEvent() != null,
-            getFeatures().getConfig()
+            getFeatures().getActivityHandlerSet()
         );
 
     }
@@ -170,7 +170,7 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
 
     public final void setupTimeout() {
         timeoutTask = new EventBusParams<>(AdEvent.onFullScreenAdExceededLimitDuration, this::onTimeout);
-        getFeatures().getEventBus().post(timeoutTask);
+        getFeatures().getEventBus().subscribe(timeoutTask);
     }
 
     /**

@@ -62,9 +62,9 @@ public class FyberBannerAd extends BaseAdWrapper<FyberBannerWrapper> {
         }
 
         @Override
-        public void onRequestStart(@NonNull String placement) {
+        public void onRequestStart(@NonNull String placement, @NonNull String requestId) {
             if (listener != null) {
-                listener.onRequestStart(placement);
+                listener.onRequestStart(placement, requestId);
             }
         }
 

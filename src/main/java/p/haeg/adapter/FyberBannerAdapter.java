@@ -46,7 +46,7 @@ public class FyberBannerAdapter extends DefaultStatusProvider {
                 fyberContext,
                 adInfo.getSdk(),
                 AdFormat.BANNER,
-                adInfo.getPlacementValue(getPlacementKey(adInfo.getSdk())),
+                adInfo.getExtraValue(getPlacementKey(adInfo.getSdk())),
                 new FyberReflectionIds(
                         AdObjectType.FYBER_BANNER_OBJECT_INNER_ACTIVE_AD_SPOT_MANAGER,
                         AdObjectType.FYBER_BANNER_CID,

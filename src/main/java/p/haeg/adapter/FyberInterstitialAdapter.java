@@ -25,7 +25,7 @@ public class FyberInterstitialAdapter extends BaseAdWrapper<FyberInterstitialAd>
             // createAdWrapper accepts a null ad. The placement id from the callback becomes the ad
             // unit id.
             AdData2 adData2 = createAdWrapper(adRef.get(), null, null);
-            adData2.setAdUnitId(placementID);
+            adData2.setHeight(placementID);
             // Every onAvailable builds a new session. The factory may return null, and the session
             // checks in later callbacks guard against that.
             adSession = new FyberInterstitialFactory().create(new AdSession2(eventReporter, adData2, adRef, eventBus, ahListener, null, null, null));
@@ -46,9 +46,9 @@ public class FyberInterstitialAdapter extends BaseAdWrapper<FyberInterstitialAd>
         }
 
         @Override
-        public void onRequestStart(@NonNull String s) {
+        public void onRequestStart(@NonNull String s, @NonNull String requestId) {
             if (externalListener != null) {
-                externalListener.onRequestStart(s);
+                externalListener.onRequestStart(s, requestId);
             }
         }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mibefen.sdk.configuration.model.quanofen.player.RefPlayerConfigBase;
 import com.rentatia.sdk.engine.AdSdk;
 import com.rentatia.sdk.engine.adformat.AdFormat;
 
@@ -29,8 +30,8 @@ public class FyberInterstitialAdapter2 extends WebAdVerifier {
                         MarkupType.VAST,
                         session.getCoroutineScope(),
                         AdObjectType.FYBER_INTERSTITIAL_VAST_AUDIO_TRACK,
-                        AdUtils.AdDataUtils.getPlayerExtractorDispatcher(),
-                        AdUtils.AdDataUtils.getCallbackDispatcher(),
+                        AdDataUtils.getPlayerExtractorDispatcher(),
+                        AdDataUtils.getCallbackDispatcher(),
                         AdObjectType.FYBER_INTERSTITIAL_VAST_AUDIO_TRACK.toString()))));
         // adManager is assigned before attachAd; onAdDisplayed reads it without a null check.
         initAdManager();
@@ -58,7 +59,7 @@ public class FyberInterstitialAdapter2 extends WebAdVerifier {
         adRequest.attachActivity(activity);
         getAdNetworkParams().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
         if (activity != null) {
-            SessionConfig config = adManager.getConfig(MarkupType.VAST);
+            RefPlayerConfigBase config = adManager.getPlayerConfig(MarkupType.VAST);
             String[] strings = config.getPlayerViewPackageKeys().toArray(new String[0]);
             getAdNetworkParams().getEventBus().post(AdEvent.AdPlayerDataReady, ViewFinder.findViewByPackage(activity, strings));
             // The duration limit is the VAST config's MD value, truncated to int.
@@ -66,7 +67,7 @@ public class FyberInterstitialAdapter2 extends WebAdVerifier {
                     getAdNetworkParams().getCoroutineScope(),
                     AdObjectType.FYBER_INTERSTITIAL_VAST_WEBVIEW,
                     activity,
-                    adManager.getVastConfig().getVastMD().intValue(),
+                    adManager.getWebView().getVastMD().intValue(),
                     stateTracker,
                     FyberInterstitialAdapter2.class,
                     "onAdDisplayed"));

@@ -15,9 +15,9 @@ public class FyberInterstitialFactory implements AdDisplayControllerFactory {
         AdNetworkConfig2 networkConfig =  (AdNetworkConfig2) AdapterConfigManager.getInstance().getAdapter(AdSdk.FYBER, AdFormat.INTERSTITIAL);
 
         FyberBannerAd2 fyberBannerAd = new FyberBannerAd2(networkConfig
-                , session.getMediatorExtraData().getMediationSdk()
+                , session.getMediatorExtraData().getSdk()
                 , AdFormat.INTERSTITIAL
-                , session.getMediatorExtraData().getParameter(getPlacementKey(session.getMediatorExtraData().getMediationSdk()))
+                , session.getMediatorExtraData().getExtraValue(getPlacementKey(session.getMediatorExtraData().getSdk()))
                 , new FyberReflectionIds(AdObjectType.FYBER_INTERSTITIAL_OBJECT_INNER_ACTIVE_AD_SPOT_MANAGER
                 , AdObjectType.FYBER_INTERSTITIAL_CID
                 , AdObjectType.FYBER_INTERSTITIAL_OBJECT_INNER_ACTIVE_FULL_SCREEN_UNIT_CONTROLLER

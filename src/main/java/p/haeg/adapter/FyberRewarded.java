@@ -28,8 +28,8 @@ public class FyberRewarded extends WebAdVerifier {
 					MarkupType.VAST,
 					adSession.getCoroutineScope(),
 					AdObjectType.FYBER_REWARDED_VAST_AUDIO_TRACK,
-					AdUtils.AdDataUtils.getPlayerKeys(),
-					AdUtils.AdDataUtils.getAudioKeys(),
+					AdDataUtils.getPlayerExtractorDispatcher(),
+					AdDataUtils.getCallbackDispatcher(),
 					AdObjectType.FYBER_REWARDED_VAST_AUDIO_TRACK.toString()
 				))
 		));
@@ -40,7 +40,7 @@ public class FyberRewarded extends WebAdVerifier {
 
 	@Override
 	public void bindAd(Object obj, AdData2 adInfo) {
-		adRequest = new FyberRewardedVastAd(obj, adInfo, (FyberBannerAd2) getAdNetworkParams().getResponseHandler());
+		adRequest = new FyberRewardedVastAd(obj, adInfo, (FyberBannerAd2) getAdNetworkParams().getAdView());
 	}
 
 	public final void loadFyberAd() {
@@ -52,7 +52,7 @@ public class FyberRewarded extends WebAdVerifier {
 		super.onAdLoaded(obj);
 		// The WebView arrives through the callback. A null result is ignored.
 		ReflectionUtils.findObject(AdObjectType.FYBER_REWARDED_VAST_WEBVIEW, WebView.class,
-			obj, rewardedAd.getMdConfig().getVastMD(), this::showWebView);
+			obj, rewardedAd.getWebView().getVastMD(), this::showWebView);
 	}
 
 	private void showWebView(WebView adView) {
@@ -64,7 +64,7 @@ public class FyberRewarded extends WebAdVerifier {
 	@Override
 	public void onAdDisplayed(@Nullable Object adView) {
 		// Dispatches the display event here and does not call the superclass.
-		getFeatures().getEventBus().dispatch(AdEvent.onAdDisplayed, adView);
+		getFeatures().getEventBus().post(AdEvent.onAdDisplayed, adView);
 		// Guards the instanceof check below, which needs Fyber's activity class to be loadable.
 		if (ClassUtils.isClassAvailable("com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity")) {
 			Activity fullscreenActivity = ActivityTracker.getCurrentActivity();
@@ -74,10 +74,10 @@ public class FyberRewarded extends WebAdVerifier {
 				adRequest.setAd(fullscreenActivity);
 				String[] playerViewKeys = rewardedAd.getPlayerConfig(MarkupType.VAST).getPlayerViewPackageKeys().toArray(new String[0]);
 				// The player view lookup may return null, and that result is dispatched unchanged.
-				getFeatures().getEventBus().dispatch(
+				getFeatures().getEventBus().post(
 					AdEvent.AdPlayerDataReady,
 					ViewFinder.findViewByPackage(fullscreenActivity, playerViewKeys));
-				getFeatures().getEventBus().dispatch(
+				getFeatures().getEventBus().post(
 					AdEvent.onAdActivityDisplayed,
 					fullscreenActivity);
 			}

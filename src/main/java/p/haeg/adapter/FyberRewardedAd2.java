@@ -42,8 +42,8 @@ public class FyberRewardedAd2 implements AdDisplayControllerFactory {
     public AdSession create(@NonNull AdSession2 adAdapter) {
         // The spot key is set on the mediator data while the arguments are built, so it is in
         // place before FyberBannerAd2 is constructed.
-        FyberBannerAd2 fyberBase = new FyberBannerAd2((FyberBaseAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.FYBER, AdFormat.REWARDED),
-                    adAdapter.getMediatorExtraData().getSdk(), AdFormat.REWARDED, adAdapter.getMediatorExtraData().setSpotKey(getSpotKey(adAdapter.getMediatorExtraData().getSdk())), new FyberReflectionIds(
+        FyberBannerAd2 fyberBase = new FyberBannerAd2((AdNetworkConfig2) AdapterConfigManager.getInstance().getAdapter(AdSdk.FYBER, AdFormat.REWARDED),
+                    adAdapter.getMediatorExtraData().getSdk(), AdFormat.REWARDED, adAdapter.getMediatorExtraData().getExtraValue(getSpotKey(adAdapter.getMediatorExtraData().getSdk())), new FyberReflectionIds(
                     AdObjectType.FYBER_REWARDED_OBJECT_INNER_ACTIVE_AD_SPOT_MANAGER,
                     AdObjectType.FYBER_REWARDED_CID,
                     AdObjectType.FYBER_REWARDED_OBJECT_INNER_ACTIVE_FULL_SCREEN_UNIT_CONTROLLER,

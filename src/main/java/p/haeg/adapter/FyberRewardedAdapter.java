@@ -83,9 +83,9 @@ public class FyberRewardedAdapter extends BaseAdWrapper<FyberRewardedAd> {
         }
 
         @Override
-        public void onRequestStart(@NonNull String placementId) {
+        public void onRequestStart(@NonNull String placementId, @NonNull String requestId) {
             if (rewardedListener != null) {
-                rewardedListener.onRequestStart(placementId);
+                rewardedListener.onRequestStart(placementId, requestId);
             }
         }
 
@@ -118,7 +118,7 @@ public class FyberRewardedAdapter extends BaseAdWrapper<FyberRewardedAd> {
     @NonNull
     public AdData2 createAdWrapper(FyberRewardedAd obj, String adUnit, Object kevelCache) {
         AdData2 adWrapper = new AdData2(AdSdk.FYBER, obj, obj.getPlacementId());
-        adWrapper.setAdUnit(adUnit);
+        adWrapper.setHeight(adUnit);
         return adWrapper;
     }
 

@@ -26,7 +26,7 @@ public class GamBannerAd extends DefaultStatusProvider {
     public String cachedAdId;
     public final WeakReference<Object> viewRef;
     public final AdData2 adInfo;
-    public final GamConfigProvider configProvider;
+    public final AdMobBannerConfig configProvider;
 
     @Override
     public void attachActivity(Activity activity) {
@@ -55,7 +55,7 @@ public class GamBannerAd extends DefaultStatusProvider {
         if (!TextUtils.isEmpty(cachedAdId)) {
             return cachedAdId;
         }
-        String rawValue = configProvider.extractCid(adReference, getFallbackAdSdk(), AdFormat.BANNER);
+        String rawValue = configProvider.findValidCid(adReference, getFallbackAdSdk(), AdFormat.BANNER);
         if (rawValue != null) {
             cachedAdId = extractValue(rawValue);
         }
@@ -77,7 +77,7 @@ public class GamBannerAd extends DefaultStatusProvider {
 
     @Nullable
     public final String extractValue(@NonNull String value) {
-        Pattern pattern = Pattern.compile(configProvider.getCidConfig().getReg());
+        Pattern pattern = Pattern.compile(configProvider.getCurrentCidConfig().getReg());
         Matcher matcher = pattern.matcher(value);
         if (matcher.find()) {
             var group = matcher.group(0);
@@ -91,7 +91,7 @@ public class GamBannerAd extends DefaultStatusProvider {
         return null;
     }
 
-    public GamBannerAd(Object adReference, AdData2 adInfo, GamConfigProvider configProvider) {
+    public GamBannerAd(Object adReference, AdData2 adInfo, AdMobBannerConfig configProvider) {
         viewRef = new WeakReference<>(adReference);
         this.adInfo = adInfo;
         this.configProvider = configProvider;
@@ -120,12 +120,12 @@ public class GamBannerAd extends DefaultStatusProvider {
         if (!TextUtils.isEmpty(cachedResult)) {
             return cachedResult;
         }
-        JSONObject adRules = AdDataParser.parse(AdObjectType.GAM_BANNER_JSON, viewRef.get(), configProvider.getGamConfig().getMe(), configProvider.getGamConfig().getKeys(), configProvider.getGamConfig().getActualMd(getFallbackAdSdk(), AdFormat.BANNER));
+        JSONObject adRules = AdDataParser.parse(AdObjectType.GAM_BANNER_JSON, viewRef.get(), configProvider.getJsonConfig().getMe(), configProvider.getJsonConfig().getKeys(), configProvider.getJsonConfig().getActualMd(getFallbackAdSdk(), AdFormat.BANNER));
         if (adRules == null) {
             return null;
         }
         // optString with a null fallback gives null when the configured key is absent.
-        return cachedResult = adRules.optString(configProvider.getGamConfig().getValue(), null);
+        return cachedResult = adRules.optString(configProvider.getJsonConfig().getValue(), null);
     }
 
     @NonNull

@@ -63,16 +63,16 @@ public class GamInterstitialAdapter extends AdViewReference {
 		}
 
 		JSONObject jsonObject = AdDataParser.parse(AdObjectType.GAM_INTERSTITIAL_JSON, getAd(),
-				settings.getNetworkParams().getMe(),
-				settings.getNetworkParams().getKeys(),
-				settings.getNetworkParams().getActualMd(getFallbackAdSdk(), AdFormat.INTERSTITIAL));
+				settings.getJsonConfig().getMe(),
+				settings.getJsonConfig().getKeys(),
+				settings.getJsonConfig().getActualMd(getFallbackAdSdk(), AdFormat.INTERSTITIAL));
 
 		if (jsonObject == null) {
 			return null;
 		}
 
 		// This is null when the configured key is missing from the extracted JSON.
-		jsonId = jsonObject.optString(settings.getNetworkParams().getValue(), null);
+		jsonId = jsonObject.optString(settings.getJsonConfig().getValue(), null);
 		return jsonId;
 
 	}
@@ -97,7 +97,7 @@ public class GamInterstitialAdapter extends AdViewReference {
 		if (!TextUtils.isEmpty(adId)) {
 			return adId;
 		} else {
-			String placementData = settings.extractAdData(ad, getFallbackAdSdk(), AdFormat.INTERSTITIAL);
+			String placementData = settings.findValidCid(ad, getFallbackAdSdk(), AdFormat.INTERSTITIAL);
 			if(placementData != null) {
 				adId = extractAdId(placementData);
 			}
@@ -107,7 +107,7 @@ public class GamInterstitialAdapter extends AdViewReference {
 
 	@Nullable
 	public final String extractAdId(@NonNull String str) {
-		Pattern pattern = Pattern.compile(settings.getAdIdParams().getReg());
+		Pattern pattern = Pattern.compile(settings.getCurrentCidConfig().getReg());
 		Matcher matcher = pattern.matcher(str);
 		if (matcher.find()) {
 			String match = matcher.group(0);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Reads the "interstitial" section. When the key is absent, rawConfig keeps whatever the base
  * constructor set.
  */
-public class GamInterstitialConfig extends BaseAdConfig {
+public class GamInterstitialConfig extends AdConfigTemplate {
 
     public RefGenericConfigQuanoFenDetails objConfig;
 

@@ -26,7 +26,7 @@ public class GamRewardedAd extends AdViewReference {
     @NonNull
     public final AdConfigTemplate adConfig;
 
-    public GamRewardedAd(Object adViewObject, @NonNull AdData2 metaDataForBannerView, @NonNull AdConfigTemplate adConfig, AdObjectType adType) {
+    public GamRewardedAd(Object adViewObject, AdData2 metaDataForBannerView, AdConfigTemplate adConfig, AdObjectType adType) {
         setAdViewRef(new WeakReference<>(adViewObject));
         this.adInfo = metaDataForBannerView;
         this.adConfig = adConfig;

@@ -30,7 +30,7 @@ class GamRewardedInterstitialAdapter(
      * Unlike the AdColony adapter, config is nullable; display handling returns early when it is
      * null.
      */
-    private var config: GAMRewardedInterstitialConfig? = null
+    private var config: GamRewardedInterstitialAd? = null
 
     init {
         loadConfig()
@@ -107,6 +107,6 @@ class GamRewardedInterstitialAdapter(
         config = AdapterConfigManager.instance.getAdapter(
             AdSdk.GAM,
             AdFormat.REWARDED_INTERSTITIAL
-        ) as GAMRewardedInterstitialConfig
+        ) as GamRewardedInterstitialAd
     }
 }

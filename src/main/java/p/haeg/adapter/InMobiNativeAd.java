@@ -111,7 +111,7 @@ public class InMobiNativeAd extends AbstractAd {
 
     @NonNull
     @Override
-    public AdBlockViewState getViewState() {
+    public AdSize2 getViewState() {
         return adInfo.getSizeOrDefault(AdFormat.NATIVE);
     }
 

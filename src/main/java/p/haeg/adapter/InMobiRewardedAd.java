@@ -38,13 +38,13 @@ public class InMobiRewardedAd extends BaseAdWrapper<InMobiInterstitial> {
                 buyerName = metaInfo.getBidInfo().optString("buyerName", AdSdk.INMOBI.getName());
             }
             AdData2 adData = createAdWrapper(adRef.get(), null, null);
-            adData.setCreativeId(metaInfo.getCreativeID());
+            adData.setWidth(metaInfo.getCreativeID());
             // Each load builds a new session that replaces the previous one. The factory may
             // return null, so every later session call is guarded.
             adSession = AdSdkFactory.createRewardedAdapter(AdSdk.INMOBI, adData.getAdUnitId(), false, buyerName,
                     new AdSession2(eventReporter, adData, adRef.get(), eventBus, ahListener, null, null, null));
             if (adSession != null) {
-                adSession.onLoaded(adRef.get());
+                adSession.onAdLoaded(adRef.get());
             }
             // The session records the load before the publisher's listener hears of it.
             if (delegateListener != null) {
@@ -76,7 +76,7 @@ public class InMobiRewardedAd extends BaseAdWrapper<InMobiInterstitial> {
         @Override
         public void onAdDisplayed(@NonNull InMobiInterstitial ad, @NonNull AdMetaInfo info) {
             if (adSession != null) {
-                adSession.onDisplayed(adRef.get());
+                adSession.onAdDisplayed(adRef.get());
             }
             if (delegateListener != null) {
                 delegateListener.onAdDisplayed(ad, info);
@@ -112,7 +112,7 @@ public class InMobiRewardedAd extends BaseAdWrapper<InMobiInterstitial> {
         @Override
         public void onAdClicked(@NonNull InMobiInterstitial ad, Map<Object, Object> map) {
             if (adSession != null) {
-                adSession.onClick();
+                adSession.onAdClicked();
             }
             if (delegateListener != null) {
                 delegateListener.onAdClicked(ad, map);

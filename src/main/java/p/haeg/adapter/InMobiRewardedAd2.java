@@ -67,7 +67,7 @@ public class InMobiRewardedAd2 extends AdViewReference {
         if (!TextUtils.isEmpty(adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk()))) {
             return adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk());
         }
-        return responseData.getAdId();
+        return responseData.getCreativeId();
     }
 
     @NonNull

@@ -49,11 +49,11 @@ class InterstitialAdVerifier(
 
         // An absent mediation unit id becomes an empty string.
         val adData = createAdData(adObject, mediationUnitId ?: "", adContent).apply {
-            setAdContent(adContent)
+            setPlacementId(adContent)
             // The network CID wins; the mediation CID is used only when it is null.
-            setPrice(adNetworkCid ?: mediationCid)
+            setWidth(adNetworkCid ?: mediationCid)
             setExtras(extraData, adFormat)
-            setAdUnitId(adNetworkUnitId)
+            setHeight(adNetworkUnitId)
         }
 
         val adObjectResolved = resolveAdObject(adObject, adNetworkSdk)

@@ -59,12 +59,12 @@ class InterstitialAdVerifier2(
         // A null mediation unit id becomes an empty placement id. adContent is set on the next
         // line because createAdParams ignores it.
         val adData = createAdParams(adObject, mediationUnitId ?: "", adContent)
-        adData.adContent = adContent
+        adData.placementId = adContent
         // The network cid is preferred, and the mediation cid is the fallback only when the
         // network cid is null.
-        adData.cid = adNetworkCid ?: mediationCid
+        adData.width = adNetworkCid ?: mediationCid
         adData.setExtras(extraData, adFormat)
-        adData.adUnitId = adNetworkUnitId
+        adData.height = adNetworkUnitId
 
         val view = resolveView(adObject, adNetworkSdk)
 

@@ -21,9 +21,9 @@ public class InterstitialNetworkConfig extends BaseGenericConfig {
     }
 
     @Override
-    public void parseConfig() {
+    public void loadConfig() {
         // Base parsing runs first, then the two extra sections.
-        super.parseConfig();
+        super.loadConfig();
         parseMaxConfig();
         parseWebViewConfig();
     }
@@ -38,7 +38,7 @@ public class InterstitialNetworkConfig extends BaseGenericConfig {
     }
 
     public final void parseMaxConfig() {
-        JSONObject maxConfigJson = json.optJSONObject("max_adview");
+        JSONObject maxConfigJson = rawConfig.optJSONObject("max_adview");
         // A missing or non-object "max_adview" entry yields default details, so getMaxConfig() is
         // non-null once parsed.
         if (maxConfigJson == null) {
@@ -49,7 +49,7 @@ public class InterstitialNetworkConfig extends BaseGenericConfig {
     }
 
     public final void parseWebViewConfig() {
-        JSONObject wvConfigJson = json.optJSONObject("wv");
+        JSONObject wvConfigJson = rawConfig.optJSONObject("wv");
         // A missing "wv" entry likewise falls back to default details.
         if (wvConfigJson == null) {
             webViewConfig = new RefGenericConfigQuanoFenDetails();

@@ -11,7 +11,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
 
 import java.lang.ref.WeakReference;
 
-public class IronSourceBannerAd extends BannerAdNetworkBase {
+public class IronSourceBannerAd extends DefaultStatusProvider {
 
     public final AdData2 adHolder;
     public final WeakReference<Object> viewRef;
@@ -70,7 +70,7 @@ public class IronSourceBannerAd extends BannerAdNetworkBase {
     }
 
     @Override
-    public void refresh() {
+    public void pause() {
         // Refresh only pauses the controller. Config and view stay bound.
         bannerAd.pause();
     }

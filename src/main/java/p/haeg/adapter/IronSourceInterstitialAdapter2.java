@@ -18,11 +18,11 @@ public class IronSourceInterstitialAdapter2 extends AdViewReference {
     public final IronSourceAdWrapper ironSourceAd;
 
     public IronSourceInterstitialAdapter2(Object ad, AdData2 adWrapper, IronSourceInterstitialConfig config) {
-        setAdReference(new WeakReference<Object>(ad));
+        setAdViewRef(new WeakReference<Object>(ad));
         this.adWrapper = adWrapper;
         // The wrapper is built with the "placement_id" value taken from adWrapper.
         this.ironSourceAd = new IronSourceAdWrapper(config, adWrapper.getSdk(),
-            AdFormat.INTERSTITIAL, adWrapper.extractValue("placement_id")
+            AdFormat.INTERSTITIAL, adWrapper.getExtraValue("placement_id")
         );
     }
 
@@ -74,7 +74,7 @@ public class IronSourceInterstitialAdapter2 extends AdViewReference {
     @Override
     @Nullable
     public String getAdType() {
-        return adWrapper.getAdType();
+        return adWrapper.getHeight();
     }
 
     @NonNull
@@ -95,9 +95,9 @@ public class IronSourceInterstitialAdapter2 extends AdViewReference {
     }
 
     @Override
-    public void onReleased() {
+    public void release() {
         // The base release runs first, then both wrappers are cleared.
-        super.onReleased();
+        super.release();
         ironSourceAd.clear();
         adWrapper.clear();
     }

@@ -66,14 +66,14 @@ public class IronSourceInterstitialWrapper extends FullscreenAdBase {
     public void onAdLoaded(Object sdkAd) {
         super.onAdLoaded(sdkAd);
         // Loading is reported as not verified because this format is checked at display time.
-        getAdWrapper()
-                .getEventReporter()
+        getAdNetworkParams()
+                .getEventsBridge()
                 .reportNotVerified(
-                        getAdWrapper().getAdData().getAd(),
+                        getAdNetworkParams().getMediatorExtraData().getAd(),
                         AdFormat.INTERSTITIAL,
                         DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY,
                         AdSdk.IRONSOURCE,
-                        getAdWrapper().getAdObject());
+                        getAdNetworkParams().getMediationEvent());
     }
 
     public final void loadIronSourceAd() {
@@ -82,7 +82,7 @@ public class IronSourceInterstitialWrapper extends FullscreenAdBase {
 
     public final void attachWebView(ControllerActivity activity) {
         ReflectionUtils.findObject(AdObjectType.IRONSOURCE_INTERSTITIAL_WEBVIEW,
-                WebView.class, activity, ironSourceConfig.getConfigData().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.INTERSTITIAL),
+                WebView.class, activity, ironSourceConfig.getWebViewConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.INTERSTITIAL),
                 webView -> onWebViewReady(activity, webView));
     }
 
@@ -91,7 +91,7 @@ public class IronSourceInterstitialWrapper extends FullscreenAdBase {
     }
 
     public final void setupWebView(WebView webView, ControllerActivity activity) {
-        webViewTracker.track(webView);
+        scanner.setWebView(webView);
         WebViewUtils.onBlockedChanged(activity, blockedUrls -> finishIfBlocked(activity, blockedUrls));
     }
 

@@ -25,7 +25,7 @@ public class IronSourceRewardedWrapper extends FullScreenAdBase {
         // The config is loaded before the ad is attached, because bindAd and sendEventMessage both
         // read rewardedAdConfig.
         loadRewardedConfig();
-        attachAd(params.getAdView(), params.getAdInfo(), null);
+        attachAd(params.getAdView(), params.getMediatorExtraData(), null);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class IronSourceRewardedWrapper extends FullScreenAdBase {
                 sendEventMessage(controllerActivity, "onAdDisplayedExcludeData");
                 return controllerActivity;
             } catch (ClassCastException ex) {
-                SdkLogger.error(ex);
+                SdkLogger.logException(ex);
                 return null;
             }
         }
@@ -72,7 +72,7 @@ public class IronSourceRewardedWrapper extends FullScreenAdBase {
     public final void sendEventMessage(Activity activity, String publisherAdObjName) {
         getSessionTracker().extract(new WebViewParams(
                 getAdNetworkParams().getCoroutineScope(), AdObjectType.IRONSOURCE_REWARDED_WEBVIEW, activity,
-                rewardedAdConfig.getSettings().getJsonMD(), stateTracker, IronSourceRewardedWrapper.class,
+                rewardedAdConfig.getWebViewConfig().getJsonMD(), scanner, IronSourceRewardedWrapper.class,
                 publisherAdObjName));
     }
 
@@ -85,7 +85,7 @@ public class IronSourceRewardedWrapper extends FullScreenAdBase {
     @Override
     public JSONObject parseMetadata(@NonNull Object adObj) {
         // The adapter's data is expected to be a JSONObject; null yields null.
-        Object jsonObject = adAdapter.getAdData().getData();
+        Object jsonObject = adAdapter.getEventHandler().getResponse();
         return jsonObject != null ? (JSONObject) jsonObject : null;
     }
 
@@ -94,7 +94,7 @@ public class IronSourceRewardedWrapper extends FullScreenAdBase {
         super.onAdLoaded(ad);
         // Reports the ad as not yet verified with reason AD_VALIDATED_ON_DISPLAY, because
         // validation for this format happens at display time. This matches DO_NOT_WAIT below.
-        getAdNetworkParams().getVerifier().reportAdNotVerified(getAdNetworkParams().getAdInfo().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.IRONSOURCE, getAdNetworkParams().getView());
+        getAdNetworkParams().getEventsBridge().reportNotVerified(getAdNetworkParams().getMediatorExtraData().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.IRONSOURCE, getAdNetworkParams().getMediationEvent());
     }
 
     @Override

@@ -37,9 +37,9 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
         }
 
         private void loadSdkAd(AdData2 adData, MaxAd ad) {
-            adData.setCreativeId(ad.getCreativeId());
-            adData.setAdUnitId(ad.getAdUnitId());
-            adData.setNetworkCredentials(AppLovinUtils.INSTANCE.getNetworkCredentials(ad));
+            adData.setWidth(ad.getCreativeId());
+            adData.setHeight(ad.getAdUnitId());
+            adData.setBundle(AppLovinUtils.INSTANCE.getNetworkCredentials(ad));
             String className = AppLovinUtils.INSTANCE.getAdapterClassName(ad);
             // Maps the MAX ad to the network that served it, using the adapter class name. A null
             // result means there is no session, and the publisher is notified directly.
@@ -53,7 +53,7 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
             Object sdkOrApplovinWrapped = wrapSdkObject(sdk, ad);
             adSession = AdSdkFactory.createBannerAdapter(sdk, new AdSession2(eventReporter, adData, sdkOrApplovinWrapped, eventBus, ahListener, null, null, null));
             if (adSession != null) {
-                adSession.onLoaded(sdkOrApplovinWrapped);
+                adSession.onAdLoaded(sdkOrApplovinWrapped);
             }
         }
 
@@ -87,7 +87,7 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
         public void onAdDisplayed(MaxAd ad) {
             // Only display reaches the session here; the other callbacks only forward.
             if (adSession != null) {
-                adSession.onDisplayed(ad);
+                adSession.onAdDisplayed(ad);
             }
             if (delegateListener != null) {
                 delegateListener.onAdDisplayed(ad);
@@ -165,9 +165,9 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
         Object result = object;
         switch (adSdk) {
             case APPLOVIN:
-                AdConfig applovinConfig =  (AdConfig)AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN,AdFormat.BANNER);
+                AdFormatConfig applovinConfig =  (AdFormatConfig)AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN,AdFormat.BANNER);
                 if (ClassUtils.isClassAvailable("com.applovin.adview.AppLovinAdView")){
-                    Object sdkBanner = ReflectionUtils.findObject(AdObjectType.APPLOVIN_BANNER_OBJECT, AppLovinAdView.class, result, applovinConfig.getBannerDetails().getMd());
+                    Object sdkBanner = ReflectionUtils.findObject(AdObjectType.APPLOVIN_BANNER_OBJECT, AppLovinAdView.class, result, applovinConfig.getObjectDetails().getMd());
                     if (sdkBanner != null) {
                         result = sdkBanner;
                     }

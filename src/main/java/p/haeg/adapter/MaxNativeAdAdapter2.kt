@@ -14,14 +14,15 @@ class MaxNativeAdAdapter2(
     nativeAdToCheck,
     AdFormat.NATIVE,
     eventsBridge,
-    publisherEventsBridge
+    publisherEventsBridge,
+    null
 ) {
 
     /**
      * Reads adUnit, which verifyAd assigns.
      */
     override fun createEvent(nativeAd: MaxAd, extractedData: JSONObject?): AdRequest3 {
-        return AdRequest3(nativeAd.adUnitId, adUnit.getAdData())
+        return AdRequest3(nativeAd.adUnitId, adUnit.getAdSdk())
     }
 
     /**
@@ -30,14 +31,14 @@ class MaxNativeAdAdapter2(
      */
     override fun bindAd(nativeAd: MaxAd) {
         val adNetworkInfo = AdData2(AdSdk.MAX, nativeAd, nativeAd.adUnitId)
-        adNetworkInfo.setPrice(nativeAd.creativeId)
-        adNetworkInfo.adUnitId = nativeAd.adUnitId
-        adNetworkInfo.bundle = MaxAdInfoExtractor.getNetworkCredentials(nativeAd)
+        adNetworkInfo.setWidth(nativeAd.creativeId)
+        adNetworkInfo.height = nativeAd.adUnitId
+        adNetworkInfo.bundle = AppLovinUtils.getNetworkCredentials(nativeAd)
         AdSdkFactory.createNativeAdapter(
             AdSdk.MAX,
             adNetworkInfo.adUnitId,
             adNetworkInfo.hasAdUnitId(),
-            MaxAdInfoExtractor.getAdapterClassName(nativeAd),
+            AppLovinUtils.getAdapterClassName(nativeAd),
             adNetworkInfo,
             nativeAd
         )?.let {

@@ -22,7 +22,7 @@ public class MediationResponseHelper {
             String mediationAdapter = responseInfo.getMediationAdapterClassName();
             for (AdapterResponseInfo adapterResponse : responseInfo.getAdapterResponses()) {
                 if (adapterResponse.getAdapterClassName().equals(mediationAdapter)) {
-                    adInfo.setCredentials(adapterResponse.getCredentials());
+                    adInfo.setBundle(adapterResponse.getCredentials());
                     return;
                 }
             }

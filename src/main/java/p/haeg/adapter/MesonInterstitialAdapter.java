@@ -59,9 +59,9 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
         final AdData2 info = createAdInfo(ad, adUnitIdResolved, adUnitId);
         info.setPlacementId(adUnitId);
         // The transformed CPM is preferred, and the raw CPM is used only when it is null.
-        info.setPrice(transformedCpm == null ? rawCpm : transformedCpm);
+        info.setWidth(transformedCpm == null ? rawCpm : transformedCpm);
         info.setExtras(extraDataMap, adFormat);
-        info.setAdUnitId(mPlacementId);
+        info.setHeight(mPlacementId);
         // Unwraps the mediated network's own ad object where one can be found.
         Object adObject = resolveAdObject(ad, mediationAdapter);
         final AdSession adSession =
@@ -70,7 +70,7 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
         // Assigned even when null, so any session from an earlier check is dropped.
         adController = adSession;
         if (adSession != null) {
-            adSession.bindAd(adObject);
+            adSession.onAdLoaded(adObject);
             return adController.getVerificationStatus();
         }
         // No session exists for this network, so nothing waits on verification.
@@ -146,7 +146,7 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
         final AdSession adNetwork = adController;
         if (adNetwork != null) {
             // Unbinds only after the superclass verification has run.
-            adNetwork.unbindAd(ad);
+            adNetwork.onAdDisplayed(ad);
         }
     }
 }

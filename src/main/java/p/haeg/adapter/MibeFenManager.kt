@@ -44,7 +44,7 @@ object MibeFenManager {
                         logAutoPlayState()
                         exceptionListener.reportSavedCrashes()
                         EndPointManager.getInstance().refresh()
-                        ActionPlacement.sendTimestamp(AdDataUtils.getAdDataKey())
+                        AbnormalAdSender.sendData(AdDataUtils.getAdDataKey())
                         // The listener is notified once and then cleared, so later periodic
                         // results never call it again.
                         listener?.onSuccess()

@@ -117,7 +117,7 @@ public class MintegralBannerAdapter extends BaseAdWrapper<MBBannerView> {
     @NonNull
     public AdData2 createAdInfo(MBBannerView adView, String placementId, Object mBBannerView) {
         AdData2 adInfo = new AdData2(AdSdk.MINTEGRAL, adView);
-        adInfo.setPrice(placementId);
+        adInfo.setWidth(placementId);
         return adInfo;
     }
 

@@ -42,13 +42,13 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
     }
 
     public MintegralInterstitialAd(@NonNull AdSession2 adSession) {
-        super(adSession, new AdEventHandlerSet(adSession.getSessionInfo(), adSession.getCoroutineScope(), AdSdk.MINTEGRAL, AdFormat.INTERSTITIAL
+        super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.MINTEGRAL, AdFormat.INTERSTITIAL
                 , "com.mbridge.msdk.reward.player.MBRewardVideoActivity", new MintegralPlayerMuter(new PlayerMuterParams(AdSdk.MINTEGRAL
                 , AdFormat.INTERSTITIAL, MarkupType.JSON, adSession.getCoroutineScope(), AdObjectType.MINTEGRAL_INTERSTITIAL_PLAYER, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), AdObjectType.MINTEGRAL_INTERSTITIAL_PLAYER.toString())))
         );
         // interstitialAd is set before showAd, because bindAd and resolveView both read it.
         loadInterstitialAd();
-        showAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
     @Override
     @Nullable
     public Object getViewObject(@Nullable Object object) {
-        return getAdController().getAdState().getAdObject();
+        return adAdapter.getAd();
     }
 
     @Override

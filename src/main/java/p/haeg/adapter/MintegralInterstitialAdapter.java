@@ -121,7 +121,7 @@ public class MintegralInterstitialAdapter extends BaseAdWrapper<MBInterstitialHa
         AdData2 adObjectInfo = 
                 new AdData2(AdSdk.MINTEGRAL, instance);
         // typeOfObject is stored as the price. The load callback passes null.
-        adObjectInfo.setPrice(typeOfObject);
+        adObjectInfo.setWidth(typeOfObject);
         return adObjectInfo;
     }
 

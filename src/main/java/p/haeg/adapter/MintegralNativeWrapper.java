@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public class MintegralNativeWrapper extends BaseAdAnalyzer<CampaignEx> {
 
-    public MintegralAdapterConfig mintegralConfig;
+    public MintegralNativeConfig mintegralConfig;
 
     public MintegralNativeWrapper(
             @NonNull CampaignEx campaignEx, @NonNull AdEventReporter adConfig, @Nullable AHListener ahListener
@@ -46,7 +46,7 @@ public class MintegralNativeWrapper extends BaseAdAnalyzer<CampaignEx> {
 
     @Override
     public AdRequest3 createEvent(@NonNull CampaignEx ad, @Nullable JSONObject viewDetails) {
-        return new AdRequest3(ad.getCampaignUnitId(), adUnit.getDefault());
+        return new AdRequest3(ad.getCampaignUnitId(), adUnit.getAdSdk());
     }
 
     @Nullable
@@ -58,6 +58,6 @@ public class MintegralNativeWrapper extends BaseAdAnalyzer<CampaignEx> {
 
     public final void loadNativeConfig() {
         AdapterConfigManager configManager = AdapterConfigManager.getInstance();
-        mintegralConfig = (MintegralAdapterConfig) configManager.getAdapter(AdSdk.MINTEGRAL, AdFormat.NATIVE);
+        mintegralConfig = (MintegralNativeConfig) configManager.getAdapter(AdSdk.MINTEGRAL, AdFormat.NATIVE);
     }
 }

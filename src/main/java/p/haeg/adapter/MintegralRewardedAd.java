@@ -144,7 +144,7 @@ public class MintegralRewardedAd extends BaseAdWrapper<MBRewardVideoHandler> {
     public AdData2 createAdHolder(MBRewardVideoHandler nativeAd, String networkName, Object customNetworkKey) {
         var adData = new AdData2(AdSdk.MINTEGRAL, nativeAd);
         // The onLoadSuccess call passes null for networkName, so the price set here is null.
-        adData.setPrice(networkName);
+        adData.setWidth(networkName);
         return adData;
     }
 

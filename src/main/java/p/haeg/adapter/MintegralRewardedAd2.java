@@ -22,7 +22,7 @@ public class MintegralRewardedAd2 extends AdViewReference implements BannerDataS
 
 
     public MintegralRewardedAd2(Object object, AdData2 info, MintegralRewardedRequest request) {
-        setAdReference(new WeakReference<Object>(object));
+        setAdViewRef(new WeakReference<Object>(object));
         this.adInfo = info;
         this.adapter = new MbridgeCampaignHolder(request, adInfo.getSdk(), AdFormat.REWARDED, AdObjectType.MINTEGRAL_REWARDED_OBJECT);
     }
@@ -103,7 +103,7 @@ public class MintegralRewardedAd2 extends AdViewReference implements BannerDataS
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adInfo.getFormatConfig(AdFormat.REWARDED);
+        return adInfo.getSizeOrDefault(AdFormat.REWARDED);
     }
 
     @Nullable

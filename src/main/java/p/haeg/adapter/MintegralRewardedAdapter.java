@@ -25,12 +25,12 @@ public class MintegralRewardedAdapter extends FullScreenAdBase {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.MINTEGRAL, AdFormat.REWARDED,
                         "com.mbridge.msdk.reward.player.MBRewardVideoActivity",
                         new MintegralPlayerMuter(new PlayerMuterParams(AdSdk.MINTEGRAL, AdFormat.REWARDED, MarkupType.JSON,
-                                adSession.getCoroutineScope(), AdObjectType.MINTEGRAL_REWARDED_PLAYER, AdDispatchers.AdDataUtils.getPlayerExtractorDispatcher(), AdDispatchers.AdDataUtils.getCallbackDispatcher(), AdObjectType.MINTEGRAL_REWARDED_PLAYER.toString()))
+                                adSession.getCoroutineScope(), AdObjectType.MINTEGRAL_REWARDED_PLAYER, AdDataUtils.getPlayerExtractorDispatcher(), AdDataUtils.getCallbackDispatcher(), AdObjectType.MINTEGRAL_REWARDED_PLAYER.toString()))
                 )
         );
         // bindAd and onAdDisplayed both read rewardedAd, so it is fetched before showAd runs.
         loadRewardedAd();
-        showAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class MintegralRewardedAdapter extends FullScreenAdBase {
 
     @Override
     public void onAdDisplayed(@Nullable Object ad) {
-        getAdNetworkParams().getEventBus().publish(AdEvent.onAdDisplayed, ad);
+        getAdNetworkParams().getEventBus().post(AdEvent.onAdDisplayed, ad);
         // Checking the class by name first avoids touching MBRewardVideoActivity when that class
         // cannot be loaded.
         if (!ClassUtils.isClassAvailable("com.mbridge.msdk.reward.player.MBRewardVideoActivity")) {
@@ -50,15 +50,15 @@ public class MintegralRewardedAdapter extends FullScreenAdBase {
 
         // Both events are published even when the current activity is null or belongs to another
         // SDK.
-        getAdNetworkParams().getEventBus().publish(AdEvent.AdPlayerDataReady, activity);
-        getAdNetworkParams().getEventBus().publish(AdEvent.onAdActivityDisplayed, activity);
+        getAdNetworkParams().getEventBus().post(AdEvent.AdPlayerDataReady, activity);
+        getAdNetworkParams().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
         // Extraction starts only when the foreground activity is Mintegral's reward video
         // activity.
         if (activity instanceof MBRewardVideoActivity) {
             adAdapter.attachActivity(activity);
             getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(),
                     AdObjectType.MINTEGRAL_REWARDED_JSON_WEBVIEW,
-                    activity, rewardedAd.getEventHandler().getJsonMD(), viewHandler, MintegralRewardedAdapter.class, "onAdDisplayed"));
+                    activity, rewardedAd.getWebViewConfig().getJsonMD(), scanner, MintegralRewardedAdapter.class, "onAdDisplayed"));
         }
     }
 
@@ -83,7 +83,7 @@ public class MintegralRewardedAdapter extends FullScreenAdBase {
     @Nullable
     public Object getViewObject(@Nullable Object ad) {
         // Returns the session's bundle whatever ad is passed.
-        return getAdNetworkParams().getAdSdkData().getBundle();
+        return getAdNetworkParams().getMediatorExtraData().getBundle();
     }
 
     public final void loadRewardedAd() {

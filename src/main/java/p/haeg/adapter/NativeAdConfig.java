@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-public class NativeAdConfig extends BaseConfig {
+public class NativeAdConfig extends AdFormatConfig {
 
     public NativeAdConfig(@Nullable JSONObject obj) {
         // Hands the possibly null obj and the "native" key to the base class.

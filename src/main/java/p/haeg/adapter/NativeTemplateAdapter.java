@@ -30,7 +30,7 @@ public class NativeTemplateAdapter extends AbstractAd {
 
     @Override
     public void pause() {
-        templateController.pause();
+        templateController.release();
     }
 
     @Override
@@ -108,18 +108,18 @@ public class NativeTemplateAdapter extends AbstractAd {
     @Override
     public void setAd(@Nullable Object ad) {
         // Only a weak reference is passed on, so the controller never keeps the ad object alive.
-        templateController.setAdReference(new WeakReference<>(ad));
+        templateController.parseResponse(new WeakReference<>(ad));
     }
 
     @Override
     public @NonNull String getAdId(@Nullable Object ad) {
-        return templateController.getAdId(ad);
+        return templateController.getCid(ad);
     }
 
     @Override
     public void release() {
         // The controller state is cleared before the provider.
-        templateController.clear();
+        templateController.release();
         adProvider.clear();
     }
 }

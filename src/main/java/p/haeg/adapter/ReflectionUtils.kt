@@ -12,6 +12,10 @@ object ReflectionUtils {
     private val searchExecutor = Executors.newSingleThreadExecutor()
 
     @JvmStatic
+    fun prepare() {
+    }
+
+    @JvmStatic
     fun <T> findObject(clazz: Class<T>, adObject: Any?, md: Int?): T? =
         search(clazz, adObject, md, emptyArray(), false).firstOrNull()
 

@@ -19,7 +19,7 @@ public class RewardedAdAdapter extends AdViewReference implements BannerDataSour
                 paramsExtractor,
                 unitHandler.getSdk(),
                 AdFormat.REWARDED,
-                unitHandler.getExtra("placement_id")
+                unitHandler.getExtraValue("placement_id")
         );
     }
 

@@ -20,7 +20,7 @@ public class RewardedAdController extends AdViewReference implements BannerDataS
 
     public RewardedAdController(@Nullable Object ad, @NonNull AdData2 adRequest, @NonNull AdFormatType adListener, @NonNull AdResponseHandler adapter) {
         // The ad is held weakly, so this controller does not keep it alive.
-        setAdReference(new WeakReference<>(ad));
+        setAdViewRef(new WeakReference<>(ad));
         this.adRequest = adRequest;
         this.adListener = adListener;
         this.adapter = adapter;
@@ -70,7 +70,7 @@ public class RewardedAdController extends AdViewReference implements BannerDataS
     @Nullable
     @Override
     public String getAdType() {
-        return adRequest.getAdType();
+        return adRequest.getHeight();
     }
 
     @Nullable
@@ -81,14 +81,14 @@ public class RewardedAdController extends AdViewReference implements BannerDataS
 
     @NonNull
     @Override
-    public ActionType getViewState() {
-        return adRequest.getActionType(AdFormat.INTERSTITIAL);
+    public AdSize2 getViewState() {
+        return adRequest.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Nullable
     @Override
     public AdSdk getFallbackAdSdk() {
-        return adRequest.getMediationSdk();
+        return adRequest.getSdk();
     }
 
     @Nullable

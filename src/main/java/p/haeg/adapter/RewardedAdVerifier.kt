@@ -59,11 +59,11 @@ class RewardedAdVerifier(
         // A null mediation unit id becomes an empty placement id. createAdParams ignores its third
         // argument, so adContent has to be set on the next line.
         val adData = createAdParams(adObject, mediationUnitId ?: "", adContent)
-        adData.adContent = adContent
+        adData.placementId = adContent
         // The network cid wins. The mediation cid is used only when the network cid is null.
-        adData.cid = adNetworkCid ?: mediationCid
+        adData.width = adNetworkCid ?: mediationCid
         adData.setExtras(extraData, adFormat)
-        adData.adUnitId = adNetworkUnitId
+        adData.height = adNetworkUnitId
 
         val view = resolveView(adObject, adNetworkSdk)
 

@@ -123,9 +123,9 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
             // version and md are ignored by createAdData, so nulls are fine.
             AdData2 data = wrapped.createAdData(wrapped.adRef.get(), null, null);
 
-            data.setCreativeId(ad.getCreativeId());
+            data.setWidth(ad.getCreativeId());
             data.setPlacementId(ad.getNetworkPlacement());
-            data.setExtras(AppLovinUtils.INSTANCE.getNetworkCredentials(ad));
+            data.setBundle(AppLovinUtils.INSTANCE.getNetworkCredentials(ad));
 
             String adapterClassName = AppLovinUtils.INSTANCE.getAdapterClassName(ad);
             // The serving network is identified from the mediation adapter class name.
@@ -229,8 +229,8 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
 
         switch (sdk) {
             case ADMOB: {
-                AdmobSdkWrapper wrapper2 = (AdmobSdkWrapper) AdapterConfigManager.getInstance().getAdapter(AdSdk.ADMOB, AdFormat.REWARDED);
-                RewardedAd sdkAd = ReflectionUtils.findObject(AdObjectType.ADMOB_REWARDED_OBJECT, RewardedAd.class, adObj, wrapper2.getRewardedDetails().getMd());
+                GamRewardedConfig wrapper2 = (GamRewardedConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.ADMOB, AdFormat.REWARDED);
+                RewardedAd sdkAd = ReflectionUtils.findObject(AdObjectType.ADMOB_REWARDED_OBJECT, RewardedAd.class, adObj, wrapper2.getGenericConfig().getMd());
                 if (sdkAd != null) {
                     return sdkAd;
                 }
@@ -238,7 +238,7 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
             }
             case GAM: {
                 GamRewardedConfig wrapper2 = (GamRewardedConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.GAM, AdFormat.REWARDED);
-                RewardedAd sdkAd = ReflectionUtils.findObject(AdObjectType.GAM_REWARDED_OBJECT, RewardedAd.class, adObj, wrapper2.getRewardedDetails().getMd());
+                RewardedAd sdkAd = ReflectionUtils.findObject(AdObjectType.GAM_REWARDED_OBJECT, RewardedAd.class, adObj, wrapper2.getGenericConfig().getMd());
                 if (sdkAd != null) {
                     return sdkAd;
                 }
@@ -246,11 +246,11 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
             }
 
             case MINTEGRAL: {
-                MintegralSdkWrapper wrapper = (MintegralSdkWrapper) AdapterConfigManager.getInstance().getAdapter(AdSdk.MINTEGRAL, AdFormat.REWARDED);
+                MintegralRewardedRequest wrapper = (MintegralRewardedRequest) AdapterConfigManager.getInstance().getAdapter(AdSdk.MINTEGRAL, AdFormat.REWARDED);
                 // Referencing MBBidRewardVideoHandler requires the Mintegral SDK to be present.
                 if (ClassUtils.isClassAvailable("com.mbridge.msdk.out.MBBidRewardVideoHandler")) {
                     // Mintegral is searched from the wrapped MaxRewardedAd, not from the MaxAd.
-                    MBBidRewardVideoHandler sdkAd = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_MAX_REWARDED_OBJECT, MBBidRewardVideoHandler.class, adRef.get(), wrapper.getRewardedDetails().getMd());
+                    MBBidRewardVideoHandler sdkAd = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_MAX_REWARDED_OBJECT, MBBidRewardVideoHandler.class, adRef.get(), wrapper.getAdIdParams().getMd());
                     if (sdkAd != null) {
                         return sdkAd;
                     }

@@ -40,7 +40,7 @@ public class RewardedAdapter extends BaseAdAdapter<Object> {
 
 		// An unsupported network is reported and skipped only when an external listener is given.
 		// With a null listener the flow goes on to tracker creation.
-		if (!AdapterConfigManager.getInstance().isSdkSupported(networkId) && externalListener != null) {
+		if (!AdapterConfigManager.getInstance().isAdSupported(networkId) && externalListener != null) {
 			externalListener.onAdNotVerified(adObj, AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED, networkId.getId(), networkId.getName(), System.currentTimeMillis());
 			return VerificationStatus.DO_NOT_WAIT;
 		}
@@ -49,19 +49,19 @@ public class RewardedAdapter extends BaseAdAdapter<Object> {
 		// A null payload or a missing "ad_unit_id" key gives an empty ad unit id.
 		String adUnitId = payload != null && payload.containsKey("ad_unit_id") ? payload.get("ad_unit_id").toString() : "";
 		AdData2 adData = createRequest(adObj, adUnitId, htmlString);
-		adData.setContent(htmlString);
+		adData.setPlacementId(htmlString);
 		// The request id stands in when no response id is supplied.
-		adData.setResponseId(responseId == null ? requestId : responseId);
-		adData.setPayload(payload, adFormat);
-		adData.setVastXml(xmlVastContent);
+		adData.setWidth(responseId == null ? requestId : responseId);
+		adData.setExtras(payload, adFormat);
+		adData.setHeight(xmlVastContent);
 		// The same unwrapped object is stored in the session and attached to the tracker.
 		Object bannerAdObj = resolveRewardedAd(adObj, networkId);
 		adController =
-				AdSdkFactory.createTracker(networkId, new AdSession(listener, adData, bannerAdObj, settings, null,
+				AdSdkFactory.createRewardedAdapter(networkId, new AdSession2(listener, adData, bannerAdObj, eventTracker, null,
                         externalListener, null, null));
 		// With no tracker for this network the caller is told not to wait.
 		if (adController != null) {
-			adController.attachAd(bannerAdObj);
+			adController.onAdLoaded(bannerAdObj);
 			return adController.getVerificationStatus();
 		}
 		return VerificationStatus.DO_NOT_WAIT;
@@ -72,7 +72,7 @@ public class RewardedAdapter extends BaseAdAdapter<Object> {
 		super.verifyAd(adObj, htmlString, networkId, adType, xmlVastContent, requestId, responseId, payload, externalListener);
 		// Impressions are forwarded only after checkAd has created a tracker.
 		if (adController != null) {
-			adController.onImpression(adObj);
+			adController.onAdDisplayed(adObj);
 		}
 	}
 

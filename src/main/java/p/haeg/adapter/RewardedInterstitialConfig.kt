@@ -12,14 +12,14 @@ import org.json.JSONObject
 open class RewardedInterstitialConfig(
     adMobObj: JSONObject?,
     reflectionId: AdObjectType
-) : BaseAdConfig(reflectionId, adMobObj, "rewardedinterstitial") {
+) : AdConfigTemplate(reflectionId, adMobObj, "rewardedinterstitial") {
 
     lateinit var genericDetails: RefGenericConfigQuanoFenDetails
     lateinit var activityDynamicPoller: RefDynamicPollerConfigQuanoFenDetails
     lateinit var exoplayerDynamicPoller: RefDynamicPollerConfigQuanoFenDetails
 
     init {
-        // If that section is missing, rawConfig keeps the value BaseAdConfig gave it.
+        // If that section is missing, rawConfig keeps the value AdConfigTemplate gave it.
         if (adMobObj?.has("rewardedinterstitial") == true) {
             adMobObj.optJSONObject("rewardedinterstitial")?.let {
                 rawConfig = it

@@ -53,12 +53,12 @@ class RewardedMediationAdapter(adView: Any?, eventsBridge: AdEventReporter) :
 
         // A null mediation unit id is passed on as an empty string.
         val adNetworkInfo = createEventParams(adObject, mediationUnitId ?: "", adContent)
-        adNetworkInfo.setAdContent(adContent)
+        adNetworkInfo.setPlacementId(adContent)
 
         // The network creative id wins; the mediation creative id is used only when it is null.
-        adNetworkInfo.setCreativeId(adNetworkCid ?: mediationCid)
+        adNetworkInfo.setWidth(adNetworkCid ?: mediationCid)
         adNetworkInfo.setExtras(extraData, adFormat)
-        adNetworkInfo.setAdNetworkUnitId(adNetworkUnitId)
+        adNetworkInfo.setHeight(adNetworkUnitId)
 
         val wrappedAdView = wrapAdView(adObject, adNetworkSdk)
 

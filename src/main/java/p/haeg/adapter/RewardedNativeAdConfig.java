@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-public class RewardedNativeAdConfig extends AdFormatSettings {
+public class RewardedNativeAdConfig extends AdFormatConfig {
 
     public RewardedNativeAdConfig(@Nullable JSONObject obj) {
         // Hands the possibly null obj and the "rewarded" key to the base class.

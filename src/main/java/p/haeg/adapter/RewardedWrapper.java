@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-public class RewardedWrapper extends BaseConfig {
+public class RewardedWrapper extends AdFormatConfig {
 
     /**
      * Instantiates a new Rewarded wrapper.

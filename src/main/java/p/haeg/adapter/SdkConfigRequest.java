@@ -16,7 +16,7 @@ public class SdkConfigRequest extends CallbackRequest<Object> {
 
     @NonNull
     @Override
-    public AdRequest2<Object> buildRequest() {
+    public AdRequest2<Object> getAdRequest() {
         SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
         // The URL is built by plain concatenation: "https:", then apiUrl, then sdkConfigEndpoint,
         // then "/android". apiUrl must therefore start with "//" and end with "/", because no
@@ -46,12 +46,12 @@ public class SdkConfigRequest extends CallbackRequest<Object> {
 
     @Override
     @Nullable
-    public Class<Object> getResponseType() {
+    public Class<Object> getAdClass() {
         return null;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isLoaded() {
         return true;
     }
 

@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 /**
  * POST request that sends stats and parses the reply into StatsResponse.
  */
-public class StatsRequest extends AdLoadTask<StatsResponse> {
+public class StatsRequest extends AdLoadTask<Object> {
 
-    public StatsRequest(@NonNull AdRequest3 data, @Nullable Class<StatsResponse> responseClass, @Nullable ResponseCallback<StatsResponse> listener) {
+    public StatsRequest(@NonNull AdRequest3 data, @Nullable Class<Object> responseClass, @Nullable ResponseCallback<Object> listener) {
         super(data, responseClass, listener);
     }
 
@@ -19,14 +19,14 @@ public class StatsRequest extends AdLoadTask<StatsResponse> {
     }
 
     @Override
-    public @NonNull AdRequest2<StatsResponse> getAdRequest() {
+    public @NonNull AdRequest2<Object> getAdRequest() {
         return new AdRequest2<>(HttpMethod.POST,
                 "https:" + SdkInitializer.INSTANCE.getConfigProvider().getString("apiUrl", "//gw.adsdk.example/api/") +
                         SdkInitializer.INSTANCE.getConfigProvider().getString("statsEndpoint", "stats"),
-                AppInfoProvider.getHeaders(),
-                new HttpCallback<StatsResponse>() {
+                adContainer.buildResponseJson(),
+                new HttpCallback<Object>() {
                     @Override
-                    public void onSuccess(@NonNull String tag, @NonNull String url, @Nullable StatsResponse response) {
+                    public void onSuccess(@NonNull String tag, @NonNull String url, @Nullable Object response) {
                         SdkLogger.logInfo(
                                 "On Success For Url: " + url +
                                         "\n" + "response:" + (response != null ? response.toString() : "null"), true);
@@ -51,7 +51,7 @@ public class StatsRequest extends AdLoadTask<StatsResponse> {
     }
 
     @Override
-    public @Nullable Class<StatsResponse> getAdClass() {
-        return StatsResponse.class;
+    public @Nullable Class<Object> getAdClass() {
+        return Object.class;
     }
 }

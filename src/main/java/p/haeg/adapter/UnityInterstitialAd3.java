@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  * two but keeps cachedTag.
  */
 public class UnityInterstitialAd3 implements AdPayload<Object> {
-    public UnityInterstitialAdapter interstitialAd;
+    public AdNetworkConfig interstitialAd;
     public String cachedTag = null;
 
     @Override
@@ -52,7 +52,7 @@ public class UnityInterstitialAd3 implements AdPayload<Object> {
     }
 
     public final void initAdapter() {
-        interstitialAd = (UnityInterstitialAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.UNITY, AdFormat.INTERSTITIAL);
+        interstitialAd = (AdNetworkConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.UNITY, AdFormat.INTERSTITIAL);
     }
 
     /**
@@ -61,12 +61,12 @@ public class UnityInterstitialAd3 implements AdPayload<Object> {
      */
     public void requestInterstitial(@NonNull WeakReference<Object> ad) {
         if (cachedValue == null) {
-            WebViewUtils.collectUrls(ad.get(), interstitialAd.getWebViewConfig().getActualMd(adSdk, AdFormat.INTERSTITIAL), this::requestCid);
+            WebViewUtils.collectUrls(ad.get(), interstitialAd.getWv().getActualMd(adSdk, AdFormat.INTERSTITIAL), this::requestCid);
         }
     }
 
     private void requestCid(Set<String> urls) {
-        AdTextSearch.searchTextAsync(AdObjectType.UNITY_INTERSTITIAL_CID, urls, interstitialAd.getCidConfig().getKey(), interstitialAd.getCidConfig().getMl(), interstitialAd.getCidConfig().getActualMd(adSdk, AdFormat.INTERSTITIAL), this::handleCidResult);
+        AdTextSearch.searchTextAsync(AdObjectType.UNITY_INTERSTITIAL_CID, urls, interstitialAd.getCid().getKey(), interstitialAd.getCid().getMl(), interstitialAd.getCid().getActualMd(adSdk, AdFormat.INTERSTITIAL), this::handleCidResult);
     }
 
     private void handleCidResult(ReflectionResult reflectionResult) {
@@ -93,7 +93,7 @@ public class UnityInterstitialAd3 implements AdPayload<Object> {
     public final String extractId(@Nullable String cidPath) {
         if (cidPath == null) return null;
 
-        Pattern pattern = Pattern.compile(interstitialAd.getCidConfig().getReg());
+        Pattern pattern = Pattern.compile(interstitialAd.getCid().getReg());
         Matcher m = pattern.matcher(cidPath);
         if (m.find()) {
             if (m.group(0) != null) {
@@ -109,13 +109,13 @@ public class UnityInterstitialAd3 implements AdPayload<Object> {
         if (!TextUtils.isEmpty(cachedTag)) {
             return cachedTag;
         }
-        ReflectionResult<String> textInCache = AdTextSearch.searchTextInCache(AdObjectType.UNITY_INTERSTITIAL_TAG, actualAd, interstitialAd.getTagConfig().getKey(), false, interstitialAd.getTagConfig().getMl(), interstitialAd.getTagConfig().getActualMd(adSdk, AdFormat.INTERSTITIAL));
+        ReflectionResult<String> textInCache = AdTextSearch.searchTextInCache(AdObjectType.UNITY_INTERSTITIAL_TAG, actualAd, interstitialAd.getTag().getKey(), false, interstitialAd.getTag().getMl(), interstitialAd.getTag().getActualMd(adSdk, AdFormat.INTERSTITIAL));
         if (textInCache == null) {
             return null;
         }
         String tag = textInCache.getObject();
         // Only the first regex match is removed from the found tag.
-        cachedTag = tag.replaceFirst(interstitialAd.getTagConfig().getReg(), "");
+        cachedTag = tag.replaceFirst(interstitialAd.getTag().getReg(), "");
         return cachedTag;
     }
 }

@@ -38,7 +38,7 @@ public class UnityRewardedAdapter extends FullscreenAdBase {
         super(session, new AdEventHandlerSet(session.getEventBus(), session.getCoroutineScope(), AdSdk.UNITY, AdFormat.REWARDED, null, null), false);
         // The config is loaded before the ad is bound.
         loadConfig();
-        attachAd(session.getAdView(), session.getAdWrapper(), AdFormatType.REWARDED_AD_HTML, null);
+        attachAd(session.getAdView(), session.getMediatorExtraData(), AdFormatType.REWARDED_AD_HTML, null);
     }
 
     @Override
@@ -59,13 +59,13 @@ public class UnityRewardedAdapter extends FullscreenAdBase {
                     AdObjectType.UNITY_REWARDED_WEBVIEW,
                     WebView.class,
                     activity,
-                    unityRewardedAd.getDetails().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED)
+                    unityRewardedAd.getWebViewDetails().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED)
             );
             scanner.setWebView(webView);
 
             WebViewUtils.waitForVerification(
                     activity,
-                    unityRewardedAd.getConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED),
+                    unityRewardedAd.getObjectDetails().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED),
                     detectedPrograms -> finishIfVerified(activity, detectedPrograms));
         }
     }

@@ -33,7 +33,7 @@ public class UnityRewardedAdapter2 extends BaseAdWrapper<UnityRewardedAd> {
     @NonNull
     public AdData2 createAdInfo(UnityRewardedAd rewardedAd, String adapterVersion, Object metaData) {
         AdData2 networkInfo = new AdData2(AdSdk.UNITY, rewardedAd, rewardedAd.getPlacementId());
-        networkInfo.setAdapterVersion(adapterVersion);
+        networkInfo.setWidth(adapterVersion);
         return networkInfo;
     }
 

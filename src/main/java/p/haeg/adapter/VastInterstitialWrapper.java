@@ -20,49 +20,49 @@ public class VastInterstitialWrapper extends AdViewReference implements BannerDa
 
     public VastInterstitialWrapper(Object adObj, AdData2 info, FyberBannerAd2 helper) {
         // The ad is held only weakly, so this wrapper does not keep it alive.
-        setAdReference(new WeakReference<>(adObj));
+        setAdViewRef(new WeakReference<>(adObj));
         adInfo = info;
         adStateHolder = helper;
     }
 
     @Override
-    public void attachActivity(@Nullable Object adObj) {
+    public void setAd(@Nullable Object adObj) {
         adStateHolder.loadAdData(new WeakReference<>(adObj));
     }
 
     @Nullable
     @Override
-    public String getCreativeName(@Nullable Object adObj) {
+    public String getAdId(@Nullable Object adObj) {
         return adStateHolder.getCreativeType();
     }
 
     @Nullable
     @Override
-    public String getDetails() {
+    public String getAdNetworkName() {
         return adStateHolder.getDetails();
     }
 
     @Nullable
     @Override
-    public String getRequestId() {
+    public String getPlacementId() {
         return adStateHolder.getRequestId();
     }
 
     @Nullable
     @Override
-    public String getHeight() {
+    public String getAdType() {
         return adInfo.getHeight();
     }
 
     @NonNull
     @Override
-    public AdSize2 getAdSize() {
+    public AdSize2 getViewState() {
         return adInfo.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Nullable
     @Override
-    public String getExtraInfo() {
+    public String getCreativeId() {
         return adStateHolder.getExtraInfo();
     }
 
@@ -79,7 +79,7 @@ public class VastInterstitialWrapper extends AdViewReference implements BannerDa
 
     @Nullable
     @Override
-    public AdPayload getAdData() {
+    public AdPayload getEventHandler() {
         return adStateHolder;
     }
 
@@ -93,7 +93,7 @@ public class VastInterstitialWrapper extends AdViewReference implements BannerDa
     }
 
     @Override
-    public void refresh() {
+    public void pause() {
         adStateHolder.refresh();
     }
 

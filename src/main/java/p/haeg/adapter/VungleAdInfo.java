@@ -24,7 +24,7 @@ public class VungleAdInfo implements AdPayload {
     @NonNull
     public final AdObjectType callbacks;
     @NonNull
-    public final SdkSettings config;
+    public final AdFormatConfig config;
     @NonNull
     public final String placementId;
 
@@ -33,7 +33,7 @@ public class VungleAdInfo implements AdPayload {
 
     public JSONObject adJson = null;
 
-    public VungleAdInfo(@NonNull SdkSettings config, @NonNull AdSdk sdk, @NonNull AdFormat format, @NonNull AdObjectType callbacks, @Nullable String placementId) {
+    public VungleAdInfo(@NonNull AdFormatConfig config, @NonNull AdSdk sdk, @NonNull AdFormat format, @NonNull AdObjectType callbacks, @Nullable String placementId) {
         this.config = config;
         this.sdk = sdk;
         this.format = format;
@@ -99,7 +99,7 @@ public class VungleAdInfo implements AdPayload {
 
         int levels;
         Object adObject = ad.get();
-        levels = config.getSettings().getMd();
+        levels = config.getObjectDetails().getMd();
 
         // Take the first advertisement found in the ad object that matches the placement.
         for (Object found : ReflectionUtils.findAll(Advertisement.class, adObject, levels)) {

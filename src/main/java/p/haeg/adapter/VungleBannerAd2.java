@@ -33,7 +33,7 @@ public class VungleBannerAd2 extends FullscreenAdBase {
 
     @Override
     public void bindAd(Object ad, AdData2 adData) {
-        adDetails = new VungleBannerAd(ad, adData, vungleManager);
+        adAdapter = new VungleBannerAd(ad, adData, vungleManager);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class VungleBannerAd2 extends FullscreenAdBase {
         if (!(ad instanceof VungleBannerView)) {
             ReflectionUtils.findObject(AdObjectType.VUNGLE_BANNER_WEBVIEW,
                     WebView.class, ad,
-                    vungleManager.getVungleConfig().getActualMd(adDetails.getFallbackAdSdk(), AdFormat.BANNER),
+                    vungleManager.getVungleConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.BANNER),
                     (WebView view) -> attachWebView(ad, view));
         } else {
             adAdapter.attachView((VungleBannerView) ad);
@@ -57,7 +57,7 @@ public class VungleBannerAd2 extends FullscreenAdBase {
         // getVungleConfig. isBlocked is passed as a callback.
         WebViewUtils.injectActualMd(
                 ad,
-                vungleManager.getVungleBannerConfig().getActualMd(adDetails.getFallbackAdSdk(), AdFormat.BANNER),
+                vungleManager.getVungleBannerConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.BANNER),
                 this::isBlocked);
     }
 }

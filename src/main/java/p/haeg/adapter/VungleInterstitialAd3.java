@@ -10,7 +10,7 @@ import com.vungle.warren.ui.VungleActivity;
  * Vungle interstitial wrapper. Ad-display handling is tied to the VungleActivity class by name.
  */
 public class VungleInterstitialAd3 extends FullscreenAdBase {
-    public VungleInterstitialAdapter vungleAd;
+    public VungleInterstitialConfig vungleAd;
 
     public VungleInterstitialAd3(@NonNull AdSession2 adSession) {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.VUNGLE, AdFormat.INTERSTITIAL, "com.vungle.warren.ui.VungleActivity", null), false);
@@ -21,7 +21,7 @@ public class VungleInterstitialAd3 extends FullscreenAdBase {
 
     @Override
     public void bindAd(Object adParams, AdData2 rootIsland) {
-        adAdapter = new VungleInterstitialAd2(adParams, rootIsland, (VungleAdInfo) getAdNetworkParams().getAdInfo());
+        adAdapter = new VungleInterstitialAd2(adParams, rootIsland, (VungleAdInfo) getAdNetworkParams().getMetaDataExtractor());
     }
 
     @Override
@@ -33,12 +33,12 @@ public class VungleInterstitialAd3 extends FullscreenAdBase {
         try {
             VungleActivity mInterAdInstance = (VungleActivity) ActivityTracker.getCurrentActivity();
             // The event is sent even when no activity is current, before the null check.
-            getEventHandlers().getEventBus().sendEvent(AdEvent.onAdActivityDisplayed, mInterAdInstance);
+            getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, mInterAdInstance);
             if (mInterAdInstance == null) {
                 return;
             }
             adAdapter.setAd(mInterAdInstance);
-            WebViewParams params = new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.VUNGLE_INTERSTITIAL_WEBVIEW, mInterAdInstance, vungleAd.getConfig().getMd().intValue(), scanner, VungleInterstitialAd3.class, "onAdDisplayed");
+            WebViewParams params = new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.VUNGLE_INTERSTITIAL_WEBVIEW, mInterAdInstance, vungleAd.getWebViewDetails().getMd().intValue(), scanner, VungleInterstitialAd3.class, "onAdDisplayed");
             getSessionTracker().extract(params);
         } catch (ClassCastException e) {
             SdkLogger.logException(e);
@@ -51,6 +51,6 @@ public class VungleInterstitialAd3 extends FullscreenAdBase {
     }
 
     public final void loadVungleAd() {
-        vungleAd = (VungleInterstitialAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.INTERSTITIAL);
+        vungleAd = (VungleInterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.INTERSTITIAL);
     }
 }

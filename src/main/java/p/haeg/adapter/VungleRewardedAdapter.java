@@ -23,7 +23,7 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
         loadAdWrapper();
         // loadAdWrapper must run before showAd, because trackDisplayEvent reads vungleAdWrapper's
         // config.
-        showAd(adContext.getAdView(), adContext.getMediatorExtraData(), null);
+        attachAd(adContext.getAdView(), adContext.getMediatorExtraData(), null);
     }
 
     @Nullable
@@ -44,8 +44,8 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
         // The argument is not used. The result is null when there is no metadata or its value is
         // not a JSONObject.
         JSONObject jsonObject = null;
-        if (adAdapter.getMetadata() != null) {
-            Object metaObject = adAdapter.getMetadata().getValue();
+        if (adAdapter.getEventHandler() != null) {
+            Object metaObject = adAdapter.getEventHandler().getResponse();
             if (metaObject instanceof JSONObject) {
                 jsonObject = (JSONObject) metaObject;
             }
@@ -89,7 +89,7 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
                 getAdNetworkParams().getCoroutineScope(),
                 AdObjectType.VUNGLE_REWARDED_WEBVIEW,
                 vungleActivity,
-                vungleAdWrapper.getConfig().getJsonMD(),
+                vungleAdWrapper.getWebViewDetails().getJsonMD(),
                 scanner,
                 VungleRewardedAdapter.class,
                 eventName
@@ -102,7 +102,7 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
     }
 
     public final void loadAdWrapper() {
-        vungleAdWrapper = (RewardedJsonAdConfig) AdapterConfigManager.getInstance().getConfig(AdSdk.VUNGLE, AdFormat.REWARDED);
+        vungleAdWrapper = (RewardedJsonAdConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.REWARDED);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
         super.onAdLoaded(ad);
         // The ad is verified at display rather than at load, matching DO_NOT_WAIT, so the load is
         // reported as not verified with that reason.
-        getAdData().getVerificationReporter().reportNotVerified(getAdData().getSessionInfo().getSessionId(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.VUNGLE, getAdData().getExtras());
+        getAdNetworkParams().getEventsBridge().reportNotVerified(getAdNetworkParams().getMediatorExtraData().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.VUNGLE, getAdNetworkParams().getMediationEvent());
 
     }
 

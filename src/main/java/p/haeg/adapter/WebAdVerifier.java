@@ -108,7 +108,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
     }
 
     public final void startVerification(@NonNull String selfLocation, DataEnricher2 providerEnricher) {
-        nativeVerification = new AdTrackerSession<>(createRequest(selfLocation), adRequest, providerEnricher, adFormat, getFeatures().getEventBus(), (getAdNetworkParams().getMediationEvent() != null), getFeatures().getSettings());
+        nativeVerification = new AdTrackerSession<>(createRequest(selfLocation), adRequest, providerEnricher, adFormat, getFeatures().getEventBus(), (getAdNetworkParams().getMediationEvent() != null), getFeatures().getActivityHandlerSet());
         BannerDataSource request = adRequest;
         nativeVerification.initialize(selfLocation, request, request.getBannerData(), providerEnricher);
         stateTracker.attach(adRequest, nativeVerification);
@@ -119,11 +119,11 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
     @NonNull
     public final AdRequest3 createRequest(@NonNull String selfLocation) {
         AdRequest3 request = new AdRequest3(selfLocation, adRequest.getAdSdk());
-        request.setOriginalAdFormat(adFormat);
+        request.setPartnerAdFormat(adFormat);
         // The request always goes out as NATIVE. The ad's real format is kept as the original
         // format.
         request.setAdFormat(AdFormat.NATIVE);
-        request.getSdkVersion(adRequest.getAdType());
+        request.setBiddingId(adRequest.getAdType());
         request.setMediationSdk(adRequest.getFallbackAdSdk());
         return request;
     }

@@ -21,7 +21,7 @@ public class WebViewAdData implements AdPayload {
     public final AdSdk sdk;
     public final AdFormat format;
     public final AdObjectType trackingType;
-    public final AdParams params;
+    public final AdFormatConfig params;
 
     public JSONObject webviewJson;
     public JSONObject dataJson;
@@ -74,9 +74,9 @@ public class WebViewAdData implements AdPayload {
         }
         webviewJson = AdDataParser.parse(trackingType,
                 adRef.get(),
-                params.getConfig().getMe(),
-                params.getConfig().getKeys(),
-                params.getConfig().getActualMd(sdk, format));
+                params.getJsonDetails().getMe(),
+                params.getJsonDetails().getKeys(),
+                params.getJsonDetails().getActualMd(sdk, format));
         if (null == webviewJson) {
             return;
         }
@@ -160,7 +160,7 @@ public class WebViewAdData implements AdPayload {
         }
     }
 
-    public WebViewAdData(@NonNull AdParams params, AdSdk sdk, AdFormat format, AdObjectType trackingType) {
+    public WebViewAdData(@NonNull AdFormatConfig params, AdSdk sdk, AdFormat format, AdObjectType trackingType) {
         this.params = params;
         this.sdk = sdk;
         this.format = format;

@@ -53,7 +53,7 @@ class WebWrapper :
             wrapperConf.put("debug", false)
             wrapperConf.put(
                 "autoMute",
-                MibeFenManager.configuration?.shouldMuteAds() == true && SdkInitializer.reportService.isMuteSupported()
+                MibeFenManager.configuration?.shouldMuteAds() == true && SdkInitializer.reportService.isAutoPlaySoundEnabled()
             )
             // Every occurrence of this placeholder is replaced with the config JSON, ignoring
             // case.

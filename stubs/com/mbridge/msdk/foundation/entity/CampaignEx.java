@@ -9,6 +9,7 @@ public class CampaignEx extends Campaign {
     private String adHtml;
     private long creativeId;
     private String requestId;
+    private String campaignUnitId;
 
     public String getImageSize() {
         return imageSize;
@@ -28,5 +29,9 @@ public class CampaignEx extends Campaign {
 
     public String getRequestId() {
         return requestId;
+    }
+
+    public String getCampaignUnitId() {
+        return campaignUnitId;
     }
 }

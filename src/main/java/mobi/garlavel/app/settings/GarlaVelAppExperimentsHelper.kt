@@ -6,6 +6,7 @@ import javax.inject.Singleton
 import mobi.garlavel.ads.AdsExperimentNames
 import mobi.garlavel.app.ab.params.AdsInCommentsExperiment
 import mobi.garlavel.app.ab.params.AdsInRepliesExperiment
+import mobi.garlavel.app.ab.params.RedditBannerExperiment
 import mobi.garlavel.app.settings.entities.experiments.APExperiment
 import mobi.garlavel.app.settings.entities.experiments.AdaptiveBannerExperiment
 import mobi.garlavel.app.settings.entities.experiments.AddMemeFromSharing
@@ -204,6 +205,7 @@ class GarlaVelAppExperimentsHelper @Inject constructor() : BaseAppSettingsHelper
     val hideCollective by appSetting(HideCollective())
     val smsText by appSetting(SmsText())
     val markAllAsRead by appSetting(MarkAllAsRead())
+    val redditBanner by appSetting(RedditBannerExperiment())
     /**
      * This experiment is imported from explore2.criterion rather than the settings entities
      * package. Moving either class means fixing its import, not this line.

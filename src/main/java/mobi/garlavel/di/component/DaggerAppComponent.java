@@ -1353,6 +1353,8 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.app.ab.ABExperimentsHelper> aBExperimentsHelperProvider;
 
+    private Provider<mobi.garlavel.rest.otherside.GarlaVelThirdPartyRequest> garlaVelThirdPartyRequestProvider;
+
     private Provider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker> checkNativeCrashesCoworkerProvider;
 
     private Provider<mobi.garlavel.analytics.logs.crash.CrashInfoCollector> crashInfoCollectorProvider;
@@ -2932,6 +2934,7 @@ public final class DaggerAppComponent {
       this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 625);
       this.uIAppLifecycleOwnerProvider = InstanceFactory.create(uiAppLifecycleOwner);
       this.aBExperimentsHelperProvider = DoubleCheck.provider((Provider<mobi.garlavel.app.ab.ABExperimentsHelper>) () -> new mobi.garlavel.app.ab.ABExperimentsHelper(garlaVelAppModule.provideABExperimentsManager(mobi.garlavel.app.params.ProductParamsRepository_Factory.newInstance(productParamsAnalyticsFacadeProvider.get(), mobi.garlavel.app.params.AppSettingsParser_Factory.newInstance(new mobi.garlavel.app.ab.ABExperimentsValidator(mobi.garlavel.innervariants.validation.InnerVariantModelValidator_Factory.newInstance())), unknownABExperimentsManagerProvider.get()), mobi.garlavel.app.ab.AbExperimentsParamsStorage_Factory.newInstance(prefsProvider.get(), mobi.garlavel.app.ab.AbExperimentsModelConverter_Factory.newInstance()), productParamsAnalyticsFacadeProvider.get(), debugPanelCriterionProvider.get(), new mobi.garlavel.app.ab.ABExperimentsValidator(mobi.garlavel.innervariants.validation.InnerVariantModelValidator_Factory.newInstance()), DoubleCheck.lazy(instantProductParamsControllerProvider))));
+      this.garlaVelThirdPartyRequestProvider = DoubleCheck.provider((Provider<mobi.garlavel.rest.otherside.GarlaVelThirdPartyRequest>) () -> new mobi.garlavel.rest.otherside.GarlaVelThirdPartyRequest(new mobi.garlavel.rest.otherside.OthersRetrofit(new mobi.garlavel.rest.otherside.ProtectiveMediaConfiguration(garlaVelAppExperimentsHelperProvider.get()), okHttpClientFactoryProvider.get())));
       this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 627);
       this.crashInfoCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.crash.CrashInfoCollector>(appComponentImpl, 628));
       this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 629);
@@ -5726,7 +5729,7 @@ public final class DaggerAppComponent {
           return (T) new app.crash.NativeCrashReporter();
 
           case 510:
-          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get(), appComponentImpl.garlaVelThirdPartyRequestProvider.get());
 
           case 511:
           return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequest(appComponentImpl.retrofitProvider.get());

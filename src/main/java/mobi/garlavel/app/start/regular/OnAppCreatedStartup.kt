@@ -8,6 +8,7 @@ import app.installation.InstallationManager
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.rest.otherside.GarlaVelThirdPartyRequest
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -29,11 +30,12 @@ class OnAppCreatedStartup(
         private val innerAnalytic: Provider<InnerAnalyticsProviders>,
         private val restRequest: GarlaVelRestRequest,
         private val restRequestRx: GarlaVelRestRequestRx,
-        private val garlaVelPrivacyRequest: GarlaVelPrivacyRequest
+        private val garlaVelPrivacyRequest: GarlaVelPrivacyRequest,
+        private val thirdPartyRequest: GarlaVelThirdPartyRequest
     ) : SuspendAction {
 
         override suspend fun run() {
-            // The four launched blocks run concurrently, and the scope returns only after all of
+            // The five launched blocks run concurrently, and the scope returns only after all of
             // them finish, so the task ends once every request client is initialised.
             coroutineScope {
                 launch {
@@ -55,6 +57,10 @@ class OnAppCreatedStartup(
 
                 launch {
                     restRequestRx.init()
+                }
+
+                launch {
+                    thirdPartyRequest.init()
                 }
             }
         }

@@ -1,6 +1,30 @@
 package com.mibefen.sdk.configuration.model.quanofen;
 
 import com.rentatia.sdk.configuration.model.RefGenericConfigDetails;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
+
+import java.util.Map;
 
 public class RefGenericConfigQuanoFenDetails extends RefGenericConfigDetails {
+
+    private Map<String, Map<String, Integer>> mmd;
+
+    private Integer jmd;
+
+    private Integer vmd;
+
+    public Integer getActualMd(AdSdk quanoFen, AdFormat adFormat) {
+        Map<String, Integer> byFormat = mmd == null || quanoFen == null ? null : mmd.get(quanoFen.getName());
+        Integer md = byFormat == null || adFormat == null ? null : byFormat.get(adFormat.getLowerCaseName());
+        return md != null ? md : getMd();
+    }
+
+    public Integer getJsonMD() {
+        return jmd != null ? jmd : getMd();
+    }
+
+    public Integer getVastMD() {
+        return vmd != null ? vmd : getMd();
+    }
 }

@@ -101,7 +101,7 @@ public abstract class BaseContentSharePopupViewController(
 
 		subscribeSharingData(content, observable, object : ContentActionListener {
 			override fun onItemClick(action: ContentAction) {
-				shareAction(content, action)
+				performContentAction(content, action)
 			}
 		}, false)
 	}
@@ -111,7 +111,7 @@ public abstract class BaseContentSharePopupViewController(
 
 		subscribeSharingData(content, observable, object : ContentActionListener {
 			override fun onItemClick(action: ContentAction) {
-				shareAction(content, action)
+				performContentAction(content, action)
 			}
 		}, true)
 	}
@@ -179,7 +179,7 @@ public abstract class BaseContentSharePopupViewController(
 		activeSheet = null
 	}
 
-	private fun shareAction(content: GarlaVel, contentAction: ContentAction) {
+	override fun performContentAction(content: GarlaVel, contentAction: ContentAction) {
 		// The sheet closes before the share starts. A share is skipped if the controller is
 		// detached.
 		dismissActiveSheet()

@@ -1,6 +1,7 @@
 package mobi.garlavel.social.share.view.content
 
 import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.social.share.actions.ContentAction
 import mobi.garlavel.social.share.view.NewSharePopupViewController
 
 /**
@@ -17,4 +18,6 @@ public interface ContentSharePopupViewController : NewSharePopupViewController {
 	fun showAppDataSheetWithoutSocial(content: GarlaVel)
 
 	fun showDisabledActionsSheet(content: GarlaVel)
+
+	fun performContentAction(content: GarlaVel, contentAction: ContentAction)
 }

@@ -1,0 +1,31 @@
+package mobi.garlavel.studio.publish
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.google.android.exoplayer2.PlaybackException
+import mobi.garlavel.app.ProgramStart
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PublishVideoScreenTest {
+
+    @Test
+    fun aDeviceVideoOpensThePublishScreenAndOffersTryAgainWhenItCannotPlay() {
+        val application = ProgramStart.start()
+        val video = File(application.cacheDir, "clip.mp4")
+        video.writeBytes(ByteArray(64))
+        val activity = ProgramStart.open(PublishGeneralVideoActivity::class.java, Intent(application, PublishGeneralVideoActivity::class.java).setData(Uri.fromFile(video)))
+        activity.onSizeChanged(320, 240)
+        activity.onError(PlaybackException("unreadable", null, PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED))
+        ProgramStart.idle(300)
+
+        assertEquals(320, activity.mTextureView.layoutParams.width)
+        assertEquals(View.VISIBLE, activity.notLoadedView!!.visibility)
+        ProgramStart.assertNoCrash()
+    }
+}

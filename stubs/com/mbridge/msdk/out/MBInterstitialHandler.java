@@ -1,0 +1,10 @@
+// Stand-in for the Mintegral/MBridge SDK (com.mbridge.msdk, not served here): it initializes, no bid comes back and it has no ad to show.
+package com.mbridge.msdk.out;
+
+public class MBInterstitialHandler {
+    private InterstitialListener listener;
+
+    public void setInterstitialListener(InterstitialListener listener) {
+        this.listener = listener;
+    }
+}
