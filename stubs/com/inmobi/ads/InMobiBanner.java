@@ -4,8 +4,11 @@ package com.inmobi.ads;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
+import com.inmobi.ads.listeners.BannerAdEventListener;
+
 public final class InMobiBanner extends RelativeLayout {
     private final long placementId;
+    private BannerAdEventListener listener;
 
     public InMobiBanner(Context context, long placementId) {
         super(context);
@@ -17,5 +20,9 @@ public final class InMobiBanner extends RelativeLayout {
     }
 
     public void destroy() {
+    }
+
+    public void setListener(BannerAdEventListener listener) {
+        this.listener = listener;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
 
 public final class InMobiInterstitial {
-    private final InterstitialAdEventListener listener;
+    private InterstitialAdEventListener listener;
 
     public InMobiInterstitial(Context context, long placementId, InterstitialAdEventListener listener) {
         this.listener = listener;
@@ -24,5 +24,9 @@ public final class InMobiInterstitial {
 
     public void show() {
         listener.onAdDisplayFailed(this);
+    }
+
+    public void setListener(InterstitialAdEventListener listener) {
+        this.listener = listener;
     }
 }

@@ -4,8 +4,11 @@ package com.ironsource.mediationsdk;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.ironsource.mediationsdk.sdk.BannerListener;
+
 public class IronSourceBannerLayout extends FrameLayout {
     private String placementName;
+    private BannerListener bannerListener;
 
     public IronSourceBannerLayout(Activity activity) {
         super(activity);
@@ -17,5 +20,17 @@ public class IronSourceBannerLayout extends FrameLayout {
 
     public void setPlacementName(String placementName) {
         this.placementName = placementName;
+    }
+
+    public BannerListener getBannerListener() {
+        return bannerListener;
+    }
+
+    public void setBannerListener(BannerListener bannerListener) {
+        this.bannerListener = bannerListener;
+    }
+
+    public void removeBannerListener() {
+        bannerListener = null;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 public class BannerView extends RelativeLayout {
     private final String placementId;
+    private IListener listener;
 
     public BannerView(Activity activity, String placementId) {
         super(activity);
@@ -17,5 +18,23 @@ public class BannerView extends RelativeLayout {
     }
 
     public void destroy() {
+    }
+
+    public void setListener(IListener listener) {
+        this.listener = listener;
+    }
+
+    public IListener getListener() {
+        return listener;
+    }
+
+    public interface IListener {
+        void onBannerLoaded(BannerView bannerView);
+
+        void onBannerClick(BannerView bannerView);
+
+        void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo);
+
+        void onBannerLeftApplication(BannerView bannerView);
     }
 }

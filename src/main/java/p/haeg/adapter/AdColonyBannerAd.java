@@ -62,7 +62,7 @@ public class AdColonyBannerAd extends BaseAdWrapper<AdColonyBannerWrapper> {
             adRef.get().setAdColonyAdView(ad);
             resetSession();
             // Each filled request builds a new session, replacing any earlier one.
-            adSession = new AdColonyBannerSession(new AdSession2(eventReporter, createAdHolder(adRef.get(), null, null), ad, eventBus, ahListener,
+            adSession = AdSdkFactory.createBannerAdapter(AdSdk.ADCOLONY, new AdSession2(eventReporter, createAdHolder(adRef.get(), null, null), ad, eventBus, ahListener,
                     null, adRef.get().getContainer(), null));
             if (adSession != null) {
                 adSession.onAdLoaded(ad);

@@ -157,6 +157,11 @@ public class AdData2 {
 		return  !TextUtils.isEmpty(getWidth()) ? getWidth() : getAdUnitId();
 	}
 
+	@Nullable
+	public String resolvePlacementId(@Nullable String placementId) {
+		return !TextUtils.isEmpty(placementId) ? placementId : this.placementId;
+	}
+
 	public boolean hasAdUnitId() {
 		return !TextUtils.isEmpty(height);
 	}

@@ -87,7 +87,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
 
         adSession = AdSdkFactory.createBannerAdapter(sdk, new AdSession2(eventReporter, adInfo, adView, eventBus, ahListener, null, null, null));
         if (adSession != null) {
-            adSession.setAdView(adView);
+            adSession.onAdLoaded(adView);
         }
     }
 
@@ -117,8 +117,8 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
             }
             case VUNGLE -> {
                 if (ClassUtils.isClassAvailable("com.vungle.warren.ui.view.VungleBannerView")) {
-                    VungleBannerConfig cfg = ((VungleBannerConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.BANNER));
-                    VungleBannerView bv = ReflectionUtils.findObject(AdObjectType.VUNGLE_BANNER_VIEW, VungleBannerView.class, adView, cfg.getBannerConfig().getMd());
+                    AdConfigProvider cfg = ((AdConfigProvider) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.BANNER));
+                    VungleBannerView bv = ReflectionUtils.findObject(AdObjectType.VUNGLE_BANNER_VIEW, VungleBannerView.class, adView, cfg.getConfig().getMd());
                     if (bv != null) {
                         yield bv;
                     }

@@ -44,13 +44,13 @@ public class AdMobNativeWrapper extends BaseAdAnalyzer<NativeAd> {
         MediationResponseHelper.reportWinningCredentials(ad.getResponseInfo(), adInfo);
         MediationResponseHelper.reportBiddingWinner(ad, adInfo, mediationAdapterClassName);
         // The factory may return null, which the branch below handles.
-        AdPair pair = AdSdkFactory.createNativeAdapter(adSdk, sessionKey, adInfo.isMediated(), mediationAdapterClassName, adInfo, ad);
+        AdPair pair = AdSdkFactory.createNativeAdapter(adSdk, sessionKey, false, mediationAdapterClassName, adInfo, ad);
         if (pair == null) {
             // No matching adapter: fall back to the GAM defaults
-            ruleParser = new DefaultRuleParser();
+            ruleParser = new DefaultAdJsonConverter();
             // The fallback AdData2 is built without sessionKey and is always tagged GAM, whatever
             // adSdk was passed in.
-            adUnit = new NativeAdUnit(AdSdk.GAM, new AdData2(AdSdk.GAM, ad), adFormatConfig);
+            adUnit = new AdmobGamNativeAdapter(AdSdk.GAM, new AdData2(AdSdk.GAM, ad), adFormatConfig);
         } else {
             ruleParser = pair.getFirst();
             adUnit = pair.getSecond();

@@ -69,6 +69,8 @@ public class AdRequest3 {
     public Long bidTimestamp;
     public String lineItem;
     public String destination;
+    public String mediationAdUnitId;
+    public boolean isStatsReport;
 
     /**
      * With loadConfig false, key, versions, user agent, site and the cid inputs stay null until
@@ -125,6 +127,14 @@ public class AdRequest3 {
 
     public void setAdUnique(String adUnique) {
         this.adUnique = adUnique;
+    }
+
+    public void setMediationAdUnitId(String mediationAdUnitId) {
+        this.mediationAdUnitId = mediationAdUnitId;
+    }
+
+    public void markAsStatsReport() {
+        isStatsReport = true;
     }
 
     public void setCpm(Double cpm) {

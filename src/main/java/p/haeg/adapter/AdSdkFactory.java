@@ -83,11 +83,11 @@ public class AdSdkFactory {
         ahAdSession.getMediatorExtraData().setSdkOverride(sdk);
         switch (sdk) {
             case ADMOB:
-                return new AdMobInterstitialAdapter(ahAdSession);
+                return new AdMobInterstitialAdSession(ahAdSession);
             case GAM:
-                return new GamInterstitialAdapter(ahAdSession);
+                return new GamInterstitialAdSession(ahAdSession);
             case UNITY:
-                return new UnityInterstitialAdapter(ahAdSession);
+                return new UnityInterstitialAdSession(ahAdSession);
             case IRONSOURCE:
                 return new IronSourceInterstitialWrapper(ahAdSession);
             case APPLOVIN:
@@ -99,7 +99,7 @@ public class AdSdkFactory {
             case FYBER:
                 return new FyberInterstitialFactory().create(ahAdSession);
             case INMOBI:
-                return new InMobiInterstitialAdapter(ahAdSession);
+                return new InMobiInterstitialAdSession(ahAdSession);
             case CHARTBOOST:
                 return new ChartboostInterstitialFactory().create(ahAdSession);
             case MINTEGRAL:
@@ -128,7 +128,7 @@ public class AdSdkFactory {
             case IRONSOURCE:
                 return new IronSourceRewardedWrapper(ahAdSession);
             case APPLOVIN:
-                return new ChatType().createAdNetwork(ahAdSession);
+                return new ChatType().create(ahAdSession);
             case VUNGLE:
                 return new VungleRewardedAdapter(ahAdSession);
             case FACEBOOK:
@@ -178,25 +178,25 @@ public class AdSdkFactory {
             case ADMOB:
                 return new AdMobBannerAdapter(ahAdSession);
             case GAM:
-                return new GamBannerAdapter(ahAdSession);
+                return new GamBannerAdSession(ahAdSession);
             case UNITY:
-                return new UnityBannerAdapter(ahAdSession);
+                return new UnityBannerAdSession(ahAdSession);
             case IRONSOURCE:
-                return new IronSourceBannerAdapter(ahAdSession);
+                return new IronSourceBannerAdSession(ahAdSession);
             case APPLOVIN:
-                return new ApplovinBannerAdapter(ahAdSession);
+                return new ApplovinBannerAdSession(ahAdSession);
             case VUNGLE:
                 return new VungleBannerAd2(ahAdSession);
             case FACEBOOK:
-                return new FacebookBannerAdapter(ahAdSession);
+                return new FacebookBannerAdSession(ahAdSession);
             case FYBER:
-                return new FyberBannerAdapter(ahAdSession);
+                return new FyberBannerAdSession(ahAdSession);
             case INMOBI:
-                return new InMobiBannerAdapter(ahAdSession);
+                return new InMobiBannerAdSession(ahAdSession);
             case CHARTBOOST:
                 return new ChartboostBannerAdapter(ahAdSession);
             case MESON:
-                return new MesonBannerAdapter(ahAdSession);
+                return new MesonBannerAdSession(ahAdSession);
             case MINTEGRAL:
                 return new MintegralBannerAd(ahAdSession);
             case ADCOLONY:
@@ -274,7 +274,7 @@ public class AdSdkFactory {
             case FACEBOOK:
                 return new AdPair(
                         new NativeAdJsonParser(),
-                        new FacebookNativeAdapter(adData));
+                        new NativeBannerAd2(adData));
             case INMOBI:
                 return new AdPair(
                         new InMobiNativeJsonParser(),
@@ -347,9 +347,9 @@ public class AdSdkFactory {
         ahAdSession.getMediatorExtraData().setSdkOverride(sdk);
         switch (sdk) {
             case ADMOB:
-                return new AdMobAppOpenAdapter(ahAdSession);
+                return new AdmobRewardedInterstitialAdapter(ahAdSession);
             case GAM:
-                return new GamInterstitialAdapterFull(ahAdSession);
+                return new GamRewardedInterstitialAdapter(ahAdSession);
         }
 
         return null;

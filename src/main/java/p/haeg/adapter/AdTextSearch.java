@@ -9,11 +9,16 @@ import com.mibefen.sdk.utils.CachedFieldType;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -22,7 +27,31 @@ public class AdTextSearch {
      * One cache shared by every search in this class; types found by a full walk are stored here
      * so later calls can try CacheLookup first.
      */
-    public static final AdCache cache = new AdCache(SdkEnvironment.INSTANCE.isVersionChanged(), AdObjectType.defaultTypes());
+    public static final AdCache cache = new AdCache(SdkEnvironment.INSTANCE.isVersionChanged(), AdObjectType.values());
+
+    @NonNull
+    public static Field[] getFields(@NonNull Object obj, boolean includeStatic, @NonNull Function1<Field, Boolean> filter) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> type = obj.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if ((includeStatic || !Modifier.isStatic(field.getModifiers())) && filter.invoke(field)) {
+                    fields.add(field);
+                }
+            }
+        }
+        return fields.toArray(new Field[0]);
+    }
+
+    @NonNull
+    public static Function1<Field, Boolean> fieldFilterForDepth(int depth) {
+        return field -> !field.getType().isPrimitive()
+                && (depth == 0 || !(field.getDeclaringClass().getName().startsWith("android.") || field.getDeclaringClass().getName().startsWith("java.")));
+    }
+
+    public static boolean isIgnored(@NonNull Object value) {
+        return value instanceof Number || value instanceof Boolean || value instanceof Character || value instanceof Class
+                || value instanceof Enum || value instanceof ClassLoader || value instanceof Thread;
+    }
 
     public static void warmUp() {
 
@@ -223,7 +252,7 @@ public class AdTextSearch {
         }
 
         // Which fields are read depends on the current depth through the filter.
-        Field[] viewObjectFields = ActivityTracker.getFields(obj, false, ActivityTracker.fieldFilterForDepth(currentDepth));
+        Field[] viewObjectFields = getFields(obj, false, fieldFilterForDepth(currentDepth));
         if (viewObjectFields.length < 1) {
             ancestorFields.pop();
             return matches;
@@ -236,7 +265,7 @@ public class AdTextSearch {
                 // Skipping objects already in the visited set is what stops cycles in the graph
                 // from recursing forever.
                 if (ClassUtils.classMatches(field.getClass(), String.class)
-                    || ActivityTracker.isIgnored(field)
+                    || isIgnored(field)
                     || objects.contains(field)) {
                     continue;
                 }

@@ -110,11 +110,13 @@ public class AdWrapperFactory {
         // matching both checks takes the first branch. An object matching neither yields null
         // instead of a ClassCastException.
         if (adObject instanceof AHAdMobInterstitialAd) {
-          adStateListener = new AdMobInterstitialAdapter3(eventReporter, listener,
+          adStateListener = new AdMobInterstitialAdapter(eventReporter, listener,
               (AHAdMobInterstitialAd) adObject, (InterstitialAdLoadCallback) callback);
         } else if (adObject instanceof InterstitialAd) {
+          AHAdMobInterstitialAd interstitialAd = new AHAdMobInterstitialAd();
+          interstitialAd.setInterstitialAd((InterstitialAd) adObject);
           adStateListener = new AdMobInterstitialAdapter(eventReporter, listener,
-              (InterstitialAd) adObject, (InterstitialAdLoadCallback) callback);
+              interstitialAd, (InterstitialAdLoadCallback) callback);
         } else {
           adStateListener = null;
         }
@@ -145,7 +147,7 @@ public class AdWrapperFactory {
         break;
 
       case ADMOB_REWARDED_AD:
-        adStateListener = new AdMobRewardedWrapper(eventReporter, listener,
+        adStateListener = new SessionProviderDefault(eventReporter, listener,
             (AHAdMobRewardedAd) adObject, (RewardedAdLoadCallback) callback);
         break;
 

@@ -509,7 +509,7 @@ public class AdapterConfigManager {
             case APPLOVIN:
                 switch (adFormat) {
                     case BANNER:
-                        adapter = new AdNetworkConfig3(getSdkConfig(AdSdk.APPLOVIN));
+                        adapter = new TrackerListener(getSdkConfig(AdSdk.APPLOVIN));
                         break;
                     case INTERSTITIAL:
                         adapter = new AppLovinAdapter(getSdkConfig(AdSdk.APPLOVIN));

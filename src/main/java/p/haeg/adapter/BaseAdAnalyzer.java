@@ -114,8 +114,7 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
         }
 
         for (BlockMatch match : ruleMatches) {
-            result.changeAdStateIfNeeded(match.getStateResult());
-            result.addReason(match.getBlockReason());
+            result = new AdResult(AdStateResult.getMergedStateResult(result.getAdStateResult(), match.getStateResult()), match.getBlockReason());
             BlockAction action = match.getAdAction(false);
             switch (action) {
                 case BLOCK_AND_SEND:
@@ -158,7 +157,7 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
         AdRequest3 event = createEvent(app, result);
         event.setPartnerAdFormat(AdFormat.NATIVE);
         event.setAdFormat(format);
-        event.setAdUnitId(adUnit.getAdUnitId());
+        event.setAdUnique(adUnit.getAdUnitId());
         event.setMediationAdUnitId(adUnit.getAdUnitId());
         return event;
     }

@@ -304,7 +304,7 @@ public class BlockRuleMatcher {
                 try {
                     String idFound = matcher.group(1);
                     if (!TextUtils.isEmpty(idFound)) {
-                        String playStoreKey = RuleKeys.PLAY_STORE_KEY;
+                        String playStoreKey = reverseEachLabel(Collections.singletonList(reversedHost)).get(0);
                         JSONObject ruleParts = rules.optJSONObject(playStoreKey);
                         if (ruleParts != null && ruleParts.has(idFound)) {
                             String matchedValue = ruleParts.optString(idFound);

@@ -55,7 +55,7 @@ public class FacebookBannerAdapter extends BaseAdWrapper<AdView> {
                         )
                 );
                 // The session is bound to the same view the ad info was built from.
-                adSession.setAdView(adRef.get());
+                adSession.onAdLoaded(adRef.get());
                 // The app's listener hears onAdLoaded only after the session is in place.
                 if (externalListener != null) {
                     externalListener.onAdLoaded(ad);

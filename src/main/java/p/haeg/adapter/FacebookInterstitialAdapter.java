@@ -49,7 +49,7 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
     @Nullable
     @Override
     public Object getViewObject(@Nullable Object ad) {
-        return getAdNetworkParams().getConfig().getPlayerData();
+        return getAdNetworkParams().getMetaDataExtractor().getResponse();
     }
 
     public final void initAdapter() {

@@ -22,7 +22,7 @@ public class FacebookNativeAdapter extends BaseAdAnalyzer<NativeAd> {
     public void bindAd(@NonNull NativeAd nativeAd) {
         this.ruleParser = new NativeAdJsonParser();
         // The placement id serves as the ad identifier for this native ad.
-        this.adUnit = new FacebookNativeAdUnit(new AdData2(AdSdk.FACEBOOK, nativeAd, nativeAd.getPlacementId()));
+        this.adUnit = new NativeBannerAd2(new AdData2(AdSdk.FACEBOOK, nativeAd, nativeAd.getPlacementId()));
     }
 
     @Nullable

@@ -239,7 +239,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
                     getAdNetworkParams().getMediationEvent());
             } else {
                 stateResult = AdStateResult.BLOCKED;
-                adAdapter.onBlocked();
+                adAdapter.pause();
                 scanner.block();
                 getFeatures().getEventBus().post(AdEvent.onAdBlocked, adBlockReasons.toArray(new AdBlockReason[adBlockReasons.size()]));
             }

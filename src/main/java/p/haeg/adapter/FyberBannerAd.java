@@ -75,10 +75,10 @@ public class FyberBannerAd extends BaseAdWrapper<FyberBannerWrapper> {
             resetSession();
             AdData2 adInfo = createAdInfo(adRef.get(), null, null);
             adInfo.setPlacementId(placement);
-            adSession = new FyberSession(new AdSession2(eventReporter, adInfo, adRef, eventBus, ahListener, null, null, null));
+            adSession = AdSdkFactory.createBannerAdapter(AdSdk.FYBER, new AdSession2(eventReporter, adInfo, adRef.get(), eventBus, ahListener, null, null, null));
             if (adSession != null) {
                 // The session tracks the wrapper's container view.
-                adSession.setAdView(adRef.get().getContainer());
+                adSession.onAdLoaded(adRef.get());
             }
             if (listener != null) {
                 listener.onShow(placement, impressionData);

@@ -36,7 +36,7 @@ public class FyberBannerAdapter extends DefaultStatusProvider {
     }
 
 
-    public FyberBannerAdapter(Object viewObj, AdData2 adInfo, FyberContext fyberContext){
+    public FyberBannerAdapter(Object viewObj, AdData2 adInfo, AdNetworkConfig2 fyberContext){
         this.viewRef = new WeakReference<>(viewObj);
         this.adInfo = adInfo;
 
@@ -75,7 +75,7 @@ public class FyberBannerAdapter extends DefaultStatusProvider {
 
     @Override
     public void setAd(@Nullable Object view) {
-        fyberBannerAd.setAd(new WeakReference<>(view));
+        fyberBannerAd.parseResponse(new WeakReference<>(view));
     }
 
     @Nullable
@@ -120,7 +120,7 @@ public class FyberBannerAdapter extends DefaultStatusProvider {
     @Nullable
     @Override
     public String getAdNetworkName() {
-        return fyberBannerAd.getSpotId();
+        return fyberBannerAd.getAdNetworkName();
     }
 
 
@@ -139,7 +139,7 @@ public class FyberBannerAdapter extends DefaultStatusProvider {
     @Override
     public String getPlacementId() {
         // The reported placement id is the ad's spot key, not the value looked up from adInfo.
-        return fyberBannerAd.getSpotKey();
+        return fyberBannerAd.getPlacementId();
     }
 
     @Nullable

@@ -42,7 +42,7 @@ public class FyberInterstitialAdapter2 extends WebAdVerifier {
     public void bindAd(Object adObject, AdData2 event) {
         // Requires the handler's inner handler to be a FyberBannerAd2, or the cast throws
         // ClassCastException.
-        this.adRequest = new VastInterstitialWrapper(adObject, event, (FyberBannerAd2) getHandler().getHandler());
+        this.adRequest = new VastInterstitialWrapper(adObject, event, (FyberBannerAd2) getAdNetworkParams().getAdView());
     }
 
     @Override

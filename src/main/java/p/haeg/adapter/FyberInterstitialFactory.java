@@ -33,7 +33,7 @@ public class FyberInterstitialFactory implements AdDisplayControllerFactory {
         session.setAdView(fyberBannerAd);
         if (fyberBannerAd.isVast()) {
             SdkLogger.logInfo("Fyber Interstitial Vast Ad Network", true);
-            return new FyberVastInterstitialAd(session);
+            return new FyberInterstitialAdapter2(session);
         } else {
             SdkLogger.logInfo("Fyber Interstitial Mraid Ad Network", true);
             return new FyberMraidInterstitialAd(session);

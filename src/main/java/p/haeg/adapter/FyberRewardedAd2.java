@@ -56,10 +56,10 @@ public class FyberRewardedAd2 implements AdDisplayControllerFactory {
 
             // The view is attached before isVastAd is asked, and the session's view is replaced by
             // fyberBase, so the returned session sees the wrapper rather than the raw view.
-            fyberBase.attachAdView(new WeakReference<>(adAdapter.getAdView()));
+            fyberBase.parseResponse(new WeakReference<>(adAdapter.getAdView()));
             adAdapter.setAdView(fyberBase);
 
-            if (fyberBase.isVastAd()) {
+            if (fyberBase.isVast()) {
                 SdkLogger.logInfo("Fyber Rewarded Vast Ad Network", true);
                 return new FyberRewarded(adAdapter);
             } else {

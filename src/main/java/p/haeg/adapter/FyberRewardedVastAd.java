@@ -37,7 +37,7 @@ public class FyberRewardedVastAd extends AdViewReference implements BannerDataSo
     @Override
     public void setAd(@Nullable Object adViewObject) {
         // Updates the payload's reference, not the one set in the constructor.
-        vastAd.setAdReference(new WeakReference<>(adViewObject));
+        vastAd.parseResponse(new WeakReference<>(adViewObject));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class FyberRewardedVastAd extends AdViewReference implements BannerDataSo
     public void release() {
         // Clears this wrapper's reference first, then the payload, then the metadata.
         super.release();
-        vastAd.release();
+        vastAd.reset();
         adInfo.clear();
     }
 
@@ -100,7 +100,7 @@ public class FyberRewardedVastAd extends AdViewReference implements BannerDataSo
 
     @Override
     public void pause() {
-        vastAd.pause();
+        vastAd.release();
     }
 
     @Override

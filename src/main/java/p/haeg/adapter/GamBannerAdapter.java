@@ -166,7 +166,7 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
         Object view = createView(mediationSdk, adRef.get());
         adSession = AdSdkFactory.createBannerAdapter(mediationSdk, new AdSession2(eventReporter, adData, view, eventBus, ahListener, null, null, null));
         if (adSession != null) {
-            adSession.setAdView(adRef.get());
+            adSession.onAdLoaded(adRef.get());
         }
     }
 

@@ -87,8 +87,8 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
             // Adapter class name from the response when GAM returns one, otherwise the GAM name.
             String mediationNameReported = interstitialAd.getResponseInfo() != null ? interstitialAd.getResponseInfo().getMediationAdapterClassName() : AdSdk.GAM.getName();
             final AdData2 adInfo = createAdInfo(adRef.get(), null, null);
-            MediationResponseHelper.reportBiddingWinner(interstitialAd.getResponseInfo(), adInfo);
-            MediationResponseHelper.reportWinningCredentials(interstitialAd, adInfo, mediationNameReported);
+            MediationResponseHelper.reportWinningCredentials(interstitialAd.getResponseInfo(), adInfo);
+            MediationResponseHelper.reportBiddingWinner(interstitialAd, adInfo, mediationNameReported);
 
 
             AdSdk resolved = AdSdkFactory.resolveSdk(AdSdk.GAM,

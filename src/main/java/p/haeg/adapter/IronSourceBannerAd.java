@@ -15,7 +15,7 @@ public class IronSourceBannerAd extends DefaultStatusProvider {
 
     public final AdData2 adHolder;
     public final WeakReference<Object> viewRef;
-    public final IronSourceBannerController bannerAd;
+    public final IronSourceAdWrapper bannerAd;
 
 
     /**
@@ -24,7 +24,7 @@ public class IronSourceBannerAd extends DefaultStatusProvider {
     public IronSourceBannerAd(Object adObject, AdData2 adHolder, IronSourceBannerConfig config) {
         this.viewRef = new WeakReference<>(adObject);
         this.adHolder = adHolder;
-        this.bannerAd = new IronSourceBannerController(config, adHolder.getSdk(), AdFormat.BANNER, adHolder.getAdUnitId());
+        this.bannerAd = new IronSourceAdWrapper(config, adHolder.getSdk(), AdFormat.BANNER, adHolder.getAdUnitId());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class IronSourceBannerAd extends DefaultStatusProvider {
     public void setAd(@Nullable Object adObject) {
         // Binds the weak reference rather than adObject, so the controller does not hold the view
         // strongly.
-        bannerAd.bindView(viewRef);
+        bannerAd.setAdViewRef(viewRef);
     }
 
     @Nullable
@@ -65,7 +65,7 @@ public class IronSourceBannerAd extends DefaultStatusProvider {
 
         }
         viewRef.clear();
-        bannerAd.destroy();
+        bannerAd.clear();
         adHolder.clear();
     }
 

@@ -109,7 +109,7 @@ public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayou
                     )
             );
             if (adSession != null) {
-                adSession.setAdView(adRef.get());
+                adSession.onAdLoaded(adRef.get());
             }
         }
     };

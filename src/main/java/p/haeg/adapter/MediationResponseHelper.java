@@ -44,7 +44,7 @@ public class MediationResponseHelper {
                             // The first bidding_data entry labelled "won" (any case) supplies the
                             // buyer network id, and later entries are ignored.
                             if (object.optString("external_label", "").equalsIgnoreCase("won")) {
-                                adInfo.setBuyerNetworkId(object.optString("buyer_network_id"));
+                                adInfo.setAdObject(object.optString("buyer_network_id"));
                                 return;
                             }
                         }

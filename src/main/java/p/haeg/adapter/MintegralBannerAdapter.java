@@ -24,7 +24,7 @@ public class MintegralBannerAdapter extends BaseAdWrapper<MBBannerView> {
             // Readiness is signalled, and a fresh MintegralBannerAd is built from the current
             // view, before the app's listener hears of the load.
             resetSession();
-            adSession = new MintegralBannerAd(new AdSession2(eventReporter, createAdInfo(adRef.get(), null, null), adRef.get(), eventBus, ahListener, null, null, null));
+            adSession = AdSdkFactory.createBannerAdapter(AdSdk.MINTEGRAL, new AdSession2(eventReporter, createAdInfo(adRef.get(), null, null), adRef.get(), eventBus, ahListener, null, null, null));
             adSession.onAdLoaded(adRef.get());
             if (bannerListener != null) {
                 bannerListener.onLoadSuccessed(mBridgeIds);

@@ -40,7 +40,7 @@ public class MintegralNativeWrapper extends BaseAdAnalyzer<CampaignEx> {
             adUnit = pair.getSecond();
         } else {
             ruleParser =  new DefaultAdJsonConverter();
-            this.adUnit = new MintegralAdUnit(ad, new AdData2(AdSdk.MINTEGRAL, ad, ad.getCampaignUnitId()));
+            this.adUnit = new MintegralNativeAdapter(ad, new AdData2(AdSdk.MINTEGRAL, ad, ad.getCampaignUnitId()));
         }
     }
 

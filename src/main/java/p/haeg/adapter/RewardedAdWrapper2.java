@@ -152,31 +152,6 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
         }
 
         @Override
-        public void onRewardedVideoCompleted(final MaxAd maxAd) {
-            if(clientListener != null) {
-                clientListener.onRewardedVideoCompleted(maxAd);
-            }
-        }
-
-        @Override
-        public void onRewardedVideoStarted(final MaxAd maxAd) {
-            if (adSession != null) {
-                // Same once-only rule as onAdDisplayed, in case the video start arrives first.
-                if (displayReported.get()) {
-                    if (clientListener != null) {
-                        clientListener.onRewardedVideoStarted(maxAd);
-                    }
-                    return;
-                }
-                displayReported.set(true);
-                adSession.onAdDisplayed(adRef.get());
-            }
-            if(clientListener != null) {
-                clientListener.onRewardedVideoStarted(maxAd);
-            }
-        }
-
-        @Override
         public void onUserRewarded(final MaxAd maxAd, final MaxReward maxReward) {
             if(clientListener != null) {
                 clientListener.onUserRewarded(maxAd, maxReward);

@@ -111,7 +111,7 @@ public class UnityBannerAdIds implements AdPayload<Object> {
 
     public final void initConfig() {
         config = (AdNetworkConfig) AdapterConfigManager.getInstance().getAdapter(
-            com.mibefen.sdk.engine.AdSdk.UNITY,
+            AdSdk.UNITY,
             AdFormat.BANNER);
     }
 

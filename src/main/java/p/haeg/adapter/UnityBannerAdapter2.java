@@ -10,14 +10,14 @@ import java.lang.ref.WeakReference;
 
 public class UnityBannerAdapter2 extends AdViewReference {
 
-	public final UnityAdPayload helper;
+	public final UnityInterstitialAd3 helper;
 	public final AdData2 adInfo;
 
 	public UnityBannerAdapter2(Object adView, AdData2 adInfo) {
 		setAdViewRef(new WeakReference<Object>(adView));
 		this.adInfo = adInfo;
 
-		helper = new UnityAdPayload(adInfo.getSdk());
+		helper = new UnityInterstitialAd3(adInfo.getSdk());
 	}
 
 	@NonNull
@@ -35,7 +35,7 @@ public class UnityBannerAdapter2 extends AdViewReference {
 	@Nullable
 	@Override
 	public String getAdNetworkName() {
-		return helper.getAdNetworkName(getAd());
+		return helper.requestTag(getAd());
 	}
 
 	@NonNull
@@ -55,8 +55,8 @@ public class UnityBannerAdapter2 extends AdViewReference {
 	public String getAdId(@Nullable Object ad) {
 		// Parses the ad passed in on every call, so the id follows the argument, not the stored
 		// view.
-		helper.parseAd(new WeakReference<>(ad));
-		return helper.getAdId();
+		helper.requestInterstitial(new WeakReference<>(ad));
+		return helper.getParsedId();
 	}
 
 	@Nullable
@@ -68,12 +68,12 @@ public class UnityBannerAdapter2 extends AdViewReference {
 	@Override
 	public void setAd(@Nullable Object ad) {
 		// The argument is not used here; the stored view reference is parsed instead.
-		helper.parseAd(getAdViewRef());
+		helper.requestInterstitial(getAdViewRef());
 	}
 
 	@Override
 	public void pause() {
-		helper.pause();
+		helper.refresh();
 	}
 
 	@Override

@@ -27,25 +27,25 @@ public class VastInterstitialWrapper extends AdViewReference implements BannerDa
 
     @Override
     public void setAd(@Nullable Object adObj) {
-        adStateHolder.loadAdData(new WeakReference<>(adObj));
+        adStateHolder.parseResponse(new WeakReference<>(adObj));
     }
 
     @Nullable
     @Override
     public String getAdId(@Nullable Object adObj) {
-        return adStateHolder.getCreativeType();
+        return adStateHolder.getAdId();
     }
 
     @Nullable
     @Override
     public String getAdNetworkName() {
-        return adStateHolder.getDetails();
+        return adStateHolder.getAdNetworkName();
     }
 
     @Nullable
     @Override
     public String getPlacementId() {
-        return adStateHolder.getRequestId();
+        return adStateHolder.getPlacementId();
     }
 
     @Nullable
@@ -63,7 +63,7 @@ public class VastInterstitialWrapper extends AdViewReference implements BannerDa
     @Nullable
     @Override
     public String getCreativeId() {
-        return adStateHolder.getExtraInfo();
+        return adStateHolder.getCreativeId();
     }
 
     @Nullable
@@ -88,13 +88,13 @@ public class VastInterstitialWrapper extends AdViewReference implements BannerDa
         // Base release runs first, then both holders are cleared. Getters called afterwards read
         // cleared data.
         super.release();
-        adStateHolder.clear();
+        adStateHolder.reset();
         adInfo.clear();
     }
 
     @Override
     public void pause() {
-        adStateHolder.refresh();
+        adStateHolder.release();
     }
 
     @NonNull

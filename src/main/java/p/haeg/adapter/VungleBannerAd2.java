@@ -47,12 +47,12 @@ public class VungleBannerAd2 extends FullscreenAdBase {
                     vungleManager.getVungleConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.BANNER),
                     (WebView view) -> attachWebView(ad, view));
         } else {
-            adAdapter.attachView((VungleBannerView) ad);
+            adAdapter.setAd((VungleBannerView) ad);
         }
     }
 
     private void attachWebView(Object ad, WebView view) {
-        adAdapter.attachView(view);
+        adAdapter.setAd(view);
         // The injected value comes from getVungleBannerConfig, while the lookup in onAdLoaded uses
         // getVungleConfig. isBlocked is passed as a callback.
         WebViewUtils.injectActualMd(

@@ -59,7 +59,7 @@ public class VungleBannerAdapter2 extends BaseAdWrapper<VungleNativeAdWrapper> {
                     null,
                     null
             ));
-            adSession.setAdView(adRef.get().getContainer());
+            adSession.onAdLoaded(adRef.get().getContainer());
             if (externalCallback != null) {
                 externalCallback.onAdStart(placementId);
             }

@@ -82,7 +82,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
         stateTracker.prepare();
 
         adRequest.setAd(ad);
-        processVastContent(ad, adRequest.getVastContent());
+        processVastContent(ad, adRequest.getAdNetworkName());
 
     }
 
@@ -97,7 +97,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
 
 
         adRequest.setAd(ad);
-        processVastContent(ad, adRequest.getVastContent());
+        processVastContent(ad, adRequest.getAdNetworkName());
 
     }
 

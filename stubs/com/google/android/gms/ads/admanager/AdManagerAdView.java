@@ -21,4 +21,11 @@ public final class AdManagerAdView extends BaseAdView {
             setAdSize(sizes[0]);
         }
     }
+
+    public void setAppEventListener(@Nullable AppEventListener listener) {
+        appEventListener = listener;
+    }
+
+    @Nullable
+    private AppEventListener appEventListener;
 }

@@ -1,0 +1,53 @@
+package p.haeg.adapter;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
+
+public class FyberMraidInterstitialAd extends FullscreenAdBase {
+
+    private static final String INNER_ACTIVITY = "com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity";
+
+    public FyberAdManager adManager;
+
+    public FyberMraidInterstitialAd(@NonNull AdSession2 adSession) {
+        super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.FYBER,
+                AdFormat.INTERSTITIAL, INNER_ACTIVITY, null), false);
+        loadAdManager();
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
+    }
+
+    @Override
+    public void bindAd(Object ad, AdData2 adInfo) {
+        adAdapter = new VastInterstitialWrapper(ad, adInfo, (FyberBannerAd2) getAdNetworkParams().getAdView());
+    }
+
+    @Override
+    public void onAdDisplayed(Object ad) {
+        super.onAdDisplayed(ad);
+        Activity activity = ad instanceof Activity ? (Activity) ad : ActivityTracker.getCurrentActivity();
+        adAdapter.attachActivity(activity);
+        getAdNetworkParams().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
+        reportEvent(activity != null ? activity : ad, "onAdDisplayed");
+    }
+
+    public final void reportEvent(Object ad, String eventName) {
+        getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(),
+                AdObjectType.FYBER_INTERSTITIAL_VAST_WEBVIEW,
+                ad,
+                adManager.getWebView().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.INTERSTITIAL), scanner,
+                FyberMraidInterstitialAd.class, eventName));
+    }
+
+    @Override
+    public void pause() {
+        loadAdManager();
+    }
+
+    public final void loadAdManager() {
+        adManager = (FyberAdManager) AdapterConfigManager.getInstance().getAdapter(AdSdk.FYBER, AdFormat.INTERSTITIAL);
+    }
+}

@@ -1,0 +1,5 @@
+package p.haeg.adapter
+
+import org.json.JSONObject
+
+class MesonBannerConfig(obj: JSONObject?) : AdFormatConfig(obj, "banner")
