@@ -58,14 +58,14 @@ class GiftsPopupDialogFragment(
     private fun configureBottomSheet(dialog: BottomSheetDialog, dialogInterface: DialogInterface) {
         (dialogInterface as BottomSheetDialog).findViewById<View>(ResIds.design_bottom_sheet)?.let { bottomSheet ->
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             dialog.setCanceledOnTouchOutside(true)
             // Keeps the sheet expanded while dragging and closes the popup once it is hidden
-            behavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
                         BottomSheetBehavior.STATE_HIDDEN -> dismissDialog()
-                        BottomSheetBehavior.STATE_DRAGGING -> behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+                        BottomSheetBehavior.STATE_DRAGGING -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 }
 

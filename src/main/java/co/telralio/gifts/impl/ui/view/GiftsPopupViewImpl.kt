@@ -116,7 +116,7 @@ class GiftsPopupViewImpl(
                 primaryText.value.visibility = View.GONE
                 recyclerView.visibility = View.INVISIBLE
 
-                animationView.value.w()
+                animationView.value.playAnimation()
             }
         }
     }
@@ -180,7 +180,7 @@ class GiftsPopupViewImpl(
         // Without an animator, setItems changes show up with no item animations.
         recyclerView.itemAnimator = null
 
-        animationView.value.i(object : Animator.AnimatorListener {
+        animationView.value.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 return
             }
