@@ -8,7 +8,6 @@ import com.inmobi.ads.listeners.BannerAdEventListener;
 
 public final class InMobiBanner extends RelativeLayout {
     private final long placementId;
-    private BannerAdEventListener listener;
 
     public InMobiBanner(Context context, long placementId) {
         super(context);
@@ -23,6 +22,5 @@ public final class InMobiBanner extends RelativeLayout {
     }
 
     public void setListener(BannerAdEventListener listener) {
-        this.listener = listener;
     }
 }

@@ -2,9 +2,6 @@
 package com.mbridge.msdk.out;
 
 public class MBInterstitialHandler {
-    private InterstitialListener listener;
-
     public void setInterstitialListener(InterstitialListener listener) {
-        this.listener = listener;
     }
 }

@@ -2,9 +2,6 @@
 package com.mbridge.msdk.out;
 
 public class MBRewardVideoHandler {
-    private RewardVideoListener listener;
-
     public void setRewardVideoListener(RewardVideoListener listener) {
-        this.listener = listener;
     }
 }

@@ -85,7 +85,7 @@ class GalleryModuleInitializer : Initializable {
         ) : ActionSheetController {
 
             /**
-             * Does nothing unless the fragment is a NewGalleryFragment with a sound controller;
+             * Does nothing unless the fragment is a NewGalleryFragment with a UX state controller;
              * dismiss behaves the same.
              */
             override fun freeze() {
@@ -102,7 +102,7 @@ class GalleryModuleInitializer : Initializable {
 
             override fun performAction(content: GarlaVelInterop, action: ActionType) {
                 // Returns without acting when the fragment is not a NewGalleryFragment or has no
-                // page tracker.
+                // share popup controller.
                 val contentSheetView = (fragment as? NewGalleryFragment)
                     ?.contentSharePopupViewController ?: return
                 // This cast cannot fail: the previous line already returned unless the fragment is

@@ -16,12 +16,8 @@ import java.util.Set;
 public class AdBlocker implements WebViewController {
 
     public final BlockListener listener;
-    public final AdFormat adFormat;
-    public final WeakReference<Object> adRef;
-    public final boolean inBannerService;
     public final UrlBlockingManager urlBlocking;
     public WebViewAdController verifier;
-    public Object adAdapter;
     public WeakReference<WebView> webViewRef = new WeakReference<>(null);
     public AdStateResult stateResult = AdStateResult.UNKNOWN;
     public boolean typeExtracted;
@@ -29,9 +25,6 @@ public class AdBlocker implements WebViewController {
     public AdBlocker(@NonNull BlockListener listener, @NonNull AdFormat adFormat, @Nullable Object ad,
                      @Nullable BlockRuleMatcher ruleSet, boolean inBannerService) {
         this.listener = listener;
-        this.adFormat = adFormat;
-        this.adRef = new WeakReference<>(ad);
-        this.inBannerService = inBannerService;
         this.urlBlocking = new UrlBlockingManager(ruleSet, this);
     }
 
@@ -42,7 +35,6 @@ public class AdBlocker implements WebViewController {
     }
 
     public void attach(@Nullable Object adAdapter, @Nullable WebViewAdController verifier) {
-        this.adAdapter = adAdapter;
         this.verifier = verifier;
     }
 
@@ -86,9 +78,7 @@ public class AdBlocker implements WebViewController {
     public void release() {
         urlBlocking.releaseAll();
         verifier = null;
-        adAdapter = null;
         webViewRef.clear();
-        adRef.clear();
         stateResult = AdStateResult.UNKNOWN;
     }
 

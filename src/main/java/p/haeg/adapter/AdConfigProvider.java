@@ -4,9 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mibefen.sdk.configuration.model.quanofen.RefGenericConfigQuanoFenDetails;
-import com.mibefen.sdk.configuration.model.quanofen.RefStringConfigQuanoFenDetails;
-import com.rentatia.sdk.engine.AdSdk;
-import com.rentatia.sdk.engine.adformat.AdFormat;
 
 import org.json.JSONObject;
 
@@ -70,22 +67,7 @@ public class AdConfigProvider extends AdConfigTemplate {
     }
 
     @NonNull
-    public RefGenericConfigQuanoFenDetails getVungleConfig() {
-        return getWebViewConfig();
-    }
-
-    @NonNull
     public RefGenericConfigQuanoFenDetails getVungleBannerConfig() {
         return vungleBannerConfig;
-    }
-
-    @Nullable
-    public String getAdContent(Object adView, AdSdk adSdk, AdFormat adFormat) {
-        return findValidCid(adView, adSdk, adFormat);
-    }
-
-    @Nullable
-    public RefStringConfigQuanoFenDetails getRegexConfig() {
-        return getCurrentCidConfig();
     }
 }

@@ -9,9 +9,6 @@ object AdDataUtils {
     fun getAdDataKey(): CoroutineDispatcher = Dispatchers.IO
 
     @JvmStatic
-    fun getAdDataId(): CoroutineDispatcher = Dispatchers.Main
-
-    @JvmStatic
     fun getPlayerExtractorDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     @JvmStatic

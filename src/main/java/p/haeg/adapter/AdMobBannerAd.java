@@ -96,7 +96,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
         return switch (sdk) {
             case FACEBOOK -> {
                 if (ClassUtils.isClassAvailable("com.facebook.ads.AdView")) {
-                    FacebookBannerConfig adapter = ((FacebookBannerConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER));
+                    BannerJsonConfig adapter = ((BannerJsonConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER));
                     com.facebook.ads.AdView fbView = ReflectionUtils.findObject(AdObjectType.FACEBOOK_BANNER_ADMOB_VIEW, com.facebook.ads.AdView.class, adView, adapter.getJsonDetails().getMd());
                     if (fbView != null) {
                         yield fbView;

@@ -11,8 +11,8 @@ import com.google.gson.GsonBuilder;
 import org.json.JSONObject;
 
 /**
- * Holds four banner sections parsed from the "banner" object of the network JSON, under the keys
- * "wv", "cid", "tag" and "urls".
+ * Holds four sections parsed from one object of the network JSON ("banner" unless another is
+ * named), under the keys "wv", "cid", "tag" and "urls".
  */
 public class AdNetworkConfig {
 
@@ -29,7 +29,7 @@ public class AdNetworkConfig {
 
     public AdNetworkConfig(@Nullable JSONObject json, @NonNull String section) {
         gson = new GsonBuilder().create();
-        // Starts as an empty object, so a null json or a missing "banner" key still parses and
+        // Starts as an empty object, so a null json or a missing section key still parses and
         // yields default instances.
         bannerJson = new JSONObject();
         if (json != null) {

@@ -5,15 +5,12 @@ import androidx.annotation.Nullable;
 
 import com.rentatia.sdk.engine.adformat.AdFormat;
 
-import java.lang.ref.WeakReference;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AdTrackerSession<T> extends AdSessionController {
 
     public final AdRequest3 request;
-    public WeakReference<T> adRef = new WeakReference<>(null);
 
     public AdTrackerSession(@NonNull AdRequest3 request, @NonNull AdWrapper adHost, @Nullable DataEnricher2 dataEnricher,
                             @NonNull AdFormat format, @NonNull EventBus eventDispatcher, boolean prefetchMode, boolean retryEnabled) {
@@ -31,7 +28,6 @@ public class AdTrackerSession<T> extends AdSessionController {
     }
 
     public void setAdData(@Nullable T ad, @Nullable JSONObject data) {
-        adRef = new WeakReference<>(ad);
         if (report != null) {
             report.setContent(data);
         }
@@ -41,7 +37,6 @@ public class AdTrackerSession<T> extends AdSessionController {
         if (report == null) {
             return;
         }
-        adRef = new WeakReference<>(ad);
         AdRequest3 matchReport = new AdRequest3(report);
         matchReport.setContent(data);
         matchReport.setBidInfo(match);
@@ -50,9 +45,5 @@ public class AdTrackerSession<T> extends AdSessionController {
         } catch (JSONException e) {
             SdkLogger.logException(e);
         }
-    }
-
-    public void onExceededDuration(long duration) {
-        setTimeout(duration);
     }
 }

@@ -471,7 +471,7 @@ public class AdapterConfigManager {
             case ADCOLONY:
                 switch (adFormat) {
                     case BANNER:
-                        adapter = new AdNetworkConfig3(getSdkConfig(AdSdk.ADCOLONY));
+                        adapter = new BannerJsonConfig(getSdkConfig(AdSdk.ADCOLONY));
                         break;
                     case INTERSTITIAL:
                         adapter = new InterstitialConfig(getSdkConfig(AdSdk.ADCOLONY));
@@ -512,10 +512,10 @@ public class AdapterConfigManager {
                         adapter = new TrackerListener(getSdkConfig(AdSdk.APPLOVIN));
                         break;
                     case INTERSTITIAL:
-                        adapter = new AppLovinAdapter(getSdkConfig(AdSdk.APPLOVIN));
+                        adapter = new InterstitialConfig(getSdkConfig(AdSdk.APPLOVIN));
                         break;
                     case REWARDED:
-                        adapter = new RewardedNetwork(getSdkConfig(AdSdk.APPLOVIN));
+                        adapter = new RewardedJsonAd(getSdkConfig(AdSdk.APPLOVIN));
                         break;
                     case NATIVE:
                         adapter = new NativeAd2(getSdkConfig(AdSdk.APPLOVIN));
@@ -566,7 +566,7 @@ public class AdapterConfigManager {
                         adapter = new AdConfigProvider(getSdkConfig(AdSdk.VUNGLE));
                         break;
                     case INTERSTITIAL:
-                        adapter = new VungleInterstitialConfig(getSdkConfig(AdSdk.VUNGLE));
+                        adapter = new InterstitialConfig(getSdkConfig(AdSdk.VUNGLE));
                         break;
                     case REWARDED:
                         adapter = new RewardedJsonAdConfig(getSdkConfig(AdSdk.VUNGLE));
@@ -581,10 +581,10 @@ public class AdapterConfigManager {
                         adapter = new ChartboostConfig(getSdkConfig(AdSdk.CHARTBOOST));
                         break;
                     case INTERSTITIAL:
-                        adapter = new ChartboostAdapterConfig(getSdkConfig(AdSdk.CHARTBOOST));
+                        adapter = new InterstitialConfig(getSdkConfig(AdSdk.CHARTBOOST));
                         break;
                     case REWARDED:
-                        adapter = new ChartboostAdapter(getSdkConfig(AdSdk.CHARTBOOST));
+                        adapter = new RewardedJsonAd(getSdkConfig(AdSdk.CHARTBOOST));
                         break;
                     default:
                         return null;
@@ -593,7 +593,7 @@ public class AdapterConfigManager {
             case FACEBOOK:
                 switch (adFormat) {
                     case BANNER:
-                        adapter = new FacebookBannerConfig(getSdkConfig(AdSdk.FACEBOOK));
+                        adapter = new BannerJsonConfig(getSdkConfig(AdSdk.FACEBOOK));
                         break;
                     case INTERSTITIAL:
                         adapter = new InterstitialAdConfig(getSdkConfig(AdSdk.FACEBOOK));
@@ -602,7 +602,7 @@ public class AdapterConfigManager {
                         adapter = new AdRewardedConfig(getSdkConfig(AdSdk.FACEBOOK));
                         break;
                     case NATIVE:
-                        adapter = new FacebookNativeConfig(getSdkConfig(AdSdk.FACEBOOK));
+                        adapter = new NativeAd2(getSdkConfig(AdSdk.FACEBOOK));
                         break;
                     default:
                         return null;
@@ -659,7 +659,7 @@ public class AdapterConfigManager {
             case MESON:
                 switch (adFormat) {
                     case BANNER:
-                        adapter = new MesonBannerConfig(getSdkConfig(AdSdk.MESON));
+                        adapter = new BannerJsonConfig(getSdkConfig(AdSdk.MESON));
                         break;
                     case INTERSTITIAL:
                         adapter = new InterstitialConfig4(getSdkConfig(AdSdk.MESON));

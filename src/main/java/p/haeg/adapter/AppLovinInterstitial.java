@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class AppLovinInterstitial extends FullscreenAdBase {
 
-    public AppLovinAdapter adapter;
+    public InterstitialConfig adapter;
     public Set<String> playerViewKeys;
 
     @Override
@@ -155,6 +155,6 @@ public class AppLovinInterstitial extends FullscreenAdBase {
     }
 
     public final void initAdapter() {
-        adapter = (AppLovinAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
+        adapter = (InterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
 
-    public AppLovinAdapter applovinAd;
+    public InterstitialConfig applovinAd;
 
     @Override
     public void bindAd(Object adViewObject, AdData2 metaDataForBannerView) {
@@ -118,7 +118,7 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
     }
 
     public final void fetchAppLovinAd() {
-        applovinAd = (AppLovinAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
+        applovinAd = (InterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
     }
 
 }

@@ -11,7 +11,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.applovin.adview.AppLovinFullscreenActivity;
 
 public class AppLovinRewardedAd extends WebAdVerifier {
-    public RewardedNetwork rewardedAd;
+    public RewardedJsonAd rewardedAd;
 
     @Override
     public void bindAd(Object ad, AdData2 adData) {
@@ -72,6 +72,6 @@ public class AppLovinRewardedAd extends WebAdVerifier {
     }
 
     public final void loadRewardedAd() {
-        rewardedAd = (RewardedNetwork) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.REWARDED);
+        rewardedAd = (RewardedJsonAd) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.REWARDED);
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class AppLovinRewardedJsonAd extends FullScreenAdBase {
 
-    public RewardedNetwork fullscreenAdWrapper;
+    public RewardedJsonAd fullscreenAdWrapper;
 
     /**
      * Static because it is evaluated inside the super() arguments, before any instance state
@@ -103,6 +103,6 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
     }
 
     public final void initAdWrapper(){
-        fullscreenAdWrapper = (RewardedNetwork) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.REWARDED);
+        fullscreenAdWrapper = (RewardedJsonAd) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.REWARDED);
     }
 }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class AppLovinRewardedMraidAd extends FullscreenAdBase {
 
-    public RewardedNetwork rewardedNetwork;
+    public RewardedJsonAd rewardedNetwork;
 
     public Set<String> trackingKeys;
 
@@ -201,7 +201,7 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
     }
 
     public final void loadConfig() {
-        rewardedNetwork = (RewardedNetwork) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.REWARDED);
+        rewardedNetwork = (RewardedJsonAd) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.REWARDED);
     }
 
 }

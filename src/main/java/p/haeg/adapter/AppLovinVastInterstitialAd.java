@@ -17,7 +17,7 @@ import com.applovin.adview.AppLovinFullscreenActivity;
  */
 public class AppLovinVastInterstitialAd extends WebAdVerifier {
 
-    public AppLovinAdapter vastAdapter;
+    public InterstitialConfig vastAdapter;
 
     public AppLovinVastInterstitialAd(@NonNull AdSession2 adParams) {
         super(adParams, new AdEventHandlerSet(
@@ -33,7 +33,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
                                 adParams.getCoroutineScope(),
                                 AdObjectType.APPLOVIN_INTERSTITIAL_VAST_AUDIO_TRACK,
                                 AdDataUtils.getAdDataKey(),
-                                AdDataUtils.getAdDataId(),
+                                AdDataUtils.getCallbackDispatcher(),
                                 AdObjectType.APPLOVIN_INTERSTITIAL_VAST_AUDIO_TRACK.toString()
                         )
                 )
@@ -98,7 +98,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
     }
 
     public final void initVastAdapter() {
-        vastAdapter = (AppLovinAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
+        vastAdapter = (InterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
     }
 
 }

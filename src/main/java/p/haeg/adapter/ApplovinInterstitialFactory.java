@@ -12,9 +12,9 @@ public class ApplovinInterstitialFactory implements AdDisplayControllerFactory {
     @NonNull
     @Override
     public AdSession create(AdSession2 adSession2) {
-        // The cast assumes the interstitial adapter registered for APPLOVIN is an AppLovinAdapter;
+        // The cast assumes the interstitial adapter registered for APPLOVIN is an InterstitialConfig;
         // any other type throws ClassCastException.
-        AppLovinAdapter appLovinAdapter = (AppLovinAdapter) AdapterConfigManager.getInstance()
+        InterstitialConfig appLovinAdapter = (InterstitialConfig) AdapterConfigManager.getInstance()
                 .getAdapter(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
         String zoneKey = getPlacementKey(adSession2.getMediatorExtraData().getSdk());
         AdResponseHandler appLovinAdHandler = new AdResponseHandler(

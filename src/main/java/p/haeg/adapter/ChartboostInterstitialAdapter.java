@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class ChartboostInterstitialAdapter extends FullScreenAdBase {
 
-    public ChartboostAdapterConfig adapter;
+    public InterstitialConfig adapter;
 
     public ChartboostInterstitialAdapter(@NonNull AdSession2 session) {
         super(session, new AdEventHandlerSet(session.getEventBus(), session.getCoroutineScope(),
@@ -23,13 +23,13 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
             null)
         );
         // The cast fails with ClassCastException unless the registered CHARTBOOST/INTERSTITIAL
-        // config is a ChartboostAdapterConfig.
+        // config is an InterstitialConfig.
         initAdapter();
         attachAd(session.getAdView(), session.getMediatorExtraData(), null);
     }
 
     public final void initAdapter() {
-        adapter = (ChartboostAdapterConfig) AdapterConfigManager.getInstance()
+        adapter = (InterstitialConfig) AdapterConfigManager.getInstance()
             .getAdapter(AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL);
     }
 

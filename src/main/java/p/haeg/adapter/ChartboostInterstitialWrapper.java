@@ -13,7 +13,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
  */
 public class ChartboostInterstitialWrapper extends WebAdVerifier {
 
-    public ChartboostAdapterConfig chartboostConfig;
+    public InterstitialConfig chartboostConfig;
 
     public ChartboostInterstitialWrapper(@NonNull AdSession2 params) {
         super(params, new AdEventHandlerSet(params.getEventBus(), params.getCoroutineScope(), AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL, "com.chartboost.sdk.view.CBImpressionActivity", null));
@@ -57,6 +57,6 @@ public class ChartboostInterstitialWrapper extends WebAdVerifier {
 
     public final void loadConfig() {
         AdapterConfigManager configManager = AdapterConfigManager.getInstance();
-        chartboostConfig = (ChartboostAdapterConfig) configManager.getAdapter(AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL);
+        chartboostConfig = (InterstitialConfig) configManager.getAdapter(AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL);
     }
 }

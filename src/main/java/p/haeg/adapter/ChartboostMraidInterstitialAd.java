@@ -9,7 +9,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
 
 public class ChartboostMraidInterstitialAd extends FullscreenAdBase {
 
-    public ChartboostAdapterConfig interstitialAd;
+    public InterstitialConfig interstitialAd;
 
     public ChartboostMraidInterstitialAd(@NonNull AdSession2 adSession) {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.CHARTBOOST,
@@ -53,6 +53,6 @@ public class ChartboostMraidInterstitialAd extends FullscreenAdBase {
     }
 
     public final void loadInterstitialAd() {
-        interstitialAd = (ChartboostAdapterConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL);
+        interstitialAd = (InterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL);
     }
 }

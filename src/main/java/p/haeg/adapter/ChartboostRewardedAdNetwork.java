@@ -8,7 +8,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
 
 public class ChartboostRewardedAdNetwork extends WebAdVerifier {
 
-    public ChartboostAdapter adapter;
+    public RewardedJsonAd adapter;
 
     @Override
     public void bindAd(Object o, AdData2 adInfo) {
@@ -45,7 +45,7 @@ public class ChartboostRewardedAdNetwork extends WebAdVerifier {
     }
 
     public final void initAdapter() {
-        adapter = (ChartboostAdapter) AdapterConfigManager
+        adapter = (RewardedJsonAd) AdapterConfigManager
                 .getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.REWARDED);
     }
 

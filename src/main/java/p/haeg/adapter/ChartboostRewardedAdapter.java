@@ -13,7 +13,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
  */
 public class ChartboostRewardedAdapter extends FullscreenAdBase {
 
-    public ChartboostAdapter rewardedAd;
+    public RewardedJsonAd rewardedAd;
 
 
     public ChartboostRewardedAdapter(@NonNull AdSession2 adSession) {
@@ -75,6 +75,6 @@ public class ChartboostRewardedAdapter extends FullscreenAdBase {
     }
 
     public final void loadRewardedAd() {
-        rewardedAd = (ChartboostAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.REWARDED);
+        rewardedAd = (RewardedJsonAd) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.REWARDED);
     }
 }

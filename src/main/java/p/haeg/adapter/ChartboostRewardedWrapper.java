@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class ChartboostRewardedWrapper extends FullScreenAdBase {
 
-    public ChartboostAdapter rewardedAdapter;
+    public RewardedJsonAd rewardedAdapter;
 
     public ChartboostRewardedWrapper(@NonNull AdSession2 adSession) {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.CHARTBOOST, AdFormat.REWARDED, "com.chartboost.sdk.view.CBImpressionActivity", null));
@@ -40,7 +40,7 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
     }
 
     public final void initAdapter() {
-        rewardedAdapter = (ChartboostAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.REWARDED);
+        rewardedAdapter = (RewardedJsonAd) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.REWARDED);
     }
 
     @Override

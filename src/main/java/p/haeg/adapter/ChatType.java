@@ -12,7 +12,7 @@ public class ChatType implements AdDisplayControllerFactory {
     @NonNull
     @Override
     public AdSession create(AdSession2 adSession2) {
-        RewardedNetwork rewardedNetwork = (RewardedNetwork) AdapterConfigManager.getInstance()
+        RewardedJsonAd rewardedNetwork = (RewardedJsonAd) AdapterConfigManager.getInstance()
                 .getAdapter(AdSdk.APPLOVIN, AdFormat.REWARDED);
         AdResponseHandler appLovinAdHandler = new AdResponseHandler(
                 rewardedNetwork,

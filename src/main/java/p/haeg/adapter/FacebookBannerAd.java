@@ -26,7 +26,7 @@ public class FacebookBannerAd extends DefaultStatusProvider {
 
     public JSONObject responseJson;
 
-    public FacebookBannerConfig bannerConfig;
+    public BannerJsonConfig bannerConfig;
 
 
     public FacebookBannerAd(Object adObject, AdData2 adHolder) {
@@ -149,6 +149,6 @@ public class FacebookBannerAd extends DefaultStatusProvider {
     }
 
     public final void initConfig() {
-        bannerConfig = (FacebookBannerConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER);
+        bannerConfig = (BannerJsonConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER);
     }
 }

@@ -15,7 +15,7 @@ public class FacebookNativeAd implements AdPayload {
     public final AdSdk sdk;
     public final AdFormat format;
     public final AdObjectType adCid;
-    public FacebookNativeConfig adapter;
+    public NativeAd2 adapter;
     public JSONObject adData;
 
     @Nullable
@@ -71,7 +71,7 @@ public class FacebookNativeAd implements AdPayload {
     }
 
     public final void initAdapter() {
-        adapter = (FacebookNativeConfig) AdapterConfigManager
+        adapter = (NativeAd2) AdapterConfigManager
                 .getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.NATIVE);
     }
 

@@ -284,7 +284,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
      */
     public Unit onTimeout(Long sessionDuration) {
         getFeatures().getEventBus().post(AdEvent.onAdBlocked, AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
-        verifier.onExceededDuration(sessionDuration);
+        verifier.setTimeout(sessionDuration);
         Set<AdBlockReason> set = new HashSet<>();
         set.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
         getAdNetworkParams().getEventsBridge().reportBlocked(

@@ -187,7 +187,7 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
                 break;
             case FACEBOOK:
                 if (ClassUtils.isClassAvailable("com.facebook.ads.AdView")) {
-                    FacebookBannerConfig facebookModule = (FacebookBannerConfig)AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER);
+                    BannerJsonConfig facebookModule = (BannerJsonConfig)AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER);
                     AdView facebookBannerView = ReflectionUtils.findObject(AdObjectType.FACEBOOK_BANNER_ADMOB_VIEW, com.facebook.ads.AdView.class, abstractAdView, facebookModule.getJsonDetails().getMd());
                     if (facebookBannerView != null) {
                         return facebookBannerView;

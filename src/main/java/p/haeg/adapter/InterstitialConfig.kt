@@ -5,4 +5,4 @@ import org.json.JSONObject
 /**
  * Binds the given config object to the "interstitial" format name.
  */
-class InterstitialConfig(obj: JSONObject) : AdFormatConfig(obj, "interstitial")
+class InterstitialConfig(obj: JSONObject?) : AdFormatConfig(obj, "interstitial")

@@ -18,8 +18,6 @@ public class IronSourceAdWrapper implements AdPayload<Object> {
     public final AdSdk sdk;
     public final AdFormat format;
     @Nullable
-    public final String placement;
-    @Nullable
     public String adData;
     @Nullable
     public String adId;
@@ -28,7 +26,6 @@ public class IronSourceAdWrapper implements AdPayload<Object> {
         this.config = config;
         this.sdk = sdk;
         this.format = format;
-        this.placement = placement;
     }
 
     public void setAdViewRef(@NonNull WeakReference<Object> reference) {

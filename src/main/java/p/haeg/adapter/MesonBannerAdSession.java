@@ -7,7 +7,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
 
 public class MesonBannerAdSession extends FullscreenAdBase {
 
-    public MesonBannerConfig config;
+    public BannerJsonConfig config;
 
     public MesonBannerAdSession(@NonNull AdSession2 session) {
         super(session, new AdEventHandlerSet(session.getEventBus(), session.getCoroutineScope(), AdSdk.MESON, AdFormat.BANNER, null, null), true);
@@ -16,7 +16,7 @@ public class MesonBannerAdSession extends FullscreenAdBase {
     }
 
     public final void loadConfig() {
-        config = (MesonBannerConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.MESON, AdFormat.BANNER);
+        config = (BannerJsonConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.MESON, AdFormat.BANNER);
     }
 
     @Override

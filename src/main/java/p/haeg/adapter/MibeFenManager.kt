@@ -78,7 +78,7 @@ object MibeFenManager {
         this.listener = initializationListener
 
         SdkInitializer
-            .initialize(AdDataUtils.getAdDataKey(), AdDataUtils.getAdDataId(), sdkInitListener)
+            .initialize(AdDataUtils.getAdDataKey(), AdDataUtils.getCallbackDispatcher(), sdkInitListener)
     }
 
     fun start(context: Context) {

@@ -13,6 +13,7 @@ object ReflectionUtils {
 
     @JvmStatic
     fun prepare() {
+        searchExecutor.execute {}
     }
 
     @JvmStatic

@@ -5,4 +5,4 @@ import org.json.JSONObject
 /**
  * Passes the fixed key "rewarded" with the JSON to AdFormatConfig.
  */
-class RewardedJsonAd constructor(obj: JSONObject): AdFormatConfig(obj, "rewarded")
+class RewardedJsonAd constructor(obj: JSONObject?): AdFormatConfig(obj, "rewarded")

@@ -63,7 +63,7 @@ public class UnityRewardedAdapter extends FullscreenAdBase {
             );
             scanner.setWebView(webView);
 
-            WebViewUtils.waitForVerification(
+            WebViewUtils.collectUrls(
                     activity,
                     unityRewardedAd.getObjectDetails().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED),
                     detectedPrograms -> finishIfVerified(activity, detectedPrograms));

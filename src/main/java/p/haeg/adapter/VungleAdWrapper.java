@@ -103,7 +103,7 @@ public class VungleAdWrapper implements AdPayload<Object> {
 		if (advertisement == null) {
 			// With no advertisement found, the id is taken from the ad content using the
 			// configured regex.
-			creativeId = extractRegexValue(config.getAdContent(obj, sdk, AdFormat.BANNER));
+			creativeId = extractRegexValue(config.findValidCid(obj, sdk, AdFormat.BANNER));
 		} else {
 			creativeId = advertisement.getCreativeId();
 		}
@@ -115,7 +115,7 @@ public class VungleAdWrapper implements AdPayload<Object> {
 		if (htmlString == null) {
 			return null;
 		}
-		String regPattern = config.getRegexConfig().getReg();
+		String regPattern = config.getCurrentCidConfig().getReg();
 		// The pattern is compiled from config on every call.
 		Pattern regex = Pattern.compile(regPattern);
 		Matcher matcher = regex.matcher(htmlString);

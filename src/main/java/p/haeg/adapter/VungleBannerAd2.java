@@ -44,7 +44,7 @@ public class VungleBannerAd2 extends FullscreenAdBase {
         if (!(ad instanceof VungleBannerView)) {
             ReflectionUtils.findObject(AdObjectType.VUNGLE_BANNER_WEBVIEW,
                     WebView.class, ad,
-                    vungleManager.getVungleConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.BANNER),
+                    vungleManager.getWebViewConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.BANNER),
                     (WebView view) -> attachWebView(ad, view));
         } else {
             adAdapter.setAd((VungleBannerView) ad);
@@ -54,7 +54,7 @@ public class VungleBannerAd2 extends FullscreenAdBase {
     private void attachWebView(Object ad, WebView view) {
         adAdapter.setAd(view);
         // The injected value comes from getVungleBannerConfig, while the lookup in onAdLoaded uses
-        // getVungleConfig. isBlocked is passed as a callback.
+        // getWebViewConfig. isBlocked is passed as a callback.
         WebViewUtils.injectActualMd(
                 ad,
                 vungleManager.getVungleBannerConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.BANNER),

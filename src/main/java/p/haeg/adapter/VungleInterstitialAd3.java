@@ -10,7 +10,7 @@ import com.vungle.warren.ui.VungleActivity;
  * Vungle interstitial wrapper. Ad-display handling is tied to the VungleActivity class by name.
  */
 public class VungleInterstitialAd3 extends FullscreenAdBase {
-    public VungleInterstitialConfig vungleAd;
+    public InterstitialConfig vungleAd;
 
     public VungleInterstitialAd3(@NonNull AdSession2 adSession) {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.VUNGLE, AdFormat.INTERSTITIAL, "com.vungle.warren.ui.VungleActivity", null), false);
@@ -51,6 +51,6 @@ public class VungleInterstitialAd3 extends FullscreenAdBase {
     }
 
     public final void loadVungleAd() {
-        vungleAd = (VungleInterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.INTERSTITIAL);
+        vungleAd = (InterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.INTERSTITIAL);
     }
 }

@@ -251,7 +251,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
     public Unit onDurationExceeded(Long exceededDuration) {
         getFeatures().getEventBus().post(AdEvent.onAdBlocked, new AdBlockReason[]{AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD});
 
-        nativeVerification.onExceededDuration(exceededDuration.longValue());
+        nativeVerification.setTimeout(exceededDuration.longValue());
         Set<AdBlockReason> blockedReasons = new HashSet<>();
         blockedReasons.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
 

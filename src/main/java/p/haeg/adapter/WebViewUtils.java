@@ -25,10 +25,6 @@ public class WebViewUtils {
         return webView != null ? webView : ad;
     }
 
-    public static void waitForVerification(@Nullable Activity activity, @Nullable Integer md, @NonNull ResultCallback<Set<String>> callback) {
-        collectUrls(activity, md, callback);
-    }
-
     public static void onBlockedChanged(@Nullable Activity activity, @NonNull ResultCallback<Set<String>> callback) {
         ClassUtils.runOnMainThread(() -> {
             Set<WebView> webViews = new HashSet<>();

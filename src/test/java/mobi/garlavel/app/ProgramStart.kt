@@ -8,6 +8,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
@@ -94,4 +98,23 @@ object ProgramStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
+
+    // What the screen shows: each shown view with its type, id, text, place and size, and each list's item count.
+    fun visibleViews(activity: Activity): List<String> {
+        val lines = mutableListOf<String>()
+        fun walk(view: View, depth: Int) {
+            if (!view.isShown) return
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString()) else ""
+            val place = IntArray(2).also { view.getLocationOnScreen(it) }
+            val text = (view as? TextView)?.text?.toString()?.let { " '$it'" } ?: ""
+            val items = (view as? RecyclerView)?.adapter?.let { " items=${it.itemCount}" } ?: ""
+            lines += "${"  ".repeat(depth)}${view.javaClass.simpleName}#$id$text$items [${place[0]},${place[1]} ${view.width}x${view.height}]"
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
+        }
+        walk(activity.window.decorView, 0)
+        return lines
+    }
+
+    fun visibleTexts(activity: Activity): List<String> =
+        visibleViews(activity).mapNotNull { Regex(" '(.*)' \\[").find(it)?.groupValues?.get(1) }.filter { it.isNotEmpty() }
 }

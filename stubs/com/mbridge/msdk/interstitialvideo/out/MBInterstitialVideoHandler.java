@@ -2,9 +2,6 @@
 package com.mbridge.msdk.interstitialvideo.out;
 
 public class MBInterstitialVideoHandler {
-    private InterstitialVideoListener listener;
-
     public void setInterstitialVideoListener(InterstitialVideoListener listener) {
-        this.listener = listener;
     }
 }

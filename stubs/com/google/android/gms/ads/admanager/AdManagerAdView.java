@@ -23,9 +23,5 @@ public final class AdManagerAdView extends BaseAdView {
     }
 
     public void setAppEventListener(@Nullable AppEventListener listener) {
-        appEventListener = listener;
     }
-
-    @Nullable
-    private AppEventListener appEventListener;
 }

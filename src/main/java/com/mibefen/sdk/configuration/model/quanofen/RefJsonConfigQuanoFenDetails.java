@@ -10,15 +10,9 @@ public class RefJsonConfigQuanoFenDetails extends RefJsonConfigDetails {
 
     private Map<String, Map<String, Integer>> mmd;
 
-    private Integer jmd;
-
     public Integer getActualMd(AdSdk quanoFen, AdFormat adFormat) {
         Map<String, Integer> byFormat = mmd == null || quanoFen == null ? null : mmd.get(quanoFen.getName());
         Integer md = byFormat == null || adFormat == null ? null : byFormat.get(adFormat.getLowerCaseName());
         return md != null ? md : getMd();
-    }
-
-    public Integer getJsonMD() {
-        return jmd != null ? jmd : getMd();
     }
 }

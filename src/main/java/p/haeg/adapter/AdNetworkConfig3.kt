@@ -1,5 +1,0 @@
-package p.haeg.adapter
-
-import org.json.JSONObject
-
-class AdNetworkConfig3(obj: JSONObject?) : AdFormatConfig(obj, "banner")

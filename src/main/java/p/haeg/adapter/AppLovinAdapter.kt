@@ -1,5 +1,0 @@
-package p.haeg.adapter
-
-import org.json.JSONObject
-
-class AppLovinAdapter(obj: JSONObject?) : AdFormatConfig(obj, "interstitial")

@@ -1,5 +1,0 @@
-package p.haeg.adapter
-
-import org.json.JSONObject
-
-class FacebookBannerConfig(obj: JSONObject?) : AdFormatConfig(obj, "banner")
