@@ -3,7 +3,6 @@ package ads.setup
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 interface NimbusComponent
 
@@ -28,8 +27,5 @@ fun initializeSdk(
     Prefs.context = context.applicationContext
     onInitialized?.run()
 }
-
-fun getDefaultAdvertisingInfo(): AdvertisingIdClient.Info =
-    AdvertisingIdClient.Info("00000000-0000-0000-0000-000000000000", true)
 
 fun getSdkName(): String = "Adsbynimbus"

@@ -25,10 +25,6 @@ public class PageIndicatorView extends View {
         unselectedPaint.setColor(Color.GRAY);
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = count;
         requestLayout();

@@ -9,18 +9,6 @@ import io.bidmachine.utils.BMError
 
 object BidMachine {
     private var initialized = false
-    private var targetingParams: TargetingParams? = null
-    internal var testMode = false
-        private set
-    internal var subjectToGdpr: Boolean? = null
-        private set
-    internal var consent: Pair<Boolean, String>? = null
-        private set
-    internal var usPrivacyString: String? = null
-        private set
-
-    @JvmStatic
-    fun initialize(context: Context, sellerId: String) = initialize(context, sellerId, null)
 
     @JvmStatic
     fun initialize(context: Context, sellerId: String, callback: InitializationCallback?) {
@@ -35,32 +23,22 @@ object BidMachine {
     fun setLoggingEnabled(enabled: Boolean) = Unit
 
     @JvmStatic
-    fun setTestMode(testMode: Boolean) {
-        this.testMode = testMode
-    }
+    fun setTestMode(testMode: Boolean) = Unit
 
     @JvmStatic
-    fun setSubjectToGDPR(subject: Boolean?) {
-        subjectToGdpr = subject
-    }
+    fun setSubjectToGDPR(subject: Boolean?) = Unit
 
     @JvmStatic
-    fun setConsentConfig(hasConsent: Boolean, consentString: String?) {
-        consent = hasConsent to consentString.orEmpty()
-    }
+    fun setConsentConfig(hasConsent: Boolean, consentString: String?) = Unit
 
     @JvmStatic
-    fun setUSPrivacyString(value: String?) {
-        usPrivacyString = value
-    }
+    fun setUSPrivacyString(value: String?) = Unit
 
     @JvmStatic
     fun setAdCachePlacementControlMap(map: Map<String, io.bidmachine.protobuf.AdCachePlacementControl>) = Unit
 
     @JvmStatic
-    fun setTargetingParams(params: TargetingParams?) {
-        targetingParams = params
-    }
+    fun setTargetingParams(params: TargetingParams?) = Unit
 
     internal fun post(action: () -> Unit) {
         Handler(Looper.getMainLooper()).post(action)
@@ -76,24 +54,18 @@ enum class AdContentType { All, Video, Static }
 enum class MediaAssetType { Icon, Image, Video, All }
 
 class PriceFloorParams {
-    private val floors = LinkedHashMap<String, Double>()
+    fun addPriceFloor(price: Double): PriceFloorParams = this
 
-    fun addPriceFloor(price: Double): PriceFloorParams = addPriceFloor(java.util.UUID.randomUUID().toString(), price)
-
-    fun addPriceFloor(id: String, price: Double): PriceFloorParams = apply { floors[id] = price }
-
-    fun getPriceFloors(): Map<String, Double> = floors
+    fun addPriceFloor(id: String, price: Double): PriceFloorParams = this
 }
 
 class TargetingParams {
     var gender: io.bidmachine.utils.Gender? = null
         private set
-    var birthdayYear: Int? = null
-        private set
 
     fun setGender(gender: io.bidmachine.utils.Gender?): TargetingParams = apply { this.gender = gender }
 
-    fun setBirthdayYear(year: Int?): TargetingParams = apply { birthdayYear = year }
+    fun setBirthdayYear(year: Int?): TargetingParams = this
 
     fun setDeviceLocation(location: android.location.Location?): TargetingParams = this
 }
@@ -101,8 +73,6 @@ class TargetingParams {
 abstract class AdRequest<SelfType : AdRequest<SelfType, *, *>, UnifiedParams, UnifiedResult> protected constructor(builder: Builder<*, SelfType>) {
     private val listeners = builder.listeners.toMutableList()
     val placementId: String? = builder.placementId
-    val priceFloorParams: PriceFloorParams? = builder.priceFloorParams
-    val targetingParams: TargetingParams? = builder.targetingParams
     private var expired = false
     private var destroyed = false
 
@@ -136,16 +106,14 @@ abstract class AdRequest<SelfType : AdRequest<SelfType, *, *>, UnifiedParams, Un
     abstract class Builder<B : Builder<B, R>, R : AdRequest<R, *, *>> {
         internal val listeners = mutableListOf<AdRequestListener<R>>()
         internal var placementId: String? = null
-        internal var priceFloorParams: PriceFloorParams? = null
-        internal var targetingParams: TargetingParams? = null
 
         fun setListener(listener: AdRequestListener<R>?): B = apply { listener?.let { listeners += it } } as B
 
         fun setPlacementId(placementId: String?): B = apply { this.placementId = placementId } as B
 
-        fun setPriceFloorParams(params: PriceFloorParams?): B = apply { priceFloorParams = params } as B
+        fun setPriceFloorParams(params: PriceFloorParams?): B = this as B
 
-        fun setTargetingParams(params: TargetingParams?): B = apply { targetingParams = params } as B
+        fun setTargetingParams(params: TargetingParams?): B = this as B
 
         abstract fun build(): R
     }

@@ -3,12 +3,10 @@ package ads4
 import mobi.garlavel.app.ads.AdLimitTrackingController
 import ads.setup.NimbusComponent
 import ads.setup.getSessionId
-import ads.setup.getDefaultAdvertisingInfo
 import ads.setup.getSdkName
 import ads.setup.initializeSdk
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 /**
  * Process-wide ad settings. Most fields are plain mutable statics with no synchronization, read
@@ -34,8 +32,6 @@ object AdsConfig {
         private set
     @JvmField
     var supportedMimeTypes: Array<String> = arrayOf("video/mp4")
-    @JvmField
-    val advertisingInfo: AdvertisingIdClient.Info = getDefaultAdvertisingInfo()
 
     interface AdLogger {
         fun log(priority: Int, message: String)

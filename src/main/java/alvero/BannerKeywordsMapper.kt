@@ -2,7 +2,6 @@ package alvero
 
 import ads.core2.AdRequestOptions
 import ads.mediation.AdNetwork
-import com.miteza.util.BannerAdType
 import com.miteza.util.AdSize as BannerSize
 import app.assertion.SoftAssert
 import app.keywords.KeywordsData
@@ -77,10 +76,10 @@ class BannerKeywordsMapper(
 
         val bannerAdType = (if (extras.containsKey("miteZaBannerAdType")) {
             extras["miteZaBannerAdType"].let { value ->
-                if (value !is AdNetwork && value !is BannerAdType) {
+                if (value !is AdNetwork) {
                     SoftAssert.fail("local extras has got key \"miteZaBannerAdType\", but value is \"$value\"")
                 }
-                value as? AdNetwork ?: (value as? BannerAdType)?.let { AdNetwork.valueOf(it.name) }
+                value as? AdNetwork
             }
         } else {
             null

@@ -12,7 +12,7 @@ class EmailVerificationStateStore(
     private val stateConverter = EnumConverter(EmailVerificationStateFactory())
 
     fun loadState(): NewElementsEmailVerificationViewController.State? {
-        val entity = elementDao.getLatest()
+        val entity = elementDao.fetchEmailVerificationState()
         return stateConverter.decode(entity?.stateName)
     }
 
@@ -21,7 +21,7 @@ class EmailVerificationStateStore(
         // latest.
         val stateName = stateConverter.encode(data) ?: return
         val elementEntity = EmailVerificationStateEntity(0, stateName)
-        elementDao.insert(elementEntity)
+        elementDao.insertEmailVerificationState(elementEntity)
     }
 
     private class EmailVerificationStateFactory : EnumConverter.EnumFactory<NewElementsEmailVerificationViewController.State> {

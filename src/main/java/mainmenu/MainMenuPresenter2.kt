@@ -420,8 +420,8 @@ class MainMenuPresenter2(
             requireNotNull(activity).onBackPressed()
         }
 
-        override fun selectItem(nextItem: MenuItem2, data: Any?) {
-            onItemSelected(nextItem, data)
+        override fun onItemSelected(nextItem: MenuItem2, data: Any?) {
+            this@MainMenuPresenter2.onItemSelected(nextItem, data)
         }
 
         override fun disableUnreadUpdates() = unreadCountMessagesUpdater.refresh(false)

@@ -1,7 +1,6 @@
 package waterfall
 
 import ads.mediation.AdNetwork
-import com.miteza.util.BannerAdType
 import com.miteza.util.AdSize
 import ads.model.AdQueue
 import ads.waterfall.WaterfallQueue
@@ -34,13 +33,13 @@ object HtmlAdWaterfallFactory {
         queue: Queue<WaterfallEntry>
     ) {
         // Double.MAX_VALUE exceeds every finite Double. The as? cast yields null when the
-        // miteZaBannerAdType extra is missing or neither an AdNetwork nor a BannerAdType.
+        // miteZaBannerAdType extra is missing or not an AdNetwork.
         queue.add(
             WaterfallEntryImpl(
                 Double.MAX_VALUE, AdData.Builder()
                     .setAdType("mraid")
                     .setAdapterName(tag)
-                    .setBannerAdType(localExtras["miteZaBannerAdType"].let { it as? AdNetwork ?: (it as? BannerAdType)?.let { type -> AdNetwork.valueOf(type.name) } })
+                    .setBannerAdType(localExtras["miteZaBannerAdType"] as? AdNetwork)
                     .setAdPayload(html)
                     .setAdSize(size)
                     .setLocalExtras(localExtras)

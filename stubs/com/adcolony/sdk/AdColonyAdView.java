@@ -15,8 +15,4 @@ public class AdColonyAdView extends FrameLayout {
     public String getZoneId() {
         return zoneId;
     }
-
-    public boolean destroy() {
-        return true;
-    }
 }

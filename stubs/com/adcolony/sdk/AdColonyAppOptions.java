@@ -17,13 +17,4 @@ public class AdColonyAppOptions {
         consentStrings.put(framework, consent);
         return this;
     }
-
-    public boolean getPrivacyFrameworkRequired(String framework) {
-        Boolean required = frameworkRequired.get(framework);
-        return required != null && required;
-    }
-
-    public String getPrivacyConsentString(String framework) {
-        return consentStrings.get(framework);
-    }
 }

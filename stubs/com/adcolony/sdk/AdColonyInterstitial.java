@@ -7,20 +7,4 @@ public class AdColonyInterstitial {
     public AdColonyInterstitial(String zoneId) {
         this.zoneId = zoneId;
     }
-
-    public String getZoneID() {
-        return zoneId;
-    }
-
-    public boolean isExpired() {
-        return true;
-    }
-
-    public boolean show() {
-        return false;
-    }
-
-    public boolean destroy() {
-        return true;
-    }
 }

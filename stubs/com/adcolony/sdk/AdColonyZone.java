@@ -7,12 +7,4 @@ public class AdColonyZone {
     public AdColonyZone(String zoneId) {
         this.zoneId = zoneId;
     }
-
-    public String getZoneID() {
-        return zoneId;
-    }
-
-    public boolean isValid() {
-        return false;
-    }
 }

@@ -20,17 +20,4 @@ public class StickyLayoutManager extends LinearLayoutManager {
         super(context, orientation, reverseLayout);
         this.headerHandler = headerHandler;
     }
-
-    public StickyHeaderHandler getHeaderHandler() {
-        return headerHandler;
-    }
-
-    public void setStickyHeaderListener(@Nullable StickyHeaderListener listener) {
-        this.listener = listener;
-    }
-
-    @Nullable
-    public StickyHeaderListener getStickyHeaderListener() {
-        return listener;
-    }
 }

@@ -41,11 +41,4 @@ public final class InMobiNative {
     public JSONObject getAdMetaInfo() {
         return null;
     }
-
-    public boolean isReady() {
-        return false;
-    }
-
-    public void destroy() {
-    }
 }

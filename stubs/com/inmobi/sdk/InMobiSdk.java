@@ -30,10 +30,6 @@ public final class InMobiSdk {
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(error));
     }
 
-    public static boolean isSDKInitialized() {
-        return initialized;
-    }
-
     public static void updateGDPRConsent(JSONObject consentObject) {
         consent = consentObject;
     }

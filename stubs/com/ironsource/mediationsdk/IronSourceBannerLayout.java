@@ -18,10 +18,6 @@ public class IronSourceBannerLayout extends FrameLayout {
         return placementName;
     }
 
-    public void setPlacementName(String placementName) {
-        this.placementName = placementName;
-    }
-
     public BannerListener getBannerListener() {
         return bannerListener;
     }

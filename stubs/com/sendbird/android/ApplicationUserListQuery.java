@@ -18,10 +18,6 @@ public class ApplicationUserListQuery {
         this.limit = limit;
     }
 
-    public boolean hasNext() {
-        return hasNext;
-    }
-
     public void next(UserListQueryResultHandler handler) {
         hasNext = false;
         SendBird.post(() -> handler.onResult(null, SendBirdException.notConnected()));

@@ -41,10 +41,6 @@ public abstract class BaseChannel {
 
     public abstract boolean isGroupChannel();
 
-    public boolean isOpenChannel() {
-        return !isGroupChannel();
-    }
-
     public UserMessage sendUserMessage(UserMessageParams params, SendUserMessageHandler handler) {
         SendBird.post(() -> handler.onSent(null, SendBirdException.notConnected()));
         return null;

@@ -61,14 +61,6 @@ public class FileMessage extends BaseMessage {
             this.maxWidth = maxWidth;
             this.maxHeight = maxHeight;
         }
-
-        public int getMaxWidth() {
-            return maxWidth;
-        }
-
-        public int getMaxHeight() {
-            return maxHeight;
-        }
     }
 
     public static class Thumbnail {

@@ -10,10 +10,6 @@ public class ReadStatus {
         this.timestamp = timestamp;
     }
 
-    public User getReader() {
-        return reader;
-    }
-
     public long getTimestamp() {
         return timestamp;
     }

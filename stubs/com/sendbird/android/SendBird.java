@@ -55,10 +55,6 @@ public final class SendBird {
         CONNECTION_HANDLERS.put(key, handler);
     }
 
-    public static ConnectionHandler removeConnectionHandler(String key) {
-        return CONNECTION_HANDLERS.remove(key);
-    }
-
     public static void addChannelHandler(String key, ChannelHandler handler) {
         CHANNEL_HANDLERS.put(key, handler);
     }
@@ -127,19 +123,10 @@ public final class SendBird {
         public void onReadReceiptUpdated(GroupChannel channel) {
         }
 
-        public void onUserJoined(GroupChannel channel, User user) {
-        }
-
         public void onUserLeft(GroupChannel channel, User user) {
         }
 
         public void onUserReceivedInvitation(GroupChannel channel, User inviter, java.util.List<User> invitees) {
-        }
-
-        public void onChannelDeleted(String channelUrl, BaseChannel.ChannelType channelType) {
-        }
-
-        public void onChannelHidden(GroupChannel channel) {
         }
     }
 }

@@ -11,10 +11,6 @@ public class SendBirdException extends Exception {
         this.code = code;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     static SendBirdException notConnected() {
         return new SendBirdException("The chat is not available", ERR_CONNECTION_REQUIRED);
     }

@@ -9,16 +9,8 @@ public class UserMessageParams {
         this.message = message;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public UserMessageParams setData(String data) {
         this.data = data;
         return this;
-    }
-
-    public String getData() {
-        return data;
     }
 }

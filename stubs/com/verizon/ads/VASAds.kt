@@ -1,46 +1,23 @@
 // Stand-in for the Verizon Ads SDK (com.verizon.ads, not served here): no bid comes back and it has no ad to show.
 package com.verizon.ads
 
-import android.os.Handler
-import android.os.Looper
-
 object VASAds {
     internal var initialized = false
-    internal var privacyData: Map<String, Any?> = emptyMap()
-        private set
-    internal var shareAdvertiserId = false
-        private set
-    internal var shareApplicationId = false
-        private set
-    internal var locationEnabled = false
-        private set
 
     @JvmStatic
     fun isInitialized(): Boolean = initialized
 
     @JvmStatic
-    fun setShareAdvertiserIdEnabled(enabled: Boolean) {
-        shareAdvertiserId = enabled
-    }
+    fun setShareAdvertiserIdEnabled(enabled: Boolean) = Unit
 
     @JvmStatic
-    fun setShareApplicationIdEnabled(enabled: Boolean) {
-        shareApplicationId = enabled
-    }
+    fun setShareApplicationIdEnabled(enabled: Boolean) = Unit
 
     @JvmStatic
-    fun setLocationEnabled(enabled: Boolean) {
-        locationEnabled = enabled
-    }
+    fun setLocationEnabled(enabled: Boolean) = Unit
 
     @JvmStatic
-    fun setPrivacyData(data: Map<String, Any?>?) {
-        privacyData = data.orEmpty()
-    }
-
-    internal fun post(action: () -> Unit) {
-        Handler(Looper.getMainLooper()).post(action)
-    }
+    fun setPrivacyData(data: Map<String, Any?>?) = Unit
 }
 
 class ErrorInfo(val who: String?, val description: String?, val errorCode: Int) {
@@ -52,9 +29,9 @@ class Bid(val value: String?)
 class CreativeInfo(val creativeId: String?, val demandSource: String?)
 
 class RequestMetadata private constructor(
-    val mediator: String?,
-    val userGender: Gender?,
-    val userAge: Int?,
+    mediator: String?,
+    userGender: Gender?,
+    userAge: Int?,
 ) {
     enum class Gender { MALE, FEMALE, UNKNOWN }
 

@@ -31,10 +31,6 @@ public final class Vungle {
         ccpaStatus = status;
     }
 
-    public static boolean canPlayAd(String placementId) {
-        return false;
-    }
-
     public enum Consent {
         OPTED_IN,
         OPTED_OUT

@@ -11,11 +11,4 @@ public class VungleBanner extends RelativeLayout {
         super(context);
         this.placementId = placementId;
     }
-
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public void destroyAd() {
-    }
 }

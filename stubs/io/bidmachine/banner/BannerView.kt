@@ -9,11 +9,7 @@ import io.bidmachine.BidMachine
 import io.bidmachine.models.AuctionResult
 import io.bidmachine.utils.BMError
 
-enum class BannerSize(val width: Int, val height: Int) {
-    Size_320x50(320, 50),
-    Size_300x250(300, 250),
-    Size_728x90(728, 90),
-}
+enum class BannerSize { Size_320x50, Size_300x250, Size_728x90 }
 
 class BannerRequest private constructor(builder: Builder) : AdRequest<BannerRequest, Any, Any>(builder) {
     val size: BannerSize? = builder.size
@@ -57,8 +53,6 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun load(request: BannerRequest?): BannerView = apply {
         BidMachine.post { listener?.onAdLoadFailed(this, BMError.NoContent) }
     }
-
-    fun canShow(): Boolean = false
 
     fun isLoaded(): Boolean = false
 

@@ -9,12 +9,8 @@ import io.bidmachine.models.AuctionResult
 import io.bidmachine.utils.BMError
 
 class InterstitialRequest private constructor(builder: Builder) : AdRequest<InterstitialRequest, Any, Any>(builder) {
-    val adContentType: AdContentType = builder.adContentType
-
     class Builder : AdRequest.Builder<Builder, InterstitialRequest>() {
-        internal var adContentType = AdContentType.All
-
-        fun setAdContentType(type: AdContentType): Builder = apply { adContentType = type }
+        fun setAdContentType(type: AdContentType): Builder = this
 
         override fun build(): InterstitialRequest = InterstitialRequest(this)
     }

@@ -9,12 +9,8 @@ import io.bidmachine.models.AuctionResult
 import io.bidmachine.utils.BMError
 
 class NativeRequest private constructor(builder: Builder) : AdRequest<NativeRequest, Any, Any>(builder) {
-    val mediaAssetTypes: List<MediaAssetType> = builder.mediaAssetTypes
-
     class Builder : AdRequest.Builder<Builder, NativeRequest>() {
-        internal var mediaAssetTypes = listOf<MediaAssetType>()
-
-        fun setMediaAssetTypes(vararg types: MediaAssetType): Builder = apply { mediaAssetTypes = types.toList() }
+        fun setMediaAssetTypes(vararg types: MediaAssetType): Builder = this
 
         override fun build(): NativeRequest = NativeRequest(this)
     }
@@ -45,8 +41,6 @@ class NativeAd(private val context: Context) {
     fun load(request: NativeRequest?): NativeAd = apply {
         BidMachine.post { listener?.onAdLoadFailed(this, BMError.NoContent) }
     }
-
-    fun canShow(): Boolean = false
 
     fun destroy() {
         listener = null

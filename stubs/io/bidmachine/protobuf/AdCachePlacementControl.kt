@@ -1,7 +1,7 @@
 // Stand-in for the BidMachine SDK (io.bidmachine), which no registry here serves: it has no ad to show.
 package io.bidmachine.protobuf
 
-class AdCachePlacementControl private constructor(val maxCacheSize: Int, val maxRetainCount: Int) {
+class AdCachePlacementControl private constructor(maxCacheSize: Int, maxRetainCount: Int) {
     class Builder internal constructor() {
         private var maxCacheSize = 0
         private var maxRetainCount = 0

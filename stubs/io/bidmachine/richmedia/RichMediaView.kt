@@ -40,8 +40,6 @@ class RichMediaView @JvmOverloads constructor(context: Context, attrs: Attribute
     val isExpired: Boolean
         get() = false
 
-    fun canShow(): Boolean = false
-
     fun mute() = Unit
 
     fun resume() = Unit

@@ -24,7 +24,4 @@ public abstract class AdUnit {
     public void fetchDemand(Map<String, String> keywords, OnCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(ResultCode.NO_BIDS));
     }
-
-    public void stopAutoRefresh() {
-    }
 }

@@ -12,10 +12,6 @@ public final class Host {
         this.url = url;
     }
 
-    public String getHostUrl() {
-        return url;
-    }
-
     public void setHostUrl(String url) {
         this.url = url;
     }

@@ -43,10 +43,6 @@ public class NativeAdUnit extends AdUnit {
         assets.add(asset);
     }
 
-    public List<NativeAsset> getAssets() {
-        return assets;
-    }
-
     public void addEventTracker(NativeEventTracker tracker) {
         eventTrackers.add(tracker);
     }

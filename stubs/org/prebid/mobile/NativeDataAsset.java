@@ -3,7 +3,6 @@ package org.prebid.mobile;
 
 public class NativeDataAsset extends NativeAsset {
     private DATA_TYPE dataType;
-    private int len;
 
     public DATA_TYPE getDataType() {
         return dataType;
@@ -11,14 +10,6 @@ public class NativeDataAsset extends NativeAsset {
 
     public void setDataType(DATA_TYPE dataType) {
         this.dataType = dataType;
-    }
-
-    public int getLen() {
-        return len;
-    }
-
-    public void setLen(int len) {
-        this.len = len;
     }
 
     public enum DATA_TYPE {

@@ -13,14 +13,6 @@ public class NativeEventTracker {
         this.methods = new ArrayList<>(methods);
     }
 
-    public EVENT_TYPE getEvent() {
-        return event;
-    }
-
-    public List<EVENT_TRACKING_METHOD> getMethods() {
-        return methods;
-    }
-
     public enum EVENT_TYPE {
         IMPRESSION,
         VIEWABLE_MRC50,

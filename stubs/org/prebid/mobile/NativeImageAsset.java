@@ -11,14 +11,6 @@ public class NativeImageAsset extends NativeAsset {
         this.hMin = hMin;
     }
 
-    public int getWMin() {
-        return wMin;
-    }
-
-    public int getHMin() {
-        return hMin;
-    }
-
     public IMAGE_TYPE getImageType() {
         return imageType;
     }

@@ -36,10 +36,6 @@ public final class PrebidMobile {
         prebidServerAccountId = accountId == null ? "" : accountId;
     }
 
-    public static Host getPrebidServerHost() {
-        return prebidServerHost;
-    }
-
     public static void setPrebidServerHost(Host host) {
         prebidServerHost = host;
     }
@@ -50,10 +46,6 @@ public final class PrebidMobile {
 
     public static void setApplicationContext(Context context) {
         applicationContext = context;
-    }
-
-    public static Context getApplicationContext() {
-        return applicationContext;
     }
 
     public static void setScheduledExecutorService(ScheduledExecutorService service) {

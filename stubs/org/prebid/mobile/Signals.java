@@ -11,10 +11,6 @@ public final class Signals {
         SingleContainerInt(int value) {
             this.value = value;
         }
-
-        public int getValue() {
-            return value;
-        }
     }
 
     public static final class Api extends SingleContainerInt {

@@ -8,8 +8,4 @@ public class VideoAdUnit extends VideoBaseAdUnit {
         super(configId);
         size = new AdSize(width, height);
     }
-
-    public AdSize getSize() {
-        return size;
-    }
 }

@@ -26,10 +26,6 @@ public abstract class BaseRouter {
         resultListeners.remove(resultCode);
     }
 
-    public boolean sendResult(Integer resultCode, Object result) {
-        return b(resultCode, result);
-    }
-
     protected boolean b(Integer resultCode, Object result) {
         ResultListener listener = resultListeners.get(resultCode);
         if (listener == null) {

@@ -11,7 +11,7 @@ class EmailVerificationStateDao(private val database: RoomDatabase) : EmailVerif
 
     private val inserter = EmailVerificationStateInserter(database)
 
-    override fun getLatest(): EmailVerificationStateEntity? {
+    override fun fetchEmailVerificationState(): EmailVerificationStateEntity? {
         val sql = "SELECT * FROM EmailVerificationStateEntity ORDER BY id DESC LIMIT 1"
         val statement = RoomSQLiteQuery.acquire(sql, 0)
         database.assertNotSuspendingTransaction()
@@ -29,11 +29,23 @@ class EmailVerificationStateDao(private val database: RoomDatabase) : EmailVerif
         }
     }
 
-    override fun insert(emailVerificationStateEntity: EmailVerificationStateEntity) {
+    override fun insertEmailVerificationState(emailVerificationStateEntity: EmailVerificationStateEntity) {
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
             inserter.insert(emailVerificationStateEntity)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    override fun deleteAllEmailVerificationStateEntities() {
+        database.assertNotSuspendingTransaction()
+        val statement = database.compileStatement("DELETE FROM EmailVerificationStateEntity")
+        database.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

@@ -1,10 +1,3 @@
 package app.cache5
 
-import mobi.garlavel.data.entity.elements.EmailVerificationStateEntity
-
-abstract class EmailVerificationStateStore {
-
-    abstract fun getLatest(): EmailVerificationStateEntity?
-
-    abstract fun insert(emailVerificationStateEntity: EmailVerificationStateEntity)
-}
+typealias EmailVerificationStateStore = mobi.garlavel.orm.dao.ElementDao

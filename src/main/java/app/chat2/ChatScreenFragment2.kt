@@ -41,7 +41,7 @@ import app.experiments3.Experiments2 as AppExperimentsHelper
 import app.experiments3.FeatureConfig as AppFeaturesHelper
 import app.gallery2.FeaturedFeedSource as RootMenuItemProvider
 import app.messages.ChatMessageMapper
-import app.messenger.invites.InviteListener
+import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController
 import app.results.subscribeObservable
 import app.timeinfo.TimeInfoAnimationDirector
 import app.timeinfo.TimeInfoTouchController
@@ -98,7 +98,7 @@ class ChatScreenFragment2(
     newChatCriterion: ChatFeatures,
     chatToolbarPresenter: ChatToolbarController,
     chatAnalyticsManager: ChatAnalyticsTracker,
-    inAppInviteNotificationsController: InviteListener,
+    inAppInviteNotificationsController: InAppInviteNotificationsController,
     connectionStatusPresenter: ConnectionManagerStatusPresenter,
     rootMenuItemProvider: RootMenuItemProvider,
     private val appFeaturesHelper: AppFeaturesHelper,
@@ -145,7 +145,7 @@ class ChatScreenFragment2(
     private val newChatCriterion: ChatFeatures = newChatCriterion
     private val chatToolbarPresenter: ChatToolbarController = chatToolbarPresenter
     private val chatAnalyticsManager: ChatAnalyticsTracker = chatAnalyticsManager
-    private val inAppInviteNotificationsController: InviteListener = inAppInviteNotificationsController
+    private val inAppInviteNotificationsController: InAppInviteNotificationsController = inAppInviteNotificationsController
     private val connectionStatusPresenter: ConnectionManagerStatusPresenter = connectionStatusPresenter
     private val rootMenuItemProvider: RootMenuItemProvider = rootMenuItemProvider
 
@@ -680,7 +680,7 @@ class ChatScreenFragment2(
         chatScreenUiBinder.subscribeInputs(ChatType.toChatType(currentChat.type))
         chatNotificationsHandler.muteChat(currentChat.name)
         chatNotificationsHandler.dismissChat(currentChat.name)
-        inAppInviteNotificationsController.onChatOpened(currentChat.name)
+        inAppInviteNotificationsController.addActiveChat(currentChat.name)
         // Paired with removePendingChat in detach2.
         uploadFileToChatViewModel.addPendingChat(currentChat.name)
         subscribeToUploads()
@@ -975,7 +975,7 @@ class ChatScreenFragment2(
         chatAdapter.notifyDataSetChanged()
 
         chatNotificationsHandler.removeChat(currentChat.name)
-        inAppInviteNotificationsController.onChatClosed(currentChat.name)
+        inAppInviteNotificationsController.removeActiveChat(currentChat.name)
 
         timeInfoViewController.unbind()
         lifecycle.removeObserver(lifecycleObserver)

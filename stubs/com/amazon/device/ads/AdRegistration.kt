@@ -1,7 +1,6 @@
 // Stand-in for the Amazon Publisher Services SDK (com.amazon.device.ads), which no registry here serves: it has no ad to show.
 package com.amazon.device.ads
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -12,18 +11,6 @@ import android.widget.FrameLayout
 
 object AdRegistration {
     private var appKey: String? = null
-    internal var geoLocation = false
-        private set
-    internal var mraidPolicy: MRAIDPolicy = MRAIDPolicy.DFP
-        private set
-    internal var mraidVersions: Array<String> = emptyArray()
-        private set
-    internal var adNetworkInfo: DTBAdNetworkInfo? = null
-        private set
-    internal var logging = false
-        private set
-    internal var testing = false
-        private set
 
     @JvmStatic
     fun getInstance(appKey: String, context: Context): AdRegistration = apply { this.appKey = appKey }
@@ -32,34 +19,22 @@ object AdRegistration {
     fun isInitialized(): Boolean = appKey != null
 
     @JvmStatic
-    fun useGeoLocation(enabled: Boolean) {
-        geoLocation = enabled
-    }
+    fun useGeoLocation(enabled: Boolean) = Unit
 
     @JvmStatic
-    fun setMRAIDPolicy(policy: MRAIDPolicy) {
-        mraidPolicy = policy
-    }
+    fun setMRAIDPolicy(policy: MRAIDPolicy) = Unit
 
     @JvmStatic
-    fun setMRAIDSupportedVersions(versions: Array<String>) {
-        mraidVersions = versions
-    }
+    fun setMRAIDSupportedVersions(versions: Array<String>) = Unit
 
     @JvmStatic
-    fun setAdNetworkInfo(info: DTBAdNetworkInfo) {
-        adNetworkInfo = info
-    }
+    fun setAdNetworkInfo(info: DTBAdNetworkInfo) = Unit
 
     @JvmStatic
-    fun enableLogging(enabled: Boolean) {
-        logging = enabled
-    }
+    fun enableLogging(enabled: Boolean) = Unit
 
     @JvmStatic
-    fun enableTesting(enabled: Boolean) {
-        testing = enabled
-    }
+    fun enableTesting(enabled: Boolean) = Unit
 
     internal fun post(action: () -> Unit) {
         Handler(Looper.getMainLooper()).post(action)
@@ -70,26 +45,21 @@ object ActivityMonitorHelper {
     val INSTANCE: ActivityMonitorHelper
         get() = this
 
-    internal var activity: Activity? = null
-        private set
-
     @JvmStatic
-    fun setActivityToAmazonSdk(context: Context?) {
-        activity = context as? Activity
-    }
+    fun setActivityToAmazonSdk(context: Context?) = Unit
 }
 
 enum class MRAIDPolicy { AUTO_DETECT, DFP, CUSTOM, NONE }
 
 enum class DTBAdNetwork { GOOGLE_AD_MANAGER, ADMOB, AD_GENERATION, IRON_SOURCE, MAX, NIMBUS, OTHER }
 
-class DTBAdNetworkInfo(val adNetwork: DTBAdNetwork)
+class DTBAdNetworkInfo(adNetwork: DTBAdNetwork)
 
 class AdError(val code: ErrorCode, val message: String) {
     enum class ErrorCode { NO_ERROR, NETWORK_ERROR, NETWORK_TIMEOUT, NO_FILL, INTERNAL_ERROR, REQUEST_ERROR }
 }
 
-open class DTBAdSize(val width: Int, val height: Int, val slotUUID: String) {
+open class DTBAdSize(width: Int, height: Int, slotUUID: String) {
     class DTBVideo(width: Int, height: Int, slotUUID: String) : DTBAdSize(width, height, slotUUID)
 
     class DTBInterstitialAdSize(slotUUID: String) : DTBAdSize(9999, 9999, slotUUID)
@@ -110,23 +80,13 @@ class DTBAdResponse internal constructor() {
 }
 
 class DTBAdRequest {
-    private val sizes = mutableListOf<DTBAdSize>()
-    private val customTargets = mutableMapOf<String, String>()
+    fun setSizes(vararg sizes: DTBAdSize) = Unit
 
-    fun setSizes(vararg sizes: DTBAdSize) {
-        this.sizes.clear()
-        this.sizes += sizes
-    }
-
-    fun putCustomTarget(key: String, value: String) {
-        customTargets[key] = value
-    }
+    fun putCustomTarget(key: String, value: String) = Unit
 
     fun loadAd(callback: DTBAdCallback) {
         AdRegistration.post { callback.onFailure(AdError(AdError.ErrorCode.NO_FILL, "No ad to show")) }
     }
-
-    fun stop() = Unit
 }
 
 interface DTBAdBannerListener {
@@ -158,10 +118,6 @@ class DTBAdView @JvmOverloads constructor(
     fun fetchAd(html: String, bundle: Bundle) = fetchAd(html)
 
     fun clearWebView() = Unit
-
-    fun removeFromParent() {
-        (parent as? android.view.ViewGroup)?.removeView(this)
-    }
 
     fun finalize() = Unit
 }

@@ -21,8 +21,4 @@ public final class BiddingKit {
     public static void setDebugBuild(boolean debug) {
         debugBuild = debug;
     }
-
-    public static boolean isDebugBuild() {
-        return debugBuild;
-    }
 }

@@ -8,10 +8,6 @@ public interface BidWithNotification {
 
     double getPrice();
 
-    String getCurrency();
-
-    String getBidderName();
-
     void notifyWin();
 
     void notifyLoss();

@@ -2,11 +2,6 @@
 package com.giphy.sdk.core
 
 object GiphyCore {
-    internal var logsEnabled = false
-        private set
-
     @JvmStatic
-    fun setLogsEnabled(enabled: Boolean) {
-        logsEnabled = enabled
-    }
+    fun setLogsEnabled(enabled: Boolean) = Unit
 }

@@ -12,13 +12,8 @@ import com.giphy.sdk.ui.themes.GridType
 import okhttp3.OkHttpClient
 
 object Giphy {
-    internal var apiKey: String? = null
-        private set
-
     @JvmStatic
-    fun configure(context: Context, apiKey: String, verificationMode: Boolean = false, frescoHandler: GiphyFrescoHandler? = null) {
-        this.apiKey = apiKey
-    }
+    fun configure(context: Context, apiKey: String, verificationMode: Boolean = false, frescoHandler: GiphyFrescoHandler? = null) = Unit
 }
 
 interface GiphyFrescoHandler {
@@ -37,14 +32,14 @@ enum class GPHContentType(private val mediaType: MediaType) {
     fun getMediaType(): MediaType = mediaType
 }
 
-data class GPHSettings(
-    var gridType: GridType = GridType.waterfall,
-    var theme: GPHTheme = GPHTheme.Automatic,
-    var mediaTypeConfig: Array<GPHContentType> = arrayOf(GPHContentType.gif),
-    var imageFormat: ImageFormat = ImageFormat.WEBP,
-    var ratingType: RatingType = RatingType.pg13,
-    var renditionType: RenditionType? = null,
-    var showConfirmationScreen: Boolean = false,
-    var showCheckeredBackground: Boolean = false,
-    var stickerColumnCount: Int = 2,
+class GPHSettings(
+    gridType: GridType = GridType.waterfall,
+    theme: GPHTheme = GPHTheme.Automatic,
+    mediaTypeConfig: Array<GPHContentType> = arrayOf(GPHContentType.gif),
+    imageFormat: ImageFormat = ImageFormat.WEBP,
+    ratingType: RatingType = RatingType.pg13,
+    renditionType: RenditionType? = null,
+    showConfirmationScreen: Boolean = false,
+    showCheckeredBackground: Boolean = false,
+    stickerColumnCount: Int = 2,
 )

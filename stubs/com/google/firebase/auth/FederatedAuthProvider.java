@@ -2,5 +2,4 @@
 package com.google.firebase.auth;
 
 public abstract class FederatedAuthProvider {
-    public abstract String getProviderId();
 }

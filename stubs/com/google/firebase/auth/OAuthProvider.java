@@ -17,19 +17,6 @@ public final class OAuthProvider extends FederatedAuthProvider {
         customParameters = new HashMap<>(builder.customParameters);
     }
 
-    @Override
-    public String getProviderId() {
-        return providerId;
-    }
-
-    public List<String> getScopes() {
-        return scopes;
-    }
-
-    public Map<String, String> getCustomParameters() {
-        return customParameters;
-    }
-
     public static Builder newBuilder(String providerId) {
         return new Builder(providerId);
     }
@@ -50,11 +37,6 @@ public final class OAuthProvider extends FederatedAuthProvider {
         public Builder setScopes(List<String> scopes) {
             this.scopes.clear();
             this.scopes.addAll(scopes);
-            return this;
-        }
-
-        public Builder addCustomParameter(String key, String value) {
-            customParameters.put(key, value);
             return this;
         }
 

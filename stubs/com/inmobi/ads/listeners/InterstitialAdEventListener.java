@@ -36,7 +36,4 @@ public abstract class InterstitialAdEventListener {
 
     public void onUserLeftApplication(InMobiInterstitial ad) {
     }
-
-    public void onAdImpression(InMobiInterstitial ad) {
-    }
 }

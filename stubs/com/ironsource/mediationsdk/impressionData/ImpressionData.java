@@ -20,8 +20,4 @@ public class ImpressionData {
     public Double getRevenue() {
         return data.has("revenue") ? data.optDouble("revenue") : null;
     }
-
-    public JSONObject getAllData() {
-        return data;
-    }
 }

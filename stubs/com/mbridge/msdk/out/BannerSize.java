@@ -12,10 +12,6 @@ public class BannerSize {
         this.height = height;
     }
 
-    public int getSizeType() {
-        return sizeType;
-    }
-
     public int getWidth() {
         return width;
     }

@@ -9,8 +9,4 @@ public class Frame {
     public Frame(List<Campaign> campaigns) {
         this.campaigns = campaigns;
     }
-
-    public List<Campaign> getCampaigns() {
-        return campaigns;
-    }
 }

@@ -27,10 +27,6 @@ public class MBNativeHandler {
         adListener = listener;
     }
 
-    public void setTrackingListener(NativeListener.NativeTrackingListener listener) {
-        trackingListener = listener;
-    }
-
     public boolean load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
@@ -38,12 +34,6 @@ public class MBNativeHandler {
             }
         });
         return true;
-    }
-
-    public void registerView(View view, Campaign campaign) {
-    }
-
-    public void unregisterView(View view, Campaign campaign) {
     }
 
     public void registerView(View view, List<View> views, Campaign campaign) {

@@ -20,10 +20,5 @@ public final class NativeListener {
     }
 
     public interface NativeTrackingListener {
-        void onStartRedirection(Campaign campaign, String url);
-
-        void onFinishRedirection(Campaign campaign, String url);
-
-        void onRedirectionFailed(Campaign campaign, String url);
     }
 }

@@ -11,19 +11,8 @@ public final class NativeListener {
         void onAdLoaded(List<Campaign> campaigns, int template);
 
         void onAdLoadError(String error);
-
-        void onAdClick(Campaign campaign);
-
-        void onAdFramesLoaded(List<Frame> frames);
-
-        void onLoggingImpression(int adSourceType);
     }
 
     public interface NativeTrackingListener {
-        void onStartRedirection(Campaign campaign, String url);
-
-        void onFinishRedirection(Campaign campaign, String url);
-
-        void onRedirectionFailed(Campaign campaign, String url);
     }
 }

@@ -4,10 +4,8 @@ package com.mintegral.msdk.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-import com.mintegral.msdk.out.Campaign;
 
 public class MTGAdChoice extends ImageView {
-    private Campaign campaign;
 
     public MTGAdChoice(Context context) {
         super(context);
@@ -15,9 +13,5 @@ public class MTGAdChoice extends ImageView {
 
     public MTGAdChoice(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setCampaign(Campaign campaign) {
-        this.campaign = campaign;
     }
 }

@@ -16,10 +16,6 @@ public final class Config {
         return new Builder();
     }
 
-    public LogLevel getLogLevel() {
-        return logLevel;
-    }
-
     public boolean isLoggingEnabled() {
         return loggingEnabled;
     }

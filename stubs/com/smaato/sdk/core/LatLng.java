@@ -21,12 +21,4 @@ public final class LatLng {
     public double getLongitude() {
         return longitude;
     }
-
-    public float getLocationAccuracy() {
-        return locationAccuracy;
-    }
-
-    public long getLocationTimestamp() {
-        return locationTimestamp;
-    }
 }

@@ -2,16 +2,11 @@
 package com.vungle.warren.error;
 
 public class VungleException extends Exception {
-    public static final int NO_SERVE = 1;
 
     private final int exceptionCode;
 
     public VungleException(int code) {
         super("Vungle error " + code);
         exceptionCode = code;
-    }
-
-    public int getExceptionCode() {
-        return exceptionCode;
     }
 }

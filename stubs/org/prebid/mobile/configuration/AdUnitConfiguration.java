@@ -24,24 +24,12 @@ public class AdUnitConfiguration {
         this.placementType = placementType;
     }
 
-    public boolean isOriginalAdUnit() {
-        return isOriginalAdUnit;
-    }
-
     public void setIsOriginalAdUnit(boolean original) {
         isOriginalAdUnit = original;
     }
 
-    public boolean isMuted() {
-        return isMuted;
-    }
-
     public void setIsMuted(boolean muted) {
         isMuted = muted;
-    }
-
-    public boolean isAutoDisplayOnLoad() {
-        return autoDisplayOnLoad;
     }
 
     public void setAutoDisplayOnLoad(boolean autoDisplay) {

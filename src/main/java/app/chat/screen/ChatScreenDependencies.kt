@@ -18,7 +18,7 @@ import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.gallery2.FeaturedFeedSource
 import app.lifecycle2.RouterLifecycleBinder
-import app.messenger.invites.InviteListener
+import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController
 import chat.adapter.ReportMessageRepository
 import chat.analytics.ChatAnalyticsTracker
 import com.google.gson.Gson
@@ -65,7 +65,7 @@ interface ChatScreenDependencies {
     val alertDialogRxFactory: RxDialogHelper
     val regionManager: RegionManager
     val deepLinkingProcessor: DeepLinkDispatcher
-    val inAppInviteNotificationsController: InviteListener
+    val inAppInviteNotificationsController: InAppInviteNotificationsController
     val rootMenuItemProvider: FeaturedFeedSource
     val chatNotificationsHandler: ChatNotificationHandler
     /**

@@ -19,7 +19,7 @@ import mobi.garlavel.privacy.common.PrivacyDialogController;
 
 import app.launch.LaunchTracker;
 
-import app.messenger.invites.InviteListener;
+import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
 
 import mobi.garlavel.gallery.items.ActivityResultManager;
 
@@ -160,7 +160,7 @@ public final class MenuActivityInjector {
     }
 
     public static void injectDeepLinkHandler(MenuActivity instance,
-            InviteListener inAppInviteNotificationsController) {
+            InAppInviteNotificationsController inAppInviteNotificationsController) {
         instance.inAppInviteNotificationsController = inAppInviteNotificationsController;
     }
 

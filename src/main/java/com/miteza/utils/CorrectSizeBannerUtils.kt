@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import co.`milavia`.bricks.SoftAssert
 import com.miteza.CorrectSizeBannerConfig
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork as BannerAdType
 
 /**
  * Resizes this group and every nested ViewGroup to the ad size; children that are not groups keep

@@ -10,10 +10,12 @@ import k91.b0_2
 import k91.d0_2
 import k91.h0_2
 import k91.i0_2
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient as z_2
 import wamp.messages.WampMessage
 import wamp.messages.WampMessageFactory
 import wamp.messages.WampMessageParser
+import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.rest.retrofit.Authenticator
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.secretKeeper.SecretKeeper
@@ -183,7 +185,7 @@ class ChatSocketClient(
         // The wamp.json subprotocol asks for WAMP with JSON serialization, matching the text
         // frames parsed by the listener.
         val request = okhttp3.Request.Builder()
-            .url("wss://chat.example:443/chat")
+            .url(Prefs.instance().getString(Prefs.DEBUG_PANEL_API_ENDPOINT)?.toHttpUrlOrNull()?.let { "ws://${it.host}:${it.port + 1}/chat" } ?: "wss://chat.example:443/chat")
             .addHeader("Connection", "Upgrade")
             .addHeader("Sec-WebSocket-Protocol", "wamp.json")
             .addHeader("Authorization", authenticator.getAuthenticator().orEmpty())

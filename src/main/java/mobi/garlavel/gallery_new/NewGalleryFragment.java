@@ -48,6 +48,7 @@ import mobi.garlavel.gallery_new.pagination.GalleryPaginationManager;
 import mobi.garlavel.gallery_new.poll_popup.EvleLioShowManager;
 import mobi.garlavel.gallery_new.position.PositionItemViewController;
 import mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier;
+import app.gallery.events.GalleryFragmentFactory;
 import app.gallery.summary.CommentsFragmentController;
 import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter;
 import mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController;
@@ -517,6 +518,7 @@ public abstract class NewGalleryFragment extends MenuFragment
     protected PaginationController paginationController;
     PrefetchConfig prefetchConfig;
     MutableItemProviderRegistry providerRegistry;
+    GalleryFragmentFactory fragmentFactory;
     VideoTimeCodeCriterion videoTimeCodeCriterion;
 
     /**
@@ -636,6 +638,7 @@ public abstract class NewGalleryFragment extends MenuFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        getChildFragmentManager().setFragmentFactory(fragmentFactory);
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, mViewModelFactory).get(GalleryViewModel.class);
         contentStore = createFeedStore();
@@ -708,6 +711,7 @@ public abstract class NewGalleryFragment extends MenuFragment
         mPageTransformNotifier.registerListener((mobi.garlavel.gallery.PageTransformListener) transformListener);
         mGalleryPagerLimiter.init();
         galleryAdapter = mPagerComponentsHolder.createAdapter(pagerController);
+        galleryAdapter.attachNativeAdPlacer(mGalleryAdapterItemNativeAdsPlacer);
         pagerController.setAdapter(galleryAdapter);
         mGalleryAdapterItemsDelegate.attachAdapter(galleryAdapter);
         mGalleryBlockedUserController.attach(galleryAdapter);

@@ -2,6 +2,8 @@ package mobi.garlavel.gallery_new;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.gallery.events.GalleryFragmentFactory;
+
 import co.milavia.bricks.ads.content.ContentMappingProvider;
 
 import dagger.MembersInjector;
@@ -768,6 +770,11 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
      * The field is mUnreadCountersManager, filled from the unreadsManager provider and typed by
      * the IUnreadsManager interface.
      */
+    @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.fragmentFactory")
+    public static void injectFragmentFactory(NewGalleryFragment newGalleryFragment, GalleryFragmentFactory galleryFragmentFactory) {
+        newGalleryFragment.fragmentFactory = galleryFragmentFactory;
+    }
+
     @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mUnreadCountersManager")
     public static void injectMUnreadCountersManager(NewGalleryFragment newGalleryFragment, IUnreadsManager iUnreadsManager) {
         newGalleryFragment.mUnreadCountersManager = iUnreadsManager;

@@ -1,11 +1,14 @@
 package mobi.garlavel.inapp;
 
+import app.boost.presenter.BoostContentDialogPresenter;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
+
+import mobi.garlavel.inapp.boost.BoostContentBottomSheetDialog;
 
 /**
  * Sets the presenter field on a dialog instance. The field must stay non-private because this

@@ -26,7 +26,7 @@ import app.fragment.components.Injector
 import app.launch.LaunchTracker
 import app.main.navigation.ContainerFragmentFactory
 import app.main.navigation.RootDeepLinkRouter
-import app.messenger.invites.InviteListener
+import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController
 import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.notifications.menu.NotificationCounterManager
 import mobi.garlavel.privacy.common.PrivacyDialogController
@@ -84,7 +84,7 @@ class MenuActivity : GarlaVelActivity() {
     lateinit var innerEventsTracker: AnalyticsEventSender
 
     @Inject
-    lateinit var inAppInviteNotificationsController: InviteListener
+    lateinit var inAppInviteNotificationsController: InAppInviteNotificationsController
 
     @Inject
     lateinit var adBlockerAnalyticsController: AdBlockerAnalyticsController
@@ -231,7 +231,7 @@ class MenuActivity : GarlaVelActivity() {
         featuredController.addListener(featuredTabListener)
         bannerAdController.attachToContainer(coordinatorLayout)
         bannerAdReportController.attach(coordinatorLayout)
-        inAppInviteNotificationsController.onReject()
+        inAppInviteNotificationsController.attach()
         bannerAdReportWatcher.register()
         interstitialInActionAdController.bindActivity(this)
         interstitialInActionAdController.removeListener(adsReadyListener)
@@ -258,7 +258,7 @@ class MenuActivity : GarlaVelActivity() {
         mitezaCommentsRepository.release()
         mitezaRepliesRepository.release()
         menuBadgeController.onStop()
-        inAppInviteNotificationsController.onAccept()
+        inAppInviteNotificationsController.detach()
         bannerAdController.release()
         bannerAdReportController.detach()
         featuredController.removeListener(featuredTabListener)

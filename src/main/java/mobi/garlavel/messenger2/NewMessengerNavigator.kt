@@ -17,7 +17,7 @@ import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.main.MenuActivity
-import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment
 import mobi.garlavel.messenger2.ui.chatlist.NewChatListFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
@@ -144,7 +144,7 @@ class NewMessengerNavigator @Inject constructor(private val activity: AppCompatA
                 // If MenuActivity is already in the task, the activities above it are cleared, so
                 // the link reuses that instance.
                 it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                it.putExtra("intent.start_fragment", MainMenuItem.CHAT)
+                it.putExtra("intent.start_fragment", MenuItem.CHATS as java.io.Serializable)
                 // This is the same key getNewChat checks, so bundles carrying it open the chat
                 // screen.
                 it.putExtra("PARAM_CHAT_NAME", chatName)

@@ -3,21 +3,41 @@ package mobi.garlavel.app
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import app.fragment.components.Injector
+import co.milavia.auth.entities.AuthInfo
+import co.milavia.auth.type.AuthSystem
+import com.americasbestpics.R
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.app.start.GarlaVelStartupContentProvider
+import mobi.garlavel.google.gcm.FcmService
+import mobi.garlavel.rest.gson.createGson
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.social.auth.login.GarlaVelLoginController
+import mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor
 import mobi.garlavel.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,11 +45,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import server.ApiServer
 import java.time.Duration
 
 object ProgramStart {
 
     private val crashes = mutableListOf<Throwable>()
+
+    val server: ApiServer by lazy { ApiServer.start(0) }
 
     fun start(): Application {
         launch()
@@ -49,6 +72,8 @@ object ProgramStart {
             }
         }
         val application = ApplicationProvider.getApplicationContext<Application>()
+        runBlocking { Prefs.createStaticInstance(application, createGson()).init(application) }
+        Prefs.instance().putStringImmediately(Prefs.DEBUG_PANEL_API_ENDPOINT, server.baseUrl())
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         bindFirebaseSessions(application)
@@ -115,6 +140,56 @@ object ProgramStart {
         return lines
     }
 
+    fun signIn(email: String, password: String): User {
+        val component = Injector.getAppComponent()
+        val info = AuthInfo(AuthSystem.EMAIL).apply { this.email = email; this.password = password }
+        var user: User? = null
+        GarlaVelLoginController(SocialLoginSessionUpdateInteractor(component.authSessionManager), ApplicationProvider.getApplicationContext(), GarlaVelOAuthRequest(component.retrofit))
+            .silentLoginWith(info).flatMap { GarlaVelRestRequestRx.Account.get() }.subscribe({ user = it.data }, { throw it })
+        for (i in 0 until 100) if (user == null) idle(100)
+        assertNotNull(user)
+        return user!!
+    }
+
+    fun push(data: Map<String, String>, millis: Long = 1000) {
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("garlavel@fcm.googleapis.com").setData(data).build())
+        idle(millis)
+    }
+
+    fun notifications(): List<Notification> =
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().getSystemService(NotificationManager::class.java)).allNotifications
+
+    fun pictureSizes(notification: Notification): List<Pair<Int, Int>> {
+        fun pictures(view: View): List<Bitmap> = when {
+            view is ViewGroup -> (0 until view.childCount).flatMap { pictures(view.getChildAt(it)) }
+            view is ImageView && view.drawable is BitmapDrawable -> listOf((view.drawable as BitmapDrawable).bitmap)
+            else -> emptyList()
+        }
+        return pictures(notification.contentView.apply(ApplicationProvider.getApplicationContext(), null)).map { it.width to it.height }
+    }
+
+    // Opens the main screen's menu as a user does, through the menu button of the shown tab's toolbar.
+    fun openMenu(menu: Activity) {
+        menu.findViewById<View>(R.id.toolbarMainMenuButton).performClick()
+        idle(1000)
+    }
+
+    // Chooses the open menu's entry shown under the given title.
+    fun chooseMenuEntry(menu: Activity, title: String) {
+        val list = menu.findViewById<RecyclerView>(R.id.mainMenuList)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text == title }
+            .findViewById<View>(R.id.itemContainer).performClick()
+        idle(1000)
+    }
+
     fun visibleTexts(activity: Activity): List<String> =
         visibleViews(activity).mapNotNull { Regex(" '(.*)' \\[").find(it)?.groupValues?.get(1) }.filter { it.isNotEmpty() }
+
+    // The shown views of the list that cover part of one another on the screen, named by their ids.
+    fun overlaps(views: List<View>): List<String> {
+        fun place(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val shown = views.filter { it.isShown && it.width > 0 && it.height > 0 }
+        return shown.flatMapIndexed { i, a -> shown.drop(i + 1).filter { b -> Rect.intersects(place(a), place(b)) }.map { b -> "${a.resources.getResourceEntryName(a.id)}/${b.resources.getResourceEntryName(b.id)}" } }
+    }
 }

@@ -29,6 +29,10 @@ class MainFeedOpensTest {
         assertNotNull(featured)
         assertTrue(featured!!.isResumed)
         assertNotNull(findFeed(featured.requireView()))
+        val store = ProgramStart.server.store()
+        val held = synchronized(store) { store.contents { it.featured }.size }
+        assertTrue(held > 1)
+        assertTrue(ProgramStart.visibleViews(menu).any { it.contains("#recycler_view items=$held ") })
         ProgramStart.assertNoCrash()
     }
 }

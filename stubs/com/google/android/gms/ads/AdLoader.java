@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 public final class AdLoader {
     private final AdListener adListener;
@@ -39,11 +38,6 @@ public final class AdLoader {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            return this;
-        }
-
-        public Builder forCustomFormatAd(String formatId, NativeCustomFormatAd.OnCustomFormatAdLoadedListener loadedListener,
-                NativeCustomFormatAd.OnCustomClickListener clickListener) {
             return this;
         }
 

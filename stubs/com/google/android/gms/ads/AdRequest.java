@@ -14,7 +14,6 @@ public class AdRequest {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
     public static final int ERROR_CODE_NO_FILL = 3;
-    public static final int ERROR_CODE_APP_ID_MISSING = 8;
 
     private final Set<String> keywords;
     private final Map<String, Bundle> networkExtras;
@@ -34,18 +33,6 @@ public class AdRequest {
         return keywords;
     }
 
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return networkExtras.get(adapterClass.getName());
-    }
-
-    public String getContentUrl() {
-        return contentUrl;
-    }
-
-    public List<String> getNeighboringContentUrls() {
-        return neighboringContentUrls;
-    }
-
     public String getAdString() {
         return adString;
     }
@@ -58,18 +45,8 @@ public class AdRequest {
         String adString;
         int httpTimeoutMillis = 60000;
 
-        public Builder addKeyword(String keyword) {
-            keywords.add(keyword);
-            return this;
-        }
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             networkExtras.put(adapterClass.getName(), extras);
-            return this;
-        }
-
-        public Builder setContentUrl(String url) {
-            contentUrl = url;
             return this;
         }
 

@@ -12,16 +12,8 @@ public final class AdValue {
         this.valueMicros = valueMicros;
     }
 
-    public static AdValue zza(int precisionType, String currencyCode, long valueMicros) {
-        return new AdValue(precisionType, currencyCode, valueMicros);
-    }
-
     public int getPrecisionType() {
         return precisionType;
-    }
-
-    public String getCurrencyCode() {
-        return currencyCode;
     }
 
     public long getValueMicros() {

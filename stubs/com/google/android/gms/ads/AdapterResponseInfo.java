@@ -33,22 +33,6 @@ public final class AdapterResponseInfo {
         return new Bundle();
     }
 
-    public String getAdSourceName() {
-        return "";
-    }
-
-    public String getAdSourceId() {
-        return "";
-    }
-
-    public String getAdSourceInstanceName() {
-        return "";
-    }
-
-    public String getAdSourceInstanceId() {
-        return "";
-    }
-
     @Override
     public String toString() {
         return "{ \"Adapter\": \"" + adapterClassName + "\", \"Latency\": " + latencyMillis + ", \"Ad Error\": " + adError + " }";

@@ -10,8 +10,6 @@ public abstract class BaseAdView extends ViewGroup {
     private AdListener adListener;
     private String adUnitId;
     private AdSize adSize;
-    @Nullable
-    private OnPaidEventListener onPaidEventListener;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -52,28 +50,9 @@ public abstract class BaseAdView extends ViewGroup {
         return adSize;
     }
 
-    public void setOnPaidEventListener(@Nullable OnPaidEventListener listener) {
-        onPaidEventListener = listener;
-    }
-
-    @Nullable
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
-    }
-
     @Nullable
     public ResponseInfo getResponseInfo() {
         return null;
-    }
-
-    public boolean isLoading() {
-        return false;
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
     }
 
     public void destroy() {

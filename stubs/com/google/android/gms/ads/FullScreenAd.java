@@ -40,9 +40,6 @@ public abstract class FullScreenAd {
         onPaidEventListener = listener;
     }
 
-    public void setImmersiveMode(boolean immersiveMode) {
-    }
-
     protected void failToShow() {
         FullScreenContentCallback callback = fullScreenContentCallback;
         if (callback != null) {

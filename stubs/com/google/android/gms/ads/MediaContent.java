@@ -9,12 +9,8 @@ public interface MediaContent {
 
     float getDuration();
 
-    float getCurrentTime();
-
     boolean hasVideoContent();
 
     @Nullable
     Drawable getMainImage();
-
-    void setMainImage(@Nullable Drawable image);
 }

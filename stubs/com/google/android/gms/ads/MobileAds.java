@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import androidx.annotation.Nullable;
 import com.google.android.gms.ads.initialization.AdapterStatus;
-import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import java.util.Collections;
 import java.util.Map;
@@ -31,10 +30,6 @@ public final class MobileAds {
         return Collections.emptyMap();
     }
 
-    public static InitializationStatus getInitializationStatus() {
-        return MobileAds::emptyStatus;
-    }
-
     public static VersionInfo getVersion() {
         return new VersionInfo(0, 0, 0);
     }
@@ -51,16 +46,8 @@ public final class MobileAds {
         appMuted = muted;
     }
 
-    public static boolean isAppMuted() {
-        return appMuted;
-    }
-
     public static void setAppVolume(float volume) {
         appVolume = volume;
-    }
-
-    public static float getAppVolume() {
-        return appVolume;
     }
 
     public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {

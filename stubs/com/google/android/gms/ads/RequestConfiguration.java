@@ -6,16 +6,8 @@ import java.util.List;
 
 public final class RequestConfiguration {
     public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED = -1;
-    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE = 0;
-    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE = 1;
     public static final int TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED = -1;
-    public static final int TAG_FOR_UNDER_AGE_OF_CONSENT_FALSE = 0;
-    public static final int TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE = 1;
     public static final String MAX_AD_CONTENT_RATING_UNSPECIFIED = "";
-    public static final String MAX_AD_CONTENT_RATING_G = "G";
-    public static final String MAX_AD_CONTENT_RATING_PG = "PG";
-    public static final String MAX_AD_CONTENT_RATING_T = "T";
-    public static final String MAX_AD_CONTENT_RATING_MA = "MA";
 
     private final int tagForChildDirectedTreatment;
     private final int tagForUnderAgeOfConsent;
@@ -27,22 +19,6 @@ public final class RequestConfiguration {
         tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
         maxAdContentRating = builder.maxAdContentRating;
         testDeviceIds = new ArrayList<>(builder.testDeviceIds);
-    }
-
-    public int getTagForChildDirectedTreatment() {
-        return tagForChildDirectedTreatment;
-    }
-
-    public int getTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
-    }
-
-    public String getMaxAdContentRating() {
-        return maxAdContentRating;
-    }
-
-    public List<String> getTestDeviceIds() {
-        return testDeviceIds;
     }
 
     public Builder toBuilder() {

@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here at a usable version): it has no ad to show.
 package com.google.android.gms.ads;
 
-import android.os.Bundle;
 import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +39,6 @@ public final class ResponseInfo {
     @Nullable
     public AdapterResponseInfo getLoadedAdapterResponseInfo() {
         return loadedAdapterResponseInfo;
-    }
-
-    public Bundle getResponseExtras() {
-        return new Bundle();
     }
 
     @Override

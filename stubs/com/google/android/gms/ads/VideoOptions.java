@@ -12,18 +12,6 @@ public final class VideoOptions {
         clickToExpandRequested = builder.clickToExpandRequested;
     }
 
-    public boolean getStartMuted() {
-        return startMuted;
-    }
-
-    public boolean getCustomControlsRequested() {
-        return customControlsRequested;
-    }
-
-    public boolean getClickToExpandRequested() {
-        return clickToExpandRequested;
-    }
-
     public static final class Builder {
         boolean startMuted = true;
         boolean customControlsRequested;
@@ -31,16 +19,6 @@ public final class VideoOptions {
 
         public Builder setStartMuted(boolean startMuted) {
             this.startMuted = startMuted;
-            return this;
-        }
-
-        public Builder setCustomControlsRequested(boolean requested) {
-            customControlsRequested = requested;
-            return this;
-        }
-
-        public Builder setClickToExpandRequested(boolean requested) {
-            clickToExpandRequested = requested;
             return this;
         }
 

@@ -10,12 +10,4 @@ public class BannerBidRequestParams extends CommonBidRequestParams {
         this.width = width;
         this.height = height;
     }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
 }

@@ -8,19 +8,7 @@ public final class BidLossCode {
         this.code = code;
     }
 
-    public int getCurrentCode() {
-        return code;
-    }
-
-    public static BidLossCode bidTimeOut() {
-        return new BidLossCode(2);
-    }
-
     public static BidLossCode bidPriceNotHighest() {
         return new BidLossCode(102);
-    }
-
-    public static BidLossCode bidWinButNotShow() {
-        return new BidLossCode(3001);
     }
 }

@@ -9,12 +9,4 @@ public class CommonBidRequestParams {
         this.placementId = placementId;
         this.unitId = unitId;
     }
-
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public String getUnitId() {
-        return unitId;
-    }
 }

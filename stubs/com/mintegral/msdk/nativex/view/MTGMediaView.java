@@ -26,9 +26,4 @@ public class MTGMediaView extends RelativeLayout {
     public void setOnMediaViewListener(OnMTGMediaViewListener listener) {
         this.listener = listener;
     }
-
-    public void destory() {
-        campaign = null;
-        listener = null;
-    }
 }

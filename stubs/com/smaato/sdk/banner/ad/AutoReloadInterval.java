@@ -14,8 +14,4 @@ public enum AutoReloadInterval {
     AutoReloadInterval(int seconds) {
         this.seconds = seconds;
     }
-
-    public int getSeconds() {
-        return seconds;
-    }
 }

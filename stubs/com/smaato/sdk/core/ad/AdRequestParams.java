@@ -15,11 +15,6 @@ public class AdRequestParams {
         return new Builder();
     }
 
-    @Nullable
-    public String getUBUniqueId() {
-        return ubUniqueId;
-    }
-
     public static final class Builder {
         private String ubUniqueId;
 

@@ -24,13 +24,13 @@ class DefaultLogger(private val logLevel: Int) : Logger {
     }
 }
 
-class TwitterAuthConfig(val consumerKey: String, val consumerSecret: String)
+class TwitterAuthConfig(consumerKey: String, consumerSecret: String)
 
 class TwitterConfig private constructor(
-    val context: Context,
-    val logger: Logger?,
-    val twitterAuthConfig: TwitterAuthConfig?,
-    val debug: Boolean,
+    context: Context,
+    logger: Logger?,
+    twitterAuthConfig: TwitterAuthConfig?,
+    debug: Boolean,
 ) {
     class Builder(context: Context) {
         private val context = context.applicationContext
@@ -52,7 +52,7 @@ open class TwitterException(message: String) : RuntimeException(message)
 
 class TwitterAuthToken(val token: String, val secret: String)
 
-class TwitterSession(val authToken: TwitterAuthToken, val userId: Long, val userName: String)
+class TwitterSession(val authToken: TwitterAuthToken, userId: Long, userName: String)
 
 class Result<T>(@JvmField val data: T)
 

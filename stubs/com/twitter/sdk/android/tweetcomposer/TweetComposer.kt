@@ -7,7 +7,7 @@ import android.net.Uri
 import java.net.URL
 
 class TweetComposer private constructor() {
-    class Builder(private val context: Context) {
+    class Builder(context: Context) {
         private var text: String? = null
         private var url: URL? = null
         private var image: Uri? = null
@@ -29,10 +29,6 @@ class TweetComposer private constructor() {
                     type = "text/plain"
                 }
             }
-        }
-
-        fun show() {
-            context.startActivity(Intent.createChooser(createIntent(), null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 }

@@ -14,10 +14,6 @@ public enum VideoPlacementType {
         this.value = value;
     }
 
-    public int getValue() {
-        return value;
-    }
-
     public static PlacementType mapToPlacementType(VideoPlacementType type) {
         if (type == null) {
             return PlacementType.UNDEFINED;

@@ -23,11 +23,6 @@ public class BannerView extends FrameLayout {
         public void onFetchCompleted(BidResponse response) {
             fail(new AdException(AdException.THIRD_PARTY, "No ad to show"));
         }
-
-        @Override
-        public void onError(AdException exception) {
-            fail(exception);
-        }
     };
 
     public BannerView(Context context, @Nullable AttributeSet attrs) {

@@ -2,13 +2,4 @@
 package org.prebid.mobile.rendering.models;
 
 public class AdDetails {
-    private String transactionId;
-
-    public String getTransactionId() {
-        return transactionId;
-    }
-
-    public void setTransactionId(String transactionId) {
-        this.transactionId = transactionId;
-    }
 }

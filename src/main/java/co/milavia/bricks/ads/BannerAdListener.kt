@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads
 
 import com.common.interfaces.AdCreativeIdBundle
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork as BannerAdType
 
 /**
  * It is main callback of ad events

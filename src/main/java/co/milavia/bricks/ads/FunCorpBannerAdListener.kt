@@ -4,7 +4,7 @@ import com.mopub.garlavel.MoPubErrorInfo
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
 import com.mopub.mobileads.events.AdCreativeIdBundle
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork as BannerAdType
 
 /**
  * Every callback has an empty default body, so an implementation overrides only the events it

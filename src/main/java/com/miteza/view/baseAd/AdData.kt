@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.common.interfaces.NativeAdType
 import com.miteza.util.AdSize
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork as BannerAdType
 
 data class AdData(
     var tierName: String?,

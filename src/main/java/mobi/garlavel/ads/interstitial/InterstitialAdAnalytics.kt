@@ -3,11 +3,11 @@ package mobi.garlavel.ads.interstitial
 import android.os.SystemClock
 import co.`milavia`.bricks.SoftAssert
 import com.mopub.garlavel.MoPubErrorInfo
-import com.mopub.garlavel.adCreativeBundle
-import com.mopub.garlavel.adViewController
-import com.mopub.garlavel.tierName
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubInterstitial
+import com.mopub.mobileads.adCreativeBundle
+import com.mopub.mobileads.adViewController
+import com.mopub.mobileads.tierName
 import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 import mobi.garlavel.interstitial.DefaultInterstitialAdListener
 import javax.inject.Inject

@@ -1631,9 +1631,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats> newChatsProvider;
 
-    private Provider<app.messenger.invites.InviteListener> inviteListenerProvider;
-
-    private Provider<app.messenger.invites.NoOpInviteListener> noOpInviteListenerProvider;
+    private final Provider<mobi.garlavel.messenger2.ChatUpdatesProvider> chatUpdatesProvider2Provider = DoubleCheck.provider((Provider<mobi.garlavel.messenger2.ChatUpdatesProvider>) mobi.garlavel.messenger2.ChatUpdatesProvider_Factory::newInstance);
 
     private Provider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler> chatNotificationHandlerProvider;
 
@@ -3073,8 +3071,6 @@ public final class DaggerAppComponent {
       this.routerProvider = DoubleCheck.provider(new SwitchingProvider<com.github.terrakok.cicerone.Router>(appComponentImpl, 762));
       this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 763));
       this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 764));
-      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 765));
-      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 766));
       this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 767));
       this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 768));
       this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 769));
@@ -4651,8 +4647,11 @@ public final class DaggerAppComponent {
           case 145:
           return (T) new mobi.garlavel.international.domain.RegionRepository(appComponentImpl.prefsProvider.get());
 
-          case 146:
-          return (T) new mobi.garlavel.jobs.configuration.JobRunnerProxy();
+          case 146: {
+          mobi.garlavel.jobs.configuration.JobRunnerProxy jobRunnerProxy = new mobi.garlavel.jobs.configuration.JobRunnerProxy();
+          mobi.garlavel.jobs.configuration.JobConfigurationManager_Factory.newInstance(mobi.garlavel.di.module.JobAppModuleImpl_ProvideJobConfiguratorFactory.provideJobConfigurator(new mobi.garlavel.di.module.JobAppModuleImpl(), () -> mobi.garlavel.jobs.configuration.WorkManagerConfigurator_Factory.newInstance(appComponentImpl.application, mobi.garlavel.jobs.runner.WorkRunner_Factory.create((Provider<android.content.Context>) () -> appComponentImpl.application, appComponentImpl.analyticsDataTransmitterProvider, appComponentImpl.appInstallationManagerProvider, appComponentImpl.garlaVelAppFeaturesHelperProvider))), jobRunnerProxy).configure();
+          return (T) jobRunnerProxy;
+          }
 
           case 147:
           return (T) mobi.garlavel.di.module.AppModule_ProvideInnerStatIntervalManagerFactory.provideInnerStatIntervalManager(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.innerStatIntervalManagerRealProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
@@ -6487,12 +6486,6 @@ public final class DaggerAppComponent {
           case 764:
           return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
 
-          case 765:
-          return (T) appComponentImpl.noOpInviteListenerProvider.get();
-
-          case 766:
-          return (T) new app.messenger.invites.NoOpInviteListener();
-
           case 767:
           return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
 
@@ -7686,6 +7679,8 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.messenger.ui.common.ProgressDialogController> progressDialogControllerProvider;
 
+    private Provider<mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController> inAppInviteNotificationsControllerProvider;
+
     private Provider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController> socialAuthProfileStubViewControllerProvider;
 
     private Provider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter> socialButtonsPresenterProvider;
@@ -7753,7 +7748,7 @@ public final class DaggerAppComponent {
       initialize(activityScreenModuleParam);
       this.wizardPageNavigatorProvider = DoubleCheck.provider((Provider<mobi.garlavel.profile.wizard.WizardPageNavigator>) () -> mobi.garlavel.profile.wizard.WizardPageNavigator_Factory.newInstance(mobi.garlavel.profile.wizard.WizardResultManager_Factory.newInstance(activityScreenModule.provideActivity(), new mobi.garlavel.profile.wizard.di.WizardActivityModule().provideWizardProfileStorage(activityScreenModule.provideGarlaVelActivity(), appComponentImpl.authSessionManagerProvider.get()), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.snackHelperProvider.get(), activityScreenModule.provideFragmentManager()), appComponentImpl.wizardEventsTrackerProvider.get()));
       this.pickImageResultManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.profile.editor.PickImageResultManager>) () -> new mobi.garlavel.profile.editor.PickImageResultManager());
-      this.phoneRequestStateModel2Provider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel>) () -> new mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel(mobi.garlavel.gallery.items.elements.phone.model.PhoneStateRepository_Factory.newInstance(new mobi.garlavel.orm.dao.PhoneStateDao_Impl(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase2(appComponentImpl.application)))));
+      this.phoneRequestStateModel2Provider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel>) () -> new mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel(mobi.garlavel.gallery.items.elements.phone.model.PhoneStateRepository_Factory.newInstance(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase2(appComponentImpl.application).phoneStateStore())));
       this.activityFeatureDependencies = new ActivityFeatureDependenciesImpl(appComponentImpl, activityComponentImpl);
     }
 
@@ -7822,7 +7817,7 @@ public final class DaggerAppComponent {
       this.debugAdListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.elnobex.DebugAdListener>(appComponentImpl, activityComponentImpl, 60));
       this.containerFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.ContainerFragmentFactory>(appComponentImpl, activityComponentImpl, 61));
       this.provideGarviVoChangerViewModelProviderProvider = new SwitchingProvider<garvivo.GarviVoChangerViewModelProvider>(appComponentImpl, activityComponentImpl, 62);
-      this.nativeAdMiteZaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 63));
+      this.nativeAdMiteZaRepositoryProvider = DoubleCheck.provider(new ads.nativead.di.NativeAdRepositoryAltProvider(appComponentImpl.nativeAdRepositoryModule, activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider, appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, () -> new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get())));
       this.adsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads2.AdsLoader>(appComponentImpl, activityComponentImpl, 64));
       this.realInterstitialInActionAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.state.RealInterstitialInActionAdController>(appComponentImpl, activityComponentImpl, 65));
       this.mainMenuPresenter2Provider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuPresenter2>(appComponentImpl, activityComponentImpl, 66));
@@ -7833,8 +7828,8 @@ public final class DaggerAppComponent {
       this.provideMenuStarterProvider = new SwitchingProvider<app.feed.menu.FeedMenuNavigator>(appComponentImpl, activityComponentImpl, 71);
       this.rootDeepLinkRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.RootDeepLinkRouter>(appComponentImpl, activityComponentImpl, 72));
       this.deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 73));
-      this.provideNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 74));
-      this.provideKeywordsNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 75));
+      this.provideNativeAdRepositoryProvider = DoubleCheck.provider(new ads.nativead.di.ActivityNativeAdRepositoryProvider(appComponentImpl.nativeAdRepositoryModule, activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider, appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, () -> new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get())));
+      this.provideKeywordsNativeAdRepositoryProvider = DoubleCheck.provider(new ads.nativead.di.NativeAdRepositoryAltProvider(appComponentImpl.nativeAdRepositoryModule, activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider, appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, () -> new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get())));
       this.onboardingControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingController>(appComponentImpl, activityComponentImpl, 76);
       this.afBlockingFeatureLauncherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.feature.launcher.AfBlockingFeatureLauncher>(appComponentImpl, activityComponentImpl, 77));
       this.notificationsFrequencyFeatureLauncherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.feature.launcher.NotificationsFrequencyFeatureLauncher>(appComponentImpl, activityComponentImpl, 78));
@@ -7860,6 +7855,10 @@ public final class DaggerAppComponent {
       this.memeSummaryDescriptionPresenterProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter>(appComponentImpl, activityComponentImpl, 102);
       this.memeSummaryDescriptionObserverProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver>(appComponentImpl, activityComponentImpl, 103);
       this.progressDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.common.ProgressDialogController>(appComponentImpl, activityComponentImpl, 104));
+      this.inAppInviteNotificationsControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController>) () -> new mobi.garlavel.di.module.ChatsActivityModule().provideInviteNotificationController(appComponentImpl.newChatCriterionProvider.get(), DoubleCheck.lazy((Provider<mobi.garlavel.messenger2.notifications.inapp.RealInAppInviteNotificationsController>) () -> {
+        mobi.garlavel.notifications.InnerNotificationController innerNotificationController = new mobi.garlavel.notifications.InnerNotificationController();
+        return mobi.garlavel.messenger2.notifications.inapp.RealInAppInviteNotificationsController_Factory.newInstance(mobi.garlavel.messenger2.notifications.inapp.InAppInvitesNotificationsProvider_Factory.newInstance(new mobi.garlavel.messenger2.invites.GardeRixManager(appComponentImpl.chatBackendFacade2Provider.get(), appComponentImpl.authSessionManagerProvider.get()), appComponentImpl.chatInviteNotificationsHandlerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.lifecycleProvider.get()), innerNotificationController, appComponentImpl.chatBackendFacade2Provider.get(), progressDialogControllerProvider.get(), appComponentImpl.chatUpdatesProvider2Provider.get(), chatScreenNavigatorProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), mobi.garlavel.messenger2.notifications.inapp.ChatInviteDialogCreator_Factory.newInstance(provideActivityProvider.get(), innerNotificationController));
+      })));
       this.socialAuthProfileStubViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController>(appComponentImpl, activityComponentImpl, 106);
       this.socialButtonsPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter>(appComponentImpl, activityComponentImpl, 107);
       this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthController>(appComponentImpl, activityComponentImpl, 108));
@@ -8471,8 +8470,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.messenger.invites.InviteListener getInAppInviteNotificationsController() {
-      return appComponentImpl.inviteListenerProvider.get();
+    public mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController getInAppInviteNotificationsController() {
+      return inAppInviteNotificationsControllerProvider.get();
     }
 
     @Override
@@ -9246,7 +9245,7 @@ public final class DaggerAppComponent {
       app.main.navigation.MenuActivityInjector.injectPrimaryAdRepository(instance, activityComponentImpl.provideNativeAdRepositoryProvider.get());
       app.main.navigation.MenuActivityInjector.injectSecondaryAdRepository(instance, activityComponentImpl.provideKeywordsNativeAdRepositoryProvider.get());
       app.main.navigation.MenuActivityInjector.injectTertiaryAdRepository(instance, activityComponentImpl.nativeAdMiteZaRepositoryProvider.get());
-      app.main.navigation.MenuActivityInjector.injectDeepLinkHandler(instance, appComponentImpl.inviteListenerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectDeepLinkHandler(instance, activityComponentImpl.inAppInviteNotificationsControllerProvider.get());
       app.main.navigation.MenuActivityInjector.injectWalletController(instance, appComponentImpl.analyticsEventSenderProvider.get());
       app.main.navigation.MenuActivityInjector.injectFeatureFlags(instance, appComponentImpl.adStateListenerProvider.get());
       app.main.navigation.MenuActivityInjector.injectSettingsStore(instance, activityComponentImpl.adsLoaderProvider.get());
@@ -9464,9 +9463,6 @@ public final class DaggerAppComponent {
           case 62:
           return (T) activityComponentImpl.activityScreenModule.provideGarviVoChangerViewModelProvider();
 
-          case 63:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
-
           case 64:
           return (T) appComponentImpl.adsProvidersModule.createInterstitialAdController(activityComponentImpl.realInterstitialInActionAdControllerProvider, appComponentImpl.safetyAdCriteriaProvider.get(), activityComponentImpl.provideActivityProvider.get());
 
@@ -9496,12 +9492,6 @@ public final class DaggerAppComponent {
 
           case 73:
           return (T) new app.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.compositeDeepLinkParserProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.experimentsGate2Provider.get());
-
-          case 74:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
-
-          case 75:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
 
           case 76:
           return (T) new mobi.garlavel.onboarding.main.OnboardingController(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.startIntentHandlerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.onboardingFeatureControllersProviderProvider.get(), activityComponentImpl.afBlockingFeatureLauncherProvider.get(), activityComponentImpl.notificationsFrequencyFeatureLauncherProvider.get());
@@ -9828,6 +9818,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMProfileEditorResourceHelper(profileEditorFragment, mobi.garlavel.profile.editor.ProfileEditorResourceHelper_Factory.newInstance(activityComponentImpl.provideActivityProvider.get()));
       mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMProfileAppBarController(profileEditorFragment, fragmentComponentImpl.profileAppBarControllerProvider.get());
       mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMDefaultColorsArrayProvider(profileEditorFragment, appComponentImpl.defaultColorsArrayProviderProvider.get());
+      mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMPickImageResultManager(profileEditorFragment, activityComponentImpl.pickImageResultManagerProvider.get());
       mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMBitmapPool(profileEditorFragment, appComponentImpl.bitmapPoolProvider.get());
       mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMOdnoklassnikiAuthCriterion(profileEditorFragment, appComponentImpl.odnoklassnikiAuthCriterionProvider.get());
       mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMVkAuthCriterion(profileEditorFragment, appComponentImpl.vkAuthCriterionProvider.get());
@@ -10029,6 +10020,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectBoostContentBottomSheetDialog(mobi.garlavel.inapp.boost.BoostContentBottomSheetDialog fragment) {
+      mobi.garlavel.inapp.BoostContentBottomSheetDialog_MembersInjector.injectPresenter(fragment, new app.boost.presenter.BoostContentDialogPresenter(activityComponentImpl.provideGarlaVelActivityProvider.get(), new app.monetization.PurchaseAnalytics(appComponentImpl.analyticsEventSenderProvider.get()), appComponentImpl.networkMonitorProvider.get(), app.di2.AppModule.provideDeviceState(), appComponentImpl.dispatcherProviderProvider.get()));
     }
 
     @Override
@@ -10306,6 +10298,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectProfileAboutFragment(mobi.garlavel.profile.about.ProfileAboutFragment profileAboutFragment) {
+      mobi.garlavel.profile.about.ProfileAboutFragment_MembersInjector.injectPresenter(profileAboutFragment, mobi.garlavel.profile.about.ProfileAboutPresenter_Factory.newInstance(mobi.garlavel.profile.about.ProfileAboutViewBinder_Factory.newInstance(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get()));
     }
 
     @Override
@@ -12555,8 +12548,8 @@ public final class DaggerAppComponent {
       mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsInputVisualsController(fragment, mobi.garlavel.comments.controllers.visuals.DefaultCommentsInputVisualsController_Factory.newInstance(appComponentImpl.application));
       mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMLastActionViewModel(fragment, mobi.garlavel.common.viewmodel.LastActionModule_ProvideLastActionViewModelFactory.provideLastActionViewModel(new mobi.garlavel.common.viewmodel.LastActionModule(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity()));
       mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentContentProvider(fragment, fragmentComponentImpl.fragmentModule.getCommentContentProvider());
-      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectCommentsFeedOrmRepository(fragment, new mobi.garlavel.data.cache.orm.CommentsFeedOrmRepository(new mobi.garlavel.orm.dao.CommentsFeedCacheEntityDao_Impl(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase3(appComponentImpl.application))));
-      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMRepliesFeedRepository(fragment, new mobi.garlavel.data.cache.orm.RepliesFeedRepository(new mobi.garlavel.orm.dao.RepliesFeedEntityDao_Impl(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase3(appComponentImpl.application))));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectCommentsFeedOrmRepository(fragment, new mobi.garlavel.data.cache.orm.CommentsFeedOrmRepository(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase3(appComponentImpl.application).commentsFeedCacheDao()));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMRepliesFeedRepository(fragment, new mobi.garlavel.data.cache.orm.RepliesFeedRepository(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase3(appComponentImpl.application).repliesFeedDao()));
       mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentTextController(fragment, mobi.garlavel.comments.controllers.CommentTextController_Factory.newInstance(mobi.garlavel.comments.controllers.CommentMentionsController_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), commentsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), mobi.garlavel.comments.controllers.CommentMentionsListController_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()), activityComponentImpl.keyboardControllerProvider.get()), commentsManagerProvider.get()));
       mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMNativeAdsCommentsPlacer(fragment, new mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsPlacer<>());
       mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMNativeAdsRepliesPlacer(fragment, new mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsPlacer<>());
@@ -12608,6 +12601,8 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.gallery_new.NewTutorialsHelper> newTutorialsHelperProvider;
 
     private Provider<mobi.garlavel.gallery_new.NewOverlayController> newOverlayControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController> unreadProgressBarViewControllerProvider;
 
     private Provider<mobi.garlavel.gallery.GalleryContentPrefetchController> galleryContentPrefetchControllerProvider;
 
@@ -12990,7 +12985,8 @@ public final class DaggerAppComponent {
       this.galleryUnsmileCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion>) () -> mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), galleryProvidersModule.getGalleryFragment()));
       this.newGalleryTrackingValueProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryTrackingValueProvider>) () -> mobi.garlavel.gallery_new.NewGalleryTrackingValueProvider_Factory.newInstance(galleryProvidersModule.getGalleryFragment()));
       this.newTutorialsHelperProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewTutorialsHelper>) () -> mobi.garlavel.gallery_new.NewTutorialsHelper_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), mobi.garlavel.gallery.TutorialViewParentProvider_Factory.newInstance(activityComponentImpl.galleryViewProviderProvider.get())));
-      this.newOverlayControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewOverlayController>) () -> mobi.garlavel.gallery_new.NewOverlayController_Factory.newInstance());
+      this.unreadProgressBarViewControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController>) () -> fragmentComponentImpl.tbUnreadSubscriptionsProvider.get() ? new mobi.garlavel.gallery.unreadprogress.ui.progress.UnreadProgressBarViewController(appComponentImpl.notificationCounterManagerProvider.get().getCountersObservable(), mobi.garlavel.orm.model.Counters::getSubscriptions) : new mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController());
+      this.newOverlayControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewOverlayController>) () -> new mobi.garlavel.di.module.UnreadNewGalleryModule().provideOverlayController(fragmentComponentImpl.tbUnreadSubscriptionsProvider.get(), mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideUnreadsRecommendedCriterionFactory.provideUnreadsRecommendedCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get()), DoubleCheck.lazy(unreadProgressBarViewControllerProvider)));
       this.galleryContentPrefetchControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.GalleryContentPrefetchController>) () -> mobi.garlavel.gallery.GalleryContentPrefetchController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get()));
       this.newGalleryContentLoadDispatcherProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher>) () -> mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher_Factory.newInstance(galleryContentPrefetchControllerProvider.get(), mobi.garlavel.gallery.items.GalleryContentFetcherController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get(), galleryContentPrefetchControllerProvider.get()), galleryThumbControllerProvider.get(), galleryItemsProvider.get(), newGalleryTrackingValueProvider.get(), galleryContentDataProvider.get(), galleryProvidersModule.provideItemsRange(appComponentImpl.verticalFeedCriterionProvider.get(), lazyProvider(galleryVisibleItemsRangeProvider)), appComponentImpl.prefetchConfigProvider.get(), appComponentImpl.mediaCacheManager2Provider.get()));
       this.newPagerScrollNotifierProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier>) () -> mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier_Factory.newInstance(mobi.garlavel.gallery_new.scroll.NewPagerScrollPriorityDirector_Factory.newInstance(newGalleryContentLoadDispatcherProvider.get(), galleryContentDataProvider.get())));
@@ -13111,7 +13107,7 @@ public final class DaggerAppComponent {
       this.newElementsEmailVerificationViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController>) () -> mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), newEmailVerificationStateRepositoryProvider.get(), activityComponentImpl.activityResultManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), elementItemDecoratorProvider.get(), galleryProvidersModule.getGalleryFragment(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
       this.newElementsMapViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.map.NewElementsMapViewController>) () -> mobi.garlavel.gallery_new.items.elements.map.NewElementsMapViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), appComponentImpl.innerEventsTrackerProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
       this.newElementsOpenChatsV2ViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.openchats.NewElementsOpenChatsV2ViewController>) () -> mobi.garlavel.gallery_new.items.elements.openchats.NewElementsOpenChatsV2ViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), elementOpenChatsV2PresenterProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), galleryItemsProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
-      this.newEmailVerificationStateRepositoryProvider = (Provider<mobi.garlavel.gallery_new.items.elements.verification.email.model.NewEmailVerificationStateRepository>) () -> mobi.garlavel.gallery_new.items.elements.verification.email.model.NewEmailVerificationStateRepository_Factory.newInstance(new mobi.garlavel.orm.dao.ElementDao_Impl(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase2(appComponentImpl.application)));
+      this.newEmailVerificationStateRepositoryProvider = (Provider<mobi.garlavel.gallery_new.items.elements.verification.email.model.NewEmailVerificationStateRepository>) () -> mobi.garlavel.gallery_new.items.elements.verification.email.model.NewEmailVerificationStateRepository_Factory.newInstance(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase2(appComponentImpl.application).emailVerificationStateStore());
       this.newEmptyViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.NewEmptyViewController>) () -> mobi.garlavel.gallery_new.items.controllers.NewEmptyViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity());
       this.newExoAVContentViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.exo.NewExoAVContentViewController>) () -> mobi.garlavel.gallery_new.items.controllers.exo.NewExoAVContentViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newAuthorHeaderTypeCriterionProvider.get(), galleryAnalyticsEventsManagerProvider.get(), newThumbViewControllerProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), newSubscribeButtonViewControllerProvider.get(), adapterItemDelegateProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.soundController2Provider.get(), newPagerScrollNotifierProvider.get(), newSingleExoPlayerPresenterProvider.get(), newBlurItemControllerFactoryProvider.get(), newThumbDecoratorFactoryProvider.get(), newHeaderActionsPresenterProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), garlaVelItemBottomPanelPresenterProvider.get(), itemsLayoutProviderProvider.get(), itemTouchPresenterProvider.get(), contentViewedTimeManagerProvider.get(), featuredContentTimeControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), galleryContentControllerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), longContentCutPresenterProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
       this.newExoContentViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController>) () -> mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newAuthorHeaderTypeCriterionProvider.get(), galleryAnalyticsEventsManagerProvider.get(), newThumbViewControllerProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), newSubscribeButtonViewControllerProvider.get(), adapterItemDelegateProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), newPagerScrollNotifierProvider.get(), newSingleExoPlayerPresenterProvider.get(), newBlurItemControllerFactoryProvider.get(), newThumbDecoratorFactoryProvider.get(), newHeaderActionsPresenterProvider.get(), garlaVelItemBottomPanelPresenterProvider.get(), itemsLayoutProviderProvider.get(), itemTouchPresenterProvider.get(), contentViewedTimeManagerProvider.get(), featuredContentTimeControllerProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), galleryContentControllerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), longContentCutPresenterProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
@@ -13192,8 +13188,12 @@ public final class DaggerAppComponent {
       app.intro.dialogs.GalleryDialogInteractor dialogInteractor = new app.intro.dialogs.GalleryDialogInteractor();
       app.shortcut.ShortcutPlacer shortcutPlacer = new app.shortcut.ShortcutPlacer(appComponentImpl.analyticsEventSenderProvider.get(), app.startup2.FeatureFlagCheck.INSTANCE, app.util6.DeviceManufacturer.INSTANCE, appComponentImpl.shortcutSupportProvider.get(), appComponentImpl.prefsProvider.get(), new app.shortcut.ShortcutExperimentCriterion(appComponentImpl.experiments2Provider.get()));
       appicon.AppIconOnboardingController appIconOnboardingController = new appicon.AppIconOnboardingController(shortcutPlacer, appComponentImpl.appIconInteractorProvider.get(), appComponentImpl.shortcutSupportProvider.get(), shortcutPlacer);
+      app.icon.onboarding.AppIconActions appIconActions = new app.icon.onboarding.AppIconActions(appIconOnboardingController);
+      appicon2.AppIconOnBoarding appIconOnBoarding = new appicon.onboarding.AppIconOnboardingFactory().createController(appIconOnboardingController,
+          DoubleCheck.lazy((Provider<appicon2.AppIconOnBoardingPresenter>) () -> new appicon2.AppIconOnBoardingPresenter(appIconOnboardingController, appIconActions, () -> new mobi.garlavel.app.icon.view.controllers.OldAppIconOnBoardingViewController(appIconActions, activityComponentImpl.provideGarlaVelActivityProvider.get()), () -> new appicon.onboarding2.AppIconOnboardingActions(appIconActions))),
+          DoubleCheck.lazy((Provider<appicon2.NoOpAppIconOnBoarding>) appicon2.NoOpAppIconOnBoarding::new));
       return new app.intro.dialogs.DialogSequenceController(
-          new app.intro.dialogs.AppIconDialogController(appIconOnboardingController, new appicon2.NoOpAppIconOnBoarding(), appComponentImpl.introVisibilityPolicyProvider.get()),
+          new app.intro.dialogs.AppIconDialogController(appIconOnboardingController, appIconOnBoarding, appComponentImpl.introVisibilityPolicyProvider.get()),
           new app.intro.dialogs.GeoPermissionDialogController(appComponentImpl.geoPermissionPopupManager2Provider.get(), new app.geo2.GeoControllerFactory().create(appComponentImpl.geoCriterionProvider.get(), () -> new app.geo.permission.ActivityPermissionFlow(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.geoPermissionPopupManager2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.activityResultDispatcherProvider.get(), dialogInteractor)), appComponentImpl.locationPermissionCheckerProvider.get()),
           new app.intro.dialogs.GarraRiaDialogController(galleryProvidersModule.provideGarraRiaPopupController(appComponentImpl.garraRiaPopupCriterionProvider.get(), lazyProvider((Provider<mobi.garlavel.gallery_new.NewGalleryFragment>) () -> fragment)), appComponentImpl.garraRiaPopupProvider.get()),
           dialogInteractor,
@@ -13298,6 +13298,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, mobi.garlavel.gallery_new.error.GalleryErrorController_Factory.newInstance(newGallerySnackViewerProvider.get(), bottomPanelViewModelProvider.get(), sharingActionsViewModelProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMInterstitialInActionAdController(instance, appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? realInterstitialInActionAdControllerProvider.get() : new mobi.garlavel.interstitial.action.main.fake.FakeInterstitialInActionAdController());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, nativeAdSharePopupViewControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectFragmentFactory(instance, new app.gallery.events.GalleryFragmentFactory(java.util.Collections.<app.api.di.FragmentBuilder<?>>emptySet(), galleryProvidersModule.provideActionSheetDialogBuilder(), galleryProvidersModule.provideDefaultGarraRiaPopupBuilder()));
     }
 
     @Override
@@ -13348,14 +13349,15 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMCounterManagerDelegate(fragment, appComponentImpl.notificationCounterManagerDelegateProvider.get());
       mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMBanPopupController(fragment, activityComponentImpl.banPopupControllerProvider.get());
       mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setFeaturedPresenter(fragment, activityComponentImpl.activityHolderProvider.get());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setFeatureRouter(fragment, fragmentComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
       mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setSorter(fragment, newGalleryModule.provideInAppReviewController(appComponentImpl.inAppReviewCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.provideActivityProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider)));
       mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setStatsTracker(fragment, appComponentImpl.feedStateCheckerProvider.get());
-      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setScrollHelper(fragment, new app.gallery.unreadview.NoOpPanel());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setScrollHelper(fragment, new forceupdate.ForceUpdateCriterion(appComponentImpl.featureConfigProvider.get()).isForceUpdateRequired() ? new app.gallery.unreadview.PanelController(new forceupdate.ForceUpdateNavigator(appComponentImpl.navigationRouterProvider.get()), appComponentImpl.featureConfigProvider.get()) : new app.gallery.unreadview.NoOpPanel());
       mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setPagingHelper(fragment, appComponentImpl.newUserPrefsProvider.get());
       mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setHeaderBinder(fragment, newDialogSequenceController(fragment));
       mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setFeedRequester(fragment, new app.comments.CommentsOpener(commentsFragmentControllerProvider.get(), commentsSlidePanelPresenterProvider.get()));
-      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setCardRenderer(fragment, new mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController());
-      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setVisibilityHelper(fragment, new mobi.garlavel.gallery.unreadprogress.ui.taptic.FakeUnreadsTapticController());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setCardRenderer(fragment, fragmentComponentImpl.tbUnreadFeaturedProvider.get() ? new mobi.garlavel.gallery.unreadprogress.ui.counter.UnreadContentCounterViewController(appComponentImpl.notificationCounterManagerProvider.get().getCountersObservable(), mobi.garlavel.orm.model.Counters::getFeatured) : new mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setVisibilityHelper(fragment, fragmentComponentImpl.tbUnreadFeaturedProvider.get() ? new mobi.garlavel.gallery.unreadprogress.ui.taptic.UnreadsTapticController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.notificationCounterManagerProvider.get().getCountersObservable(), appComponentImpl.innerEventsTrackerProvider.get(), fragment.getFeedSource()) : new mobi.garlavel.gallery.unreadprogress.ui.taptic.FakeUnreadsTapticController());
     }
 
     @Override
@@ -13366,8 +13368,8 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMBanPopupController(fragment, activityComponentImpl.banPopupControllerProvider.get());
       mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(fragment, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
       mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMUnreadSubscriptionCriterion(fragment, mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideUnreadsSubscriptionsCriterionFactory.provideUnreadsSubscriptionsCriterion(appComponentImpl.toolbarFragmentModule, fragment));
-      mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMUnreadCounterViewController(fragment, new mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController());
-      mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMUnreadProgressBarViewController(fragment, new mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController());
+      mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMUnreadCounterViewController(fragment, fragmentComponentImpl.tbUnreadSubscriptionsProvider.get() ? new mobi.garlavel.gallery.unreadprogress.ui.counter.UnreadContentCounterViewController(appComponentImpl.notificationCounterManagerProvider.get().getCountersObservable(), mobi.garlavel.orm.model.Counters::getSubscriptions) : new mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController());
+      mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMUnreadProgressBarViewController(fragment, unreadProgressBarViewControllerProvider.get());
       mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMFeaturedCollectiveTabsToolbarController(fragment, fragmentComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
     }
 

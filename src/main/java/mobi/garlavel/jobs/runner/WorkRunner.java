@@ -10,8 +10,6 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
-import cn.zalrilin.breakpad.BreakpadManager;
-
 import co.milavia.bricks.extras.utils.ThreadsUtils;
 import co.milavia.bricks.utils.DisposeUtilKt;
 
@@ -129,7 +127,7 @@ public class WorkRunner extends JobRunner {
      * The third argument goes into the input data, and the second only controls waiting.
      */
     private void schedulePushRegisterWork(String str, boolean z, boolean z2) {
-        OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(PushRegisterWork.class).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, pushRegisterBackoffMillis, TimeUnit.MILLISECONDS).setInputData(PushRegisterWork.getPersistableBundle(str, z2)).addTag("PushRegisterWork_TAG").build();
+        OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(PushRegisterWork.class).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, pushRegisterBackoffMillis, TimeUnit.MILLISECONDS).setInputData(PushRegisterWork.Companion.createInputData(str, z2)).addTag("PushRegisterWork_TAG").build();
         Operation enqueueUniqueWork = WorkManager.getInstance(this.context).enqueueUniqueWork("PushRegisterWork_TAG", ExistingWorkPolicy.REPLACE, build);
         // Only block while waiting for scheduling when off the main thread
         if (z && !ThreadsUtils.isRunningOnMainThread()) {
@@ -154,7 +152,7 @@ public class WorkRunner extends JobRunner {
      * REPLACE means only the latest value is sent. Exponential backoff starts at 1 min.
      */
     private void scheduleSendTimezoneWork(String str) {
-        OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(SendTimezoneWork.class).addTag("SendTimezoneWork").setInputData(SendTimezoneWork.getPersistableBundle(str)).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, sendTimezoneBackoffMillis, TimeUnit.MILLISECONDS).build();
+        OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(SendTimezoneWork.class).addTag("SendTimezoneWork").setInputData(SendTimezoneWork.Companion.createInputData(str)).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, sendTimezoneBackoffMillis, TimeUnit.MILLISECONDS).build();
         WorkManager.getInstance(this.context).beginUniqueWork("SendTimezoneWork", ExistingWorkPolicy.REPLACE, build).enqueue();
     }
 
@@ -227,9 +225,9 @@ public class WorkRunner extends JobRunner {
 
     @Override // mobi.garlavel.jobs.runner.JobRunner
     public void runCheckNativeCrashes() {
-        // The crash directory is read now, at scheduling time, and stored in the input data. KEEP
-        // ignores repeat calls while a check is pending.
-        OneTimeWorkRequest.Builder addTag = new OneTimeWorkRequest.Builder(CheckNativeCrashesWork.class).setInputData(CheckNativeCrashesWork.prepareParams(BreakpadManager.getCrashesDir())).addTag("CheckNativeCrashesWork_TAG");
+        // The work reads the crash directory itself. KEEP ignores repeat calls while a check is
+        // pending.
+        OneTimeWorkRequest.Builder addTag = new OneTimeWorkRequest.Builder(CheckNativeCrashesWork.class).addTag("CheckNativeCrashesWork_TAG");
         WorkManager.getInstance(this.context).beginUniqueWork("CheckNativeCrashesWork_TAG", ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) addTag.build()).enqueue();
     }
 
@@ -255,7 +253,7 @@ public class WorkRunner extends JobRunner {
         // APPEND queues each transaction behind the pending chain, so they run in order instead of
         // replacing each other. If earlier work in the chain fails or is cancelled, the appended
         // work ends the same way.
-        OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(InAppsBackendTransactionWork.class).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1, TimeUnit.MINUTES).setInputData(InAppsBackendTransactionWork.getPersistableBundle(str)).addTag("InAppsBackendTransactionWork").build();
+        OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(InAppsBackendTransactionWork.class).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1, TimeUnit.MINUTES).setInputData(InAppsBackendTransactionWork.Companion.createInputData(str)).addTag("InAppsBackendTransactionWork").build();
         WorkManager.getInstance(this.context).beginUniqueWork("InAppsBackendTransactionWork", ExistingWorkPolicy.APPEND, build).enqueue();
     }
 
@@ -269,7 +267,7 @@ public class WorkRunner extends JobRunner {
     public void runLoadThumbNotification(NotificationParams notificationParams) {
         // Neither unique nor tagged, so every call enqueues its own work, and none of the cancel
         // methods reach it. It runs expedited while quota allows, otherwise as ordinary work.
-        OneTimeWorkRequest build = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(LoadThumbNotificationWork.class).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)).setInputData(LoadThumbNotificationWork.getPersistableBundle(notificationParams))).build();
+        OneTimeWorkRequest build = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(LoadThumbNotificationWork.class).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)).setInputData(LoadThumbNotificationWork.Companion.createInputData(notificationParams))).build();
         WorkManager.getInstance(this.context).enqueue(build);
     }
 

@@ -54,8 +54,6 @@ public class MenuActionsDirector {
 
         default void goBack() {}
 
-        default void selectItem(MenuItem item, Object data) {}
-
         default void disableUnreadUpdates() {}
 
         default void openMenuFragment() {}
@@ -145,7 +143,7 @@ public class MenuActionsDirector {
 
     public void selectItem(MenuItem item, Object data) {
         for (MenuActionsListener listener : new ArrayList<>(actionsListeners)) {
-            listener.selectItem(item, data);
+            listener.onItemSelected(item, data);
         }
     }
 

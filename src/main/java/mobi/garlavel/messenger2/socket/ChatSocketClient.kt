@@ -9,6 +9,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.app.installation.AppInstallationManager
+import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.messenger2.socket.ChatConnectionStatuses.Companion.CONNECTED
 import mobi.garlavel.messenger2.socket.ChatConnectionStatuses.Companion.CONNECTING
 import mobi.garlavel.messenger2.socket.ChatConnectionStatuses.Companion.CONNECTION_ERROR
@@ -24,6 +25,7 @@ import mobi.garlavel.messenger2.wamp.WampServerMessageFactory
 import mobi.garlavel.rest.retrofit.Authenticator
 import mobi.garlavel.secretKeeper.SecretKeeper
 import mobi.garlavel.social.auth.AuthSessionManager
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -99,7 +101,7 @@ class ChatSocketClient @Inject constructor(
                 .subscribe { token ->
                     val authenticator = Authenticator(token, authSessionManager.authSession, secretKeeper)
                     val request = Request.Builder()
-                        .url("wss://socket.example:443/chat")
+                        .url(Prefs.instance().getString(Prefs.DEBUG_PANEL_API_ENDPOINT)?.toHttpUrlOrNull()?.let { "ws://${it.host}:${it.port + 1}/chat" } ?: "wss://socket.example:443/chat")
                         .addHeader("Connection", "Upgrade")
                         .addHeader("Sec-WebSocket-Protocol", "wamp.json")
                         .addHeader("Authorization", authenticator.authenticator!!)

@@ -27,15 +27,11 @@ public class Authenticator {
         this.secretKeeper = secretKeeper;
     }
 
-    @Nullable
     public String getAuthenticator() {
         if (authSession.isSessionValid() && !TextUtils.isEmpty(authSession.getAccessToken())) {
             return createBearerAccessToken(authSession.getAccessToken());
         }
-        if (TextUtils.isEmpty(installationId)) {
-            return null;
-        }
-        String credentials = installationId + secretKeeper.getCommonClientId() + ":" + secretKeeper.getCommonClientSecret();
+        String credentials = (installationId == null ? "" : installationId) + secretKeeper.getCommonClientId() + ":" + secretKeeper.getCommonClientSecret();
         return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 

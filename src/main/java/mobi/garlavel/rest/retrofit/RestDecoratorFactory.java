@@ -135,6 +135,6 @@ public class RestDecoratorFactory {
 	 * The auth, privacy and main adapters use this endpoint, read each time an adapter is built.
 	 */
 	public String getServerEndpoint() {
-		return mServerEndpoints.apiEndpoint();
+		return mServerEndpoints.customApiEndpoint();
 	}
 }

@@ -494,7 +494,7 @@ public class Retrofit {
 
         @GET("search/content_by_tag")
         Call<RestResponse<GarlaVelFeed>> searchContentByTag(@Query("tag") String tag, @Query("limit") int limit,
-                                                           @Query("next") String cursor, @Query("names") String names);
+                                                           @Query("prev") String prev, @Query("next") String next);
 
         @GET("search/users_for_mention")
         Call<RestResponse<SearchUsersResponse>> searchUser(@Query("q") String nick, @Query("limit") int limit,
@@ -574,15 +574,15 @@ public class Retrofit {
 
         @GET("content/{cid}/comments")
         Call<RestResponse<CommentsFeedImpl>> getComments(@Path("cid") String contentId, @Query("limit") int limit,
-                                                         @Query("next") String cursor, @Query("names") String names,
-                                                         @Query("type") String type, @Query("scope") String scope,
-                                                         @Query("offset") String offset);
+                                                         @Query("from") String from, @Query("source") String source,
+                                                         @Query("next") String next, @Query("prev") String prev,
+                                                         @Query("feed_source") String feedSource);
 
         @GET("content/{cid}/comments/{comment_id}/replies")
         Call<RestResponse<RepliesFeed>> getReplies(@Path("cid") String contentId, @Path("comment_id") String commentId,
-                                                   @Query("limit") int limit, @Query("next") String cursor,
-                                                   @Query("names") String names, @Query("type") String type,
-                                                   @Query("scope") String scope, @Query("offset") String offset);
+                                                   @Query("limit") int limit, @Query("from") String from,
+                                                   @Query("source") String source, @Query("next") String next,
+                                                   @Query("prev") String prev, @Query("feed_source") String feedSource);
 
         @GET("content/{cid}/comments/content")
         Observable<RestResponse<GarlaVelFeed>> getCommentsContent(@Path("cid") String contentId,
@@ -780,9 +780,9 @@ public class Retrofit {
                                                      @Query("abuse_level") Boolean abuseLevel);
 
         @GET("feeds/collective")
-        Call<RestResponse<GarlaVelFeed>> getCollective(@Query("limit") int limit, @Query("next") String cursor,
-                                                       @Query("names") String names,
-                                                       @Query("direction") String direction);
+        Call<RestResponse<GarlaVelFeed>> getCollective(@Query("limit") int limit, @Query("content_id") String contentId,
+                                                       @Query("prev") String prev,
+                                                       @Query("next") String next);
 
         @GET("feeds/collective")
         Observable<RestResponse<GarlaVelFeed>> getTopCollective();
@@ -797,18 +797,18 @@ public class Retrofit {
                                                        @Query("names") String names, @Query("next") String cursor);
 
         @GET("timelines/home")
-        Call<RestResponse<GarlaVelFeed>> getTimelineHome(@Query("limit") int limit, @Query("next") String cursor,
-                                                         @Query("names") String names);
+        Call<RestResponse<GarlaVelFeed>> getTimelineHome(@Query("limit") int limit, @Query("prev") String prev,
+                                                         @Query("next") String next);
 
         @GET("timelines/users/{id}")
         Call<RestResponse<GarlaVelFeed>> getTimelineForUser(@Path("id") String userId, @Query("limit") int limit,
-                                                            @Query("next") String cursor, @Query("names") String names,
+                                                            @Query("prev") String prev, @Query("next") String next,
                                                             @QueryMap Map<String, String> optionalParams);
 
         @GET("timelines/users/{id}/featured")
         Call<RestResponse<GarlaVelFeed>> getTimelineUserFeatured(@Path("id") String userId, @Query("limit") int limit,
-                                                                 @Query("next") String cursor,
-                                                                 @Query("names") String names);
+                                                                 @Query("prev") String prev,
+                                                                 @Query("next") String next);
 
         @GET("reads")
         Observable<RestResponse<GarlaVelFeed>> getReadsFeedRx(@Query("limit") int limit, @Query("prev") String prev,

@@ -10,6 +10,7 @@ import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationContextData
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationVisualType
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,12 @@ class FullscreenBubbleScreenTest {
             .apply { putParams(fullscreenNotificationParams = FullscreenNotificationParams(params, popup)) }
         val activity = ProgramStart.open(FullscreenBubbleNotificationActivity::class.java, intent)
 
-        assertNotNull(activity.findViewById<Button>(R.id.buttonSeeMorePopup))
+        val seeMore = activity.findViewById<Button>(R.id.buttonSeeMorePopup)
+        assertNotNull(seeMore)
+        assertEquals("OK", seeMore.text.toString())
+        val shown = listOf(R.id.imageButtonExitPopup, R.id.appNamePopup, R.id.textViewTitlePopup, R.id.imageViewCollagePopup, R.id.buttonSeeMorePopup)
+            .map { activity.findViewById<android.view.View>(it) }
+        assertEquals(emptyList<String>(), ProgramStart.overlaps(shown))
         ProgramStart.assertNoCrash()
     }
 }

@@ -1,6 +1,7 @@
 package mobi.garlavel.notifications.fullscreen
 
 import android.content.Intent
+import android.widget.Button
 import android.widget.ImageView
 import app.notifications.fullscreen2.FullscreenNotificationParams
 import app.notifications.fullscreen2.putParams
@@ -8,6 +9,7 @@ import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,9 @@ class FullscreenNotificationScreenTest {
         val activity = ProgramStart.open(FullscreenNotificationActivity::class.java, intent)
 
         assertNotNull(activity.findViewById<ImageView>(R.id.imageFullscreen))
+        val buttons = listOf(R.id.buttonSeeMore, R.id.buttonDismiss).map { activity.findViewById<Button>(it) }
+        assertEquals(listOf("See more", "Not now"), buttons.filter { it.isShown }.map { it.text.toString() })
+        assertEquals(emptyList<String>(), ProgramStart.overlaps(buttons + activity.findViewById<ImageView>(R.id.imageFullscreen)))
         ProgramStart.assertNoCrash()
     }
 }

@@ -1,7 +1,9 @@
 package mobi.garlavel.social.auth
 
+import android.widget.TextView
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +21,13 @@ class AuthScreenTest {
         val start = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
         assertNotNull(start)
         assertTrue(start!!.isResumed)
+        val buttons = listOf(
+            R.id.bContinueWithEmail, R.id.bContinueWithGoogle, R.id.bContinueWithFacebook, R.id.bContinueWithApple,
+            R.id.bContinueWithTwitter, R.id.bContinueWithVk, R.id.bContinueWithOk
+        ).map { activity.findViewById<TextView>(it) }.filter { it.isShown }
+        assertTrue(buttons.size >= 2)
+        assertEquals(buttons.size, buttons.map { it.text.toString() }.filter { it.isNotBlank() }.toSet().size)
+        assertEquals(emptyList<String>(), ProgramStart.overlaps(buttons + activity.findViewById<TextView>(R.id.tvSocialAuthHomeDescription)))
         ProgramStart.assertNoCrash()
     }
 }

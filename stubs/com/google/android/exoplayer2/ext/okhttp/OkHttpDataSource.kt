@@ -81,11 +81,7 @@ class OkHttpDataSource(
     }
 
     class Factory(private val callFactory: Call.Factory) : DataSource.Factory {
-        private var userAgent: String? = null
-
-        fun setUserAgent(userAgent: String?): Factory = apply { this.userAgent = userAgent }
-
-        override fun createDataSource(): OkHttpDataSource = OkHttpDataSource(callFactory, userAgent)
+        override fun createDataSource(): OkHttpDataSource = OkHttpDataSource(callFactory)
     }
 }
 

@@ -4,7 +4,6 @@ package com.google.android.gms.ads.admanager;
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.annotation.Nullable;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 public final class AdManagerAdView extends BaseAdView {
@@ -14,12 +13,6 @@ public final class AdManagerAdView extends BaseAdView {
 
     public AdManagerAdView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setAdSizes(AdSize... sizes) {
-        if (sizes.length > 0) {
-            setAdSize(sizes[0]);
-        }
     }
 
     public void setAppEventListener(@Nullable AppEventListener listener) {

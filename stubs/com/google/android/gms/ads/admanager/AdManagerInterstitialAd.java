@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here at a usable version): it has no ad to show.
 package com.google.android.gms.ads.admanager;
 
-import android.app.Activity;
 import android.content.Context;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.StandInAds;
@@ -13,9 +12,5 @@ public abstract class AdManagerInterstitialAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdManagerAdRequest request, AdManagerInterstitialAdLoadCallback callback) {
         StandInAds.post(() -> callback.onAdFailedToLoad(StandInAds.noFill()));
-    }
-
-    public void show(Activity activity) {
-        failToShow();
     }
 }

@@ -6,11 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.Nullable;
-import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    @Nullable
-    private MediaContent mediaContent;
     private ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
 
     public MediaView(Context context) {
@@ -19,22 +16,5 @@ public class MediaView extends FrameLayout {
 
     public MediaView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setMediaContent(@Nullable MediaContent content) {
-        mediaContent = content;
-    }
-
-    @Nullable
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
-
-    public void setImageScaleType(ImageView.ScaleType type) {
-        scaleType = type;
-    }
-
-    public ImageView.ScaleType getImageScaleType() {
-        return scaleType;
     }
 }

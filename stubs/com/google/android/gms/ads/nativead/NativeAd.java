@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import com.google.android.gms.ads.MediaContent;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import java.util.List;
 
@@ -45,8 +44,6 @@ public abstract class NativeAd {
 
     public abstract Bundle getExtras();
 
-    public abstract void setOnPaidEventListener(@Nullable OnPaidEventListener listener);
-
     public abstract void cancelUnconfirmedClick();
 
     public abstract void destroy();
@@ -61,7 +58,5 @@ public abstract class NativeAd {
 
         @Nullable
         public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 }

@@ -5,15 +5,10 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdOptions {
-    public static final int ADCHOICES_TOP_LEFT = 0;
     public static final int ADCHOICES_TOP_RIGHT = 1;
-    public static final int ADCHOICES_BOTTOM_RIGHT = 2;
-    public static final int ADCHOICES_BOTTOM_LEFT = 3;
     public static final int NATIVE_MEDIA_ASPECT_RATIO_UNKNOWN = 0;
-    public static final int NATIVE_MEDIA_ASPECT_RATIO_ANY = 1;
     public static final int NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE = 2;
     public static final int NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT = 3;
-    public static final int NATIVE_MEDIA_ASPECT_RATIO_SQUARE = 4;
 
     private final int adChoicesPlacement;
     private final int mediaAspectRatio;
@@ -28,27 +23,6 @@ public final class NativeAdOptions {
         videoOptions = builder.videoOptions;
         requestMultipleImages = builder.requestMultipleImages;
         returnUrlsForImageAssets = builder.returnUrlsForImageAssets;
-    }
-
-    public int getAdChoicesPlacement() {
-        return adChoicesPlacement;
-    }
-
-    public int getMediaAspectRatio() {
-        return mediaAspectRatio;
-    }
-
-    @Nullable
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
-    }
-
-    public boolean shouldRequestMultipleImages() {
-        return requestMultipleImages;
-    }
-
-    public boolean shouldReturnUrlsForImageAssets() {
-        return returnUrlsForImageAssets;
     }
 
     public static final class Builder {
@@ -75,11 +49,6 @@ public final class NativeAdOptions {
 
         public Builder setRequestMultipleImages(boolean request) {
             requestMultipleImages = request;
-            return this;
-        }
-
-        public Builder setReturnUrlsForImageAssets(boolean returnUrls) {
-            returnUrlsForImageAssets = returnUrls;
             return this;
         }
 

@@ -13,9 +13,7 @@ public final class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private View imageView;
-    private View advertiserView;
     private View storeView;
-    private View priceView;
     private View starRatingView;
     private MediaView mediaView;
     @Nullable
@@ -78,28 +76,12 @@ public final class NativeAdView extends FrameLayout {
         imageView = view;
     }
 
-    public View getAdvertiserView() {
-        return advertiserView;
-    }
-
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
     public View getStoreView() {
         return storeView;
     }
 
     public void setStoreView(View view) {
         storeView = view;
-    }
-
-    public View getPriceView() {
-        return priceView;
-    }
-
-    public void setPriceView(View view) {
-        priceView = view;
     }
 
     public View getStarRatingView() {

@@ -17,10 +17,6 @@ public abstract class RewardedAd extends FullScreenAd {
         StandInAds.post(() -> callback.onAdFailedToLoad(StandInAds.noFill()));
     }
 
-    public RewardItem getRewardItem() {
-        return RewardItem.DEFAULT_REWARD;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         failToShow();
     }

@@ -1,28 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here at a usable version): it has no ad to show.
 package com.google.android.gms.ads.rewardedinterstitial;
 
-import android.app.Activity;
-import android.content.Context;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.StandInAds;
-import com.google.android.gms.ads.rewarded.RewardItem;
 
 public abstract class RewardedInterstitialAd extends FullScreenAd {
     protected RewardedInterstitialAd(String adUnitId) {
         super(adUnitId);
-    }
-
-    public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialAdLoadCallback callback) {
-        StandInAds.post(() -> callback.onAdFailedToLoad(StandInAds.noFill()));
-    }
-
-    public RewardItem getRewardItem() {
-        return RewardItem.DEFAULT_REWARD;
-    }
-
-    public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        failToShow();
     }
 }

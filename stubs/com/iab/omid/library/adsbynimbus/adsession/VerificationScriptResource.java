@@ -14,24 +14,7 @@ public final class VerificationScriptResource {
         this.verificationParameters = verificationParameters;
     }
 
-    public static VerificationScriptResource createVerificationScriptResourceWithParameters(String vendorKey, URL resourceUrl,
-            String verificationParameters) {
-        return new VerificationScriptResource(vendorKey, resourceUrl, verificationParameters);
-    }
-
-    public static VerificationScriptResource createVerificationScriptResourceWithoutParameters(URL resourceUrl) {
-        return new VerificationScriptResource(null, resourceUrl, null);
-    }
-
     public String getVendorKey() {
         return vendorKey;
-    }
-
-    public URL getResourceUrl() {
-        return resourceUrl;
-    }
-
-    public String getVerificationParameters() {
-        return verificationParameters;
     }
 }

@@ -2,5 +2,4 @@
 package org.prebid.mobile.rendering.bidding.interfaces;
 
 public interface BannerEventHandler {
-    void destroy();
 }

@@ -12,15 +12,9 @@ public interface VideoViewListener {
     default void onLoadFailed(VideoView videoView, AdException error) {
     }
 
-    default void onDisplayed(VideoView videoView) {
-    }
-
     default void onPlayBackCompleted(VideoView videoView) {
     }
 
     default void onClickThroughOpened(VideoView videoView) {
-    }
-
-    default void onClickThroughClosed(VideoView videoView) {
     }
 }

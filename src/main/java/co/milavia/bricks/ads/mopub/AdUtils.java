@@ -20,7 +20,6 @@ import com.mopub.common.MoPub;
 import com.mopub.mobileads.AdViewController;
 import com.mopub.mobileads.MoPubView;
 import com.mopub.mobileads.events.AdCreativeIdBundle;
-import com.miteza.util.BannerAdType;
 import com.mopub.network.AdResponse;
 
 public class AdUtils {

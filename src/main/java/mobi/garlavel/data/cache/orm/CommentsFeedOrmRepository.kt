@@ -1,19 +1,19 @@
 package mobi.garlavel.data.cache.orm
 
 import android.text.TextUtils
+import app.cache5.CommentsFeedCacheDao
 import co.`milavia`.bricks.Assert
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.data.orm.ResourceResult
 import mobi.garlavel.domain.mappers.CommentsFeedMapper
-import mobi.garlavel.orm.dao.CommentsFeedCacheEntityDao
 import mobi.garlavel.rest.content.CommentsFeedImpl
 
 /**
  * Repository for saving/fetching CommentsFeed. It forces synchronous data retrieval.
  */
 class CommentsFeedOrmRepository @Inject constructor(
-    private val commentsFeedDao: CommentsFeedCacheEntityDao
+    private val commentsFeedDao: CommentsFeedCacheDao
 ) {
     private val commentsFeedMapper = CommentsFeedMapper()
 

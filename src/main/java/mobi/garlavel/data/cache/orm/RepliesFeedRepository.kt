@@ -1,22 +1,22 @@
 package mobi.garlavel.data.cache.orm
 
 import android.text.TextUtils
+import app.cache5.RepliesFeedDao
 import co.`milavia`.bricks.Assert
+import comments.mapping.RepliesFeedMapper
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import mobi.garlavel.data.cache.mapper.RepliesFeedEntityMapper
 import mobi.garlavel.data.orm.ResourceResult
-import mobi.garlavel.orm.dao.RepliesFeedEntityDao
 import mobi.garlavel.rest.content.RepliesFeed
 
-class RepliesFeedRepository @Inject constructor(private val repliesFeedDao: RepliesFeedEntityDao) {
+class RepliesFeedRepository @Inject constructor(private val repliesFeedDao: RepliesFeedDao) {
 
-    private val repliesFeedMapper = RepliesFeedEntityMapper()
+    private val repliesFeedMapper = RepliesFeedMapper()
 
     fun fetch(id: String): ResourceResult<RepliesFeed?> {
         if (!Assert.assertFalse("id here must be non empty", TextUtils.isEmpty(id))) return ResourceResult(null)
         // A missing row maps to null, wrapped in a non-null ResourceResult.
-        val repliesFeed = repliesFeedMapper.mapBack(repliesFeedDao.getById(id))
+        val repliesFeed = repliesFeedMapper.reverse(repliesFeedDao.findById(id))
         return ResourceResult(repliesFeed)
     }
 
@@ -24,8 +24,8 @@ class RepliesFeedRepository @Inject constructor(private val repliesFeedDao: Repl
         if (!Assert.assertFalse("id here must be non empty", TextUtils.isEmpty(id))) return
         // A null feed saves nothing. The caller's id replaces the empty id the mapper leaves, and
         // the insert is not awaited.
-        repliesFeedMapper.map(repliesFeed)?.let {
-            repliesFeedDao.insert(it.copy(id = id)).subscribeOn(Schedulers.io()).subscribe()
+        repliesFeedMapper.convert(repliesFeed)?.let {
+            repliesFeedDao.saveAsync(it.copy(id = id)).subscribeOn(Schedulers.io()).subscribe()
         }
     }
 

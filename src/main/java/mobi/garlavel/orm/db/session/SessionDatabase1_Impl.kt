@@ -59,7 +59,7 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
         get() = extraElementStore.value
 
     /**
-     * Empties all seven tables in one transaction, so either every table is cleared or none is.
+     * Empties all eight tables in one transaction, so either every table is cleared or none is.
      * None of them declares a foreign key, so the delete order doesn't matter.
      */
     override fun clearAllTables() {
@@ -76,6 +76,7 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
             _db.execSQL("DELETE FROM `RecentTagEntity`")
             _db.execSQL("DELETE FROM `ExploreItemEntity`")
             _db.execSQL("DELETE FROM `ExtraElementEntity`")
+            _db.execSQL("DELETE FROM `ContentPreferenceItemEntity`")
             super.setTransactionSuccessful()
         } finally {
             // This sits in finally, so a failed DELETE still rolls back and releases the
@@ -94,7 +95,7 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
 
     /**
      * No table here has shadow tables or views, so both maps stay empty. Observers are notified
-     * for writes to any of the seven listed tables.
+     * for writes to any of the eight listed tables.
      */
     override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap = HashMap<String, String>(0)
@@ -103,14 +104,14 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
             this,
             _shadowTablesMap, _viewTables, "CameraPositionEntity", 
             "MapSimpleObjectEntity", "SmilerInfoEntity", "ContentFinalSizeEntity", 
-            "RecentTagEntity", "ExploreItemEntity", "ExtraElementEntity"
+            "RecentTagEntity", "ExploreItemEntity", "ExtraElementEntity", "ContentPreferenceItemEntity"
         )
     }
 
     override protected fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        // 18 is the schema version. RoomOpenHelper compares it with the database's stored version
+        // 19 is the schema version. RoomOpenHelper compares it with the database's stored version
         // to choose between create, migrate and plain open.
-        val _openCallback = RoomOpenHelper(config, object : Delegate(18) {
+        val _openCallback = RoomOpenHelper(config, object : Delegate(19) {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 // AUTOINCREMENT keeps its counter in sqlite_sequence, which DELETE does not reset.
                 // After clearAllTables, new ids continue from the highest id ever issued.
@@ -125,11 +126,12 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `RecentTagEntity` (`tag` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`tag`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS `ExploreItemEntity` (`id` TEXT NOT NULL, `name` TEXT, `safe` INTEGER, `content` TEXT, `channelId` TEXT, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS `ExtraElementEntity` (`elementType` TEXT NOT NULL, `priority` INTEGER NOT NULL, `showInSessionRate` INTEGER NOT NULL, `chatsV2` TEXT, `comments` TEXT, PRIMARY KEY(`elementType`))")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ContentPreferenceItemEntity` (`id` TEXT NOT NULL, `name` TEXT, `checked` INTEGER NOT NULL, `isCategory` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // This single fixed row stores the schema identity. On open it is compared with
                 // the identity passed to RoomOpenHelper, and a mismatch makes opening fail, so
                 // both strings must change together.
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ded2b7e5458b7b83133dffcfa49f512')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bbac942d840491b4365f1337d078100c')")
             }
 
             // Used for destructive migration. Callbacks are told only after every table is gone.
@@ -141,6 +143,7 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
                 db.execSQL("DROP TABLE IF EXISTS `RecentTagEntity`")
                 db.execSQL("DROP TABLE IF EXISTS `ExploreItemEntity`")
                 db.execSQL("DROP TABLE IF EXISTS `ExtraElementEntity`")
+                db.execSQL("DROP TABLE IF EXISTS `ContentPreferenceItemEntity`")
                 // config.callbacks is null when no callback was registered.
                 val callbacks = config.callbacks
                 if (callbacks != null) {
@@ -384,7 +387,7 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
                 }
                 return ValidationResult(true, null)
             }
-        }, "4ded2b7e5458b7b83133dffcfa49f512", "e10ed171cc78774bef5a6fbc700f9dc2")
+        }, "bbac942d840491b4365f1337d078100c", "e10ed171cc78774bef5a6fbc700f9dc2")
         // A null config.name gives an in-memory database that disappears when closed.
         val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
             .name(config.name)

@@ -1,10 +1,13 @@
 package mobi.garlavel.main.toolbar.ab.tabs
 
 import android.view.View
-import mobi.garlavel.main.toolbar.ToolbarExtensionController
-import toolbar.ToolbarCallback
+import app.toolbar.presenter.ToolbarPresenter
 
-interface IFeaturedCollectiveTabsToolbarController : ToolbarExtensionController, ToolbarCallback {
+interface IFeaturedCollectiveTabsToolbarController : ToolbarPresenter {
+
+    override fun bind(view: View)
+
+    override fun unbind()
 
     override fun onAttach(view: View) = bind(view)
 

@@ -18,7 +18,7 @@ import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork as BannerAdType
 import com.miteza.util.TiernameFactory
 
 import io.reactivex.Observable

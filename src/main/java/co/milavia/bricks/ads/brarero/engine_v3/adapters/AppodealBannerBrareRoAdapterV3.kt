@@ -13,7 +13,7 @@ import co.`milavia`.bricks.ads.brarero.providers.AppodealException
 import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork as BannerAdType
 import com.miteza.util.TiernameFactory
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize

@@ -12,7 +12,7 @@ import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork as BannerAdType
 import com.miteza.util.TiernameFactory
 import com.mbridge.msdk.mbbid.out.BidLossCode
 import com.mbridge.msdk.mbbid.out.BidResponsed

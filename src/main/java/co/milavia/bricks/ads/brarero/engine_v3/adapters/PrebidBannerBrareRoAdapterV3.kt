@@ -17,7 +17,7 @@ import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.PrebidAdSize
 import co.`milavia`.bricks.ads.util.PrebidUtils
 
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork as BannerAdType
 import com.miteza.util.TiernameFactory
 
 import io.reactivex.Observable

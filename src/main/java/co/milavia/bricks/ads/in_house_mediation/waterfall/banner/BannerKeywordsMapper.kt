@@ -7,7 +7,6 @@ import co.`milavia`.bricks.ads.in_house_mediation.InHouseBidFloorProvider
 
 import com.miteza.impression.MiteZaRevenueData
 import com.miteza.util.AdSize
-import com.miteza.util.BannerAdType
 import ads.mediation.AdNetwork
 import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry
@@ -104,10 +103,10 @@ class BannerKeywordsMapper(private val userDataProvider: IUserDataProvider,
         if (adapterName == null) return null
 
         // extract adapter type
-        val bannerAdType: BannerAdType? = keywordsData.localExtras.let { localExtras ->
+        val bannerAdType: AdNetwork? = keywordsData.localExtras.let { localExtras ->
             if (localExtras.containsKey(FUN_PUB_BANNER_AD_TYPE_KEY)) {
                 localExtras[FUN_PUB_BANNER_AD_TYPE_KEY].let {
-                    if (it !is BannerAdType) {
+                    if (it !is AdNetwork) {
                         SoftAssert.fail("local extras has got key \"$FUN_PUB_BANNER_AD_TYPE_KEY\", but value is \"$it\"")
                         null
                     } else {
@@ -130,7 +129,7 @@ class BannerKeywordsMapper(private val userDataProvider: IUserDataProvider,
             val adData: AdData = AdData.Builder()
                 .setAdapterName(adapterName)
                 .setTierName(keywordsData.localExtras["BIDDING_TIER_NAME"] as? String)
-                .setBannerAdType(AdNetwork.valueOf(bannerAdType.name))
+                .setBannerAdType(bannerAdType)
                 .setBidding(true)
                 .setAdSize(adSize)
                 .setLocalExtras(buildLocalExtras(keywordsData.localExtras))

@@ -2,7 +2,6 @@ package co.`milavia`.bricks.ads.in_house_mediation.waterfall.internal
 
 import com.miteza.adapter.FragmentComponent as HtmlInline
 import com.miteza.util.AdSize
-import com.miteza.util.BannerAdType
 import ads.mediation.AdNetwork
 import com.common.models.AdData
 import com.miteza.waterfall.Waterfall
@@ -29,7 +28,7 @@ object HtmlWaterfallFactory {
         AdData.Builder()
             .setAdType("mraid")
             .setAdapterName(htmlAdapterClassName)
-            .setBannerAdType((localExtras["miteZaBannerAdType"] as? BannerAdType)?.let { AdNetwork.valueOf(it.name) })
+            .setBannerAdType(localExtras["miteZaBannerAdType"] as? AdNetwork)
             .setAdPayload(html)
             .setAdSize(adSize)
             .setLocalExtras(HashMap<String?, Any?>(localExtras))

@@ -1,12 +1,12 @@
 package mobi.garlavel.gallery.items.elements.phone.model
 
 import androidx.annotation.WorkerThread
-import mobi.garlavel.data.entity.elements.PhoneStateEntity
-import mobi.garlavel.orm.dao.PhoneStateDao
+import app.cache5.PhoneStateStore
+import extraelement.PhoneStateEntity
 import mobi.garlavel.util.mapper.EnumMapper
 import javax.inject.Inject
 
-class PhoneStateRepository @Inject constructor(private val phoneStateDao: PhoneStateDao) {
+class PhoneStateRepository @Inject constructor(private val phoneStateDao: PhoneStateStore) {
 
     private val enumMapper = EnumMapper(object : EnumMapper.EnumCreator<PhoneState> {
         override fun create(enumName: String): PhoneState {
@@ -20,13 +20,13 @@ class PhoneStateRepository @Inject constructor(private val phoneStateDao: PhoneS
         val phoneStateName = enumMapper.mapBack(data)
         // Nothing is written when mapBack yields no name.
         if (phoneStateName != null) {
-            phoneStateDao.insertPhoneState(PhoneStateEntity(0, phoneStateName))
+            phoneStateDao.insert(PhoneStateEntity(0, phoneStateName))
         }
     }
 
     @WorkerThread
     fun fetch(): PhoneState? {
-        val fetchedPhoneState = phoneStateDao.fetchPhoneState()
+        val fetchedPhoneState = phoneStateDao.getLatest()
         // With no stored row, the mapper receives a null name.
         return enumMapper.map(fetchedPhoneState?.phoneStateName)
     }

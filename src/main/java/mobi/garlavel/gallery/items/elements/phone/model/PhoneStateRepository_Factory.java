@@ -7,10 +7,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.orm.dao.PhoneStateDao;
+import app.cache5.PhoneStateStore;
 
 /**
- * Builds a PhoneStateRepository from a PhoneStateDao. The empty ScopeMetadata marks it unscoped,
+ * Builds a PhoneStateRepository from a PhoneStateStore. The empty ScopeMetadata marks it unscoped,
  * and nothing here caches, so every get() returns a new repository.
  */
 @ScopeMetadata
@@ -21,9 +21,9 @@ import mobi.garlavel.orm.dao.PhoneStateDao;
     "rawtypes"
 })
 public final class PhoneStateRepository_Factory implements Factory<PhoneStateRepository> {
-  private final Provider<PhoneStateDao> daoProvider;
+  private final Provider<PhoneStateStore> daoProvider;
 
-  public PhoneStateRepository_Factory(Provider<PhoneStateDao> daoProvider) {
+  public PhoneStateRepository_Factory(Provider<PhoneStateStore> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -34,11 +34,11 @@ public final class PhoneStateRepository_Factory implements Factory<PhoneStateRep
     return newInstance(daoProvider.get());
   }
 
-  public static PhoneStateRepository_Factory create(Provider<PhoneStateDao> daoProvider) {
+  public static PhoneStateRepository_Factory create(Provider<PhoneStateStore> daoProvider) {
     return new PhoneStateRepository_Factory(daoProvider);
   }
 
-  public static PhoneStateRepository newInstance(PhoneStateDao dao) {
+  public static PhoneStateRepository newInstance(PhoneStateStore dao) {
     return new PhoneStateRepository(dao);
   }
 }

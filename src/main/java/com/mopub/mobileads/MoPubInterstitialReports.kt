@@ -1,14 +1,13 @@
-package com.mopub.garlavel
+package com.mopub.mobileads
 
-import com.mopub.mobileads.AdViewController
-import com.mopub.mobileads.MoPubInterstitial
 import com.mopub.mobileads.events.AdCreativeIdBundle
+import com.mopub.mobileads.events.MopubAdCreativeId
 
 val MoPubInterstitial.adViewController: AdViewController?
-    get() = null
+    get() = moPubInterstitialView?.adViewController
 
 val MoPubInterstitial.adCreativeBundle: AdCreativeIdBundle?
-    get() = null
+    get() = adViewController?.adReport?.let { MopubAdCreativeId(it.dspCreativeId, null, null) }
 
 val AdViewController.tierName: String?
     get() = customEventClassName

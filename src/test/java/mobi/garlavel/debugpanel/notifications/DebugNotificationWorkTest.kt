@@ -1,0 +1,29 @@
+package mobi.garlavel.debugpanel.notifications
+
+import android.app.Notification
+import android.content.Intent
+import android.widget.Button
+import com.americasbestpics.R
+import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.debugpanel.DebugPanelActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DebugNotificationWorkTest {
+
+    @Test
+    fun theDebugPanelPostsATestNotificationThroughItsWorker() {
+        val application = ProgramStart.start()
+        val panel = ProgramStart.open(DebugPanelActivity::class.java, Intent(application, DebugPanelActivity::class.java))
+
+        panel.findViewById<Button>(R.id.notificationsModuleFireNotification).performClick()
+        ProgramStart.idle(3000)
+
+        val titles = ProgramStart.notifications().map { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() }
+        assertEquals(1, titles.count { it == "Debug notification" })
+        ProgramStart.assertNoCrash()
+    }
+}

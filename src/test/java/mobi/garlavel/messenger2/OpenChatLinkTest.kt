@@ -1,0 +1,48 @@
+package mobi.garlavel.messenger2
+
+import android.content.Intent
+import android.net.Uri
+import com.google.gson.JsonObject
+import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.config.ConfigProvider
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
+import mobi.garlavel.splash.StartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OpenChatLinkTest {
+
+    @Test
+    fun anOpenChatLinkOpensThatChatInTheChats() {
+        val store = ProgramStart.server.store()
+        synchronized(store) {
+            store.settings("app_settings").getAsJsonArray("features").add(JsonObject().apply {
+                addProperty("id", "android_new_chats")
+                addProperty("enabled", true)
+            })
+        }
+        ProgramStart.launch()
+        ProgramStart.signIn("sunny@example.com", "sunny-pass")
+        val host = ConfigProvider.getCurrentConfig().patternBaseUrls.first().replace("\\.", ".")
+
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/c/catlovers"))).setup().get()
+        var next: Intent? = null
+        for (i in 0 until 50) if (next == null) { ProgramStart.idle(100); next = shadowOf(start).nextStartedActivity }
+        assertNotNull(next)
+        assertEquals(MenuActivity::class.java.name, next!!.component!!.className)
+        val menu = ProgramStart.open(MenuActivity::class.java, next, 2000)
+
+        val chat = menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().single()
+        assertTrue(chat.isResumed)
+        assertEquals("catlovers", chat.requireArguments().getString("PARAM_CHAT_NAME"))
+        ProgramStart.assertNoCrash()
+    }
+}
