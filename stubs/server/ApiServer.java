@@ -22,7 +22,15 @@ public final class ApiServer {
             new CommentArea(),
             new UserArea(),
             new ChatArea(),
-            new PreferencesArea());
+            new PreferencesArea(),
+            new ExploreArea(),
+            new ProfileArea(),
+            new MapArea(),
+            new OnboardingArea(),
+            new GdprArea(),
+            new BanArea(),
+            new SupportArea(),
+            new SettingsArea());
 
     private final HttpServer http;
     private final ChatServer chat;

@@ -135,6 +135,7 @@ public final class ChatServer extends WebSocketServer implements Chats.Link {
     private void hello(WebSocket conn, Session session) {
         if (session.userId == null || !store.users.containsKey(session.userId)) {
             conn.send(array(3, Json.of("message", "Sign in first"), "wamp.error.not_authorized").toString());
+            conn.close(1000, "not authorized");
             return;
         }
         boolean wasOnline = online(session.userId);

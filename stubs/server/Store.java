@@ -45,6 +45,7 @@ public final class Store {
         public boolean verified;
         public boolean setupFinished;
         public long created;
+        public final Map<String, Long> guests = new LinkedHashMap<>();
         public final JsonObject extra = new JsonObject();
     }
 

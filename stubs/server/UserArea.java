@@ -20,7 +20,12 @@ public final class UserArea implements Area {
 
     @Override
     public void register(Router router, Store store) {
-        router.get("users/{id}", call -> Json.user(call, user(call)));
+        router.get("users/{id}", call -> {
+            Store.User user = user(call);
+            Store.User viewer = call.user();
+            if (viewer != null && !viewer.id.equals(user.id)) user.guests.put(viewer.id, store.now());
+            return Json.user(call, user);
+        });
         router.get("users/by_nick/{nick}", call -> {
             Store.User user = store.userByNick(call.param("nick"));
             if (user == null) throw new ApiError(404, "not_found", "No such user");

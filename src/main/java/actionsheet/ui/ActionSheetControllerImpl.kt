@@ -40,8 +40,8 @@ class ActionSheetControllerImpl(
 
     override fun onViewCreated(view: ShareActionsView, lifecycle: Lifecycle) {
         // Bindings start when the lifecycle is created and stop when it is destroyed, and run on
-        // the computation dispatcher.
-        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) { bindActions(view, this) }
+        // the main dispatcher.
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.mainDispatcher) { bindActions(view, this) }
     }
 
     private fun bindActions(

@@ -36,6 +36,7 @@ import mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.app.controllers.VersionManager
+import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade
 import mobi.garlavel.util.google.PlayServicesAvailabilityController
 import region.RegionManager
 import app.lifecycle.ActivityLifecycleCallbacksAdapter
@@ -65,6 +66,8 @@ class AppStartupManager(
     private val notificationsEnabledRepository: NotificationSettingsCache,
     videoAdActivityLifecycleCallbacks: AppLeftActivityCallbacks?,
     private val dynamicIconChangeManager: DynamicIconManager,
+    private val featuresFacade: AppSettingsManagerFacade,
+    private val experimentsFacade: AppSettingsManagerFacade,
 ) {
     @Volatile
     var ready = false
@@ -163,6 +166,10 @@ class AppStartupManager(
         featuresManager.clearCache()
         experimentsManager.requestSettings(force)
         featuresManager.requestSettings(force)
+        experimentsFacade.connectWithRepository()
+        featuresFacade.connectWithRepository()
+        experimentsFacade.requestParams(force)
+        featuresFacade.requestParams(force)
     }
 
     /**
@@ -174,6 +181,12 @@ class AppStartupManager(
         }
         if (featuresManager.isParamsUpdated) {
             featuresManager.reset(true, useDefault)
+        }
+        if (experimentsFacade.isParamsUpdated) {
+            experimentsFacade.reset(true, useDefault)
+        }
+        if (featuresFacade.isParamsUpdated) {
+            featuresFacade.reset(true, useDefault)
         }
     }
 

@@ -4,6 +4,7 @@ import app.debug.BaseDebugFlags
 import app.debugpanel2.DebugPanelSettingsHolder
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
+import app.settings.AppSettingsProvider
 import app.settings.manager.AppSettingsManager
 import app.settings.manager.AppSettingsSwapper
 import app.settings.manager.TimeoutAwaiter
@@ -13,7 +14,7 @@ import remote.SettingsLoader
 import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger
 import mobi.garlavel.app.settings.backend.AppSettingsStorage
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
-import mobi.garlavel.app.settings.backend.AppSettingsRepository
+import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
@@ -37,8 +38,9 @@ class AppSettingsModule {
 
     fun createExperimentsFacade(
         debugPanelCriterion: BaseDebugFlags,
-        requestProvider: AppSettingsRepository,
+        requestProvider: GarlaVelAppSettingsRequestProvider,
         appExperimentsHelper: Experiments2,
+        parserHelper: GarlaVelAppExperimentsHelper,
         debug: Provider<DebugPanelSettingsHolder>,
         parser: GarlaVelAppSettingsParser,
         processAppSettingsStorage: AppSettingsStorage,
@@ -48,7 +50,7 @@ class AppSettingsModule {
         // The debug panel source is included only when the flag is enabled at creation time;
         // otherwise takeIf passes null and later toggling does not add it.
         val sources = AppSettingsManager.createSnapshotProviders(
-            appExperimentsHelper.rawHelper,
+            AppSettingsProvider(parserHelper.defaultSnapshotProvider.getSnapshot(false).blockingFirst().appSettings.values.toList()),
             SettingsLoader(requestProvider, parser),
             debug.takeIf { debugPanelCriterion.isEnabled }
         )
@@ -65,8 +67,9 @@ class AppSettingsModule {
 
     fun createFeaturesFacade(
         debugPanelCriterion: BaseDebugFlags,
-        requestProvider: AppSettingsRepository,
+        requestProvider: GarlaVelAppSettingsRequestProvider,
         appFeaturesHelper: FeatureConfig,
+        parserHelper: GarlaVelAppFeaturesHelper,
         debug: Provider<DebugPanelSettingsHolder>,
         parser: GarlaVelAppSettingsParser,
         processAppSettingsStorage: AppSettingsStorage,
@@ -75,7 +78,7 @@ class AppSettingsModule {
     ): AppSettingsManager {
         // Same source order as the experiments stack, so both managers resolve sources alike.
         val sources = AppSettingsManager.createSnapshotProviders(
-            appFeaturesHelper.rawHelper,
+            AppSettingsProvider(parserHelper.defaultSnapshotProvider.getSnapshot(false).blockingFirst().appSettings.values.toList()),
             SettingsLoader(requestProvider, parser),
             debug.takeIf { debugPanelCriterion.isEnabled }
         )

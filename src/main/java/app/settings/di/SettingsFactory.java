@@ -4,7 +4,8 @@ import app.debug.BaseDebugFlags;
 import app.debugpanel2.DebugPanelSettingsHolder;
 import app.experiments3.Experiments2;
 import app.settings.manager.AppSettingsManager;
-import mobi.garlavel.app.settings.backend.AppSettingsRepository;
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
+import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider;
 import mobi.garlavel.app.settings.backend.AppSettingsStorage;
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
 import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger;
@@ -23,20 +24,22 @@ public final class SettingsFactory {
     public static AppSettingsManager provideSettings(
             AppSettingsModule appSettingsModule,
             BaseDebugFlags baseDebugFlags,
-            AppSettingsRepository appSettingsRepository,
+            GarlaVelAppSettingsRequestProvider requestProvider,
             Experiments2 experiments2,
+            GarlaVelAppExperimentsHelper garlaVelAppExperimentsHelper,
             Provider<DebugPanelSettingsHolder> provider,
             GarlaVelAppSettingsParser garlaVelAppSettingsParser,
             AppSettingsStorage appSettingsStorage,
             SnapshotsListener snapshotsListener,
             AppSettingsLogger appSettingsLogger
     ) {
-        // All eight dependencies go to createExperimentsFacade in this order, and its result
+        // All nine dependencies go to createExperimentsFacade in this order, and its result
         // passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
         return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createExperimentsFacade(
                 baseDebugFlags,
-                appSettingsRepository,
+                requestProvider,
                 experiments2,
+                garlaVelAppExperimentsHelper,
                 provider,
                 garlaVelAppSettingsParser,
                 appSettingsStorage,

@@ -4,7 +4,8 @@ import app.debug.BaseDebugFlags;
 import app.debugpanel2.DebugPanelSettingsHolder;
 import app.experiments3.FeatureConfig;
 import app.settings.manager.AppSettingsManager;
-import mobi.garlavel.app.settings.backend.AppSettingsRepository;
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider;
 import mobi.garlavel.app.settings.backend.AppSettingsStorage;
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
 import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger;
@@ -23,8 +24,9 @@ public final class SettingsWithFlagsFactory {
     public static AppSettingsManager provideSettingsWithFlags(
             AppSettingsModule appSettingsModule,
             BaseDebugFlags baseDebugFlags,
-            AppSettingsRepository appSettingsRepository,
+            GarlaVelAppSettingsRequestProvider requestProvider,
             FeatureConfig featureConfig,
+            GarlaVelAppFeaturesHelper garlaVelAppFeaturesHelper,
             Provider<DebugPanelSettingsHolder> provider,
             GarlaVelAppSettingsParser garlaVelAppSettingsParser,
             AppSettingsStorage appSettingsStorage,
@@ -34,8 +36,9 @@ public final class SettingsWithFlagsFactory {
         // The argument order must match createFeaturesFacade. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
         return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createFeaturesFacade(
                 baseDebugFlags,
-                appSettingsRepository,
+                requestProvider,
                 featureConfig,
+                garlaVelAppFeaturesHelper,
                 provider,
                 garlaVelAppSettingsParser,
                 appSettingsStorage,

@@ -766,15 +766,15 @@ public final class NewGalleryFragment_MembersInjector implements MembersInjector
         newGalleryFragment.mTutorialsHelper = newTutorialsHelper;
     }
 
-    /**
-     * The field is mUnreadCountersManager, filled from the unreadsManager provider and typed by
-     * the IUnreadsManager interface.
-     */
     @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.fragmentFactory")
     public static void injectFragmentFactory(NewGalleryFragment newGalleryFragment, GalleryFragmentFactory galleryFragmentFactory) {
         newGalleryFragment.fragmentFactory = galleryFragmentFactory;
     }
 
+    /**
+     * The field is mUnreadCountersManager, filled from the unreadsManager provider and typed by
+     * the IUnreadsManager interface.
+     */
     @InjectedFieldSignature("mobi.garlavel.gallery_new.NewGalleryFragment.mUnreadCountersManager")
     public static void injectMUnreadCountersManager(NewGalleryFragment newGalleryFragment, IUnreadsManager iUnreadsManager) {
         newGalleryFragment.mUnreadCountersManager = iUnreadsManager;

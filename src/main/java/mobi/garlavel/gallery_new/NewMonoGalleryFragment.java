@@ -191,7 +191,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
                 final int progressMessageResId = intentInfo.isDelayedPublishingContent()
                         ? R.string.notifications_async_state_uploading
                         : R.string.notifications_async_state_publishing;
-                overlaySubtitle.setText(progressMessageResId);
+                mOverlayAnimationSubtitleText.setText(progressMessageResId);
                 // Registers an entry only when none exists, so a repeated request for the same
                 // publication observes the running one.
                 if (mPublicationManager.getPublicationLiveData(publicationId) == null) {
@@ -212,7 +212,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
                     mPublicationManager.removePublication(publicationId);
                     GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, getFeedTaskName(), resource.data, new ForwardingRestCallback(callback));
                 } else if (Resource.isLoading(resource)) {
-                    overlaySubtitle.setVisibility(View.VISIBLE);
+                    mOverlayAnimationSubtitleText.setVisibility(View.VISIBLE);
                     // Checked so that repeated loading updates do not restart an animation that is
                     // already running.
                     if (!mGalleryLottieAnimationPresenter.isAnimating()) {
@@ -280,7 +280,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
     private void hideLoading() {
         mGalleryLottieAnimationPresenter.stopCurrentAnimation();
         mGalleryLottieAnimationPresenter.setRepeatCount(0);
-        overlaySubtitle.setVisibility(View.GONE);
+        mOverlayAnimationSubtitleText.setVisibility(View.GONE);
     }
 
     private void reloadFeed() {

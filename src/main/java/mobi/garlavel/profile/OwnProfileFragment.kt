@@ -589,7 +589,7 @@ open class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.Log
                 addMemeLayout?.visibility =
                     if (notFound || forbidden) View.VISIBLE else View.GONE
                 firstTimeTutorial?.visibility =
-                    if (profile!!.totalPostsCount == 0) View.VISIBLE else View.INVISIBLE
+                    if (profile?.totalPostsCount == 0) View.VISIBLE else View.INVISIBLE
             }
             ProfileTab.ACTIVITY -> {
                 mInnerEventsTracker.trackActivityTabOpened()

@@ -27,6 +27,7 @@ import co.milavia.auth.entities.AuthInfo
 import co.milavia.auth.type.AuthSystem
 import com.americasbestpics.R
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.app.start.AppInitWatcher
@@ -54,6 +55,14 @@ object ProgramStart {
 
     val server: ApiServer by lazy { ApiServer.start(0) }
 
+    fun serveFeature(id: String, variant: String = "{}") {
+        server.store().settings("app_settings").getAsJsonArray("features").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":$variant}"))
+    }
+
+    fun serveExperiment(id: String, variant: String) {
+        server.store().settings("app_settings").getAsJsonArray("experiments").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":{\"id\":\"$variant\"}}"))
+    }
+
     fun start(): Application {
         launch()
         idle(1000)
@@ -79,7 +88,8 @@ object ProgramStart {
         bindFirebaseSessions(application)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+        val splashController = Robolectric.buildActivity(SplashActivity::class.java, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
+        val splash = splashController.get()
         Robolectric.setupContentProvider(GarlaVelStartupContentProvider::class.java)
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 60_000
@@ -89,6 +99,8 @@ object ProgramStart {
         }
         assertTrue(AppInitWatcher.isAppInited)
         assertNotNull(next)
+        // As on a phone, the splash that finished once it handed over is destroyed.
+        if (splash.isFinishing) splashController.pause().stop().destroy()
         return next!!
     }
 

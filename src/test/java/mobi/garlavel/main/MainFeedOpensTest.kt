@@ -3,6 +3,7 @@ package mobi.garlavel.main
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.gallery_new.NewFeaturedFragment
 import mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewGalleryAdapter
@@ -33,6 +34,11 @@ class MainFeedOpensTest {
         val held = synchronized(store) { store.contents { it.featured }.size }
         assertTrue(held > 1)
         assertTrue(ProgramStart.visibleViews(menu).any { it.contains("#recycler_view items=$held ") })
+        val title = menu.getString(R.string.mainmenu_featured)
+        assertTrue(ProgramStart.visibleTexts(menu).contains(title))
+        menu.findViewById<View>(R.id.toolbarMainMenuButton).performClick()
+        ProgramStart.idle(1000)
+        assertTrue(ProgramStart.visibleTexts(menu).contains(title.lowercase()))
         ProgramStart.assertNoCrash()
     }
 }

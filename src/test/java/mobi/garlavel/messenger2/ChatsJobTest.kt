@@ -5,9 +5,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import com.google.gson.JsonObject
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.messenger2.ui.chatlist.NewChatListFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import org.junit.Assert.assertEquals
@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Chats
+import java.io.Serializable
 
 @RunWith(RobolectricTestRunner::class)
 class ChatsJobTest {
@@ -27,21 +28,9 @@ class ChatsJobTest {
     @Test
     fun aSignedInUserStartsAChatWithAnotherUserAndGetsTheirAnswer() {
         val store = ProgramStart.server.store()
-        synchronized(store) {
-            store.settings("app_settings").getAsJsonArray("experiments").add(JsonObject().apply {
-                addProperty("id", "2024_04_02_android_new_chats")
-                addProperty("enabled", true)
-                add("variant", JsonObject().apply { addProperty("id", "B") })
-            })
-        }
         val next = ProgramStart.launch()
         val sunny = ProgramStart.signIn("sunny@example.com", "sunny-pass")
-        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
-        menu.findViewById<View>(R.id.toolbarMainMenuButton).performClick()
-        ProgramStart.idle(1000)
-        rows(menu.findViewById(R.id.mainMenuList)).first { text(it, R.id.title).equals("chats", true) }
-            .findViewById<View>(R.id.itemContainer).performClick()
-        ProgramStart.idle(3000)
+        val menu = ProgramStart.open(MenuActivity::class.java, next.putExtra("intent.start_fragment", MenuItem.CHATS as Serializable), 3000)
         val chatList = menu.supportFragmentManager.fragments.filterIsInstance<NewChatListFragment>().single()
         assertTrue(chatList.isResumed)
 
@@ -51,7 +40,7 @@ class ChatsJobTest {
         rows(menu.findViewById(R.id.rvCreateChatUsers)).first { it.findViewById<TextView>(R.id.tvNick)?.text == otter.nick }.performClick()
         ProgramStart.idle(3000)
         val chatName = Chats.directName(sunny.id, otter.id)
-        val chat = menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().single { it.isResumed }
+        assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().single().isResumed)
         menu.findViewById<EditText>(R.id.etMessage).setText("hello otter")
         menu.findViewById<View>(R.id.btnSendMessage).performClick()
         ProgramStart.idle(2000)

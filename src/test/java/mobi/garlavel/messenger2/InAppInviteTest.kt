@@ -22,6 +22,7 @@ class InAppInviteTest {
             store.settings("app_settings").getAsJsonArray("features").add(JsonObject().apply {
                 addProperty("id", "android_new_chats")
                 addProperty("enabled", true)
+                add("variant", JsonObject().apply { addProperty("instant", true) })
             })
         }
         val next = ProgramStart.launch()

@@ -27,6 +27,7 @@ class OpenChatLinkTest {
             store.settings("app_settings").getAsJsonArray("features").add(JsonObject().apply {
                 addProperty("id", "android_new_chats")
                 addProperty("enabled", true)
+                add("variant", JsonObject().apply { addProperty("instant", true) })
             })
         }
         ProgramStart.launch()

@@ -5,26 +5,42 @@ import android.view.View
 import android.widget.EditText
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackScreenTest {
 
     @Test
-    fun theFeedbackScreenOpensWithItsForm() {
+    fun theSupportScreensFeedbackIsSentWithTheFormsFields() {
         val application = ProgramStart.start()
-        val activity = ProgramStart.open(FeedbackActivity::class.java, Intent(application, FeedbackActivity::class.java))
+        val support = ProgramStart.open(SupportActivity::class.java, Intent(application, SupportActivity::class.java))
+        support.findViewById<View>(R.id.support_button_get_support).performClick()
+        val activity = ProgramStart.open(FeedbackActivity::class.java, shadowOf(support).nextStartedActivity)
+        val email = activity.findViewById<MultifunctionalEditText>(R.id.email)
+        val send = activity.findViewById<View>(R.id.action_view)
 
-        assertNotNull(activity.findViewById<EditText>(R.id.description))
-        assertFalse(activity.findViewById<View>(R.id.claimSubtypeLayout).isShown)
-        val form = listOf(R.id.toolbar, R.id.email, R.id.claim, R.id.description, R.id.action_view).map { activity.findViewById<View>(it) }
-        assertEquals(form.size, form.count { it.isShown })
-        assertEquals(emptyList<String>(), ProgramStart.overlaps(form))
+        email.setText("fan@example")
+        ProgramStart.idle(1000)
+        activity.findViewById<View>(R.id.claim).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 6, 6)
+        assertFalse(send.isEnabled)
+        email.setText("fan@example.com")
+        ProgramStart.idle(1000)
+        activity.findViewById<EditText>(R.id.description).setText("The feed repeats the same post")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        ProgramStart.idle(1000)
+
+        val sent = ProgramStart.server.store().records("feedback").single()
+        assertEquals(listOf("fan@example.com", "spam", "The feed repeats the same post"), listOf("sender_email", "claim_type", "description").map { sent[it].asString })
         ProgramStart.assertNoCrash()
     }
 }

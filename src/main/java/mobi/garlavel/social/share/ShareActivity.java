@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.americasbestpics.R;
 
+import app.fragment.components.Injector;
+
 import mobi.garlavel.app.GarlaVelActivity;
 
 /**
@@ -21,6 +23,7 @@ public class ShareActivity extends GarlaVelActivity {
         setContentView(R.layout.simple_layout);
         // Extras are parsed here so they are ready in onPostCreate.
         mSharingResultProxy.readShareExtras(getIntent());
+        Injector.getActivityComponent(this).getSharingResultProxy().readExtras(getIntent());
     }
 
     @Override

@@ -18,14 +18,14 @@ class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resourc
     val liveData: MutableLiveData<Resource<DATA_TYPE>> = mutableLiveData
 
     override fun onNext(data: DATA_TYPE) {
-        liveData.postValue(Resource.success(data))
+        liveData.setValue(Resource.success(data))
     }
 
     override fun onSubscribe(d: RxDisposable) {
         // Disposes any previous subscription, so one observer follows only one source at a time.
         disposable.disposeSafely()
         // The loading Resource keeps the last data, so it stays visible while reloading.
-        liveData.postValue(Resource.loading(liveData.value?.data))
+        liveData.setValue(Resource.loading(liveData.value?.data))
         disposable = d
     }
 
@@ -33,25 +33,25 @@ class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resourc
         Assert.assertUiThread("Should cancel observer only on main thread")
         disposable.disposeSafely()
         // Unlike cancel, this clears the value instead of keeping the last data.
-        liveData.postValue(null)
+        liveData.setValue(null)
     }
 
     override fun cancel() {
         Assert.assertUiThread("Should cancel observer only on main thread")
         disposable.disposeSafely()
-        liveData.postValue(Resource.cancel(liveData.value?.data))
+        liveData.setValue(Resource.cancel(liveData.value?.data))
     }
 
     override fun onComplete() {
         // Completing without a success Resource still yields one carrying the previous data; an
         // existing success is not repeated.
         if (liveData.value?.status != ResourceStatus.SUCCESS) {
-            liveData.postValue(Resource.success(liveData.value?.data))
+            liveData.setValue(Resource.success(liveData.value?.data))
         }
     }
 
     override fun onError(e: Throwable) {
-        liveData.postValue(
+        liveData.setValue(
             when (e) {
                 is RxLiveDataException -> {
                     // RxLiveDataException carries the data for the error Resource; this cast is

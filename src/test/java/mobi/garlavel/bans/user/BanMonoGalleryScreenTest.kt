@@ -1,27 +1,41 @@
 package mobi.garlavel.bans.user
 
-import android.content.Intent
+import android.view.View
+import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
-import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.gallery_new.ban.NewBanMonoGalleryFragment
-import org.junit.Assert.assertNotNull
+import mobi.garlavel.main.MenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BanMonoGalleryScreenTest {
 
     @Test
-    fun theBannedContentOpensInTheBanGallery() {
-        val application = ProgramStart.start()
-        val intent = Intent(application, BanMonoGalleryActivity::class.java).putExtra("ARG_INTENT_INFO", MonoGalleryIntentInfo("c1", 2))
-        val activity = ProgramStart.open(BanMonoGalleryActivity::class.java, intent, 1000)
+    fun theBanPopupShowsTheBannedContentInTheBanGalleryAndRemovesIt() {
+        val menu = ProgramStart.open(MenuActivity::class.java, ProgramStart.launch(), 3000)
+        ProgramStart.signIn("fox@example.com", "fox-pass")
+        for (i in 0 until 50) if (menu.findViewById<View>(R.id.remove) == null) ProgramStart.idle(100)
+        menu.findViewById<View>(R.id.popupContentContainer).findViewById<View>(R.id.image).performClick()
+        val activity = ProgramStart.open(BanMonoGalleryActivity::class.java, shadowOf(menu).nextStartedActivity, 2000)
 
-        val gallery = activity.supportFragmentManager.fragments.filterIsInstance<NewBanMonoGalleryFragment>().firstOrNull()
-        assertNotNull(gallery)
-        assertTrue(gallery!!.isResumed)
+        val gallery = activity.supportFragmentManager.fragments.filterIsInstance<NewBanMonoGalleryFragment>().single()
+        assertTrue(gallery.isResumed)
+        assertEquals(listOf("c8"), gallery.feedCache.list.map { it.id })
+
+        menu.findViewById<View>(R.id.remove).performClick()
+        ProgramStart.idle(1500)
+        val store = ProgramStart.server.store()
+        synchronized(store) {
+            assertEquals("deleted", store.contents["c8"]!!.state)
+            assertTrue(store.table("bans")[0].asJsonObject["was_shown"].asBoolean)
+        }
+        assertNull(menu.findViewById<View>(R.id.remove))
         ProgramStart.assertNoCrash()
     }
 }

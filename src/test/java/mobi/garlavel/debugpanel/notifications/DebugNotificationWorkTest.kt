@@ -1,8 +1,10 @@
 package mobi.garlavel.debugpanel.notifications
 
+import android.app.Application
 import android.app.Notification
 import android.content.Intent
 import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.debugpanel.DebugPanelActivity
@@ -16,6 +18,7 @@ class DebugNotificationWorkTest {
 
     @Test
     fun theDebugPanelPostsATestNotificationThroughItsWorker() {
+        ApplicationProvider.getApplicationContext<Application>().applicationInfo.processName = "mobi.garlavel"
         val application = ProgramStart.start()
         val panel = ProgramStart.open(DebugPanelActivity::class.java, Intent(application, DebugPanelActivity::class.java))
 

@@ -1,9 +1,14 @@
 package mobi.garlavel.social.share
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.fragment.app.FragmentActivity
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.social.share.actions.ContentAction
 import mobi.garlavel.social.share.email.EmailShareFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,15 +20,33 @@ import org.robolectric.Shadows.shadowOf
 class ShareScreenTest {
 
     @Test
-    fun sharingByEmailOpensTheEmailShare() {
-        ProgramStart.start()
+    fun sharingByEmailHandsTheSubjectAndTheTaggedLinkToAMailApp() {
+        val application = ProgramStart.start()
+        val phone = shadowOf(application.packageManager)
+        val mailApp = ComponentName("com.example.mail", "com.example.mail.Compose")
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        phone.addActivityIfNotPresent(mailApp)
+        phone.addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SEND, "message/rfc822").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        phone.addActivityIfNotPresent(chooser)
+        phone.addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val source = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ShareUtils.share(source, ContentAction.EMAIL, ShareLinkContent.LinkOnlyBuilder().setLink("https://example.com/c1").build(), 1, null)
+        val link = ShareUtils.makeShareLink("https://example.com/c1", ShareDestination.EMAIL)
+        val content = ShareLinkContent.TextCaptionQuoteBuilder()
+            .setCaption(ShareUtils.makeSharingText("Mondays", link))
+            .setQuote("A meme for you")
+            .build()
+        ShareUtils.share(source, ContentAction.EMAIL, content, 203, null)
 
         val activity = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(source).nextStartedActivity).setup().get()
         ProgramStart.idle(500)
 
         assertTrue(activity.supportFragmentManager.findFragmentByTag("TAG_SHARE") is EmailShareFragment)
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("message/rfc822", mail.type)
+        assertEquals("A meme for you", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://example.com/c1?s=e"))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(ContentAction.EMAIL, shadowOf(activity).resultIntent.getSerializableExtra(SharingResultProxy.INTENT_SHARE_TYPE))
         ProgramStart.assertNoCrash()
     }
 }

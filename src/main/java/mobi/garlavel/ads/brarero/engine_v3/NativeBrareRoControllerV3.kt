@@ -46,8 +46,7 @@ class NativeBrareRoControllerV3 @Inject constructor(
     val placement: String?
         get() = adSourceType.placement
 
-    var cacheAdUnit: String? = null
-        private set
+    val cacheAdUnit: String? = null
 
     private var winBid: Bid? = null
 

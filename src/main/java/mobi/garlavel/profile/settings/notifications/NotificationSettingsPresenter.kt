@@ -12,7 +12,7 @@ import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.helpers.ReportHelper
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter
-import mobi.garlavel.profile.settings.notifications.entities.NotificationsDisabledTypes
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationsDisabledTypes
 import mobi.garlavel.profile.settings.notifications.factory.BaseNotificationSettingsGroupsFactory
 
 @ActivityScope

@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.profile.settings.notifications.entities.NotificationSetting
-import mobi.garlavel.profile.settings.notifications.entities.NotificationsDisabledTypes
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationsDisabledTypes
 import mobi.garlavel.profile.settings.notifications.repository.NotificationsSettingsRepository
 import mobi.garlavel.util.rx.LiveDataObserver
 

@@ -1,20 +1,19 @@
 package mobi.garlavel.social.auth.home
 
-import android.os.Bundle
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.LoginResult
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.user.AuthUser
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
-import co.`milavia`.bricks.utils.bundle.createBundle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.di.scope.ActivityScope
-import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.social.auth.login.GarlaVelLoginController
 import mobi.garlavel.social.auth.logout.GarlaVelLogoutController
 import mobi.garlavel.social.auth.register.GarlaVelRegisterController
 import javax.inject.Inject
+import auth.type.AuthType
+import navigation.commands.MainCoordinator
 
 /**
  * Chains login, registration and logout flows on the main thread and reports each finished flow to
@@ -25,20 +24,12 @@ class AuthController @Inject constructor(
         private val loginController: GarlaVelLoginController,
         private val registerController: GarlaVelRegisterController,
         private val logoutController: GarlaVelLogoutController,
-        private val rootNavigationController: RootNavigationController,
+        private val rootNavigationController: MainCoordinator,
         private val authResultManager: AuthResultManager
 ) {
 
-    /**
-     * Login and logout screens get a null user; only the register screen receives one.
-     */
-    private fun createScreenBundle(authSystem: AuthSystem, user: AuthUser? = null): Bundle = createBundle {
-        set("mobi.garlavel.social.auth.AuthFragmentCreator.AUTH_SYSTEM_KEY", authSystem)
-        set("mobi.garlavel.social.auth.AuthFragmentCreator.USER_KEY", user)
-    }
-
-    private fun addRegisterScreen(authSystem: AuthSystem, user: AuthUser?) {
-        rootNavigationController.addScreen(authSystem.registerViewTag, createScreenBundle(authSystem, user), true)
+    private fun addRegisterScreen(authSystem: AuthSystem, user: AuthUser) {
+        rootNavigationController.openAuthSuccess(AuthType.valueOf(authSystem.name), user)
     }
 
     private fun silentLoginWith(authInfo: AuthInfo): Observable<LoginResult> {
@@ -88,11 +79,11 @@ class AuthController @Inject constructor(
     }
 
     fun goToLogin(authSystem: AuthSystem) {
-        rootNavigationController.addScreen(authSystem.loginViewTag, createScreenBundle(authSystem), true)
+        rootNavigationController.openAuthLogin(AuthType.valueOf(authSystem.name))
     }
 
     fun goToLogout(authSystem: AuthSystem) {
-        rootNavigationController.addScreen("FragmentLogoutView", createScreenBundle(authSystem), true)
+        rootNavigationController.openAuthConfirm(AuthType.valueOf(authSystem.name))
     }
 
     fun observe(): Observable<Any> {

@@ -7,7 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import navigation.commands.MainCoordinator;
+
 import mobi.garlavel.social.auth.login.GarlaVelLoginController;
 import mobi.garlavel.social.auth.logout.GarlaVelLogoutController;
 import mobi.garlavel.social.auth.register.GarlaVelRegisterController;
@@ -30,7 +31,7 @@ public final class AuthController_Factory implements Factory<AuthController> {
 
   private final Provider<GarlaVelLogoutController> logoutControllerProvider;
 
-  private final Provider<RootNavigationController> rootNavigationControllerProvider;
+  private final Provider<MainCoordinator> rootNavigationControllerProvider;
 
   private final Provider<AuthResultManager> authResultManagerProvider;
 
@@ -38,7 +39,7 @@ public final class AuthController_Factory implements Factory<AuthController> {
       Provider<GarlaVelLoginController> loginControllerProvider,
       Provider<GarlaVelRegisterController> registerControllerProvider,
       Provider<GarlaVelLogoutController> logoutControllerProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<AuthResultManager> authResultManagerProvider) {
     this.loginControllerProvider = loginControllerProvider;
     this.registerControllerProvider = registerControllerProvider;
@@ -58,7 +59,7 @@ public final class AuthController_Factory implements Factory<AuthController> {
       Provider<GarlaVelLoginController> loginControllerProvider,
       Provider<GarlaVelRegisterController> registerControllerProvider,
       Provider<GarlaVelLogoutController> logoutControllerProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<AuthResultManager> authResultManagerProvider) {
     return new AuthController_Factory(loginControllerProvider, registerControllerProvider, logoutControllerProvider, rootNavigationControllerProvider, authResultManagerProvider);
   }
@@ -67,7 +68,7 @@ public final class AuthController_Factory implements Factory<AuthController> {
   // AuthController's constructor.
   public static AuthController newInstance(GarlaVelLoginController loginController,
       GarlaVelRegisterController registerController, GarlaVelLogoutController logoutController,
-      RootNavigationController rootNavigationController,
+      MainCoordinator rootNavigationController,
       AuthResultManager authResultManager) {
     return new AuthController(loginController, registerController, logoutController, rootNavigationController, authResultManager);
   }

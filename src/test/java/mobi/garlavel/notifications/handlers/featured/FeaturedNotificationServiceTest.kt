@@ -19,6 +19,7 @@ class FeaturedNotificationServiceTest {
 
     @Test
     fun aFeaturedPushIsShownWithItsPictureOrItsBlurHash() {
+        ProgramStart.serveFeature("custom_style_notification_android")
         val application = ProgramStart.start()
         val picture = File(application.cacheDir, "featured.png")
         picture.outputStream().use { Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -19,6 +19,7 @@ class LoadThumbNotificationServiceTest {
 
     @Test
     fun aPushWithAThumbnailIsShownWithItsPicture() {
+        ProgramStart.serveFeature("custom_style_notification_android")
         val application = ProgramStart.start()
         val thumb = File(application.cacheDir, "thumb.png")
         thumb.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

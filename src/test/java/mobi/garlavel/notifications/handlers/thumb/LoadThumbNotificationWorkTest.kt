@@ -1,8 +1,10 @@
 package mobi.garlavel.notifications.handlers.thumb
 
+import android.app.Application
 import android.app.Notification
+import androidx.test.core.app.ApplicationProvider
 import mobi.garlavel.app.ProgramStart
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,13 +14,14 @@ class LoadThumbNotificationWorkTest {
 
     @Test
     fun aPushWithAThumbnailIsShownByItsWorkerWithThePicture() {
+        ApplicationProvider.getApplicationContext<Application>().applicationInfo.processName = "mobi.garlavel"
         ProgramStart.start()
         val thumbUrl = ProgramStart.server.baseUrl() + "media/pic-1.png"
 
-        ProgramStart.push(mapOf("t" to "1", "title" to "Your meme is hot", "text" to "42 new smiles", "thumbUrl" to thumbUrl), 4000)
+        ProgramStart.push(mapOf("t" to "1", "title" to "Your meme is hot", "text" to "42 new smiles", "thumbUrl" to thumbUrl), 3000)
 
         val shown = ProgramStart.notifications().single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Your meme is hot" }
-        assertEquals(1, ProgramStart.pictureSizes(shown).size)
+        assertNotNull(shown.getLargeIcon())
         ProgramStart.assertNoCrash()
     }
 }

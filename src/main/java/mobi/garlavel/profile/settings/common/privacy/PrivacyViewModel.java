@@ -99,7 +99,7 @@ public class PrivacyViewModel extends ViewModel {
 
     /**
      * Writes the edited fields onto the same stored User object and republishes it with status
-     * UPDATED.
+     * SUCCESS.
      */
     public void onSuccessResponse() {
         loadingState.setValue(false);
@@ -107,7 +107,7 @@ public class PrivacyViewModel extends ViewModel {
         User user = Resource.getValue(userResource);
         user.messaging_privacy_status = Resource.getValue(privateStatusResource);
         user.is_private = Resource.getValue(privateFlagResource);
-        postUser(user, Status.UPDATED);
+        postUser(user, Status.SUCCESS);
     }
 
     /**

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.di.scope.ActivityScope
-import mobi.garlavel.profile.settings.notifications.entities.NotificationsDisabledTypes
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationsDisabledTypes
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 

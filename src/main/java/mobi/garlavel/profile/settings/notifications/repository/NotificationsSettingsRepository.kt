@@ -2,7 +2,7 @@ package mobi.garlavel.profile.settings.notifications.repository
 
 import io.reactivex.Observable
 import mobi.garlavel.arch.model.Repository
-import mobi.garlavel.profile.settings.notifications.entities.NotificationsDisabledTypes
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationsDisabledTypes
 
 interface NotificationsSettingsRepository : Repository {
 

@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Named
 import mobi.garlavel.di.scope.ActivityScope
-import mobi.garlavel.profile.settings.notifications.entities.NotificationsDisabledTypes
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationsDisabledTypes
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.rest.retrofit.Retrofit
 
