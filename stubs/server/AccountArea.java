@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,13 @@ public final class AccountArea implements Area {
     private static long unread(Call call, List<Store.Content> feed) {
         Set<String> read = call.store.readsOf(call.client());
         return feed.stream().filter(c -> !read.contains(c.id)).count();
+    }
+
+    static JsonObject counters(Call call) {
+        Store.User user = call.user();
+        return Json.of("featured", unread(call, FeedArea.feed(call, c -> c.featured)),
+                "collective", unread(call, FeedArea.feed(call, c -> true)),
+                "subscriptions", user == null ? 0 : unread(call, FeedArea.home(call)));
     }
 
     @Override
@@ -81,12 +89,7 @@ public final class AccountArea implements Area {
             call.requireUser().setupFinished = true;
             return null;
         });
-        router.get("account/counters", call -> {
-            Store.User user = call.user();
-            return Json.of("featured", unread(call, FeedArea.feed(call, c -> c.featured)),
-                    "collective", unread(call, FeedArea.feed(call, c -> true)),
-                    "subscriptions", user == null ? 0 : unread(call, FeedArea.home(call)));
-        });
+        router.get("account/counters", AccountArea::counters);
         router.put("account/is_new_user", call -> {
             store.client(call.client()).addProperty("is_new_user", "1".equals(call.field("is_new_user")));
             return null;

@@ -30,7 +30,8 @@ public final class ApiServer {
             new GdprArea(),
             new BanArea(),
             new SupportArea(),
-            new SettingsArea());
+            new SettingsArea(),
+            new StudioArea());
 
     private final HttpServer http;
     private final ChatServer chat;

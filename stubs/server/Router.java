@@ -111,7 +111,7 @@ public final class Router {
                 store.record("calls", seen);
                 if (best == null) throw new ApiError(404, "not_found", "No such call: " + call.method + " " + call.path);
                 best.match(call.method, path, call);
-                reply = answer(best.handler.handle(call));
+                reply = answer(call, best.handler.handle(call));
             }
         } catch (ApiError error) {
             JsonObject body = new JsonObject();
@@ -134,10 +134,11 @@ public final class Router {
         }
     }
 
-    private static Reply answer(Object result) {
+    private static Reply answer(Call call, Object result) {
         if (result instanceof Reply) return (Reply) result;
         JsonObject body = new JsonObject();
         if (result != null) body.add("data", (JsonElement) result);
+        if (call.token() == null || call.store.sessions.containsKey(call.token())) body.add("notifications", Json.of("counters", AccountArea.counters(call)));
         body.addProperty("status", 200);
         return Reply.json(200, body);
     }

@@ -231,7 +231,7 @@ public final class Store {
         if (saved != null) return saved;
         File file = new File(new File(dir, "media"), name);
         if (name.contains("/") || !file.isFile()) return null;
-        return new Media(name.endsWith(".png") ? "image/png" : "application/octet-stream", Files.readAllBytes(file.toPath()));
+        return new Media(name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif" : "application/octet-stream", Files.readAllBytes(file.toPath()));
     }
 
     public User userByNick(String nick) {

@@ -19,7 +19,7 @@ import app.status.events.EventBatcher;
 
 import app.jobs.DelegatingWorkRunner;
 
-import app.launch.AttemptCounter;
+import mobi.garlavel.app.ApplicationStateController;
 
 import app.launch.SessionTracker;
 
@@ -158,7 +158,7 @@ public class AnalyticsReporter {
                              DelegatingWorkRunner delegatingWorkRunner,
                              IntervalPolicy sessionTracker,
                              AdTrackingController deviceInfo,
-                             AttemptCounter appInfo,
+                             ApplicationStateController appInfo,
                              BaseDebugFlags analyticsSettings,
                              NotificationSettingsCache notificationSettings,
                              GeoCriterion localeInfo,
@@ -1044,7 +1044,7 @@ public class AnalyticsReporter {
         private final Function0<String> userIdProvider;
         private final RegionManager regionProvider;
         private final AdTrackingController deviceInfo;
-        private final AttemptCounter appInfo;
+        private final ApplicationStateController appInfo;
         private final NotificationSettingsCache notificationSettings;
         private final GeoCriterion localeInfo;
         private final RiskStorage connectionInfo;
@@ -1055,7 +1055,7 @@ public class AnalyticsReporter {
         InnerStatEnricher(Function0<String> userIdProvider,
                           RegionManager regionProvider,
                           AdTrackingController deviceInfo,
-                          AttemptCounter appInfo,
+                          ApplicationStateController appInfo,
                           NotificationSettingsCache notificationSettings,
                           GeoCriterion localeInfo,
                           RiskStorage connectionInfo,
@@ -1100,7 +1100,7 @@ public class AnalyticsReporter {
             // Region, user id, counter, ad-tracking, location, notification and risk values
             // therefore reflect that moment. The user id resolves through the authenticator field.
             app.risk.Risk risk = connectionInfo.getRisk();
-            event.enrich(contextField, resolveRegion(), userIdProvider.invoke(), appInfo.getCounter(), deviceInfo.isLimitAdTrackingEnabled(),
+            event.enrich(contextField, resolveRegion(), userIdProvider.invoke(), appInfo.getState(), deviceInfo.isLimitAdTrackingEnabled(),
                     localeInfo.isLocationServiceEnabled(), notificationSettings.isEnabled(), new Risk(risk.getLevel(), risk.getReason()), experimentInfo.getSessionStartTime(), deviceIdProvider.isFeedHardcodeModeEnabled());
         }
     }

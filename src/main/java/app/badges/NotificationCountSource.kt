@@ -1,6 +1,6 @@
 package app.badges
 
-import app.notifications.menu.NotificationCounterManager
+import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.orm.model.Counters
 import reactive.Observable2
 
@@ -15,7 +15,7 @@ internal class NotificationCountSource(
     val newsCountStream: Observable2<Int?>
         get() {
             return notificationCounterManager.countersObservable
-                .doOnSubscribe { notificationCounterManager.fetchUnreadNotifications() }
+                .doOnSubscribe { notificationCounterManager.loadCounters() }
                 .map { counters -> getNewsCount(counters) }
         }
 

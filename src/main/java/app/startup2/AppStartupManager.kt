@@ -15,7 +15,7 @@ import app.icon.DynamicIconAliases
 import app.icon.DynamicIconManager
 import app.installation.InstallationManager
 import app.jobs.DelegatingWorkRunner
-import app.launch.AttemptCounter
+import mobi.garlavel.app.ApplicationStateController
 import app.launch.IntentFactory
 import app.launch.LaunchTracker
 import mobi.garlavel.privacy.PrivacyController
@@ -55,7 +55,7 @@ class AppStartupManager(
     private val attestationManager: AttestationJob,
     private val privacyController: PrivacyController,
     private val geoSender: GeoLocationFetcher,
-    private val applicationStateController: AttemptCounter,
+    private val applicationStateController: ApplicationStateController,
     private val versionManager: VersionManager,
     private val innerStatIntervalManager: IntervalPolicy,
     private val pushNotificationHandler: PushNotifier,
@@ -93,7 +93,7 @@ class AppStartupManager(
         innerStatIntervalManager.reset()
         pushRegisterManager.requestUpdate()
         geoSender.stopLocationUpdates()
-        applicationStateController.reset()
+        applicationStateController.onAppInvisible()
         jobRunnerProxy.scheduleVacuumRunner()
         // active is cleared only after every shutdown step has been issued.
         active = false
@@ -110,7 +110,7 @@ class AppStartupManager(
         jobRunnerProxy.cancelVacuumRunner()
         dynamicIconChangeManager.stopJob()
         attestationManager.runJob()
-        applicationStateController.markLowPriority()
+        applicationStateController.onAppVisible()
         notificationsEnabledRepository.refresh()
         versionManager.onStart()
         pushNotificationHandler.dismissAll()

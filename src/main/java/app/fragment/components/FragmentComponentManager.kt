@@ -106,9 +106,7 @@ import mobi.garlavel.settings.SettingsFragment
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.social.auth.email.verification.ChangeEmailFragment
 import mobi.garlavel.social.auth.email.verification.EmailVerificationFragment
-import mobi.garlavel.social.auth.home.ab.NewAuthHomeFragment
-import mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment
-import mobi.garlavel.social.auth.login.dialog.NotRegisteredDialog
+import mobi.garlavel.social.auth.injection.AuthInjector
 import mobi.garlavel.social.share.IntentShareFragment
 import mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment
 import mobi.garlavel.social.share.email.EmailShareFragment
@@ -149,6 +147,7 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
     private val fragmentComponents: MutableMap<Fragment, FragmentComponent> = IdentityHashMap()
     private val profileInjectors: MutableMap<Fragment, FragmentInjector> = IdentityHashMap()
     private val lifecycleListener = FragmentLifecycleListener()
+    private val authInjector = AuthInjector()
 
     fun getFragmentComponent(fragment: Fragment?): FragmentComponent? = fragment?.let { fragmentComponents[it] }
 
@@ -200,6 +199,7 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
     }
 
     private fun inject(fragmentComponent: FragmentComponent, f: Fragment) {
+        if (authInjector.injectFragment(fragmentComponent, f)) return
         when (f) {
             is NewGalleryFragment -> injectGallery(fragmentComponent, f)
             is ProfileBaseFragment -> {
@@ -215,9 +215,6 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
                 profileInjector?.let { injectProfileFeed(f, it) }
             }
             is NewCommentsFragment -> componentFactory.createCommentsComponent(fragmentComponent, f).injectNewCommentsFragment(f)
-            is NewAuthHomeFragment -> fragmentComponent.auth().inject(f)
-            is SocialAuthHomeFragment -> fragmentComponent.auth().inject(f)
-            is NotRegisteredDialog -> fragmentComponent.auth().inject(f)
             else -> injectScreen(fragmentComponent, f)
         }
     }

@@ -46,7 +46,7 @@ import notification.screen.NotificationPermissionRequester;
 
 import navigation.commands.MainCoordinator;
 
-import app.notifications.menu.NotificationCounterManager;
+import mobi.garlavel.main.menu.NotificationCounterManager;
 
 import experiment.AdCooldownConfig;
 

@@ -1,6 +1,7 @@
 package app.notifications.menu
 
 import h00.n_2
+import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.orm.model.Counters
 
 /**

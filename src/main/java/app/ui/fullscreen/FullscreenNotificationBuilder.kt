@@ -1,7 +1,7 @@
 package app.ui.fullscreen
 
 import androidx.core.app.NotificationCompat
-import app.launch.AttemptCounter
+import mobi.garlavel.app.ApplicationStateController
 import app.launch.FeatureFlagHolder
 import app.notification.intent.ContentNotificationPendingIntentFactory
 import mobi.garlavel.notifications.NotificationParams
@@ -11,10 +11,10 @@ import yy.a_2
 
 class FullscreenNotificationBuilder(
     private val contentPendingIntentFactory: a_2<ContentNotificationPendingIntentFactory>,
-    private val applicationStateController: a_2<AttemptCounter>,
+    private val applicationStateController: a_2<ApplicationStateController>,
 ) {
     private val isCounterOne: Boolean
-        get() = applicationStateController.get().counter == 1
+        get() = applicationStateController.get().state == 1
 
     fun applyFullscreenIntent(notificationParams: NotificationParams, builder: NotificationCompat.Builder) {
         // Only push type "11" can get a fullscreen intent; any other type leaves the builder

@@ -29,6 +29,7 @@ import mobi.garlavel.gallery.recommended.RootMenuItemProvider;
 import mobi.garlavel.inapp.billing_screen.BillingActivity;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.menu.MenuItem;
 import mobi.garlavel.onboarding.main.OnboardingActivity;
 import mobi.garlavel.profile.ProfileData;
 import mobi.garlavel.profile.editor.ProfileEditorActivity;
@@ -74,7 +75,7 @@ public class Navigator {
         Intent intent = new Intent(context, MenuActivity.class);
         if (forceClearHost) {
             intent.putExtra("intent.start_fragment",
-                    forceResetHeader ? MainMenuItem.SUBSCRIPTIONS : rootMenuItemProvider.provideRootMainMenuItem());
+                    (java.io.Serializable) toMenuItem(forceResetHeader ? MainMenuItem.SUBSCRIPTIONS : rootMenuItemProvider.provideRootMainMenuItem()));
         }
         intent.putExtra("intent.restart_fragment", forceClearHost);
         return intent;
@@ -155,9 +156,18 @@ public class Navigator {
         return navigateToMenu(context, menuItem, true);
     }
 
+    public static MenuItem toMenuItem(MainMenuItem menuItem) {
+        switch (menuItem) {
+            case MY_PROFILE: return MenuItem.PROFILE;
+            case CHAT: return MenuItem.CHATS;
+            case RECOMMENDED: return MenuItem.FEATURED;
+            default: return MenuItem.valueOf(menuItem.name());
+        }
+    }
+
     public static Intent navigateToMenu(Context context, MainMenuItem menuItem, boolean forceClearHost) {
         Intent intent = new Intent(context, MenuActivity.class);
-        intent.putExtra("intent.start_fragment", menuItem);
+        intent.putExtra("intent.start_fragment", (java.io.Serializable) toMenuItem(menuItem));
         intent.putExtra("intent.restart_fragment", forceClearHost);
         // setFlags replaces all flags. With CLEAR_TOP, an existing MenuActivity in the task
         // receives the intent and the activities above it are finished.
@@ -199,7 +209,7 @@ public class Navigator {
         Intent intent = new Intent(context, MenuActivity.class);
         intent.putExtras(startIntent);
         if (reset) {
-            intent.putExtra("intent.start_fragment", rootMenuItemProvider.provideRootMainMenuItem());
+            intent.putExtra("intent.start_fragment", (java.io.Serializable) toMenuItem(rootMenuItemProvider.provideRootMainMenuItem()));
         } else if (startIntent.hasExtra("intent.start_fragment")) {
             intent.putExtra("intent.start_fragment", startIntent.getSerializableExtra("intent.start_fragment"));
         }

@@ -53,6 +53,7 @@ import app.gallery.summary.CommentsFragmentController;
 import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter;
 import mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController;
 import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
+import mobi.garlavel.gallery.GalleryUIState;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
 import app.telvolor.GalleryFeatureFlags;
@@ -681,6 +682,7 @@ public abstract class NewGalleryFragment extends MenuFragment
         setupPager(view);
         mTopSlidePanelPresenter.attach(view, new Bundle());
         mCommentsSlidePanelPresenter.attach(view, new Bundle());
+        mGalleryBottomPanelPresenter.attach(view, new Bundle());
         mTopFragmentsController.attach();
         mGalleryUXStateController.addOnGalleryStateChangedListener(refreshCallback);
         pagerAdapter = createPagerAdapter();
@@ -810,6 +812,7 @@ public abstract class NewGalleryFragment extends MenuFragment
         mGalleryUXStateController.removeOnGalleryStateChangedListener(refreshCallback);
         mTopFragmentsController.detach();
         mCommentsSlidePanelPresenter.detach();
+        mGalleryBottomPanelPresenter.detach();
         mTopSlidePanelPresenter.detach();
         mPagerScrollNotifier.unregisterListener((PagerScrollListener) pageSwitchListener);
         mPagerScrollNotifier.unregisterListener((PagerScrollListener) pageListener);
@@ -885,6 +888,7 @@ public abstract class NewGalleryFragment extends MenuFragment
                     }
                     galleryAdapter.update(toAdapterItems(update));
                 }
+                mGalleryUIStateProvider.updateUiState(GalleryUIState.CONTENT);
                 if (contentStore.size() == 0) {
                     showEmptyFeed();
                 }
@@ -916,6 +920,7 @@ public abstract class NewGalleryFragment extends MenuFragment
     }
 
     protected void showReportError(@StringRes int stringId, ReportItemType reportType) {
+        mGalleryUIStateProvider.updateUiState(GalleryUIState.REPORT);
         if (galleryAdapter != null) {
             galleryAdapter.updateReport(getString(stringId), reportType);
         }
@@ -989,6 +994,7 @@ public abstract class NewGalleryFragment extends MenuFragment
 
     protected void onItemSelected(int oldPosition, int position) {
         currentPosition = position;
+        mContentData.setGalleryContent(getCurrentFunny(), getAdapterItem(position));
         mContentViewedPositionController.handleContentViewed(position);
         checkLoadMore(position);
     }
@@ -1085,7 +1091,7 @@ public abstract class NewGalleryFragment extends MenuFragment
         }
 
         @Override
-        public void onPageChanged(int index, int oldIndex) {
+        public void onPageChanged(int oldIndex, int index) {
             onItemSelected(oldIndex, index);
         }
     }

@@ -28,7 +28,7 @@ import app.main.navigation.ContainerFragmentFactory
 import app.main.navigation.RootDeepLinkRouter
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController
 import mobi.garlavel.menu.MenuItem as MenuItem2
-import app.notifications.menu.NotificationCounterManager
+import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.privacy.common.PrivacyDialogController
 import app.results.defaultErrorConsumer
 import app.startup2.DeepLinkSessionTracker
@@ -236,7 +236,7 @@ class MenuActivity : GarlaVelActivity() {
         interstitialInActionAdController.bindActivity(this)
         interstitialInActionAdController.removeListener(adsReadyListener)
         menuBadgeController.onStart()
-        notificationCounterManager.startObserving()
+        notificationCounterManager.register()
         adBlockerAnalyticsController.start(lifecycleScope)
         notificationsScreenPermissionHelper.requestNotificationPermission(
             this,

@@ -142,7 +142,7 @@ class StartIntentHandler @Inject constructor(
             putExtras(origin)
             val shouldResetFeed = origin.getBooleanExtra("intent.reset", false)
             if (shouldResetFeed) {
-                putExtra("intent.start_fragment", rootMenuItemProvider.provideRootMainMenuItem())
+                putExtra("intent.start_fragment", Navigator.toMenuItem(rootMenuItemProvider.provideRootMainMenuItem()) as java.io.Serializable)
             }
             putExtra("intent.restart_fragment", shouldResetFeed)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.Chats
 
 @RunWith(RobolectricTestRunner::class)
 class OpenChatLinkTest {
@@ -29,7 +30,9 @@ class OpenChatLinkTest {
                 addProperty("enabled", true)
                 add("variant", JsonObject().apply { addProperty("instant", true) })
             })
+            ProgramStart.serveFeature("chat_open_chats")
         }
+        synchronized(store) { store.chats.create(store.userByNick("teal_otter").id, Chats.OPEN, "catlovers", "Cat lovers", null, null, emptyList()) }
         ProgramStart.launch()
         ProgramStart.signIn("sunny@example.com", "sunny-pass")
         val host = ConfigProvider.getCurrentConfig().patternBaseUrls.first().replace("\\.", ".")

@@ -186,8 +186,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.installation.AdvertisingIdProvider> advertisingIdProviderProvider;
 
-    private Provider<app.launch.AttemptCounter> attemptCounterProvider;
-
     private Provider<app.debug.BaseDebugFlags> baseDebugFlagsProvider;
 
     private Provider<mobi.garlavel.notifications.NotificationSettingsCache> notificationSettingsCacheProvider;
@@ -1543,8 +1541,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.notifications.menu.CounterUpdater> counterUpdaterProvider;
 
-    private Provider<app.notifications.menu.NotificationCounterManager> notificationCounterManager2Provider;
-
     private Provider<app.newuser.NewUserPrefs> newUserPrefsProvider;
 
     private Provider<app.counters2.CountersSource> countersSourceProvider;
@@ -2351,7 +2347,6 @@ public final class DaggerAppComponent {
       this.dispatchIntervalPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.DispatchIntervalPolicy>(appComponentImpl, 38));
       this.adTrackingControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.advertising.AdTrackingController>(appComponentImpl, 39));
       this.advertisingIdProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.installation.AdvertisingIdProvider>(appComponentImpl, 40));
-      this.attemptCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.launch.AttemptCounter>(appComponentImpl, 41));
       this.baseDebugFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.BaseDebugFlags>(appComponentImpl, 42));
       this.notificationSettingsCacheProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.NotificationSettingsCache>(appComponentImpl, 43));
       this.notificationManagerCompatProvider = DoubleCheck.provider(new SwitchingProvider<androidx.core.app.NotificationManagerCompat>(appComponentImpl, 44));
@@ -3029,7 +3024,6 @@ public final class DaggerAppComponent {
       this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 719));
       this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 720));
       this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 721));
-      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 722));
       this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 723));
       this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 724));
       this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 725));
@@ -3316,7 +3310,7 @@ public final class DaggerAppComponent {
       this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 1012);
       this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 1013));
       this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 1014);
-      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 1015));
+      this.requestErrorConsumerProvider = new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 1015);
       this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 1016));
       this.feedCacheEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedCacheEntityDao>(appComponentImpl, 1017));
       this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 1018));
@@ -4213,7 +4207,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) new app.startup2.AppStartupManager(appComponentImpl.application, appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.launchTrackerProvider.get(), appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.regionManagerProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.pushTokenRegistrarProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.attestationJobProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.geoLocationFetcherProvider.get(), appComponentImpl.attemptCounterProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.pushNotifierProvider.get(), appComponentImpl.geoAnalyticsTrackerProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.timeZoneSyncerProvider.get(), appComponentImpl.adOnStartGateProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.appLeftActivityCallbacksProvider.get(), appComponentImpl.dynamicIconManagerProvider.get(), appComponentImpl.mainFeaturesFacadeProvider.get(), appComponentImpl.mainExperimentsFacadeProvider.get());
+          return (T) new app.startup2.AppStartupManager(appComponentImpl.application, appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.launchTrackerProvider.get(), appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.regionManagerProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.pushTokenRegistrarProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.attestationJobProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.geoLocationFetcherProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.pushNotifierProvider.get(), appComponentImpl.geoAnalyticsTrackerProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.timeZoneSyncerProvider.get(), appComponentImpl.adOnStartGateProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.appLeftActivityCallbacksProvider.get(), appComponentImpl.dynamicIconManagerProvider.get(), appComponentImpl.mainFeaturesFacadeProvider.get(), appComponentImpl.mainExperimentsFacadeProvider.get());
 
           case 1:
           return (T) new app.appsflyer.AppLaunchTracker(appComponentImpl.appsFlyerProxyProvider.get(), appComponentImpl.appsFlyerDataHandlerProvider.get(), appComponentImpl.prefsProvider.get());
@@ -4252,7 +4246,7 @@ public final class DaggerAppComponent {
           return (T) new app.analytics.AnalyticsEventSender(appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.analyticsFormatterProvider.get());
 
           case 13:
-          return (T) new app.analytics.AnalyticsReporter(appComponentImpl.lifecycleProvider.get(), appComponentImpl.debugEventsNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.regionManagerProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.attemptCounterProvider.get(), appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.secretKeeperProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new app.analytics.AnalyticsReporter(appComponentImpl.lifecycleProvider.get(), appComponentImpl.debugEventsNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.regionManagerProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.secretKeeperProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 14:
           return (T) app.di2.AppModule.provideProcessLifecycle();
@@ -4331,9 +4325,6 @@ public final class DaggerAppComponent {
 
           case 40:
           return (T) new app.installation.AdvertisingIdProvider(appComponentImpl.application);
-
-          case 41:
-          return (T) new app.launch.AttemptCounter();
 
           case 42:
           return (T) new app.debug.BaseDebugFlags();
@@ -6355,10 +6346,7 @@ public final class DaggerAppComponent {
           return (T) new app.navigation3.ChatRouter(appComponentImpl.navigationRouterProvider.get());
 
           case 721:
-          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
-
-          case 722:
-          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
+          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManagerProvider.get());
 
           case 723:
           return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
@@ -9256,7 +9244,7 @@ public final class DaggerAppComponent {
       app.main.navigation.MenuActivityInjector.injectShareController(instance, activityComponentImpl.mainMenuPresenter2Provider.get());
       app.main.navigation.MenuActivityInjector.injectUpdateChecker(instance, activityComponentImpl.rootDeepLinkRouterProvider.get());
       app.main.navigation.MenuActivityInjector.injectBannerController(instance, appComponentImpl.bannerAdDisplayProvider.get());
-      app.main.navigation.MenuActivityInjector.injectLocaleHelper(instance, appComponentImpl.notificationCounterManager2Provider.get());
+      app.main.navigation.MenuActivityInjector.injectLocaleHelper(instance, appComponentImpl.notificationCounterManagerProvider.get());
       app.main.navigation.MenuActivityInjector.injectSocialController(instance, appComponentImpl.experimentsPushConfigProvider.get());
       app.main.navigation.MenuActivityInjector.injectCameraController(instance, appComponentImpl.notificationPermissionRequesterProvider.get());
       return instance;

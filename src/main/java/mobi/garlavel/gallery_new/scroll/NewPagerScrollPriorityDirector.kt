@@ -17,7 +17,7 @@ class NewPagerScrollPriorityDirector @Inject constructor(
      * The new central position is stored on the gallery's content data before the dispatcher
      * starts downloading from that page.
      */
-    fun onCentralPageChanged(position: Int, oldPosition: Int) {
+    fun onCentralPageChanged(oldPosition: Int, position: Int) {
         contentData.setGalleryCentralPosition(position)
         galleryContentLoadDispatcher.downloadContentFromPosition(position)
     }

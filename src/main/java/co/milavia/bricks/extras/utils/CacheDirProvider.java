@@ -6,35 +6,24 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-public final class CacheDirProvider {
+import app.files.CacheDirectories;
 
-    private static volatile File internalCacheDir;
-    private static volatile File externalCacheDir;
+public final class CacheDirProvider {
 
     private CacheDirProvider() {
     }
 
     public static void initCacheDirs(@NonNull Context context) {
-        File internal = context.getCacheDir();
-        File external = context.getExternalCacheDir();
-        internalCacheDir = internal;
-        externalCacheDir = external != null ? external : internal;
+        CacheDirectories.INSTANCE.init(context);
     }
 
     @NonNull
     public static File getInternalCacheDir() {
-        return requireInitialized(internalCacheDir);
+        return CacheDirectories.getInternalCacheDir();
     }
 
     @NonNull
     public static File getExternalCacheDir() {
-        return requireInitialized(externalCacheDir);
-    }
-
-    private static File requireInitialized(File dir) {
-        if (dir == null) {
-            throw new IllegalStateException("CacheDirProvider.initCacheDirs must be called first");
-        }
-        return dir;
+        return CacheDirectories.getExternalCacheDir();
     }
 }

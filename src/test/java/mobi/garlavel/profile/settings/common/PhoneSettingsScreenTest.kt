@@ -1,22 +1,41 @@
 package mobi.garlavel.profile.settings.common
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.americasbestpics.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneSettingsScreenTest {
 
     @Test
-    fun thePhoneSettingsScreenOpens() {
+    fun theAccountsPhoneIsClearedOnTheServer() {
         val application = ProgramStart.start()
-        val activity = ProgramStart.open(PhoneSettingsActivity::class.java, Navigator.navigateToPhoneSettings(application))
+        ProgramStart.signIn("heron@example.com", "heron-pass")
+        val activity = ProgramStart.open(PhoneSettingsActivity::class.java, Navigator.navigateToPhoneSettings(application), 1000)
 
-        assertNotNull(ProgramStart.resumedFragment(activity, "fragment.key").view)
+        assertTrue(activity.findViewById<View>(R.id.clearPhoneGroup).isShown)
+        activity.findViewById<View>(R.id.clearPhoneItem).performClick()
+        ProgramStart.idle(300)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ProgramStart.idle(1000)
+
+        val store = ProgramStart.server.store()
+        synchronized(store) { assertNull(store.userByNick("grey_heron").phone) }
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         ProgramStart.assertNoCrash()
     }
 }

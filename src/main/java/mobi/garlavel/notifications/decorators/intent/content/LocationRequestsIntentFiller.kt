@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 import javax.inject.Inject
 
-import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.handlers.map.JsonLocationContext
 
@@ -20,7 +20,7 @@ class LocationRequestsIntentFiller @Inject constructor(private val gson: Gson) :
         notificationIntent.action = System.currentTimeMillis().toString()
         notificationIntent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        notificationIntent.putExtra("intent.start_fragment", MainMenuItem.MAP)
+        notificationIntent.putExtra("intent.start_fragment", MenuItem.MAP as java.io.Serializable)
 
         val jsonLocationContext =
                 gson.fromJson(params.dataContext, JsonLocationContext::class.java)

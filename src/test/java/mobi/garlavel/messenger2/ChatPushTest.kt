@@ -1,0 +1,66 @@
+package mobi.garlavel.messenger2
+
+import android.app.Notification
+import android.content.Intent
+import com.google.gson.JsonObject
+import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
+import mobi.garlavel.splash.StartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.Chats
+
+@RunWith(RobolectricTestRunner::class)
+class ChatPushTest {
+
+    @Test
+    fun aChatMessagePushShowsTheMessageAndItsTapOpensTheChat() {
+        val store = ProgramStart.server.store()
+        ProgramStart.serveFeature("android_new_chats", "{\"instant\":true}")
+        val (chatName, message) = synchronized(store) {
+            val sunny = store.userByNick("sunny_pixel")
+            val otter = store.userByNick("teal_otter")
+            val name = Chats.directName(sunny.id, otter.id)
+            store.chats.create(otter.id, Chats.DIRECT, name, null, null, null, listOf(sunny.id))
+            name to store.chats.post(otter.id, name, Chats.TEXT, "are you there?", null)
+        }
+        ProgramStart.launch()
+        ProgramStart.signIn("sunny@example.com", "sunny-pass")
+        val h = app.fragment.components.Injector.getAppComponent().garlaVelAppFeaturesHelper
+        h.newChats.rawAppSetting.mutableInternalParams["is_enabled"] = true
+        app.fragment.components.Injector.getAppComponent().statsProvider.newChats.rawAppSetting.apply { mutableInternalParams["is_enabled"] = true; mutableParams["id"] = "B" }
+        println("DBG newChats=${h.newChats.isEnabled} push=${h.newChats.pushNotifications} blocked=${app.fragment.components.Injector.getAppComponent().authSessionManager.authSession.isBlockedInMessenger}")
+
+        val context = JsonObject().apply {
+            add("chat", JsonObject().apply { addProperty("name", chatName); addProperty("title", "teal_otter"); addProperty("type", Chats.DIRECT) })
+            add("message", JsonObject().apply { addProperty("id", message.id) })
+            add("sender", JsonObject().apply { addProperty("nick", "teal_otter") })
+        }
+        ProgramStart.push(mapOf("t" to "41", "title" to "teal_otter", "text" to message.text, "context" to context.toString()))
+        ProgramStart.notifications().forEach { println("NOTE ${it.extras} ${it.contentIntent?.let { p -> shadowOf(p).savedIntent.extras }}") }
+        val notification = ProgramStart.notifications().first { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "are you there?" }
+        assertEquals("teal_otter", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(StartActivity::class.java.name, tap.component?.className)
+        val start = Robolectric.buildActivity(StartActivity::class.java, tap).setup().get()
+        var next: Intent? = null
+        for (i in 0 until 50) if (next == null) { ProgramStart.idle(100); next = shadowOf(start).nextStartedActivity }
+        assertNotNull(next)
+        assertEquals(MenuActivity::class.java.name, next!!.component!!.className)
+        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
+        println("DBG next=${next.extras} frags=${menu.supportFragmentManager.fragments}")
+        ProgramStart.visibleViews(menu).forEach { println("DBG V $it") }
+        val chat = menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().single()
+        assertTrue(chat.isResumed)
+        assertTrue("are you there?" in ProgramStart.visibleTexts(menu))
+        ProgramStart.assertNoCrash()
+    }
+}
