@@ -31,7 +31,8 @@ public final class ApiServer {
             new BanArea(),
             new SupportArea(),
             new SettingsArea(),
-            new StudioArea());
+            new StudioArea(),
+            new BillingArea());
 
     private final HttpServer http;
     private final ChatServer chat;

@@ -52,6 +52,7 @@ public final class Chats {
         public int type;
         public String text;
         public JsonElement payload;
+        public JsonArray files;
         public boolean empty;
     }
 
@@ -166,7 +167,7 @@ public final class Chats {
         boolean read = chat.joinedMembers().stream().anyMatch(m -> !m.userId.equals(msg.authorId) && m.readAt >= msg.pubAt);
         Store.User author = store.users.get(msg.authorId);
         return Json.of("id", msg.id, "author", author == null ? null : user(author, chat), "pub_at", msg.pubAt, "status", read ? 1 : 0,
-                "text", msg.text, "payload", msg.payload, "type", msg.type);
+                "text", msg.text, "payload", msg.payload, "type", msg.type, "files", msg.files);
     }
 
     public int unread(Chat chat, String uid) {
@@ -473,6 +474,22 @@ public final class Chats {
         msg.type = type;
         msg.text = text;
         msg.payload = payload;
+        return publish(chat, author, msg);
+    }
+
+    public Message attach(String uid, String messageId, String url, String type, int width, int height) {
+        Message msg = findMessage(messageId);
+        Chat chat = msg == null ? null : chats.values().stream().filter(c -> c.messages.contains(msg)).findFirst().orElse(null);
+        if (chat == null || !msg.empty || !uid.equals(msg.authorId)) throw new ApiError(404, "not_found", "No empty message " + messageId);
+        chat.messages.remove(msg);
+        msg.empty = false;
+        msg.files = new JsonArray();
+        msg.files.add(Json.of("url", url, "type", "pic".equals(type) ? "img" : "video_clip".equals(type) ? "video" : type, "thumb", url, "thumb_w", width, "thumb_h", height));
+        return publish(chat, member(chat, uid), msg);
+    }
+
+    private Message publish(Chat chat, Member author, Message msg) {
+        String uid = msg.authorId, name = chat.name;
         msg.pubAt = time();
         chat.messages.add(msg);
         chat.touched = msg.pubAt;

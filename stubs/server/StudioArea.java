@@ -119,7 +119,8 @@ public final class StudioArea implements Area {
         if (call.field("text") != null) content.extra.add("caption", Json.of("caption_text", call.field("text")));
         place(call, content, json(call, "publish"), json(call, "coordinates"));
         if (call.field("visibility") != null) content.visibility = call.field("visibility");
-        store.contents.put(content.id, content);
+        if ("chats".equals(content.visibility)) store.chats.attach(user.id, call.field("message_id"), call.mediaUrl(content.media), type, content.width, content.height);
+        else store.contents.put(content.id, content);
         String task = store.newId("t");
         store.client("tasks").add(task, Json.of("id", task, "state", "success", "content", content.id, "user", user.id));
         return Json.of("id", task, "state", "success", "retry_after", 1, "result", Json.of("id", content.id));

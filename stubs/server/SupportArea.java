@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (a small working replacement): feedback, shares of the app, and data deletion requests.
+// Stand-in for the app's REST server (a small working replacement): feedback, shares of the app and of contents, and data deletion requests.
 package server;
 
 import com.google.gson.JsonObject;
@@ -35,6 +35,11 @@ public final class SupportArea implements Area {
             if (type == null || type.isEmpty()) throw new ApiError(400, "bad_request", "No share type");
             store.record("shares", Json.of("client", call.client(), "type", type));
             return Json.of();
+        });
+        router.post("content/{cid}/stat/{operation}", call -> {
+            store.record("content_stats", Json.of("cid", FeedArea.content(call).id, "operation", call.param("operation"), "client", call.client(),
+                    "type", call.query("type"), "visibility", call.query("visibility"), "message_id", call.query("message_id"), "from", call.query("from")));
+            return null;
         });
         router.post("account/data_deletion", call -> deletionRequest(call, call.field("reason")));
         router.post("app/data_deletion", call -> deletionRequest(call, call.field("email")));

@@ -126,7 +126,7 @@ object Schedulers {
             AdsLogger.logExecutorParams("set params for GarlaVel computation: $ids")
             ThreadPools.computationPool.corePoolSize = ids[0]
             ThreadPools.computationPool.maximumPoolSize = ids[1]
-            ThreadPools.computationPool.setKeepAliveTime(ids[3].toLong(), TimeUnit.SECONDS)
+            ThreadPools.computationPool.setKeepAliveTime(ids[2].toLong(), TimeUnit.SECONDS)
         }
     }
 }

@@ -66,16 +66,16 @@ class CommentsFragmentController(
     }
 
     /**
-     * Detaches the callbacks and drops the reference; onStop finds the fragment again by tag.
+     * Detaches the callbacks and drops the reference; onStart finds the fragment again by tag.
      */
-    override fun onStart() {
+    override fun onStop() {
         commentsFragment?.setCommentsCallback(null)
         commentsFragment = null
-        super.onStart()
+        super.onStop()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onStart() {
+        super.onStart()
         // The lookup must run first, because configureFragment does nothing while the field is
         // null.
         findCommentsFragment()

@@ -2,6 +2,7 @@ package app.main.navigation
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextUtils
 import app.assertion.SoftAssert
 import app.chat.ChatFeatures
@@ -16,6 +17,9 @@ import co.`milavia`.bricks.extras.activity.BaseActivity
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.gallery.tag.TagParams
+import mobi.garlavel.profile.ProfileData
+import mobi.garlavel.rest.content.GarlaVel
 import navigation.commands.HasPendingCommands
 import navigation.commands.MainCoordinator
 
@@ -99,6 +103,18 @@ class RootDeepLinkRouter(
             return
         }
 
+        val profileData = intent.getParcelableExtra<ProfileData>("intent.profile_data")
+        if (profileData != null) {
+            rootNavigationController.openProfileData(profileData)
+            return
+        }
+
+        val tagParams = intent.getParcelableExtra<Parcelable>("ExploreItemParams") as? mobi.garlavel.gallery.explore.tag.TagParams
+        if (tagParams != null) {
+            rootNavigationController.openTagGrid(TagParams.builder().setTag(tagParams.tag).setRefer(tagParams.refer).build())
+            return
+        }
+
         // Any action other than view or follow-link must carry MonoGalleryIntentInfo under
         // ARG_INTENT_INFO.
         if (intent.action != Intent.ACTION_VIEW && intent.action != "ACTION_FOLLOW_LINK") {
@@ -130,6 +146,16 @@ class RootDeepLinkRouter(
             // handleNewIntent.
             fromSourceIntent = packageName == intent.`package`
         }
+    }
+
+    private fun openContentUserList(intent: Intent): Boolean {
+        val content = intent.getParcelableExtra<GarlaVel>("intent.content") ?: return false
+        when (intent.getIntExtra("intent.user_list_type", -1)) {
+            3 -> rootNavigationController.openContentComments(content)
+            4 -> rootNavigationController.openContentShare(content)
+            else -> return false
+        }
+        return true
     }
 
     private fun reopenMenu() {
@@ -203,7 +229,7 @@ class RootDeepLinkRouter(
         // an intent with a non-menu fragment is handled as a deep link
         if (intent.hasExtra("intent.nonmenu.fragment")) {
             handleDeepLink(intent)
-        } else {
+        } else if (!openContentUserList(intent)) {
             menuController.handleIntent(intent)
         }
     }

@@ -20,6 +20,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import mobi.garlavel.app.settings.analytics.GarlaVelFeaturesAnalytics
+import mobi.garlavel.app.settings.utils.BaseAppSettingsHelper
 import settingstracking.SettingsTracker
 import snapshot.listeners.SnapshotsListener
 
@@ -30,10 +31,16 @@ import snapshot.listeners.SnapshotsListener
  */
 class AppSettingsModule {
 
+    private class DeclaredInEither(first: BaseAppSettingsHelper, second: settings.helper.BaseAppSettingsHelper) : BaseAppSettingsHelper() {
+        init {
+            (second.helpers + first.settings).values.forEach { appSetting(it) }
+        }
+    }
+
     fun createExperimentsParser(
-        gson: Gson, experimentsAnalytics: GarlaVelExperimentsAnalytics, appExperimentsHelper: GarlaVelAppExperimentsHelper
+        gson: Gson, experimentsAnalytics: GarlaVelExperimentsAnalytics, appExperimentsHelper: GarlaVelAppExperimentsHelper, experiments2: Experiments2
     ): GarlaVelAppSettingsParser = GarlaVelAppSettingsParser(
-        appExperimentsHelper, experimentsAnalytics, gson, GarlaVelAppSettingsParser.EXPERIMENTS_SELECTOR
+        DeclaredInEither(appExperimentsHelper, experiments2), experimentsAnalytics, gson, GarlaVelAppSettingsParser.EXPERIMENTS_SELECTOR
     )
 
     fun createExperimentsFacade(
@@ -50,7 +57,7 @@ class AppSettingsModule {
         // The debug panel source is included only when the flag is enabled at creation time;
         // otherwise takeIf passes null and later toggling does not add it.
         val sources = AppSettingsManager.createSnapshotProviders(
-            AppSettingsProvider(parserHelper.defaultSnapshotProvider.getSnapshot(false).blockingFirst().appSettings.values.toList()),
+            AppSettingsProvider((appExperimentsHelper.rawHelper.fetchItems(false).blockingFirst().appSettings + parserHelper.defaultSnapshotProvider.getSnapshot(false).blockingFirst().appSettings).values.toList()),
             SettingsLoader(requestProvider, parser),
             debug.takeIf { debugPanelCriterion.isEnabled }
         )
@@ -60,9 +67,9 @@ class AppSettingsModule {
     }
 
     fun createFeaturesParser(
-        gson: Gson, featuresAnalytics: GarlaVelFeaturesAnalytics, appFeaturesHelper: GarlaVelAppFeaturesHelper
+        gson: Gson, featuresAnalytics: GarlaVelFeaturesAnalytics, appFeaturesHelper: GarlaVelAppFeaturesHelper, featureConfig: FeatureConfig
     ): GarlaVelAppSettingsParser = GarlaVelAppSettingsParser(
-        appFeaturesHelper, featuresAnalytics, gson, GarlaVelAppSettingsParser.FEATURES_SELECTOR
+        DeclaredInEither(appFeaturesHelper, featureConfig), featuresAnalytics, gson, GarlaVelAppSettingsParser.FEATURES_SELECTOR
     )
 
     fun createFeaturesFacade(
@@ -78,7 +85,7 @@ class AppSettingsModule {
     ): AppSettingsManager {
         // Same source order as the experiments stack, so both managers resolve sources alike.
         val sources = AppSettingsManager.createSnapshotProviders(
-            AppSettingsProvider(parserHelper.defaultSnapshotProvider.getSnapshot(false).blockingFirst().appSettings.values.toList()),
+            AppSettingsProvider((appFeaturesHelper.rawHelper.fetchItems(false).blockingFirst().appSettings + parserHelper.defaultSnapshotProvider.getSnapshot(false).blockingFirst().appSettings).values.toList()),
             SettingsLoader(requestProvider, parser),
             debug.takeIf { debugPanelCriterion.isEnabled }
         )

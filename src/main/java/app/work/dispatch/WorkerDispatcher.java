@@ -8,6 +8,7 @@ import mobi.garlavel.attestation.AttestationWork;
 import mobi.garlavel.debugpanel.NotificationWork;
 import mobi.garlavel.jobs.work.CheckNativeCrashesWork;
 import mobi.garlavel.jobs.work.GAIDUpdateWork;
+import mobi.garlavel.jobs.work.InAppsBackendTransactionWork;
 import mobi.garlavel.jobs.work.LoadFileAPWork;
 import mobi.garlavel.jobs.work.PushRegisterWork;
 import mobi.garlavel.jobs.work.SendTimezoneWork;
@@ -52,6 +53,8 @@ public class WorkerDispatcher {
 			Injector.getAppComponent().injectLoadFileAPWork((LoadFileAPWork) worker);
 		} else if (worker instanceof AttestationWork) {
 			Injector.getAppComponent().injectAttestationWork((AttestationWork) worker);
+		} else if (worker instanceof InAppsBackendTransactionWork) {
+			Injector.getAppComponent().injectInAppsBackendTransactionWork((InAppsBackendTransactionWork) worker);
 		} else if (worker instanceof AppBandmasterNeededBaseWork) {
 			// Tested before BaseWork. Because the first match ends the chain, a worker that is
 			// both types gets only this injection.

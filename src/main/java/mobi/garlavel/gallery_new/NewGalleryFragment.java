@@ -683,12 +683,20 @@ public abstract class NewGalleryFragment extends MenuFragment
         mTopSlidePanelPresenter.attach(view, new Bundle());
         mCommentsSlidePanelPresenter.attach(view, new Bundle());
         mGalleryBottomPanelPresenter.attach(view, new Bundle());
+        mContentSharePopupViewController.attach();
+        mNativeAdSharePopupViewController.attach();
         mTopFragmentsController.attach();
         mGalleryUXStateController.addOnGalleryStateChangedListener(refreshCallback);
         pagerAdapter = createPagerAdapter();
         if (contentStore.size() == 0) {
             pagerAdapter.load(0);
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mCommentsFragmentController.onStart();
     }
 
     @Override
@@ -701,6 +709,12 @@ public abstract class NewGalleryFragment extends MenuFragment
     public void onPause() {
         super.onPause();
         mContentIdsManager.detach();
+    }
+
+    @Override
+    public void onStop() {
+        mCommentsFragmentController.onStop();
+        super.onStop();
     }
 
     protected void setupPager(View view) {
@@ -813,6 +827,8 @@ public abstract class NewGalleryFragment extends MenuFragment
         mTopFragmentsController.detach();
         mCommentsSlidePanelPresenter.detach();
         mGalleryBottomPanelPresenter.detach();
+        mContentSharePopupViewController.detach();
+        mNativeAdSharePopupViewController.detach();
         mTopSlidePanelPresenter.detach();
         mPagerScrollNotifier.unregisterListener((PagerScrollListener) pageSwitchListener);
         mPagerScrollNotifier.unregisterListener((PagerScrollListener) pageListener);

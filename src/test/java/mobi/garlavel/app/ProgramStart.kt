@@ -9,6 +9,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.Rect
 import android.os.Looper
@@ -59,8 +60,8 @@ object ProgramStart {
         server.store().settings("app_settings").getAsJsonArray("features").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":$variant}"))
     }
 
-    fun serveExperiment(id: String, variant: String) {
-        server.store().settings("app_settings").getAsJsonArray("experiments").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":{\"id\":\"$variant\"}}"))
+    fun serveExperiment(id: String, variant: String, instant: Boolean = false) {
+        server.store().settings("app_settings").getAsJsonArray("experiments").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":{\"id\":\"$variant\",\"instant\":$instant}}"))
     }
 
     fun start(): Application {
@@ -101,6 +102,8 @@ object ProgramStart {
         assertNotNull(next)
         // As on a phone, the splash that finished once it handed over is destroyed.
         if (splash.isFinishing) splashController.pause().stop().destroy()
+        // With no screen left the app goes to the background (a second later); the screen that a test opens next brings it back.
+        for (i in 0 until 30) if (androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) idle(100)
         return next!!
     }
 
@@ -193,6 +196,16 @@ object ProgramStart {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text == title }
             .findViewById<View>(R.id.itemContainer).performClick()
         idle(1000)
+    }
+
+    // Draws the activity's window frame by frame, as a phone does, so that views which move while drawn (sliding panels) settle.
+    fun drawFrames(activity: Activity, frames: Int = 30) {
+        val window = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(window.width.coerceAtLeast(1), window.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        repeat(frames) {
+            window.draw(canvas)
+            idle(20)
+        }
     }
 
     fun visibleTexts(activity: Activity): List<String> =

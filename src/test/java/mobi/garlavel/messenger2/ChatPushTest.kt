@@ -21,9 +21,10 @@ import server.Chats
 class ChatPushTest {
 
     @Test
-    fun aChatMessagePushShowsTheMessageAndItsTapOpensTheChat() {
+    fun chatPushesShowTheMessageAndTheInviteAndTheMessageOpensItsChat() {
         val store = ProgramStart.server.store()
         ProgramStart.serveFeature("android_new_chats", "{\"instant\":true}")
+        ProgramStart.serveExperiment("2024_04_02_android_new_chats", "B", true)
         val (chatName, message) = synchronized(store) {
             val sunny = store.userByNick("sunny_pixel")
             val otter = store.userByNick("teal_otter")
@@ -33,20 +34,17 @@ class ChatPushTest {
         }
         ProgramStart.launch()
         ProgramStart.signIn("sunny@example.com", "sunny-pass")
-        val h = app.fragment.components.Injector.getAppComponent().garlaVelAppFeaturesHelper
-        h.newChats.rawAppSetting.mutableInternalParams["is_enabled"] = true
-        app.fragment.components.Injector.getAppComponent().statsProvider.newChats.rawAppSetting.apply { mutableInternalParams["is_enabled"] = true; mutableParams["id"] = "B" }
-        println("DBG newChats=${h.newChats.isEnabled} push=${h.newChats.pushNotifications} blocked=${app.fragment.components.Injector.getAppComponent().authSessionManager.authSession.isBlockedInMessenger}")
-
         val context = JsonObject().apply {
             add("chat", JsonObject().apply { addProperty("name", chatName); addProperty("title", "teal_otter"); addProperty("type", Chats.DIRECT) })
             add("message", JsonObject().apply { addProperty("id", message.id) })
             add("sender", JsonObject().apply { addProperty("nick", "teal_otter") })
         }
         ProgramStart.push(mapOf("t" to "41", "title" to "teal_otter", "text" to message.text, "context" to context.toString()))
-        ProgramStart.notifications().forEach { println("NOTE ${it.extras} ${it.contentIntent?.let { p -> shadowOf(p).savedIntent.extras }}") }
         val notification = ProgramStart.notifications().first { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "are you there?" }
         assertEquals("teal_otter", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        ProgramStart.push(mapOf("t" to "41", "text" to "no context"), 300)
+        ProgramStart.push(mapOf("t" to "61", "context" to "{\"chat\":{\"name\":\"catlovers\",\"title\":\"Cat lovers\",\"type\":2},\"inviter\":{\"nick\":\"teal_otter\"}}"))
+        assertEquals(setOf("teal_otter", "Cat lovers"), ProgramStart.notifications().map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }.toSet())
 
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(StartActivity::class.java.name, tap.component?.className)
@@ -56,8 +54,6 @@ class ChatPushTest {
         assertNotNull(next)
         assertEquals(MenuActivity::class.java.name, next!!.component!!.className)
         val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
-        println("DBG next=${next.extras} frags=${menu.supportFragmentManager.fragments}")
-        ProgramStart.visibleViews(menu).forEach { println("DBG V $it") }
         val chat = menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().single()
         assertTrue(chat.isResumed)
         assertTrue("are you there?" in ProgramStart.visibleTexts(menu))

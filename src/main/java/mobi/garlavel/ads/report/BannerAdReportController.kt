@@ -27,7 +27,7 @@ import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.main.ad.BannerAdController
 import mobi.garlavel.util.AnimationUtils
 import mobi.garlavel.util.ScreenshotProvider
-import mobi.garlavel.util.rx.GarlaVelSchedulers
+import app.rx.Schedulers
 import mobi.garlavel.view.FrameLayoutEx
 import mobi.garlavel.view.SwipeGestureListener
 import mobi.garlavel.view.sliding.HorizontalSlidingController
@@ -136,7 +136,7 @@ class BannerAdReportController @Inject constructor(
             screenshotDisposable.safeDispose()
             screenshotDisposable =
                 screenshotProvider.createScreenshotAndSaveInStorage(fileName, adView, Point(adFrame?.width ?: 0, adFrame?.height ?: 0))
-                    .subscribeOn(GarlaVelSchedulers.diskIO)
+                    .subscribeOn(Schedulers.diskIO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ reportWithScreenshot(it) }, { reportWithScreenshot(null) })
         }

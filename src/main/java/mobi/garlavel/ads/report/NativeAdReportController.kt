@@ -9,7 +9,7 @@ import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.util.ScreenshotProvider
-import mobi.garlavel.util.rx.GarlaVelSchedulers
+import app.rx.Schedulers
 
 @FragmentScope
 class NativeAdReportController @Inject constructor(
@@ -46,7 +46,7 @@ class NativeAdReportController @Inject constructor(
             // The screenshot is written on the disk IO scheduler and the report is filed on the
             // main thread. A failed screenshot still files the report, without a path.
             reportDisposable = screenshotProvider.createScreenshotAndSaveInStorage("native_ad_screenshot.jpg", view)
-                .subscribeOn(GarlaVelSchedulers.diskIO)
+                .subscribeOn(Schedulers.diskIO)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { screenshotPath -> handleReport(screenshotPath) },

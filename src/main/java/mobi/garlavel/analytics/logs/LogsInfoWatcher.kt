@@ -2,6 +2,7 @@ package mobi.garlavel.analytics.logs
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.util6.LifecycleObserverUtils
 import mobi.garlavel.di.service.AppServiceLocator
 import mobi.garlavel.analytics.logs.crash.ContentInfo
 import mobi.garlavel.analytics.logs.crash.CrashLogsInfo
@@ -19,7 +20,7 @@ class LogsInfoWatcher(
      * object's whole life.
      */
     init {
-        appServiceLocator.uiAppLifecycleOwner.lifecycle.addObserver(createLifecycleObserver())
+        LifecycleObserverUtils.addObserverIfMain(appServiceLocator.uiAppLifecycleOwner.lifecycle, createLifecycleObserver())
     }
 
     private fun createLifecycleObserver(): DefaultLifecycleObserver {

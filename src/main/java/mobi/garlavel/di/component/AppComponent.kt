@@ -135,6 +135,8 @@ interface AppComponent : StudioDependencies, ContentDescriptionActivityDependenc
 
     fun injectAttestationWork(work: AttestationWork)
 
+    fun injectInAppsBackendTransactionWork(work: mobi.garlavel.jobs.work.InAppsBackendTransactionWork)
+
     fun injectFcmService(fcmService: FcmService)
 
     /**

@@ -1361,7 +1361,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository> storageLogsInfoOrmRepositoryProvider;
 
-    private Provider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao> storageInfoDao2Provider;
 
     private Provider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics> aPAnalyticsProvider;
 
@@ -2934,7 +2933,6 @@ public final class DaggerAppComponent {
       this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 629);
       this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 630));
       this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 631));
-      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 632));
       this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 633);
       this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 634);
       this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 635));
@@ -3520,6 +3518,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectInAppsBackendTransactionWork(mobi.garlavel.jobs.work.InAppsBackendTransactionWork work) {
+      mobi.garlavel.jobs.work.InAppsBackendTransactionWork_MembersInjector.create(appComponentImpl.appInstallationManagerProvider, mobi.garlavel.jobs.work.InAppCoworker_Factory.create(appComponentImpl.inAppServerClientProvider, appComponentImpl.inAppPurchaseRepositoryProvider, appComponentImpl.inAppNotificationHandlerProvider, appComponentImpl.inAppsPrefsCacheProvider)).injectMembers(work);
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(work, appComponentImpl.installationManagerProvider.get());
+    }
+
+    @Override
     public void injectFcmService(mobi.garlavel.google.gcm.FcmService fcmService) {
       injectFcmService2(fcmService);
     }
@@ -4078,6 +4082,7 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.notifications.NotificationClosedReceiver injectNotificationClosedReceiver2(mobi.garlavel.notifications.NotificationClosedReceiver instance) {
+      mobi.garlavel.notifications.NotificationClosedReceiver_MembersInjector.injectInnerEventsTracker(instance, DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider));
       return instance;
     }
 
@@ -4429,7 +4434,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.debugPanelModule.createFeaturesSnapshotHolder(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
 
           case 76:
-          return (T) app.settings.di.LocalSettingsParserFactory.provideLocalSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) app.settings.di.LocalSettingsParserFactory.provideLocalSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.featureConfigProvider.get());
 
           case 77:
           return (T) app.settings.di.LocalSettingsStorageFactory.provideLocalSettingsStorage(appComponentImpl.appSettingsModule, appComponentImpl.prefsProvider.get());
@@ -4450,7 +4455,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.debugPanelModule.createExperimentsSnapshotHolder(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
 
           case 83:
-          return (T) app.settings.di.SettingsParserFactory.provideSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) app.settings.di.SettingsParserFactory.provideSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.experiments2Provider.get());
 
           case 84:
           return (T) app.settings.di.SettingsStorageFactory.provideSettingsStorage(appComponentImpl.appSettingsModule, appComponentImpl.prefsProvider.get());
@@ -6076,10 +6081,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
 
           case 631:
-          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
-
-          case 632:
-          return (T) appComponentImpl.daoProviderProvider.get().getStorageInfoDao();
+          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDaoProvider.get());
 
           case 633:
           return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
@@ -7497,6 +7499,8 @@ public final class DaggerAppComponent {
 
     private Provider<app.dialog.RxDialogHelper> rxDialogHelperProvider;
 
+    private Provider<mobi.garlavel.data.user.UserSubscribesManager> userSubscribesManagerProvider;
+
     private Provider<mobi.garlavel.messenger.ui.base.FragmentNavigator> fragmentNavigator2Provider;
 
     private Provider<app.requests.search.DelayedProgressController> delayedProgressControllerProvider;
@@ -7762,6 +7766,7 @@ public final class DaggerAppComponent {
       this.activityGalleryNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ActivityGalleryNavigator>(appComponentImpl, activityComponentImpl, 15));
       this.chatDialogsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.search.ChatDialogs>(appComponentImpl, activityComponentImpl, 16));
       this.rxDialogHelperProvider = DoubleCheck.provider(new SwitchingProvider<app.dialog.RxDialogHelper>(appComponentImpl, activityComponentImpl, 17));
+      this.userSubscribesManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.data.user.UserSubscribesManager>) () -> new mobi.garlavel.data.user.UserSubscribesManager(appComponentImpl.subscriberRepositoryProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get()));
       this.fragmentNavigator2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.base.FragmentNavigator>(appComponentImpl, activityComponentImpl, 18));
       this.delayedProgressControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.DelayedProgressController>(appComponentImpl, activityComponentImpl, 19));
       this.fragmentCreatorsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider>(appComponentImpl, activityComponentImpl, 20));
@@ -7774,7 +7779,7 @@ public final class DaggerAppComponent {
       this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.ActivityHolder>(appComponentImpl, activityComponentImpl, 27));
       this.activityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.ActivityResultManager>(appComponentImpl, activityComponentImpl, 28));
       this.deepLinkHandler3Provider = DoubleCheck.provider(new SwitchingProvider<app.deeplink3.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 29));
-      this.toolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 31));
+      this.toolbarControllerProvider = new SwitchingProvider<toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 31);
       this.rootNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.RootNavigationController>(appComponentImpl, activityComponentImpl, 32));
       this.supportScreenConverterProvider = new SwitchingProvider<mobi.garlavel.main.menu.SupportScreenConverter>(appComponentImpl, activityComponentImpl, 33);
       this.banPopupControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanPopupController>(appComponentImpl, activityComponentImpl, 34));
@@ -10042,6 +10047,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectPickImageDialogFragment(mobi.garlavel.fragment.PickImageDialogFragment pickImageDialogFragment) {
       mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMSocialTokenProvider(pickImageDialogFragment, appComponentImpl.socialTokenProviderProvider.get());
+      mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMPickImageResultManager(pickImageDialogFragment, activityComponentImpl.pickImageResultManagerProvider.get());
       mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMGoogleAuthenticator(pickImageDialogFragment, DoubleCheck.lazy(activityComponentImpl.googleAuthenticatorProvider));
       mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMFacebookAuthenticator(pickImageDialogFragment, DoubleCheck.lazy(activityComponentImpl.facebookAuthenticatorProvider));
       mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMTwitterAuthenticator(pickImageDialogFragment, DoubleCheck.lazy(activityComponentImpl.twitterAuthenticatorProvider));
@@ -10377,7 +10383,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.wizard.subscribe.IUserSubscribeNavigator userSubscribeNavigator = mobi.garlavel.profile.wizard.di.WizardFragmentModule_ProvideUserSubscribeNavigatorFactory.provideUserSubscribeNavigator(new mobi.garlavel.profile.wizard.di.WizardFragmentModule(), provideFragmentProvider.get(), DoubleCheck.lazy((Provider<mobi.garlavel.profile.wizard.subscribe.UserSubscribeNavigator>) () -> mobi.garlavel.profile.wizard.subscribe.UserSubscribeNavigator_Factory.newInstance(activity)));
       mobi.garlavel.profile.wizard.subscribe.SubscribeFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(fragment, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
       mobi.garlavel.profile.wizard.subscribe.SubscribeFragment_MembersInjector.injectPageNavigator(fragment, activityComponentImpl.wizardPageNavigatorProvider.get());
-      mobi.garlavel.profile.wizard.subscribe.SubscribeFragment_MembersInjector.injectSubscribeViewController(fragment, mobi.garlavel.profile.wizard.subscribe.SubscribeViewController_Factory.newInstance(appComponentImpl.reportHelperProvider.get(), new mobi.garlavel.profile.wizard.di.WizardActivityModule().provideSubscribeViewModel(activity, mobi.garlavel.profile.wizard.subscribe.repository.WizardSubscribeRepository_Factory.newInstance()), mobi.garlavel.profile.wizard.common.NotificationCriterion_Factory.newInstance(provideFragmentProvider.get()), () -> mobi.garlavel.profile.wizard.subscribe.UserListItemViewController_Factory.newInstance(provideFragmentProvider.get(), appComponentImpl.userSubscribesManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), mobi.garlavel.profile.wizard.subscribe.UserListItemBinder_Factory.newInstance(provideFragmentProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()), userSubscribeNavigator)));
+      mobi.garlavel.profile.wizard.subscribe.SubscribeFragment_MembersInjector.injectSubscribeViewController(fragment, mobi.garlavel.profile.wizard.subscribe.SubscribeViewController_Factory.newInstance(appComponentImpl.reportHelperProvider.get(), new mobi.garlavel.profile.wizard.di.WizardActivityModule().provideSubscribeViewModel(activity, mobi.garlavel.profile.wizard.subscribe.repository.WizardSubscribeRepository_Factory.newInstance()), mobi.garlavel.profile.wizard.common.NotificationCriterion_Factory.newInstance(provideFragmentProvider.get()), () -> mobi.garlavel.profile.wizard.subscribe.UserListItemViewController_Factory.newInstance(provideFragmentProvider.get(), activityComponentImpl.userSubscribesManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), mobi.garlavel.profile.wizard.subscribe.UserListItemBinder_Factory.newInstance(provideFragmentProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()), userSubscribeNavigator)));
     }
 
     @Override
@@ -11079,6 +11085,15 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.gallery.tag.TagGridFragment injectTagGridFragment2(mobi.garlavel.gallery.tag.TagGridFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.gallery.explore.ExploreItemGridFragment_MembersInjector.injectMFeedCacheOrmRepository(instance, appComponentImpl.feedCacheOrmRepositoryProvider.get());
+      mobi.garlavel.gallery.explore.ExploreItemGridFragment_MembersInjector.injectMMenuCacheRepository(instance, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.gallery.explore.ExploreItemGridFragment_MembersInjector.injectMIFunnyContentFilter(instance, appComponentImpl.garlaVelContentFilterProvider.get());
+      mobi.garlavel.gallery.explore.ExploreItemGridFragment_MembersInjector.injectMMenuController(instance, activityComponentImpl.mainMenuPresenter2Provider.get());
+      mobi.garlavel.gallery.tag.TagGridFragmentInjector.setTagRepository(instance, appComponentImpl.collectionNavigatorProvider.get());
       return instance;
     }
 
@@ -11229,7 +11244,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMNotificationViewController(instance, activityComponentImpl.notificationBellViewControllerProvider.get());
       mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMProfileUpdateHelper(instance, appComponentImpl.profileUpdateHelperProvider.get());
       mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMRequestErrorConsumer(instance, appComponentImpl.requestErrorConsumerProvider.get());
-      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMUserSubscribesManager(instance, appComponentImpl.userSubscribesManagerProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMUserSubscribesManager(instance, activityComponentImpl.userSubscribesManagerProvider.get());
       return instance;
     }
 
@@ -13150,7 +13165,7 @@ public final class DaggerAppComponent {
       this.newReportViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController>) () -> mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity());
       this.newSingleExoPlayerPresenterProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSingleExoPlayerPresenter>) () -> mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSingleExoPlayerPresenter_Factory.newInstance(appComponentImpl.galleryFetcherMediaSourceFactoryProvider.get(), new mobi.garlavel.analytics.system.player.PlayerWatcher(new mobi.garlavel.analytics.system.SystemInfoCollector<Long>(), mobi.garlavel.analytics.system.player.PlayerLogger_Factory.newInstance(appComponentImpl.innerEventsTrackerProvider.get())), newSinglePlayerHolderProvider.get(), newMultipleExoPlayerViewProviderProvider.get(), zoomEventsDispatcherProvider.get());
       this.newSinglePlayerHolderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder>) () -> mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder_Factory.newInstance(adapterItemDelegateProvider.get(), galleryContentDataProvider.get(), newPagerScrollNotifierProvider.get(), appComponentImpl.exoPlayerFactoryProvider.get()));
-      this.newSubscribeButtonViewControllerProvider = (Provider<mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController>) () -> mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), appComponentImpl.userSubscribesManagerProvider.get(), trackingValueProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.newSubscribeButtonViewControllerProvider = (Provider<mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController>) () -> mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), activityComponentImpl.userSubscribesManagerProvider.get(), trackingValueProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
       this.newThumbDecoratorFactoryProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewThumbDecoratorFactory>) () -> mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewThumbDecoratorFactory_Factory.newInstance(DoubleCheck.lazy(newBlockedContentThumbDecoratorProvider), DoubleCheck.lazy(newFakeContentThumbDecoratorProvider));
       this.newThumbViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.thumb.NewThumbViewController>) () -> mobi.garlavel.gallery_new.items.controllers.thumb.NewThumbViewController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), galleryThumbControllerProvider.get());
       this.newViewHolderFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewViewHolderFactory>) () -> mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewViewHolderFactory_Factory.newInstance(fragmentComponentImpl.fragmentModule.provideLayoutInflater(), nativeAdsPlacerProvider.get(), newNativeAdViewControllerProvider, newReportViewControllerProvider, newPosterContentViewControllerProvider, newGifContentViewControllerProvider, newExoContentViewControllerProvider, newExoAVContentViewControllerProvider, newExoCopyrightAVContentViewControllerProvider, newYoutubeVideoContentViewControllerProvider, newEmptyViewControllerProvider, newElementsOpenChatsV2ViewControllerProvider, newElementsEmailVerificationViewControllerProvider, newElementsCyveRoViewControllerProvider, newElementAskToSmileViewControllerProvider, newElementTopUsersViewControllerProvider, newElementExplainUnreadsViewControllerProvider, newElementsMapViewControllerProvider, iEUserMoneyOfferViewControllerProvider, iEUserMoneyOfferInstagramViewControllerProvider, walletPersonalProductsViewControllerProvider, newElementCreateProfileViewControllerProvider, newElementUploadContentViewControllerProvider, newElementTorroVelViewControllerProvider, newCollectiveAnnounceViewControllerProvider, newElementGarlaVelXTransitionViewControllerProvider, onboardingAskReviewVerticalViewControllerProvider, doubleNativeAdViewControllerProvider, iEQuizViewControllerProvider));
@@ -13173,14 +13188,14 @@ public final class DaggerAppComponent {
       this.smileButtonBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.binders.SmileButtonBinder>) () -> mobi.garlavel.gallery_new.bottom.binders.SmileButtonBinder_Factory.newInstance(appComponentImpl.application, smileResourcesProviderProvider.get(), countingDislikesCriterionProvider.get(), showSmilesByDefaultCriterionProvider.get(), appComponentImpl.anonSmilesCriterionProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get()));
       this.smileResourcesProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.smile.SmileResourcesProvider>) () -> mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
       this.snapDelegateProvider = (Provider<mobi.garlavel.gallery_new.items.recycleview.snap.SnapDelegate>) () -> newGalleryModule.provideSnapDelegate(appComponentImpl.verticalFeedCriterion2Provider.get(), DoubleCheck.lazy(adapterItemDelegateProvider), DoubleCheck.lazy(galleryContentDataProvider));
-      this.topUserInteractionsProvider = (Provider<mobi.garlavel.gallery.items.elements.users.top.users.TopUserInteractions>) () -> mobi.garlavel.gallery.items.elements.users.top.users.TopUserInteractions_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.userSubscribesManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-      this.topUserViewBinderProvider = (Provider<mobi.garlavel.gallery.items.elements.users.top.users.TopUserViewBinder>) () -> mobi.garlavel.gallery.items.elements.users.top.users.TopUserViewBinder_Factory.newInstance(topUserInteractionsProvider.get(), appComponentImpl.userSubscribesManagerProvider.get(), userListItemViewControllerProvider.get());
+      this.topUserInteractionsProvider = (Provider<mobi.garlavel.gallery.items.elements.users.top.users.TopUserInteractions>) () -> mobi.garlavel.gallery.items.elements.users.top.users.TopUserInteractions_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.userSubscribesManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+      this.topUserViewBinderProvider = (Provider<mobi.garlavel.gallery.items.elements.users.top.users.TopUserViewBinder>) () -> mobi.garlavel.gallery.items.elements.users.top.users.TopUserViewBinder_Factory.newInstance(topUserInteractionsProvider.get(), activityComponentImpl.userSubscribesManagerProvider.get(), userListItemViewControllerProvider.get());
       this.torroVelItemViewBinderProvider = (Provider<mobi.garlavel.gallery.items.elements.users.top.creators.TorroVelItemViewBinder>) () -> mobi.garlavel.gallery.items.elements.users.top.creators.TorroVelItemViewBinder_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.userAvatarLoaderProvider.get(), elementTorroVelInteractionsProvider.get());
       this.transformPageManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.recycleview.TransformPageManager>) () -> newGalleryModule.provideTransformPageManager(appComponentImpl.verticalFeedCriterion2Provider.get(), DoubleCheck.lazy(pageTransformNotifierProvider), DoubleCheck.lazy(newPagerScrollNotifierProvider)));
       this.trueContentViewedCompletedCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.ab.TrueContentViewedCompletedCriterion>) () -> mobi.garlavel.gallery_new.ab.TrueContentViewedCompletedCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
       this.unsmileButtonBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.binders.UnsmileButtonBinder>) () -> mobi.garlavel.gallery_new.bottom.binders.UnsmileButtonBinder_Factory.newInstance(galleryUnsmileCriterionProvider.get(), smileResourcesProviderProvider.get()));
       this.userListItemBinderProvider = (Provider<mobi.garlavel.profile.wizard.subscribe.UserListItemBinder>) () -> mobi.garlavel.profile.wizard.subscribe.UserListItemBinder_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
-      this.userListItemViewControllerProvider = (Provider<mobi.garlavel.profile.wizard.subscribe.UserListItemViewController>) () -> mobi.garlavel.profile.wizard.subscribe.UserListItemViewController_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.userSubscribesManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), userListItemBinderProvider.get(), new mobi.garlavel.profile.wizard.di.WizardFragmentModule().provideUserSubscribeNavigator(fragmentComponentImpl.provideFragmentProvider.get(), DoubleCheck.lazy(userSubscribeNavigatorProvider)));
+      this.userListItemViewControllerProvider = (Provider<mobi.garlavel.profile.wizard.subscribe.UserListItemViewController>) () -> mobi.garlavel.profile.wizard.subscribe.UserListItemViewController_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.userSubscribesManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), userListItemBinderProvider.get(), new mobi.garlavel.profile.wizard.di.WizardFragmentModule().provideUserSubscribeNavigator(fragmentComponentImpl.provideFragmentProvider.get(), DoubleCheck.lazy(userSubscribeNavigatorProvider)));
       this.userSmiledManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.smile.UserSmiledManager>) () -> appComponentImpl.garlaVelAppModule.provideUserSmiledManager(DoubleCheck.lazy(appComponentImpl.userSmiledSessionManagerProvider), DoubleCheck.lazy(fakeUserSmiledManagerProvider), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
       this.userSubscribeNavigatorProvider = (Provider<mobi.garlavel.profile.wizard.subscribe.UserSubscribeNavigator>) () -> mobi.garlavel.profile.wizard.subscribe.UserSubscribeNavigator_Factory.newInstance(activityComponentImpl.provideActivityProvider.get());
       this.verticalFeedItemTouchPresenterProvider = (Provider<mobi.garlavel.gallery_new.items.touch.VerticalFeedItemTouchPresenter>) () -> mobi.garlavel.gallery_new.items.touch.VerticalFeedItemTouchPresenter_Factory.newInstance(rxTouchHelperProvider.get(), itemTouchManagerProvider.get(), galleryAnalyticsEventsManagerProvider.get(), zoomEventsDispatcherProvider.get(), adapterItemDelegateProvider.get(), galleryContentDataProvider.get());

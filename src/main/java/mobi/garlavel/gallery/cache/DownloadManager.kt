@@ -16,12 +16,12 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
+import app.rx.Schedulers
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig
 import mobi.garlavel.cache.MediaCacheEntry
 import mobi.garlavel.cache.MediaCacheException
 import mobi.garlavel.cache.MediaCacheManager
 import mobi.garlavel.util.cache.getCacheFileName
-import mobi.garlavel.util.rx.GarlaVelSchedulers
 import timber.log.Timber
 
 @Singleton
@@ -123,7 +123,7 @@ class DownloadManager @Inject constructor(
         // not an error. replay(1).refCount(1) shares one run among subscribers and gives late ones
         // the latest status. It disposes the run when the last subscriber leaves.
         val resource = resultSubject
-            .observeOn(GarlaVelSchedulers.contentIO)
+            .observeOn(Schedulers.contentIO)
             .concatWith(prepareCache(mediaCache, params).toObservable<DownloadResource<*>>())
             .concatWith(
                 downloadMediaTaskCreator
@@ -133,7 +133,7 @@ class DownloadManager @Inject constructor(
                     .doOnSubscribe(handler::onSubscribe)
             )
             .timeout(1, TimeUnit.MINUTES, Observable.fromCallable { DownloadResource.cancel() })
-            .subscribeOn(GarlaVelSchedulers.contentIO)
+            .subscribeOn(Schedulers.contentIO)
             .startWith(DownloadResource.loading())
             .doOnSubscribe {
                 // Subscribing may release whichever queued download fits first, not necessarily
@@ -267,7 +267,7 @@ class DownloadManager @Inject constructor(
                             // Fire-and-forget reset on disk IO, so a later attempt starts from an
                             // empty cache.
                             mediaCache.resetCache()
-                                .subscribeOn(GarlaVelSchedulers.diskIO)
+                                .subscribeOn(Schedulers.diskIO)
                                 .subscribe()
                         }
                         crashlyticsMediaLogger.onError(error)

@@ -1,25 +1,35 @@
 package mobi.garlavel.profile.editor
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.profile.editor.cover.ChooseCoverActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditorScreenTest {
 
     @Test
-    fun theEditorShowsTheAccountAndSavesTheNewAboutAndTheChosenCover() {
+    fun theEditorShowsTheAccountAndSavesTheNewNickAboutAvatarAndCover() {
         val application = ProgramStart.start()
         val user = ProgramStart.signIn("sunny@example.com", "sunny-pass")
         val editor = ProgramStart.open(ProfileEditorActivity::class.java, Navigator.navigateToProfileEditor(application, user), 1500)
@@ -34,14 +44,38 @@ class ProfileEditorScreenTest {
         covers.getChildAt(1).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         shadowOf(editor).receiveResult(coverIntent, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
+
+        val picture = File("stubs/server/media/avatar-3.png").readBytes()
+        val picked = Uri.parse("content://com.example.gallery/pictures/7")
+        shadowOf(application.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(picture) }
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        shadowOf(application.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(application.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("content") })
+        editor.findViewById<View>(R.id.avatarProfile).performClick()
+        ProgramStart.idle(300)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
+        ProgramStart.idle(300)
+        val pickIntent = shadowOf(editor).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pickIntent.action)
+        shadowOf(editor).receiveResult(pickIntent, Activity.RESULT_OK, Intent().setData(picked))
+        ProgramStart.idle(300)
+
+        val nick = editor.findViewById<EditText>(R.id.profileEditorNick)
+        nick.setText(" ")
+        editor.findViewById<View>(R.id.profileEditSaveButton).performClick()
+        ProgramStart.idle(500)
+        assertFalse(editor.isFinishing)
+        nick.setText("sunny_pixels")
         editor.findViewById<EditText>(R.id.profileEditorAbout).setText("Squares and circles")
         editor.findViewById<View>(R.id.profileEditSaveButton).performClick()
         ProgramStart.idle(1500)
 
         val store = ProgramStart.server.store()
-        val saved = synchronized(store) { store.userByNick("sunny_pixel") }
+        val saved = synchronized(store) { store.users[user.id]!! }
+        assertEquals("sunny_pixels", saved.nick)
         assertEquals("Squares and circles", saved.about)
         assertEquals("cover-2.png", saved.cover)
+        assertArrayEquals(picture, store.media(saved.avatar).bytes)
         assertTrue(editor.isFinishing)
         ProgramStart.assertNoCrash()
     }

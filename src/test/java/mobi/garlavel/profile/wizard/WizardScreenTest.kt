@@ -25,11 +25,12 @@ class WizardScreenTest {
         assertEquals(user.about, about.text.toString())
 
         about.setText("Squares every day")
+        ProgramStart.idle(300)
         pager.getChildAt(0).findViewById<View>(R.id.navigateButton).performClick()
         ProgramStart.idle(3000)
 
         assertEquals(1, pager.currentItem)
-        assertEquals("sunny_pixel", pager.findViewWithTag<View>(null).let { activity.findViewById<TextView>(R.id.nickname).text.toString() })
+        assertEquals("sunny_pixel", activity.findViewById<TextView>(R.id.nickname).text.toString())
         val store = ProgramStart.server.store()
         assertEquals("Squares every day", synchronized(store) { store.userByNick("sunny_pixel").about })
         ProgramStart.assertNoCrash()

@@ -7,11 +7,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.fragment.components.Injector
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.social.auth.home.ab.NewAuthHomeFragment
 import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +77,12 @@ class AuthScreenTest {
         signUp.type(R.id.emailLayout, "wren@example.com")
         signUp.type(R.id.passwordLayout, "wren-pass")
         signUp.findViewById<View>(R.id.termsAcceptanceCheckBox).performClick()
-        tapAndWaitFor(second, signUp.findViewById(R.id.signupButton)) { second.isFinishing }
+        signUp.findViewById<View>(R.id.signupButton).performClick()
+        ProgramStart.idle(1000)
+        assertTrue("The password must contain a digit" in ProgramStart.visibleTexts(second))
+        assertNull(synchronized(store) { store.userByEmail("wren@example.com") })
+        signUp.type(R.id.passwordLayout, "wren-pass7")
+        tapAndWaitFor(second, signUp.findViewById(R.id.signupButton)) { shadowOf(second).peekNextStartedActivityForResult()?.intent?.component?.className == WizardActivity::class.java.name }
         val wren = synchronized(store) { store.userByEmail("wren@example.com") }
         assertNotNull(wren)
         assertEquals("grey_wren", wren.nick)

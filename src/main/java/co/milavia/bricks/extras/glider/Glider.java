@@ -166,7 +166,7 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
         boolean canHide = state != GliderState.HIDDEN && state != GliderState.HIDING;
         if (canHide)
         {
-            return slideEffect != null ? slideEffect.hideGlider(actualProgress, animated) : glideEffect.hide(actualProgress, animated);
+            return slideEffect != null ? slideEffect.hideGlider(actualProgress, animated) : glideEffect.animate(actualProgress, animated);
         }
         else
             return false;
@@ -255,7 +255,7 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
         boolean canShow = state != GliderState.SHOWN && state != GliderState.SHOWING;
         if (canShow)
         {
-            return slideEffect != null ? slideEffect.showGlider(actualProgress, animated) : glideEffect.animate(actualProgress, animated);
+            return slideEffect != null ? slideEffect.showGlider(actualProgress, animated) : glideEffect.hide(actualProgress, animated);
         }
         else
             return false;
@@ -286,14 +286,14 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
                 if (slideEffect != null)
                     slideEffect.showGlider(true, false);
                 else
-                    glideEffect.animate(true, false);
+                    glideEffect.hide(true, false);
             }
             else if (pendingState == GliderState.HIDING)
             {
                 if (slideEffect != null)
                     slideEffect.hideGlider(true, false);
                 else
-                    glideEffect.hide(true, false);
+                    glideEffect.animate(true, false);
             }
         }
     }

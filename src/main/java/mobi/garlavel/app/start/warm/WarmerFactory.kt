@@ -3,7 +3,7 @@ package mobi.garlavel.app.start.warm
 import co.`milavia`.bricks.app.start.warm.Warmer
 import co.`milavia`.bricks.app.start.warm.WarmerImpl
 
-import mobi.garlavel.util.rx.GarlaVelSchedulers
+import app.rx.Schedulers
 
 object WarmerFactory {
 
@@ -12,5 +12,5 @@ object WarmerFactory {
      */
     @JvmOverloads
     fun create(warmTimeout: Long = Long.MAX_VALUE): Warmer =
-        WarmerImpl(false, GarlaVelSchedulers.diskIO, warmTimeout)
+        WarmerImpl(false, Schedulers.diskIO, warmTimeout)
 }

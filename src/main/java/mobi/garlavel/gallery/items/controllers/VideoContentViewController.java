@@ -53,7 +53,7 @@ import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.util.ContentUtils;
 import mobi.garlavel.util.cache.MediaCacheUtilsKt;
-import mobi.garlavel.util.rx.GarlaVelSchedulers;
+import app.rx.Schedulers;
 
 public abstract class VideoContentViewController extends GarlaVelLoaderViewController<File> {
     /**
@@ -289,7 +289,7 @@ public abstract class VideoContentViewController extends GarlaVelLoaderViewContr
             // The reset runs on the content IO scheduler, and completion is delivered on the main
             // thread where the player is touched. The player keeps running until the reset
             // finishes.
-            resetDisposable = cacheEntry.resetCache().subscribeOn(GarlaVelSchedulers.getContentIO())
+            resetDisposable = cacheEntry.resetCache().subscribeOn(Schedulers.INSTANCE.getContentIO())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onResetCacheComplete);
         } else {

@@ -58,7 +58,7 @@ import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.security.HardcodeFeedController;
 import mobi.garlavel.util.ContentUtils;
 import mobi.garlavel.util.cache.MediaCacheUtilsKt;
-import mobi.garlavel.util.rx.GarlaVelSchedulers;
+import app.rx.Schedulers;
 
 /**
  * Base for video items. It loads content into a File and leaves the player to subclasses through
@@ -320,7 +320,7 @@ public abstract class NewVideoContentViewController extends NewGarlaVelLoaderVie
             if (cacheEntry != null) {
                 DisposeUtilKt.safeDispose(resetDisposable);
                 resetDisposable = cacheEntry.resetCache()
-                        .subscribeOn(GarlaVelSchedulers.getContentIO())
+                        .subscribeOn(Schedulers.INSTANCE.getContentIO())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onResetCacheComplete);
             } else {

@@ -32,7 +32,7 @@ class ProfileSettingsActivity : GarlaVelActivity() {
                 }
 
             val (fragmentClass, arguments) = settingsFragmentParametersProvider.provideSettingsFragmentParameters(
-                profile!!,
+                profile,
                 intent.getStringExtra(EXTRA_HIGHLIGHTED_ITEM),
                 intent.getStringExtra(EXTRA_OPENING_FROM)
             )

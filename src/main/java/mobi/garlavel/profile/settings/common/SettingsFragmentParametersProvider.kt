@@ -17,7 +17,7 @@ class SettingsFragmentParametersProvider @Inject constructor(
      * class with that bundle.
      */
     fun provideSettingsFragmentParameters(
-        profile: User,
+        profile: User?,
         focusedItem: String?,
         openingFrom: String?,
     ): Pair<KClass<out Fragment>, Bundle> {

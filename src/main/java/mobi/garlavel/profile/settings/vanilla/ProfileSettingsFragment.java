@@ -274,7 +274,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
     private String highlightedItem = "";
     private String openingFrom = "";
 
-    public static Bundle newArguments(@NonNull User profile, @NonNull String highlightedItem, @NonNull String openingFrom) {
+    public static Bundle newArguments(@Nullable User profile, @NonNull String highlightedItem, @NonNull String openingFrom) {
         // This stores the current user id under "uid", but onCreate takes its user id from the
         // auth session instead.
         Bundle args = new Bundle();

@@ -1,5 +1,6 @@
 package mobi.garlavel.data.orm.room.analytics.logs
 
+import data.storage.info.StorageInfoDao
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.analytics.logs.mapper.StorageInfoMapper

@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import data.storage.info.StorageInfoDao;
+
 import javax.inject.Provider;
 
 /**

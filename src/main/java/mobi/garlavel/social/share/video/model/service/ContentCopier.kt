@@ -24,7 +24,7 @@ import mobi.garlavel.storage.Copier
 import mobi.garlavel.storage.FilesManipulator
 import mobi.garlavel.util.ContentUtils
 import mobi.garlavel.util.cache.getCacheFileName
-import mobi.garlavel.util.rx.GarlaVelSchedulers
+import app.rx.Schedulers
 
 class ContentCopier @Inject constructor(
     private val context: Context,
@@ -147,7 +147,7 @@ class ContentCopier @Inject constructor(
                         .doFinally {
                             mediaCacheManager.removeUnremovable(entry.cacheFile.name)
                         }
-                        .subscribeOn(GarlaVelSchedulers.diskIO)
+                        .subscribeOn(Schedulers.diskIO)
                 }
             }
 

@@ -1,0 +1,62 @@
+package mobi.garlavel.comments
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.americasbestpics.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.gallery_new.NewMonoGalleryFragment
+import mobi.garlavel.main.MenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CommentsPanelTest {
+
+    private fun texts(list: RecyclerView) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text?.toString() }
+
+    @Test
+    fun theCommentsPanelListsTheContentsCommentsAndAddsAWrittenOne() {
+        val next = ProgramStart.launch()
+        val sunny = ProgramStart.signIn("sunny@example.com", "sunny-pass")
+        val store = ProgramStart.server.store()
+        val held = synchronized(store) { store.comments { it.cid == "c1" && it.depth == 0 }.map { it.text } }
+        assertTrue(held.size > 1)
+        val menu = ProgramStart.open(MenuActivity::class.java, Navigator.navigateToMonoGallery(ApplicationProvider.getApplicationContext(), MonoGalleryIntentInfo("c1", 0)), 3000)
+        val mono = menu.supportFragmentManager.fragments.filterIsInstance<NewMonoGalleryFragment>().single()
+        mono.requireView().findViewById<View>(R.id.gallery_comments_btn).performClick()
+        ProgramStart.idle(1000)
+        ProgramStart.drawFrames(menu)
+
+        val comments = mono.childFragmentManager.fragments.filterIsInstance<NewCommentsFragment>().single()
+        val list = comments.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        assertTrue(list.isShown)
+        assertEquals(held, texts(list))
+
+        // Typed as a keyboard types, through the field's input connection.
+        val input = comments.requireView().findViewById<EditText>(R.id.addCommentEditView).onCreateInputConnection(EditorInfo())!!
+        input.beginBatchEdit()
+        input.commitText("Red like a fire truck", 1)
+        input.endBatchEdit()
+        ProgramStart.idle(300)
+        comments.requireView().findViewById<View>(R.id.commentSendButton).performClick()
+        ProgramStart.idle(2000)
+        synchronized(store) {
+            val added = store.comments { it.cid == "c1" && it.depth == 0 }
+            assertEquals(held.size + 1, added.size)
+            assertEquals(sunny.id, added.last().authorId)
+            assertEquals("Red like a fire truck", added.last().text)
+        }
+        assertTrue(texts(list).contains("Red like a fire truck"))
+        ProgramStart.assertNoCrash()
+    }
+}

@@ -1,0 +1,36 @@
+package mobi.garlavel.explore2
+
+import androidx.recyclerview.widget.RecyclerView
+import com.americasbestpics.R
+import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
+import mobi.garlavel.main.MenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreJobTest {
+
+    @Test
+    fun exploreListsTheServersTabsAndCompilations() {
+        ProgramStart.serveFeature("explore_2_0_android")
+        val store = ProgramStart.server.store()
+        val menu = ProgramStart.open(MenuActivity::class.java, ProgramStart.launch(), 3000)
+        ProgramStart.openMenu(menu)
+        ProgramStart.chooseMenuEntry(menu, "explore")
+        ProgramStart.idle(1000)
+
+        assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<ExploreTwoFragment>().single().isResumed)
+        val texts = ProgramStart.visibleTexts(menu)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Discover", "Best", "Squares", "People to follow")))
+        val squares = synchronized(store) { store.contents { "squares" in it.tags }.size }
+        assertTrue(squares > 1)
+        assertEquals(squares, menu.findViewById<RecyclerView>(R.id.exploreTwoContentTailsList).adapter!!.itemCount)
+        val users = synchronized(store) { store.users.size }
+        assertEquals(users, menu.findViewById<RecyclerView>(R.id.exploreTwoElementList).adapter!!.itemCount)
+        ProgramStart.assertNoCrash()
+    }
+}

@@ -1,0 +1,46 @@
+package mobi.garlavel.profile
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.americasbestpics.R
+import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.main.MenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OtherProfileTest {
+
+    @Test
+    fun anAuthorsProfileShowsTheirPostsAndFollowingRaisesTheirFollowersOnTheServer() {
+        val next = ProgramStart.launch()
+        val sunny = ProgramStart.signIn("sunny@example.com", "sunny-pass")
+        val store = ProgramStart.server.store()
+        val feed = ProgramStart.open(MenuActivity::class.java, next, 3000)
+        val author = feed.findViewById<TextView>(R.id.authorNick)
+        val owl = synchronized(store) { store.userByNick(author.text.toString()) }
+        author.performClick()
+        val menu = ProgramStart.open(MenuActivity::class.java, shadowOf(feed).nextStartedActivity, 3000)
+
+        assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<OtherProfileFragment>().single().isResumed)
+        val texts = ProgramStart.visibleTexts(menu)
+        assertTrue(texts.toString(), texts.containsAll(listOf(owl.nick, owl.about)))
+        val posts = synchronized(store) { store.contents { it.authorId == owl.id }.size }
+        assertTrue(posts > 1)
+        assertEquals(posts, menu.findViewById<RecyclerView>(R.id.contentView).adapter!!.itemCount)
+        val followers = synchronized(store) { store.subscribersOf(owl.id).size }
+        assertEquals("$followers", menu.findViewById<TextView>(R.id.profileSubscribers).text.toString())
+
+        menu.findViewById<View>(R.id.profileStickySubscribeButton).performClick()
+        ProgramStart.idle(1500)
+        assertTrue(synchronized(store) { sunny.id in store.subscribersOf(owl.id) })
+        assertEquals("${followers + 1}", menu.findViewById<TextView>(R.id.profileSubscribers).text.toString())
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.profileStickyButtonsContainer).visibility)
+        ProgramStart.assertNoCrash()
+    }
+}

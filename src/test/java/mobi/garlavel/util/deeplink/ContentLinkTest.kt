@@ -1,0 +1,50 @@
+package mobi.garlavel.util.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.comments.NewCommentsFragment
+import mobi.garlavel.gallery_new.NewMonoGalleryFragment
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.splash.StartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ContentLinkTest {
+
+    private fun follow(link: String): MenuActivity {
+        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        ProgramStart.idle(300)
+        val next = shadowOf(start).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, next.component?.className)
+        return ProgramStart.open(MenuActivity::class.java, next, 3000)
+    }
+
+    @Test
+    fun contentAndCommentLinksOpenThatContentAndComment() {
+        ProgramStart.start()
+        val store = ProgramStart.server.store()
+
+        val menu = follow("garlavel://content?cid=c3")
+        val mono = menu.supportFragmentManager.fragments.filterIsInstance<NewMonoGalleryFragment>().single()
+        assertTrue(mono.isResumed)
+        assertEquals(listOf("c3"), mono.feedCache.list.map { it.id })
+        val author = synchronized(store) { store.users[store.contents["c3"]!!.authorId]!!.nick }
+        println(ProgramStart.visibleViews(menu).joinToString("\n"))
+        assertTrue(author in ProgramStart.visibleTexts(menu))
+
+        val second = follow("garlavel://comment?cid=c1&id=k2")
+        val thread = second.supportFragmentManager.fragments.filterIsInstance<NewMonoGalleryFragment>().single()
+        assertEquals(listOf("c1"), thread.feedCache.list.map { it.id })
+        println(ProgramStart.visibleViews(second).joinToString("\n"))
+        val comments = thread.childFragmentManager.fragments.filterIsInstance<NewCommentsFragment>().single()
+        println(comments.requireView())
+        ProgramStart.assertNoCrash()
+    }
+}
