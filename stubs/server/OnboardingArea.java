@@ -19,7 +19,7 @@ public final class OnboardingArea implements Area {
             String gender = call.field("gender");
             String birthDate = call.field("birth_date");
             if (gender != null && !gender.matches("male|female|other")) throw new ApiError(400, "bad_request", "Unknown gender");
-            if (birthDate != null && !birthDate.matches("\\d{4}-\\d{2}-\\d{2}")) throw new ApiError(400, "bad_request", "Bad birth date");
+            if (birthDate != null && !birthDate.matches("\\d{4}(-\\d{2}-\\d{2})?")) throw new ApiError(400, "bad_request", "Bad birth date");
             Store.User user = call.user();
             if (user != null) {
                 if (gender != null) user.sex = gender;

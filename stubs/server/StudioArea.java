@@ -143,7 +143,13 @@ public final class StudioArea implements Area {
         return found;
     }
 
-    private static String parsedType(String url) throws IOException {
+    private static String parsedType(Call call, String url) throws IOException {
+        if (url.startsWith(call.baseUrl() + "media/")) {
+            Store.Media media = call.store.media(url.substring(call.baseUrl().length() + "media/".length()));
+            String type = media == null ? null : typeOf(media.type);
+            if (type == null) throw new ApiError(400, "unsupported_url", "The link holds no picture, GIF or video");
+            return type;
+        }
         HttpResponse<Void> head;
         try {
             head = HTTP.send(HttpRequest.newBuilder(URI.create(url)).timeout(Duration.ofSeconds(10)).GET().build(), HttpResponse.BodyHandlers.discarding());
@@ -216,7 +222,7 @@ public final class StudioArea implements Area {
         router.get("content/parse", call -> {
             String url = call.query("url");
             if (url == null || url.isEmpty()) throw new ApiError(400, "invalid_url", "No link was sent");
-            String type = parsedType(url);
+            String type = parsedType(call, url);
             String task = store.newId("p");
             JsonObject result = Json.of("type", type, "urls", Json.array(List.of(url)));
             store.client("parse_tasks").add(task, result);

@@ -10,7 +10,9 @@ import mobi.garlavel.jobs.work.CheckNativeCrashesWork;
 import mobi.garlavel.jobs.work.GAIDUpdateWork;
 import mobi.garlavel.jobs.work.InAppsBackendTransactionWork;
 import mobi.garlavel.jobs.work.LoadFileAPWork;
+import mobi.garlavel.jobs.work.MediaCacheClearWork;
 import mobi.garlavel.jobs.work.PushRegisterWork;
+import mobi.garlavel.jobs.work.RealmCacheClearingWork;
 import mobi.garlavel.jobs.work.SendTimezoneWork;
 import mobi.garlavel.jobs.work.UnreadContentWork;
 import mobi.garlavel.jobs.work.status.AppStatusWork;
@@ -45,6 +47,10 @@ public class WorkerDispatcher {
 			Injector.getAppComponent().injectNotificationWork((NotificationWork) worker);
 		}  else if (worker instanceof SendTimezoneWork) {
 			Injector.getAppComponent().injectSendTimezoneWork((SendTimezoneWork) worker);
+		} else if (worker instanceof MediaCacheClearWork) {
+			Injector.getAppComponent().injectMediaCacheClearWork((MediaCacheClearWork) worker);
+		} else if (worker instanceof RealmCacheClearingWork) {
+			Injector.getAppComponent().injectRealmCacheClearingWork((RealmCacheClearingWork) worker);
 		}
 
 		// This second chain runs whatever the first one matched. A worker can therefore receive

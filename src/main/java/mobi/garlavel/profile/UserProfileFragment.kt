@@ -239,6 +239,7 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
     }
 
     override fun bindProfile(profile: User, fromRestore: Boolean) {
+        if (tabsAdapter == null) setupTabs()
         super.bindProfile(profile, fromRestore)
         bindDetails(profile)
         bindSubscribersCount()
@@ -299,7 +300,6 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
 
         mProfileAppBarController.attach(view, Bundle.EMPTY)
         appBarLayout?.addOnOffsetChangedListener(this)
-        setupTabs()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

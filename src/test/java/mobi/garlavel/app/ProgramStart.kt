@@ -60,8 +60,8 @@ object ProgramStart {
         server.store().settings("app_settings").getAsJsonArray("features").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":$variant}"))
     }
 
-    fun serveExperiment(id: String, variant: String, instant: Boolean = false) {
-        server.store().settings("app_settings").getAsJsonArray("experiments").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":{\"id\":\"$variant\",\"instant\":$instant}}"))
+    fun serveExperiment(id: String, variant: String) {
+        server.store().settings("app_settings").getAsJsonArray("experiments").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":{\"id\":\"$variant\"}}"))
     }
 
     fun start(): Application {

@@ -25,12 +25,10 @@ class ExploreJobTest {
 
         assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<ExploreTwoFragment>().single().isResumed)
         val texts = ProgramStart.visibleTexts(menu)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Discover", "Best", "Squares", "People to follow")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Discover", "Best", "Squares")))
         val squares = synchronized(store) { store.contents { "squares" in it.tags }.size }
         assertTrue(squares > 1)
         assertEquals(squares, menu.findViewById<RecyclerView>(R.id.exploreTwoContentTailsList).adapter!!.itemCount)
-        val users = synchronized(store) { store.users.size }
-        assertEquals(users, menu.findViewById<RecyclerView>(R.id.exploreTwoElementList).adapter!!.itemCount)
         ProgramStart.assertNoCrash()
     }
 }

@@ -24,7 +24,7 @@ class ChatPushTest {
     fun chatPushesShowTheMessageAndTheInviteAndTheMessageOpensItsChat() {
         val store = ProgramStart.server.store()
         ProgramStart.serveFeature("android_new_chats", "{\"instant\":true}")
-        ProgramStart.serveExperiment("2024_04_02_android_new_chats", "B", true)
+        ProgramStart.serveExperiment("2024_04_02_android_new_chats", "B")
         val (chatName, message) = synchronized(store) {
             val sunny = store.userByNick("sunny_pixel")
             val otter = store.userByNick("teal_otter")

@@ -37,7 +37,6 @@ class SmilersListTest {
         menu.rootNavigationController.openContentComments(content)
         ProgramStart.idle(2000)
         val smiled = menu.supportFragmentManager.fragments.filterIsInstance<NewSmilersUserListFragment>().single()
-        println(ProgramStart.visibleViews(menu).joinToString("\n"))
         assertEquals(smilers, nicks(smiled))
 
         menu.rootNavigationController.openContentShare(content)

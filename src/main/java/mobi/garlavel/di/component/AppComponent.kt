@@ -90,6 +90,10 @@ interface AppComponent : StudioDependencies, ContentDescriptionActivityDependenc
 
     fun injectUnreadContentWork(unreadContentJob: UnreadContentWork)
 
+    fun injectMediaCacheClearWork(work: mobi.garlavel.jobs.work.MediaCacheClearWork)
+
+    fun injectRealmCacheClearingWork(work: mobi.garlavel.jobs.work.RealmCacheClearingWork)
+
     /**
      * Provision getters: the declared type, not the property name, decides what each one returns.
      */

@@ -3428,6 +3428,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectMediaCacheClearWork(mobi.garlavel.jobs.work.MediaCacheClearWork work) {
+      mobi.garlavel.jobs.work.MediaCacheClearWork_MembersInjector.injectMMediaCacheManager(work, appComponentImpl.mediaCacheManager2Provider.get());
+    }
+
+    @Override
+    public void injectRealmCacheClearingWork(mobi.garlavel.jobs.work.RealmCacheClearingWork work) {
+      mobi.garlavel.jobs.work.RealmCacheClearingWork_MembersInjector.injectPrefs(work, appComponentImpl.prefsProvider.get());
+    }
+
+    @Override
     public void injectUnreadContentWork(mobi.garlavel.jobs.work.UnreadContentWork unreadContentJob) {
       injectUnreadContentWork2(unreadContentJob);
     }

@@ -202,6 +202,6 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
 
                 override fun onLoadMoreFromStart() = scrollPage(AbstractContentFragment.DIRECTION_PREV)
             }
-        ).apply { attach(recyclerView!!) }
+        ).also { it.attach(recyclerView!!) }
     }
 }

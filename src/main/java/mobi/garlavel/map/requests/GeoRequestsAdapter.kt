@@ -94,7 +94,7 @@ class GeoRequestsAdapter(
 
         private val nickTextView = itemView.findViewById<TextView>(R.id.tvNick)
         private val acceptButton = itemView.findViewById<Button>(R.id.btnAccept)
-        private val rejectButton = itemView.findViewById<Button>(R.id.btnAccept)
+        private val rejectButton = itemView.findViewById<Button>(R.id.btnReject)
         private val avatarImageView = itemView.findViewById<ImageView>(R.id.ivAvatar)
 
         fun bind(request: GeoRequest) {

@@ -34,7 +34,6 @@ class PublishImageScreenTest {
         activity.findViewById<View>(R.id.action_view).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         val categories = ProgramStart.open(PublishMemeCategoriesActivity::class.java, request.intent, 1000)
-        ProgramStart.visibleViews(categories).forEach { println("VIEW " + it) }
         val list = categories.findViewById<RecyclerView>(R.id.rvPublishMemeCategories)
         assertEquals(4, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -2,15 +2,11 @@ package mobi.garlavel.util.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import com.americasbestpics.R
-import com.google.gson.JsonParser
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.splash.StartActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,32 +26,29 @@ class BanLinkTest {
         return ProgramStart.open(MenuActivity::class.java, next, 3000)
     }
 
-    @Test
-    fun aBanLinkShowsTheNewBanAndAGiveawayLinkIsRejected() {
+    private fun banReads(): Int {
         val store = ProgramStart.server.store()
-        synchronized(store) {
-            store.table("bans").forEach { it.asJsonObject.addProperty("was_shown", true) }
-            store.userByNick("ruby_fox").extra.addProperty("have_unnotified_bans", false)
-        }
+        return synchronized(store) { store.records("calls").count { it["path"].asString == "account/bans" } }
+    }
+
+    @Test
+    fun banAndStrikeLinksReloadTheBansAndAGiveawayLinkIsRejected() {
         val next = ProgramStart.launch()
         ProgramStart.signIn("fox@example.com", "fox-pass")
-        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
-        assertNull(menu.findViewById<View>(R.id.remove))
+        val first = Robolectric.buildActivity(MenuActivity::class.java, next).setup()
+        ProgramStart.idle(3000)
+        // As on a phone, the screen under the one that a link opens is paused and stopped.
+        first.pause().stop()
 
-        synchronized(store) {
-            val now = store.now()
-            store.table("bans").add(JsonParser.parseString("{\"id\":\"b9\",\"user\":\"u4\",\"type\":\"content_creation\",\"ban_reason\":\"bot_spam\",\"days\":2," +
-                "\"content\":\"c8\",\"can_be_appealed\":true,\"created_at\":$now,\"date_until\":${now + 2 * 86400}}"))
-            store.userByNick("ruby_fox").extra.addProperty("have_unnotified_bans", true)
+        for (link in listOf("garlavel://ban", "garlavel://strike")) {
+            val before = banReads()
+            val banned = follow(link)
+            assertTrue(banned.intent.getBooleanExtra("NEW_BAN", false))
+            assertTrue(link, banReads() > before)
         }
-        val banned = follow("garlavel://ban")
-        for (i in 0 until 30) if (banned.findViewById<View>(R.id.remove) == null) ProgramStart.idle(100)
-        println(ProgramStart.visibleViews(banned).joinToString("\n"))
-        assertNotNull(banned.findViewById<View>(R.id.remove))
 
-        val giveaway = follow("garlavel://giveaway?id=g1")
-        println(ProgramStart.visibleViews(giveaway).joinToString("\n"))
-        assertEquals(giveaway.getString(R.string.error_deeplinking_malformed_link), ShadowToast.getTextOfLatestToast())
+        follow("garlavel://giveaway?id=g1")
+        assertEquals(first.get().getString(R.string.error_deeplinking_malformed_link), ShadowToast.getTextOfLatestToast())
         ProgramStart.assertNoCrash()
     }
 }

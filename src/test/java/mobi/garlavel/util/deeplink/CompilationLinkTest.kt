@@ -3,7 +3,7 @@ package mobi.garlavel.util.deeplink
 import android.content.Intent
 import android.net.Uri
 import mobi.garlavel.app.ProgramStart
-import mobi.garlavel.explore2.ui.fragment.main.ExploreTwoFragment
+import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.splash.StartActivity
 import org.junit.Assert.assertEquals
@@ -18,19 +18,20 @@ import org.robolectric.Shadows.shadowOf
 class CompilationLinkTest {
 
     @Test
-    fun aCompilationLinkOpensThatCompilationInExplore() {
+    fun aCompilationLinkShowsThatCompilationsPostsFromTheServer() {
         ProgramStart.serveFeature("explore_2_0_android")
         ProgramStart.serveExperiment("2021_10_28_explore_2_0_android", "B")
         ProgramStart.start()
         val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://compilations?id=content_squares"))).setup().get()
         ProgramStart.idle(300)
-        val next = shadowOf(start).nextStartedActivity
-        assertEquals("content_squares", next.getStringExtra("intent.payload"))
-        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
-        println(menu.supportFragmentManager.fragments)
-        println(ProgramStart.visibleViews(menu).joinToString("\n"))
-        ProgramStart.server.store().records("calls").forEach { println("CALL " + it) }
-        assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<ExploreTwoFragment>().single().isResumed)
+        val menu = ProgramStart.open(MenuActivity::class.java, shadowOf(start).nextStartedActivity, 3000)
+
+        val grid = menu.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ExploreTwoGridFragment>().single()
+        assertTrue(grid.isResumed)
+        val store = ProgramStart.server.store()
+        val tagged = synchronized(store) { store.contents { "squares" in it.tags }.size }
+        assertTrue(tagged > 1)
+        assertEquals(tagged, grid.recyclerView!!.adapter!!.itemCount)
         ProgramStart.assertNoCrash()
     }
 }

@@ -2,6 +2,9 @@ package mobi.garlavel.util.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.comments.NewCommentsFragment
 import mobi.garlavel.gallery_new.NewMonoGalleryFragment
@@ -36,15 +39,16 @@ class ContentLinkTest {
         assertTrue(mono.isResumed)
         assertEquals(listOf("c3"), mono.feedCache.list.map { it.id })
         val author = synchronized(store) { store.users[store.contents["c3"]!!.authorId]!!.nick }
-        println(ProgramStart.visibleViews(menu).joinToString("\n"))
         assertTrue(author in ProgramStart.visibleTexts(menu))
 
-        val second = follow("garlavel://comment?cid=c1&id=k2")
+        val comment = synchronized(store) { store.comments["k2"]!! }
+        val second = follow("garlavel://comment?cid=${comment.cid}&id=${comment.id}")
+        ProgramStart.drawFrames(second)
         val thread = second.supportFragmentManager.fragments.filterIsInstance<NewMonoGalleryFragment>().single()
-        assertEquals(listOf("c1"), thread.feedCache.list.map { it.id })
-        println(ProgramStart.visibleViews(second).joinToString("\n"))
-        val comments = thread.childFragmentManager.fragments.filterIsInstance<NewCommentsFragment>().single()
-        println(comments.requireView())
+        assertEquals(listOf(comment.cid), thread.feedCache.list.map { it.id })
+        val list = thread.childFragmentManager.fragments.filterIsInstance<NewCommentsFragment>().single().requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        assertTrue(list.isShown)
+        assertTrue((0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text == comment.text })
         ProgramStart.assertNoCrash()
     }
 }

@@ -1,24 +1,21 @@
 package mobi.garlavel.util.deeplink
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
+import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.splash.StartActivity
-import mobi.garlavel.studio.v2.editing.StudioEditingFragment
 import mobi.garlavel.studio.v2.main.StudioActivityV2
-import mobi.garlavel.studio.v2.main.model.StudioMediaContent
+import mobi.garlavel.studio.v2.pick.main.StudioContentChoiceFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.awt.Color
-import java.awt.image.BufferedImage
+import org.robolectric.shadows.ShadowToast
 import java.io.File
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class ShareInTest {
@@ -32,18 +29,16 @@ class ShareInTest {
     }
 
     @Test
-    fun sharedMediaAndSharerLinksOpenTheStudioWithThatMedia() {
+    fun sharedMediaAndSharerLinksReachTheStudio() {
         ProgramStart.launch()
         ProgramStart.signIn("sunny@example.com", "sunny-pass")
 
-        val file = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "shared.gif")
-        ImageIO.write(BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 160, 120) } }, "gif", file)
-        val gif = Uri.fromFile(file)
-        val studio = ProgramStart.open(StudioActivityV2::class.java, route(Intent(Intent.ACTION_SEND).setType("image/gif").putExtra(Intent.EXTRA_STREAM, gif)), 3000)
-        val editing = studio.supportFragmentManager.fragments.filterIsInstance<StudioEditingFragment>().single()
-        val media = editing.requireArguments().getParcelable("mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY", StudioMediaContent::class.java)!!
-        assertEquals(gif.toString(), media.id)
-        assertEquals("image/gif", media.mimeType)
+        // A shared GIF smaller than the studio takes: the studio reads it, says why, and stays at its start.
+        val gif = Uri.fromFile(File("stubs/server/media/gif-1.gif").absoluteFile)
+        val shared = route(Intent(Intent.ACTION_SEND).setType("image/gif").putExtra(Intent.EXTRA_STREAM, gif))
+        val studio = ProgramStart.open(StudioActivityV2::class.java, shared, 3000)
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().toString() == studio.getString(R.string.studio_gif_too_small_in_pixels_alert, "100", "100"))
+        assertTrue(studio.supportFragmentManager.fragments.single() is StudioContentChoiceFragment)
 
         val url = ProgramStart.server.baseUrl() + "media/gif-2.gif"
         val linked = route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://sharer?url=" + Uri.encode(url))))

@@ -1,0 +1,55 @@
+package mobi.garlavel.map
+
+import android.Manifest
+import android.app.Application
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.americasbestpics.R
+import com.google.gson.JsonArray
+import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.map.requests.GeoRequestsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MapJobTest {
+
+    @Test
+    fun mapShowsTheServersLocationRequestsAndAcceptingOneReachesTheServer() {
+        ProgramStart.serveFeature("map_feature")
+        val store = ProgramStart.server.store()
+        synchronized(store) { store.client("u2").add("geo_requests", JsonArray().apply { add("u1"); add("u3") }) }
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(application.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val next = ProgramStart.launch()
+        ProgramStart.signIn("otter@example.com", "otter-pass")
+        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
+        ProgramStart.openMenu(menu)
+        ProgramStart.chooseMenuEntry(menu, "map")
+        assertTrue(menu.supportFragmentManager.fragments.any { it is GarlaVelMapFragment && it.isResumed })
+
+        val counter = menu.findViewById<TextView>(R.id.tvRequestsCounter)
+        assertEquals("2 requests", counter.text.toString())
+        counter.performClick()
+        ProgramStart.idle(1500)
+        assertTrue(menu.supportFragmentManager.fragments.any { it is GeoRequestsFragment })
+        val list = menu.findViewById<RecyclerView>(R.id.rvRequests)
+        assertEquals(listOf("sunny_pixel", "plum_owl"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvNick).text.toString() })
+        list.getChildAt(0).findViewById<View>(R.id.btnAccept).performClick()
+        ProgramStart.idle(1500)
+        synchronized(store) {
+            assertEquals("[\"u3\"]", store.client("u2").get("geo_requests").toString())
+            assertEquals("[\"u2\"]", store.client("u1").get("geo_friends").toString())
+        }
+        ProgramStart.assertNoCrash()
+    }
+}
