@@ -131,6 +131,12 @@ object ProgramStart {
         synchronized(crashes) { assertEquals(emptyList<Throwable>(), crashes) }
     }
 
+    fun route(intent: Intent): Intent {
+        val start = Robolectric.buildActivity(mobi.garlavel.splash.StartActivity::class.java, intent).setup().get()
+        idle(300)
+        return shadowOf(start).nextStartedActivity
+    }
+
     fun idle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {

@@ -10,18 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OutsideIntentRoutingTest {
 
-    private fun route(intent: Intent): Intent {
-        val activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
-        ProgramStart.idle(300)
-        return shadowOf(activity).nextStartedActivity
-    }
 
     private fun Intent.info(key: String) = getParcelableExtra(key, MonoGalleryIntentInfo::class.java)!!
 
@@ -29,20 +22,20 @@ class OutsideIntentRoutingTest {
     fun outsideIntentsReachTheirScreens() {
         val application = ProgramStart.start()
 
-        val content = route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://content?cid=c5")))
+        val content = ProgramStart.route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://content?cid=c5")))
         assertEquals(MenuActivity::class.java.name, content.component?.className)
         assertEquals("intent.type.content", content.getStringExtra("intent.type"))
         assertEquals("c5", content.info("intent.payload").contentId)
 
-        val unknown = route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://nowhere?id=1")))
+        val unknown = ProgramStart.route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://nowhere?id=1")))
         assertEquals(MenuActivity::class.java.name, unknown.component?.className)
         assertNull(unknown.getStringExtra("intent.type"))
 
-        val shared = route(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.com/a.gif"))
+        val shared = ProgramStart.route(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.com/a.gif"))
         assertEquals(StudioActivityV2::class.java.name, shared.component?.className)
         assertEquals("https://example.com/a.gif", shared.getStringExtra(Intent.EXTRA_TEXT))
 
-        val tap = route(Intent(application, StartActivity::class.java).putExtra("ARG_INTENT_INFO", MonoGalleryIntentInfo("c9", 2)))
+        val tap = ProgramStart.route(Intent(application, StartActivity::class.java).putExtra("ARG_INTENT_INFO", MonoGalleryIntentInfo("c9", 2)))
         assertEquals("c9", tap.info("ARG_INTENT_INFO").contentId)
         ProgramStart.assertNoCrash()
     }

@@ -5,23 +5,19 @@ import android.net.Uri
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.main.MenuActivity
-import mobi.garlavel.splash.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BanLinkTest {
 
     private fun follow(link: String): MenuActivity {
-        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        ProgramStart.idle(300)
-        val next = shadowOf(start).nextStartedActivity
+        val next = ProgramStart.route(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertEquals(MenuActivity::class.java.name, next.component?.className)
         return ProgramStart.open(MenuActivity::class.java, next, 3000)
     }

@@ -5,14 +5,11 @@ import android.net.Uri
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment
 import mobi.garlavel.main.MenuActivity
-import mobi.garlavel.splash.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CompilationLinkTest {
@@ -22,9 +19,8 @@ class CompilationLinkTest {
         ProgramStart.serveFeature("explore_2_0_android")
         ProgramStart.serveExperiment("2021_10_28_explore_2_0_android", "B")
         ProgramStart.start()
-        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://compilations?id=content_squares"))).setup().get()
-        ProgramStart.idle(300)
-        val menu = ProgramStart.open(MenuActivity::class.java, shadowOf(start).nextStartedActivity, 3000)
+        val next = ProgramStart.route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://compilations?id=content_squares")))
+        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
 
         val grid = menu.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ExploreTwoGridFragment>().single()
         assertTrue(grid.isResumed)

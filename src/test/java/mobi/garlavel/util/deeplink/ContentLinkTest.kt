@@ -9,22 +9,17 @@ import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.comments.NewCommentsFragment
 import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.main.MenuActivity
-import mobi.garlavel.splash.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ContentLinkTest {
 
     private fun follow(link: String): MenuActivity {
-        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        ProgramStart.idle(300)
-        val next = shadowOf(start).nextStartedActivity
+        val next = ProgramStart.route(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertEquals(MenuActivity::class.java.name, next.component?.className)
         return ProgramStart.open(MenuActivity::class.java, next, 3000)
     }

@@ -8,22 +8,17 @@ import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.OtherProfileFragment
-import mobi.garlavel.splash.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileLinkTest {
 
     private fun route(link: String): Intent {
-        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        ProgramStart.idle(300)
-        val next = shadowOf(start).nextStartedActivity
+        val next = ProgramStart.route(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertEquals(MenuActivity::class.java.name, next.component?.className)
         return next
     }

@@ -5,14 +5,11 @@ import android.net.Uri
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
-import mobi.garlavel.splash.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsLinkTest {
@@ -21,9 +18,7 @@ class SettingsLinkTest {
     fun aSettingsLinkOpensTheSignedInUsersSettingsWithTheirAccount() {
         ProgramStart.start()
         ProgramStart.signIn("otter@example.com", "otter-pass")
-        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://settings?section=password_resetting"))).setup().get()
-        ProgramStart.idle(300)
-        val next = shadowOf(start).nextStartedActivity
+        val next = ProgramStart.route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://settings?section=password_resetting")))
         assertEquals(ProfileSettingsActivity::class.java.name, next.component?.className)
         assertEquals("password_resetting", next.getStringExtra("intent.payload"))
         assertEquals(MenuActivity::class.java.name, next.getParcelableExtra("intent.parent.activity", Intent::class.java)?.component?.className)

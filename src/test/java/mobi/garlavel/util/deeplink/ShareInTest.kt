@@ -4,16 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
-import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.studio.v2.pick.main.StudioContentChoiceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -21,9 +18,7 @@ import java.io.File
 class ShareInTest {
 
     private fun route(intent: Intent): Intent {
-        val start = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
-        ProgramStart.idle(300)
-        val next = shadowOf(start).nextStartedActivity
+        val next = ProgramStart.route(intent)
         assertEquals(StudioActivityV2::class.java.name, next.component?.className)
         return next
     }

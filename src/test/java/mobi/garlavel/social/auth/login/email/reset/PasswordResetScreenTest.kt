@@ -5,16 +5,13 @@ import android.net.Uri
 import android.view.View
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
-import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetScreenTest {
@@ -22,9 +19,8 @@ class PasswordResetScreenTest {
     @Test
     fun aSettingsLinkLetsASignedOutUserAskForAPasswordResetOfAKnownAddress() {
         ProgramStart.start()
-        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://settings"))).setup().get()
-        ProgramStart.idle(300)
-        val activity = ProgramStart.open(EmailPasswordResetActivity::class.java, shadowOf(start).nextStartedActivity)
+        val next = ProgramStart.route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://settings")))
+        val activity = ProgramStart.open(EmailPasswordResetActivity::class.java, next)
         val email = activity.findViewById<MultifunctionalEditText>(R.id.email)
         val reset = activity.findViewById<View>(R.id.action_view)
 
