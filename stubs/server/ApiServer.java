@@ -28,11 +28,13 @@ public final class ApiServer {
             new MapArea(),
             new OnboardingArea(),
             new GdprArea(),
+            new CaptchaArea(),
             new BanArea(),
             new SupportArea(),
             new SettingsArea(),
             new StudioArea(),
-            new BillingArea());
+            new BillingArea(),
+            new WalletArea());
 
     private final HttpServer http;
     private final ChatServer chat;

@@ -90,7 +90,9 @@ public final class BanArea implements Area {
         for (JsonElement element : store.table("users")) {
             JsonObject o = element.getAsJsonObject();
             notify(store, string(o, "id"));
-            if (flag(o, "is_moderator")) store.users.get(string(o, "id")).extra.addProperty("is_moderator", true);
+            for (String role : new String[]{"is_moderator", "is_garlavel_team_member"}) {
+                if (flag(o, role)) store.users.get(string(o, "id")).extra.addProperty(role, true);
+            }
         }
         router.get("account/bans", call -> {
             JsonArray bans = new JsonArray();
@@ -138,7 +140,7 @@ public final class BanArea implements Area {
         });
         router.post("users/{id}/strikes", call -> {
             Store.User moderator = call.requireUser();
-            if (!flag(moderator.extra, "is_moderator")) throw new ApiError(403, "forbidden", "Only moderators strike users");
+            if (!flag(moderator.extra, "is_moderator") && !flag(moderator.extra, "is_garlavel_team_member")) throw new ApiError(403, "forbidden", "Only moderators strike users");
             Store.User user = UserArea.user(call);
             String reason = call.field("reason");
             if (reason == null || reason.isEmpty()) throw new ApiError(400, "bad_request", "A reason is needed");

@@ -62,15 +62,21 @@ public final class ExploreArea implements Area {
         return found;
     }
 
+    private static JsonObject withNextCursor(Call call, JsonObject page) {
+        JsonObject cursors = page.getAsJsonObject("paging").getAsJsonObject("cursors");
+        if (!cursors.has("next")) cursors.addProperty("next", String.valueOf(call.intQuery("next", 0) + page.getAsJsonArray("items").size()));
+        return page;
+    }
+
     private static JsonObject context(Call call, JsonObject spec, String query, String contentType) {
         Store store = call.store;
         String tag = text(spec, "tag");
         switch (spec.get("type").getAsString()) {
             case "content":
-                return Json.page(call, FeedArea.feed(call, c -> (tag == null || c.tags.contains(tag))
+                return withNextCursor(call, Json.page(call, FeedArea.feed(call, c -> (tag == null || c.tags.contains(tag))
                         && (!spec.has("featured") || c.featured)
                         && (contentType == null || contentType.isEmpty() || contentType.equals(c.type))
-                        && (query == null || matches(c.description, query) || c.tags.stream().anyMatch(t -> matches(t, query)))), c -> Json.content(call, c));
+                        && (query == null || matches(c.description, query) || c.tags.stream().anyMatch(t -> matches(t, query)))), c -> Json.content(call, c)));
             case "user":
                 List<Store.User> users = store.users.values().stream().filter(u -> matches(u.nick, query))
                         .sorted(Comparator.comparingInt((Store.User u) -> store.subscribersOf(u.id).size()).reversed()).collect(Collectors.toList());

@@ -18,6 +18,10 @@ public final class Router {
         Object handle(Call call) throws IOException;
     }
 
+    public interface Guard {
+        Object check(String route, Call call) throws IOException;
+    }
+
     public static final class Reply {
         public final int status;
         public final String type;
@@ -36,11 +40,13 @@ public final class Router {
 
     private static final class Route {
         final String method;
+        final String pattern;
         final String[] segments;
         final Handler handler;
 
         Route(String method, String pattern, Handler handler) {
             this.method = method;
+            this.pattern = pattern;
             this.segments = pattern.split("/");
             this.handler = handler;
         }
@@ -63,6 +69,11 @@ public final class Router {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    private final List<Guard> guards = new ArrayList<>();
+
+    public void guard(Guard guard) {
+        guards.add(guard);
+    }
 
     public void add(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
@@ -111,7 +122,9 @@ public final class Router {
                 store.record("calls", seen);
                 if (best == null) throw new ApiError(404, "not_found", "No such call: " + call.method + " " + call.path);
                 best.match(call.method, path, call);
-                reply = answer(call, best.handler.handle(call));
+                Object refused = null;
+                for (Guard guard : guards) if (refused == null) refused = guard.check(call.method + " " + best.pattern, call);
+                reply = answer(call, refused != null ? refused : best.handler.handle(call));
             }
         } catch (ApiError error) {
             JsonObject body = new JsonObject();

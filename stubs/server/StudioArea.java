@@ -12,9 +12,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -188,10 +190,14 @@ public final class StudioArea implements Area {
         router.get("content/categories", call -> Json.of("categories", store.table("content_categories")));
         router.put("content/{cid}/categories", call -> {
             Store.Content content = FeedArea.own(call);
+            List<String> sent = new ArrayList<>();
+            for (String pair : new String(call.body, StandardCharsets.UTF_8).split("&")) {
+                if (pair.startsWith("categories=")) sent.addAll(FeedArea.tags(URLDecoder.decode(pair.substring("categories=".length()), StandardCharsets.UTF_8)));
+            }
             JsonArray categories = new JsonArray();
             for (JsonElement category : store.table("content_categories")) {
                 String id = category.getAsJsonObject().get("id").getAsString();
-                if (call.fields.containsKey("categories") && FeedArea.tags(call.field("categories")).contains(id)) categories.add(id);
+                if (sent.contains(id)) categories.add(id);
             }
             if (categories.isEmpty()) throw new ApiError(400, "bad_request", "No known category was sent");
             content.extra.add("categories", categories);

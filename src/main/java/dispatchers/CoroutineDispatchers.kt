@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 class CoroutineDispatchers private constructor() {
 
-    fun forComputation(): CoroutineDispatcher = Dispatchers.Default
+    fun forComputation(): CoroutineDispatcher = Dispatchers.Main.immediate
 
     fun background(): CoroutineDispatcher = Dispatchers.IO
 

@@ -19,6 +19,7 @@ import mainmenu.MainMenuPresenter2
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.profile.ProfileData
+import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import navigation.commands.HasPendingCommands
 import navigation.commands.MainCoordinator
@@ -106,6 +107,14 @@ class RootDeepLinkRouter(
         val profileData = intent.getParcelableExtra<ProfileData>("intent.profile_data")
         if (profileData != null) {
             rootNavigationController.openProfileData(profileData)
+            return
+        }
+
+        if (intent.getStringExtra("intent.just.start_fragment") == "BanReasonFragment") {
+            val userId = intent.getStringExtra("BanFragment.GARLAVEL_USER_ID")!!
+            val comment = intent.getParcelableExtra<Comment>("BanFragment.GARLAVEL_COMMENT")
+            if (comment != null) rootNavigationController.openCommentEditor(userId, comment)
+            else rootNavigationController.openContentReport(userId, intent.getParcelableExtra("BanFragment.GARLAVEL_CONTENT")!!)
             return
         }
 

@@ -96,6 +96,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
     private static final int ACTION_PROFILE = 4;
     private static final int ACTION_SELECT = 5;
     private static final int ACTION_EDIT = 6;
+    private static final int ACTION_BAN = 7;
     private static final int ACTION_ADD_MENTION = 10001;
 
     private static final String ABUSE_DIALOG_TAG = "commentAbuseDialog";
@@ -1067,6 +1068,10 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             case ACTION_EDIT:
                 mCommentsManager.setCommentToEdit(comment, true);
                 mCommentsInputFocusController.focusInput(true);
+                break;
+            case ACTION_BAN:
+                mNavigationControllerProxy.processStartIntent(Navigator.navigateToNonMenuFragment("BanReasonFragment")
+                        .putExtra("BanFragment.GARLAVEL_USER_ID", comment.user.id).putExtra("BanFragment.GARLAVEL_COMMENT", comment));
                 break;
             default:
                 break;

@@ -191,12 +191,12 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
     @Override
     public void onStart() {
         super.onStart();
-        this.visibilityTracker.onStart();
+        this.visibilityTracker.onStop();
     }
 
     @Override
     public void onStop() {
-        this.visibilityTracker.onStop();
+        this.visibilityTracker.onStart();
         super.onStop();
     }
 

@@ -667,6 +667,8 @@ public abstract class NewGalleryFragment extends MenuFragment
         super.onViewCreated(view, savedInstanceState);
         mContentProvider.attachCurrentData(mContentData);
         mItemsProvider.attachData(mItemsData);
+        contentStoreHolder = mContentData;
+        contentStoreHolder.attach(contentStore);
         mGalleryContentLoadDispatcher.attach(this);
         mGalleryErrorController.attach();
         mFrozenController.attach();
@@ -677,8 +679,6 @@ public abstract class NewGalleryFragment extends MenuFragment
             bottomPanel.setListener(itemListener);
         }
         mOverlayController.setListener(panelCallbacks);
-        contentStoreHolder = mContentData;
-        contentStoreHolder.attach(contentStore);
         setupPager(view);
         mTopSlidePanelPresenter.attach(view, new Bundle());
         mCommentsSlidePanelPresenter.attach(view, new Bundle());

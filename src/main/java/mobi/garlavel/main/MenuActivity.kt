@@ -53,6 +53,7 @@ import notification.screen.NotificationPermissionRequester
 import push.config.ExperimentsPushConfig
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 import rx.ext.disposeSafely
 import ads5.AdCache
 import ads5.AdMetadataCache
@@ -61,6 +62,9 @@ class MenuActivity : GarlaVelActivity() {
 
     @Inject
     lateinit var rootNavigationController: MainCoordinator
+
+    @Inject
+    lateinit var mRootNavigationController: RootNavigationController
 
     @Inject
     lateinit var privacyDialogController: PrivacyDialogController
@@ -295,6 +299,7 @@ class MenuActivity : GarlaVelActivity() {
         super.onPause()
         menuController.cancelSubscription()
         rootNavigationController.detachNavigator()
+        mRootNavigationController.pause()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -326,6 +331,7 @@ class MenuActivity : GarlaVelActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         rootNavigationController.attachNavigator()
+        mRootNavigationController.resume()
         menuController.subscribeCounters()
         adOnStartCacheLoader.loadAdWithDelay(this)
         interstitialActionLoadingController.onDisplayStateChanged(ContentKind.Video)

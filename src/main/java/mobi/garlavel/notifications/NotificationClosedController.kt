@@ -28,10 +28,9 @@ class NotificationClosedController(private val notificationClosedReceiver: Notif
         val token = intent.getStringExtra("PUSH_TOKEN")
         val type = intent.getStringExtra("PUSH_TYPE")
         val text = intent.getStringExtra("PUSH_TEXT")
-        val cause = intent.getStringExtra("PUSH_CAUSE")
         val issueType = intent.getStringExtra("PUSH_ISSUE_TYPE")
         // -1 is passed to the tracker when the intent carries no badge count.
         val numOfBadges = intent.getIntExtra("NUM_OF_BADGES", -1)
-        innerEventsTracker.trackPushClosed(token, type, pushTypeId, text, cause, issueType, numOfBadges)
+        innerEventsTracker.trackPushClosed(token, type, pushTypeId, text, null, issueType, numOfBadges)
     }
 }

@@ -81,7 +81,8 @@ class OwnProfileActionsPresenter @Inject constructor(
 				}.addToDisposable(disposables)
 
 		viewHolder.addMemeClicks().subscribe { userProfileActionsInteractions.goToAddMeme() }.addToDisposable(disposables)
-		viewHolder.profileNickNameClicks()
+		val nickNameClicks = viewHolder.profileNickNameClicks().share()
+		nickNameClicks
 				.filter { canShowColoredNick() }
 				.subscribe { userProfileActionsInteractions.goToColorNickScreen(profileViewModel.user) }
 				.addToDisposable(disposables)
@@ -96,7 +97,7 @@ class OwnProfileActionsPresenter @Inject constructor(
 		// The filter is complementary to the nickname subscription above. When a colored nick can
 		// be shown, a tap opens the color screen. Otherwise, with the store enabled, it opens
 		// badge or premium. If neither applies, the tap is ignored.
-		viewHolder.profileNickNameClicks()
+		nickNameClicks
 				.filter { isStoreEnabled() && !canShowColoredNick() }
 				.subscribe {
 					openBadgeOrPremium()

@@ -8,6 +8,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -27,6 +28,8 @@ import app.fragment.components.Injector
 import co.milavia.auth.entities.AuthInfo
 import co.milavia.auth.type.AuthSystem
 import com.americasbestpics.R
+import com.android.vending.billing.InAppBillingService
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -60,8 +63,18 @@ object ProgramStart {
         server.store().settings("app_settings").getAsJsonArray("features").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":$variant}"))
     }
 
-    fun serveExperiment(id: String, variant: String) {
-        server.store().settings("app_settings").getAsJsonArray("experiments").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":{\"id\":\"$variant\"}}"))
+    fun serveExperiment(id: String, variant: String, params: Map<String, String> = emptyMap()) {
+        val values = com.google.gson.JsonObject().apply { addProperty("id", variant); params.forEach { (name, value) -> addProperty(name, value) } }
+        server.store().settings("app_settings").getAsJsonArray("experiments").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":$values}"))
+    }
+
+    fun bindPlayBilling() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        val service = ComponentName("com.android.vending", InAppBillingService::class.java.name)
+        shadowOf(application.packageManager).addServiceIfNotPresent(service)
+        shadowOf(application.packageManager).addIntentFilterForService(service, IntentFilter(InAppBillingService.ACTION))
+        val intent = Intent(InAppBillingService.ACTION).setPackage(service.packageName).setComponent(service)
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, service, InAppBillingService(server.store().table("play_products")))
     }
 
     fun start(): Application {
@@ -71,7 +84,7 @@ object ProgramStart {
     }
 
     // Starts the program from the manifest and returns the activity that the splash opens once the startups are done.
-    fun launch(): Intent {
+    fun launch(onSplash: (SplashActivity) -> Unit = {}): Intent {
         synchronized(crashes) { crashes.clear() }
         // As on a phone, an uncaught error ends the process; here it fails the test instead. AppsFlyer's own
         // threads fail on the JVM when the SDK loads its hidden classes (a device-only loader), so those are left out.
@@ -88,6 +101,7 @@ object ProgramStart {
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         bindFirebaseSessions(application)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         val splashController = Robolectric.buildActivity(SplashActivity::class.java, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
         val splash = splashController.get()
@@ -96,6 +110,7 @@ object ProgramStart {
         val deadline = System.currentTimeMillis() + 60_000
         while (next == null && System.currentTimeMillis() < deadline) {
             idle(100)
+            onSplash(splash)
             next = shadowOf(splash).nextStartedActivity
         }
         assertTrue(AppInitWatcher.isAppInited)
@@ -146,7 +161,9 @@ object ProgramStart {
     }
 
     // What the screen shows: each shown view with its type, id, text, place and size, and each list's item count.
-    fun visibleViews(activity: Activity): List<String> {
+    fun visibleViews(activity: Activity): List<String> = visibleViews(activity.window.decorView)
+
+    fun visibleViews(root: View): List<String> {
         val lines = mutableListOf<String>()
         fun walk(view: View, depth: Int) {
             if (!view.isShown) return
@@ -157,7 +174,7 @@ object ProgramStart {
             lines += "${"  ".repeat(depth)}${view.javaClass.simpleName}#$id$text$items [${place[0]},${place[1]} ${view.width}x${view.height}]"
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
         }
-        walk(activity.window.decorView, 0)
+        walk(root, 0)
         return lines
     }
 
@@ -214,8 +231,10 @@ object ProgramStart {
         }
     }
 
-    fun visibleTexts(activity: Activity): List<String> =
-        visibleViews(activity).mapNotNull { Regex(" '(.*)' \\[").find(it)?.groupValues?.get(1) }.filter { it.isNotEmpty() }
+    fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    fun visibleTexts(root: View): List<String> =
+        visibleViews(root).mapNotNull { Regex(" '(.*)' \\[").find(it)?.groupValues?.get(1) }.filter { it.isNotEmpty() }
 
     // The shown views of the list that cover part of one another on the screen, named by their ids.
     fun overlaps(views: List<View>): List<String> {

@@ -41,6 +41,7 @@ class OtherProfileTest {
         assertTrue(synchronized(store) { sunny.id in store.subscribersOf(owl.id) })
         assertEquals("${followers + 1}", menu.findViewById<TextView>(R.id.profileSubscribers).text.toString())
         assertEquals(View.GONE, menu.findViewById<View>(R.id.profileStickyButtonsContainer).visibility)
+        assertEquals(listOf("Following"), listOf(R.id.profileSubscribeButton, R.id.profileMiniSubscribeButton).map { menu.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
         ProgramStart.assertNoCrash()
     }
 }

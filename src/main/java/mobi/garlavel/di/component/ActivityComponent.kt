@@ -77,6 +77,7 @@ import mobi.garlavel.studio.export.ImportActivity
 import mobi.garlavel.studio.publish.PublishActivity
 import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity
 import mobi.garlavel.studio.video.UploadVideoActivity
+import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.support.SupportActivity
 
 /**
@@ -226,6 +227,8 @@ interface ActivityComponent :
     fun inject(activity: ProfileSettingsActivity)
 
     fun inject(activity: InterstitialSeparatedActivity)
+
+    fun inject(activity: StudioActivityV2)
 
     fun inject(activity: WizardActivity)
 }

@@ -5623,7 +5623,7 @@ public final class DaggerAppComponent {
           return (T) app.settings.di.SettingsDomainFactory.provideSettingsDomain(appComponentImpl.appSettingsModule, appComponentImpl.featuresAppSettingsManagerProvider.get());
 
           case 473:
-          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.analyticsReporterProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerStatProvider.get(), appComponentImpl.analyticsReporterProvider.get());
 
           case 474:
           return (T) new mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit(appComponentImpl.appLaunchTrackerProvider.get());
@@ -5779,7 +5779,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
 
           case 525:
-          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.appInstallationManagerProvider.get());
 
           case 526:
           return (T) new content.save.SubscriptionChecker(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
@@ -8051,6 +8051,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(mobi.garlavel.studio.v2.main.StudioActivityV2 activity) {
+      injectGarlaVelActivity(activity);
+    }
+
+    @Override
     public void inject(mobi.garlavel.profile.wizard.WizardActivity activity) {
       injectWizardActivity(activity);
     }
@@ -9236,6 +9241,7 @@ public final class DaggerAppComponent {
       app.main.navigation.MenuActivityInjector.injectStateHolder(instance, activityComponentImpl.privacyDialogControllerProvider.get());
       app.main.navigation.MenuActivityInjector.injectSessionStore(instance, appComponentImpl.adCooldownConfigProvider.get());
       app.main.navigation.MenuActivityInjector.injectRouter(instance, activityComponentImpl.mainCoordinatorProvider.get());
+      instance.mRootNavigationController = activityComponentImpl.rootNavigationControllerProvider.get();
       app.main.navigation.MenuActivityInjector.injectBadgeCounter(instance, activityComponentImpl.activityResultManagerProvider.get());
       app.main.navigation.MenuActivityInjector.injectFeedConfig(instance, appComponentImpl.adBlockerAnalyticsControllerProvider.get());
       app.main.navigation.MenuActivityInjector.injectPromoController(instance, appComponentImpl.adOnStartCacheLoaderProvider.get());
@@ -10686,6 +10692,7 @@ public final class DaggerAppComponent {
 
     private mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog injectNewCommentsBottomSheetDialog2(mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog instance) {
       mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog_MembersInjector.injectCommentEditCriterion(instance, appComponentImpl.commentEditCriterionProvider.get());
+      instance.setAuthSessionManager(appComponentImpl.authSessionManagerProvider.get());
       return instance;
     }
 
@@ -11295,6 +11302,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.mainCoordinatorProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
+      app.ban.BanReasonFragmentBinder.bindAuthSession(instance, appComponentImpl.authSessionManagerProvider.get());
       return instance;
     }
 

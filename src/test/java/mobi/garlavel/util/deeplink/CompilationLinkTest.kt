@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class CompilationLinkTest {
 
     @Test
-    fun aCompilationLinkShowsThatCompilationsPostsFromTheServer() {
+    fun aCompilationLinkShowsThatCompilationsTitleAndPostsFromTheServer() {
         ProgramStart.serveFeature("explore_2_0_android")
         ProgramStart.serveExperiment("2021_10_28_explore_2_0_android", "B")
         ProgramStart.start()
@@ -28,6 +28,11 @@ class CompilationLinkTest {
         val tagged = synchronized(store) { store.contents { "squares" in it.tags }.size }
         assertTrue(tagged > 1)
         assertEquals(tagged, grid.recyclerView!!.adapter!!.itemCount)
+        val title = synchronized(store) {
+            store.settings("explore").getAsJsonArray("tabs").flatMap { it.asJsonObject.getAsJsonArray("compilations") }
+                .map { it.asJsonObject }.single { it.get("id").asString == "content_squares" }.get("title").asString
+        }
+        assertTrue(ProgramStart.visibleTexts(menu).toString(), title in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }
 }

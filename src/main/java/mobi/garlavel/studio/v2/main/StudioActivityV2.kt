@@ -131,6 +131,7 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component is built and injected before super.onCreate because super restores
         // fragments, and PelveRexFragment.onCreate calls provideStudioComponent.
+        Injector.injectActivity(this)
         component = DaggerStudioComponent
             .factory()
             .create(

@@ -98,7 +98,7 @@ class StudioPublishFragment : NewToolbarFragment() {
         // The other presenters receive the fragment arguments as they are. This one gets its own
         // bundle holding the thumbnail Uri, the MIME type and the whole content.
         studioPublishPreviewPresenter.attach(view, createBundle {
-            withParcelable("content_thumb_uri_key", studioMediaContent.thumbUri)
+            withParcelable("content_thumb_uri_key", studioMediaContent.thumbUri ?: studioMediaContent.uri)
             withString("content_mime_type_key", studioMediaContent.mimeType)
             withParcelable("content_preview_key", studioMediaContent)
         })

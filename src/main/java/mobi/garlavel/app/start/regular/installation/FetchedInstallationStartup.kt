@@ -5,6 +5,7 @@ import app.analytics.AnalyticsReporter
 import android.content.Context
 import kotlinx.coroutines.rx2.awaitFirst
 import app.installation.InstallationManager
+import mobi.garlavel.analytics.inner.InnerStat
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.AppInitStartup
 import startup.StartupTask
@@ -25,13 +26,17 @@ class FetchedInstallationStartup(
 
     class Init(
         private val installation: InstallationManager,
-        private val innerStat: AnalyticsReporter
+        private val innerStat: InnerStat,
+        private val analyticsReporter: AnalyticsReporter
     ) : SuspendAction {
 
         override suspend fun run() {
             // Suspends until getInstallationIdObservable yields an id, then passes that id to
             // initializeAuthenticator; the authenticator is never set up without one.
-            innerStat.initializeAuthenticator(installation.getInstallationIdObservable().awaitFirst())
+            val installationId = installation.getInstallationIdObservable().awaitFirst()
+            innerStat.initializeAuthenticator(installationId)
+            innerStat.onAcceptedInstallation()
+            analyticsReporter.initializeAuthenticator(installationId)
         }
     }
 }

@@ -9,43 +9,47 @@ import javax.inject.Provider;
 
 import app.analytics.AnalyticsReporter;
 import app.installation.InstallationManager;
+import mobi.garlavel.analytics.inner.InnerStat;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class FetchedInstallationStartup_Init_Factory implements Factory<FetchedInstallationStartup.Init> {
     /**
-     * Both dependencies are held as providers and resolved only inside get(), so building the
+     * All dependencies are held as providers and resolved only inside get(), so building the
      * factory itself does not create a manager or stat.
      */
     private final Provider<InstallationManager> appInstallationManagerProvider;
 
-    private final Provider<AnalyticsReporter> innerStatProvider;
+    private final Provider<InnerStat> innerStatProvider;
+
+    private final Provider<AnalyticsReporter> analyticsReporterProvider;
 
     public FetchedInstallationStartup_Init_Factory(
             Provider<InstallationManager> appInstallationManagerProvider,
-            Provider<AnalyticsReporter> innerStatProvider) {
+            Provider<InnerStat> innerStatProvider, Provider<AnalyticsReporter> analyticsReporterProvider) {
         this.appInstallationManagerProvider = appInstallationManagerProvider;
         this.innerStatProvider = innerStatProvider;
+        this.analyticsReporterProvider = analyticsReporterProvider;
     }
 
     public static FetchedInstallationStartup_Init_Factory create(
             Provider<InstallationManager> appInstallationManagerProvider,
-            Provider<AnalyticsReporter> innerStatProvider) {
-        return new FetchedInstallationStartup_Init_Factory(appInstallationManagerProvider, innerStatProvider);
+            Provider<InnerStat> innerStatProvider, Provider<AnalyticsReporter> analyticsReporterProvider) {
+        return new FetchedInstallationStartup_Init_Factory(appInstallationManagerProvider, innerStatProvider, analyticsReporterProvider);
     }
 
     public static FetchedInstallationStartup.Init newInstance(InstallationManager appInstallationManager,
-                                                              AnalyticsReporter innerStat) {
-        return new FetchedInstallationStartup.Init(appInstallationManager, innerStat);
+                                                              InnerStat innerStat, AnalyticsReporter analyticsReporter) {
+        return new FetchedInstallationStartup.Init(appInstallationManager, innerStat, analyticsReporter);
     }
 
     /**
-     * Each call resolves both providers and returns a new Init. No instance is cached; arguments
+     * Each call resolves all providers and returns a new Init. No instance is cached; arguments
      * are passed in the constructor's order.
      */
     @Override
     public FetchedInstallationStartup.Init get() {
-        return newInstance(appInstallationManagerProvider.get(), innerStatProvider.get());
+        return newInstance(appInstallationManagerProvider.get(), innerStatProvider.get(), analyticsReporterProvider.get());
     }
 }

@@ -3,6 +3,8 @@ package mobi.garlavel.app.start.regular.installation
 import app.common.actions.SuspendAction
 import android.content.Context
 import app.installation.InstallationManager
+import kotlinx.coroutines.rx2.awaitFirst
+import mobi.garlavel.app.installation.AppInstallationManager
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.DIStartup
 import startup.StartupTask
@@ -28,12 +30,17 @@ class SetupInstallationStartup(
         return dependencies
     }
 
-    class Init(private val installation: InstallationManager) : SuspendAction {
+    class Init(
+        private val installation: InstallationManager,
+        private val appInstallationManager: AppInstallationManager
+    ) : SuspendAction {
 
         override suspend fun run() {
             // Starts the InstallationManager whose observables the other installation startups
             // await.
             installation.initialize()
+            installation.getInstallationIdObservable().awaitFirst()
+            appInstallationManager.setupId()
         }
     }
 }

@@ -8,6 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import app.installation.InstallationManager;
+import mobi.garlavel.app.installation.AppInstallationManager;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -19,18 +20,24 @@ public final class SetupInstallationStartup_Init_Factory implements Factory<Setu
      */
     private final Provider<InstallationManager> appInstallationManagerProvider;
 
+    private final Provider<AppInstallationManager> installationProvider;
+
     public SetupInstallationStartup_Init_Factory(
-            Provider<InstallationManager> appInstallationManagerProvider) {
+            Provider<InstallationManager> appInstallationManagerProvider,
+            Provider<AppInstallationManager> installationProvider) {
         this.appInstallationManagerProvider = appInstallationManagerProvider;
+        this.installationProvider = installationProvider;
     }
 
     public static SetupInstallationStartup_Init_Factory create(
-            Provider<InstallationManager> appInstallationManagerProvider) {
-        return new SetupInstallationStartup_Init_Factory(appInstallationManagerProvider);
+            Provider<InstallationManager> appInstallationManagerProvider,
+            Provider<AppInstallationManager> installationProvider) {
+        return new SetupInstallationStartup_Init_Factory(appInstallationManagerProvider, installationProvider);
     }
 
-    public static SetupInstallationStartup.Init newInstance(InstallationManager appInstallationManager) {
-        return new SetupInstallationStartup.Init(appInstallationManager);
+    public static SetupInstallationStartup.Init newInstance(InstallationManager appInstallationManager,
+            AppInstallationManager installation) {
+        return new SetupInstallationStartup.Init(appInstallationManager, installation);
     }
 
     /**
@@ -39,6 +46,6 @@ public final class SetupInstallationStartup_Init_Factory implements Factory<Setu
      */
     @Override
     public SetupInstallationStartup.Init get() {
-        return newInstance(appInstallationManagerProvider.get());
+        return newInstance(appInstallationManagerProvider.get(), installationProvider.get());
     }
 }

@@ -8,6 +8,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
@@ -75,6 +76,10 @@ class MarketControllerImpl @Inject constructor(
                     }
                 }
             }
+
+            combine(marketStore.states, balanceStore.states) { market, balance -> transformer(market to balance) } bindTo view
+            MarketControllerImplOnViewCreated1InvokeInlinedMap5(view.events.filterIsInstance<MarketView.UiEvent.RefreshPulled>()) bindTo marketStore
+            MarketControllerImplOnViewCreated1InvokeInlinedMap4(view.events.filterIsInstance<MarketView.UiEvent.OnShowcaseClicked>().map { it.id }) bindTo marketStore
 
             // The ad is attached with the user id from the store label. onDestroy detaches it.
             marketStore.labels.filterIsInstance<MarketStore.Label.AttachRewardedAd>().map { it.userId } bindTo { userId ->

@@ -1,0 +1,51 @@
+package mobi.garlavel.inapp.nicks
+
+import android.graphics.Color
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.americasbestpics.R
+import com.google.gson.JsonParser
+import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.main.MenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NickColorTest {
+
+    @Test
+    fun aPaidUserPicksANickColourFromTheServersListAndTheServerStoresIt() {
+        ProgramStart.serveFeature("inapps_enabled_android")
+        ProgramStart.serveExperiment("2019_03_22_in_app_colored_nick_android", "B")
+        ProgramStart.bindPlayBilling()
+        val store = ProgramStart.server.store()
+        val next = ProgramStart.launch()
+        val sunny = ProgramStart.signIn("sunny@example.com", "sunny-pass")
+        synchronized(store) {
+            store.table("active_purchases").add(JsonParser.parseString("{\"user\":\"${sunny.id}\",\"orderId\":\"GPA.7\",\"purchaseType\":\"nick_color\",\"expireTimestamp\":${store.now() + 86400}}"))
+        }
+        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
+        ProgramStart.openMenu(menu)
+        ProgramStart.chooseMenuEntry(menu, "profile")
+        ProgramStart.idle(1500)
+        menu.findViewById<View>(R.id.profileNickName).performClick()
+        ProgramStart.idle(2000)
+
+        assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<UserColorFragment>().single().isResumed)
+        val colors = synchronized(store) { store.table("nick_colors").map { it.asString } }
+        val list = menu.findViewById<LinearLayout>(R.id.colorsList)
+        assertEquals(colors, (0 until list.childCount).map { (list.getChildAt(it) as ColorView).color })
+        list.getChildAt(1).performClick()
+        ProgramStart.idle(500)
+        menu.findViewById<View>(R.id.btnRenew).performClick()
+        ProgramStart.idle(1500)
+
+        synchronized(store) { assertEquals(colors[1], store.userByNick(sunny.nick).extra["nick_color"].asString) }
+        assertEquals(Color.parseColor("#" + colors[1]), menu.findViewById<TextView>(R.id.tvMainNick).currentTextColor)
+        ProgramStart.assertNoCrash()
+    }
+}
