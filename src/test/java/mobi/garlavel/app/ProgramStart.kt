@@ -35,6 +35,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.app.start.AppInitWatcher
+import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.app.start.GarlaVelStartupContentProvider
 import mobi.garlavel.google.gcm.FcmService
 import mobi.garlavel.rest.gson.createGson
@@ -219,6 +220,15 @@ object ProgramStart {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text == title }
             .findViewById<View>(R.id.itemContainer).performClick()
         idle(1000)
+    }
+
+    // Opens the main screen from the start's next intent and the own profile through its menu entry, as a user does.
+    fun openOwnProfile(next: Intent): MenuActivity {
+        val menu = open(MenuActivity::class.java, next, 3000)
+        openMenu(menu)
+        chooseMenuEntry(menu, "profile")
+        idle(1500)
+        return menu
     }
 
     // Draws the activity's window frame by frame, as a phone does, so that views which move while drawn (sliding panels) settle.

@@ -4,7 +4,6 @@ import android.view.View
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.boost.ui.container.PremiumProfileContainer
-import mobi.garlavel.main.MenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,10 +20,7 @@ class PremiumProfileTest {
         val store = ProgramStart.server.store()
         val next = ProgramStart.launch()
         ProgramStart.signIn("sunny@example.com", "sunny-pass")
-        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
-        ProgramStart.openMenu(menu)
-        ProgramStart.chooseMenuEntry(menu, "profile")
-        ProgramStart.idle(1500)
+        val menu = ProgramStart.openOwnProfile(next)
         menu.findViewById<View>(R.id.profileNickName).performClick()
         ProgramStart.idle(2000)
 

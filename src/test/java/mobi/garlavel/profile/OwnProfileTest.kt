@@ -3,7 +3,6 @@ package mobi.garlavel.profile
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
-import mobi.garlavel.main.MenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +17,7 @@ class OwnProfileTest {
         val next = ProgramStart.launch()
         val sunny = ProgramStart.signIn("sunny@example.com", "sunny-pass")
         val store = ProgramStart.server.store()
-        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
-        ProgramStart.openMenu(menu)
-        ProgramStart.chooseMenuEntry(menu, "profile")
-        ProgramStart.idle(1500)
+        val menu = ProgramStart.openOwnProfile(next)
 
         assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<OwnProfileFragment>().single().isResumed)
         assertTrue(ProgramStart.visibleTexts(menu).toString(), sunny.nick in ProgramStart.visibleTexts(menu))

@@ -3,7 +3,6 @@ package mobi.garlavel.wallet
 import android.view.View
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
-import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.wallet.ui.container.WalletContainerFragment
 import mobi.garlavel.wallet.ui.market.platform.MarketFragment
 import org.junit.Assert.assertEquals
@@ -21,10 +20,7 @@ class WalletStoreTest {
         val store = ProgramStart.server.store()
         val next = ProgramStart.launch()
         val sunny = ProgramStart.signIn("sunny@example.com", "sunny-pass")
-        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
-        ProgramStart.openMenu(menu)
-        ProgramStart.chooseMenuEntry(menu, "profile")
-        ProgramStart.idle(1500)
+        val menu = ProgramStart.openOwnProfile(next)
         menu.findViewById<View>(R.id.profileStoreButton).performClick()
         ProgramStart.idle(3000)
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.americasbestpics.R
 import com.google.gson.JsonParser
 import mobi.garlavel.app.ProgramStart
-import mobi.garlavel.main.MenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,10 +27,7 @@ class NickColorTest {
         synchronized(store) {
             store.table("active_purchases").add(JsonParser.parseString("{\"user\":\"${sunny.id}\",\"orderId\":\"GPA.7\",\"purchaseType\":\"nick_color\",\"expireTimestamp\":${store.now() + 86400}}"))
         }
-        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
-        ProgramStart.openMenu(menu)
-        ProgramStart.chooseMenuEntry(menu, "profile")
-        ProgramStart.idle(1500)
+        val menu = ProgramStart.openOwnProfile(next)
         menu.findViewById<View>(R.id.profileNickName).performClick()
         ProgramStart.idle(2000)
 
