@@ -36,6 +36,10 @@ import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.comments.NewCommentsFragment
+import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.app.start.GarlaVelStartupContentProvider
 import mobi.garlavel.google.gcm.FcmService
 import mobi.garlavel.rest.gson.createGson
@@ -220,6 +224,16 @@ object ProgramStart {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text == title }
             .findViewById<View>(R.id.itemContainer).performClick()
         idle(1000)
+    }
+
+    // Opens one content's gallery as its link does and its comments panel through the comments button, as a user does.
+    fun openComments(contentId: String): Pair<MenuActivity, NewCommentsFragment> {
+        val menu = open(MenuActivity::class.java, Navigator.navigateToMonoGallery(ApplicationProvider.getApplicationContext(), MonoGalleryIntentInfo(contentId, 0)), 3000)
+        val mono = menu.supportFragmentManager.fragments.filterIsInstance<NewMonoGalleryFragment>().single()
+        mono.requireView().findViewById<View>(R.id.gallery_comments_btn).performClick()
+        idle(1000)
+        drawFrames(menu)
+        return menu to mono.childFragmentManager.fragments.filterIsInstance<NewCommentsFragment>().single()
     }
 
     // Opens the main screen from the start's next intent and the own profile through its menu entry, as a user does.

@@ -5,13 +5,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.americasbestpics.R
-import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
-import mobi.garlavel.gallery.MonoGalleryIntentInfo
-import mobi.garlavel.gallery_new.NewMonoGalleryFragment
-import mobi.garlavel.main.MenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,13 +26,7 @@ class CommentsPanelTest {
         val store = ProgramStart.server.store()
         val held = synchronized(store) { store.comments { it.cid == "c1" && it.depth == 0 }.map { it.text } }
         assertTrue(held.size > 1)
-        val menu = ProgramStart.open(MenuActivity::class.java, Navigator.navigateToMonoGallery(ApplicationProvider.getApplicationContext(), MonoGalleryIntentInfo("c1", 0)), 3000)
-        val mono = menu.supportFragmentManager.fragments.filterIsInstance<NewMonoGalleryFragment>().single()
-        mono.requireView().findViewById<View>(R.id.gallery_comments_btn).performClick()
-        ProgramStart.idle(1000)
-        ProgramStart.drawFrames(menu)
-
-        val comments = mono.childFragmentManager.fragments.filterIsInstance<NewCommentsFragment>().single()
+        val (menu, comments) = ProgramStart.openComments("c1")
         val list = comments.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
         assertTrue(list.isShown)
         assertEquals(held, texts(list))

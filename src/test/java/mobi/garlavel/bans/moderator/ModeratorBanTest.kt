@@ -3,15 +3,9 @@ package mobi.garlavel.bans.moderator
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.americasbestpics.R
-import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
-import mobi.garlavel.comments.NewCommentsFragment
 import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog
-import mobi.garlavel.gallery.MonoGalleryIntentInfo
-import mobi.garlavel.gallery_new.NewMonoGalleryFragment
-import mobi.garlavel.main.MenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,12 +22,7 @@ class ModeratorBanTest {
         ProgramStart.signIn("heron@example.com", "heron-pass")
         val store = ProgramStart.server.store()
         val strikes = synchronized(store) { store.table("strikes").size() }
-        val menu = ProgramStart.open(MenuActivity::class.java, Navigator.navigateToMonoGallery(ApplicationProvider.getApplicationContext(), MonoGalleryIntentInfo("c8", 0)), 3000)
-        val mono = menu.supportFragmentManager.fragments.filterIsInstance<NewMonoGalleryFragment>().single()
-        mono.requireView().findViewById<View>(R.id.gallery_comments_btn).performClick()
-        ProgramStart.idle(1000)
-        ProgramStart.drawFrames(menu)
-        val comments = mono.childFragmentManager.fragments.filterIsInstance<NewCommentsFragment>().single()
+        val (menu, comments) = ProgramStart.openComments("c8")
         val list = comments.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.commentText)?.text.toString() == "Nobody asked you" }.performClick()
         ProgramStart.idle(500)
