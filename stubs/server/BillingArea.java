@@ -1,6 +1,7 @@
-// Stand-in for the app's REST server (a small working replacement): Google Play purchases sent for confirmation, confirmed only for orders that the store's table `play_orders` holds (none: nothing is paid).
+// Stand-in for the app's REST server (a small working replacement): Google Play purchases sent for confirmation, confirmed only for orders that the store's table `play_orders` holds (none: nothing is paid); a confirmed subscription order gives the user its entitlement.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,12 +28,23 @@ public final class BillingArea implements Area {
         for (JsonObject confirmed : store.records("confirmed_purchases")) {
             if (confirmed.get("transaction").getAsString().equals(transaction)) throw new ApiError(409, "transaction_already_exists", "The purchase is confirmed already");
         }
-        boolean paid = false;
-        for (JsonElement order : store.table("play_orders")) paid |= order.getAsString().equals(transaction);
-        purchase.addProperty("confirmed", paid);
+        JsonObject paid = null;
+        for (JsonElement order : store.table("play_orders")) {
+            JsonObject known = order.isJsonObject() ? order.getAsJsonObject() : Json.of("orderId", order.getAsString());
+            if (known.has("orderId") && known.get("orderId").getAsString().equals(transaction)
+                    || known.has("purchaseToken") && known.get("purchaseToken").getAsString().equals(transaction)) paid = known;
+        }
+        purchase.addProperty("confirmed", paid != null);
         store.record("purchases", purchase);
-        if (!paid) throw new ApiError(402, "payment_required", "The store knows no payment for this purchase");
+        if (paid == null) throw new ApiError(402, "payment_required", "The store knows no payment for this purchase");
         store.record("confirmed_purchases", purchase);
+        if (purchase.has("type") && "SUBSCRIPTION".equals(purchase.get("type").getAsString()) && paid.has("basePlanId")) {
+            String[] plan = paid.get("basePlanId").getAsString().split("-");
+            JsonArray entitlements = new JsonArray();
+            entitlements.add(Json.of("name", paid.get("productId"), "props",
+                    Json.of("planType", plan[plan.length - 2], "subscriptionType", plan[plan.length - 3])));
+            user.extra.add("entitlements", entitlements);
+        }
         return null;
     }
 

@@ -123,6 +123,29 @@ public final class WalletArea implements Area {
             showcases.add(Json.of("id", "main", "placement", placement, "title", "Market", "shelves", shelves, "actionRequired", false));
             return Json.of("showcases", showcases);
         });
+        router.get("giveaways/{giveawayId}", call -> {
+            JsonObject product = product(store, "GIVEAWAY", call.param("giveawayId"));
+            Store.User user = call.user();
+            long sold = 0;
+            for (JsonObject order : store.records("wallet_orders")) if (order.get("productId").equals(product.get("productId"))) sold += order.get("count").getAsLong();
+            JsonArray images = new JsonArray();
+            images.add(call.mediaUrl(product.get("image").getAsString()));
+            return Json.of("id", product.get("productId"), "status", "active", "title", product.get("title"), "subtitle", "", "text", product.get("title"),
+                    "images", images, "price", product.get("price").getAsString(), "prize", Json.of("type", "ITEM", "amount", 1),
+                    "isPurchaseAvailable", user != null, "endAt", product.get("timeEnd"), "numTickets", user == null ? 0 : bought(store, user, product.get("productId").getAsString()),
+                    "totalTicketsSold", sold, "isPremium", false, "isWinner", false, "actionRequired", false);
+        });
+        router.post("giveaway-tickets", call -> {
+            Store.User user = call.requireUser();
+            JsonObject product = product(store, "GIVEAWAY", call.query("giveaway"));
+            long count = call.intQuery("count", 0);
+            if (count < 1) throw new ApiError(400, "bad_request", "No tickets asked for");
+            if (balance(store, user) < product.get("price").getAsLong() * count) throw new ApiError(402, "insufficient_funds", "Not enough coins");
+            store.record("wallet_orders", Json.of("purchaseId", store.newId("o"), "user", user.id, "productId", product.get("productId"),
+                    "productType", product.get("productType"), "title", product.get("title"), "price", product.get("price"),
+                    "image", product.get("image"), "count", count, "time", store.now() * 1000, "timeEnd", product.get("timeEnd")));
+            return null;
+        });
         router.get("app/market/products/promo/{productId}/info", call -> {
             JsonObject product = product(store, "promo", call.param("productId"));
             Store.User user = call.user();

@@ -140,6 +140,7 @@ class TagsPresenter(
         // threshold in searchTags.
         if (text.isNullOrEmpty() || text.length <= 1) {
             tagsViewGroup.removeView(textView)
+            tagsViewGroup.tags.remove(text)
             return
         }
 

@@ -169,9 +169,9 @@ internal class BillingExecutor(
             return
         }
         val client = billingClient ?: return
-        val product = productDetails.firstOrNull { it.productId == intent.productId } ?: return
+        val product = productDetails.firstOrNull { it.productId == intent.productId || it.productId == intent.content } ?: return
         val offerToken = product.subscriptionOfferDetails
-            ?.firstOrNull { it.basePlanId == intent.content }
+            ?.firstOrNull { it.basePlanId == intent.content || it.basePlanId == intent.productId }
             ?.offerToken
         if (product.subscriptionOfferDetails != null && offerToken == null) return
 

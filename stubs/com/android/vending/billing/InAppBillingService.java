@@ -13,7 +13,7 @@ import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
-public final class InAppBillingService extends Binder implements zze {
+public class InAppBillingService extends Binder implements zze {
 
     public static final String ACTION = "com.android.vending.billing.InAppBillingService.BIND";
 

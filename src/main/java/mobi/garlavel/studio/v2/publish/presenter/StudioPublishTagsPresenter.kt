@@ -148,6 +148,7 @@ class StudioPublishTagsPresenter @Inject constructor(
         // Same threshold as search: a tag of zero or one character is removed instead of kept.
         if (tagText.isNullOrEmpty() || tagText.length <= 1) {
             tagsViewGroup.removeView(tagView)
+            tagsViewGroup.tags.remove(tagText)
         } else {
             tagView.setText(
                 TagUtils.hashtag(tagText, context.resources.getColor(R.color.lg)),

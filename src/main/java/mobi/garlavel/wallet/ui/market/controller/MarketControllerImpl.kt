@@ -80,6 +80,12 @@ class MarketControllerImpl @Inject constructor(
             combine(marketStore.states, balanceStore.states) { market, balance -> transformer(market to balance) } bindTo view
             MarketControllerImplOnViewCreated1InvokeInlinedMap5(view.events.filterIsInstance<MarketView.UiEvent.RefreshPulled>()) bindTo marketStore
             MarketControllerImplOnViewCreated1InvokeInlinedMap4(view.events.filterIsInstance<MarketView.UiEvent.OnShowcaseClicked>().map { it.id }) bindTo marketStore
+            OrdersClickedFlow(view.events).map { MarketStore.Intent.OrdersClicked } bindTo marketStore
+            GiveawayClickedFlow(view.events) bindTo { event ->
+                val giveaway = marketStore.findMarketItem(event.showcaseId, event.shelfId, event.id) as MarketItem.Giveaway
+                walletAnalytics.trackMarketItemGiveawayTapped(giveaway, Placement.WALLET_PLACEMENT)
+                walletCoordinator.openGiveawayScreen(event.id, placement)
+            }
 
             // The ad is attached with the user id from the store label. onDestroy detaches it.
             marketStore.labels.filterIsInstance<MarketStore.Label.AttachRewardedAd>().map { it.userId } bindTo { userId ->
