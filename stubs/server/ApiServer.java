@@ -34,7 +34,8 @@ public final class ApiServer {
             new SettingsArea(),
             new StudioArea(),
             new BillingArea(),
-            new WalletArea());
+            new WalletArea(),
+            new YouTubeArea());
 
     private final HttpServer http;
     private final ChatServer chat;

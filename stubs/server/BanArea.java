@@ -49,11 +49,27 @@ public final class BanArea implements Area {
         user.extra.addProperty("have_unnotified_strikes", of(store, "strikes", userId).stream().anyMatch(b -> !flag(b, "was_shown")));
     }
 
+    private static long until(Store store, JsonObject o) {
+        Store.Content content = string(o, "content") == null ? null : store.contents.get(string(o, "content"));
+        Store.Comment comment = string(o, "comment") == null ? null : store.comments.get(string(o, "comment"));
+        boolean removed = (content != null && "deleted".equals(content.state)) || (comment != null && "deleted".equals(comment.state));
+        return removed && o.has("date_until_minimum") ? o.get("date_until_minimum").getAsLong() : o.get("date_until").getAsLong();
+    }
+
+    static JsonArray active(Store store, String userId) {
+        JsonArray bans = new JsonArray();
+        for (JsonObject o : of(store, "bans", userId)) {
+            long until = until(store, o);
+            if (until > store.now()) bans.add(Json.of("id", o.get("id"), "date_until", until, "type", o.get("type")));
+        }
+        return bans;
+    }
+
     private static JsonObject render(Call call, JsonObject o, boolean strike) {
         Store.Content content = string(o, "content") == null ? null : call.store.contents.get(string(o, "content"));
         Store.Comment comment = string(o, "comment") == null ? null : call.store.comments.get(string(o, "comment"));
         boolean removed = (content != null && "deleted".equals(content.state)) || (comment != null && "deleted".equals(comment.state));
-        long until = removed && o.has("date_until_minimum") ? o.get("date_until_minimum").getAsLong() : o.get("date_until").getAsLong();
+        long until = until(call.store, o);
         JsonObject related = null;
         if (comment != null) {
             related = Json.comment(call, comment);

@@ -87,7 +87,8 @@ public final class Json {
                 "messaging_privacy_status", u.messagingPrivacyStatus, "is_private", u.isPrivate, "is_verified", u.verified,
                 "is_in_subscriptions", viewer != null && store.subscriptionsOf(viewer.id).contains(u.id),
                 "is_in_subscribers", viewer != null && store.subscriptionsOf(u.id).contains(viewer.id),
-                "total_posts", posts.size(), "total_smiles", smiles,
+                "is_blocked", viewer != null && store.chats.blockedBy(viewer.id).contains(u.id),
+                "total_posts", posts.size(), "total_smiles", smiles, "bans", BanArea.active(store, u.id),
                 "photo", u.avatar == null ? null : photo(call, u.avatar, u.bgColor),
                 "num", of("subscriptions", subscriptions, "subscribers", subscribers, "created", posts.size(),
                         "featured", featured, "total_posts", posts.size(), "total_smiles", smiles, "achievements", 0));

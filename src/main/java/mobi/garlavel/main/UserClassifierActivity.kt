@@ -110,7 +110,7 @@ class UserClassifierActivity : GarlaVelActivity() {
     private class SendIsNewUserRunnable(private val isNewUser: Boolean) : Runnable {
 
         override fun run() {
-            GarlaVelRestRequest.Users.sendIsNewUser(isNewUser)
+            GarlaVelRestRequest.Users.sendIsNewUser(isNewUser).subscribe()
         }
     }
 

@@ -2,21 +2,35 @@ package mobi.garlavel.main
 
 import android.content.Intent
 import mobi.garlavel.app.ProgramStart
-import org.junit.Assert.assertNotNull
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.splash.ClassifyNewUserManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.Call
 
 @RunWith(RobolectricTestRunner::class)
 class UserClassifierScreenTest {
 
     @Test
-    fun theClassifierScreenOpensWithItsTwoAnswers() {
+    fun answeringThatTheAppIsNewIsStoredOnTheServerAndTheStartGoesOn() {
         val application = ProgramStart.start()
-        val activity = ProgramStart.open(UserClassifierActivity::class.java, Intent(application, UserClassifierActivity::class.java))
+        val start = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val intent = Intent(application, UserClassifierActivity::class.java).putExtra(UserClassifierActivity.NEXT_ACTIVITY_INTENT, start)
+        val activity = ProgramStart.open(UserClassifierActivity::class.java, intent)
 
-        assertNotNull(activity.buttonFirstTimeInApp)
-        assertNotNull(activity.buttonIHadAppBefore)
+        activity.buttonFirstTimeInApp!!.performClick()
+        ProgramStart.idle(1000)
+
+        val store = ProgramStart.server.store()
+        val answers = synchronized(store) { store.clients.filterKeys { it.startsWith(Call.ANONYMOUS) }.values.mapNotNull { it.get("is_new_user")?.asBoolean } }
+        assertEquals(listOf(true), answers)
+        assertEquals(MenuActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+        assertTrue(Prefs.instance().getBoolean(ClassifyNewUserManager.PREF_NEW_USER_CLASSIFIER_SHOWED, false))
         ProgramStart.assertNoCrash()
     }
 }

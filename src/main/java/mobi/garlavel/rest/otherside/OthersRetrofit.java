@@ -27,10 +27,9 @@ public class OthersRetrofit {
     public final RestAgent<YoutubeError> youtubeRetrofitAgent;
 
     @Inject
-    public OthersRetrofit(ProtectiveMediaConfiguration protectiveMediaConfiguration, OkHttpClientFactory okHttpClientFactory) {
+    public OthersRetrofit(ProtectiveMediaConfiguration protectiveMediaConfiguration, OkHttpClientFactory okHttpClientFactory, YoutubeApiConfig youtubeApiConfig) {
         mOkHttpClientFactory = okHttpClientFactory;
         mProtectiveMediaConfiguration = protectiveMediaConfiguration;
-        YoutubeApiConfig youtubeApiConfig = new YoutubeApiConfig();
         OkHttpClient youtubeClient = okHttpClientFactory.sideApiClient().newBuilder()
                 .addInterceptor(chain -> {
                     HttpUrl url = chain.request().url().newBuilder().addQueryParameter("key", youtubeApiConfig.getApiKey()).build();

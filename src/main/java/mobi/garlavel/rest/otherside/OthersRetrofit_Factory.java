@@ -13,11 +13,15 @@ public final class OthersRetrofit_Factory implements Factory<OthersRetrofit> {
 
   private final Provider<OkHttpClientFactory> okHttpClientFactoryProvider;
 
+  private final Provider<YoutubeApiConfig> youtubeApiConfigProvider;
+
   public OthersRetrofit_Factory(
       Provider<ProtectiveMediaConfiguration> protectiveMediaConfigurationProvider,
-      Provider<OkHttpClientFactory> okHttpClientFactoryProvider) {
+      Provider<OkHttpClientFactory> okHttpClientFactoryProvider,
+      Provider<YoutubeApiConfig> youtubeApiConfigProvider) {
     this.protectiveMediaConfigurationProvider = protectiveMediaConfigurationProvider;
     this.okHttpClientFactoryProvider = okHttpClientFactoryProvider;
+    this.youtubeApiConfigProvider = youtubeApiConfigProvider;
   }
 
   /**
@@ -26,13 +30,14 @@ public final class OthersRetrofit_Factory implements Factory<OthersRetrofit> {
    */
   @Override
   public OthersRetrofit get() {
-    return newInstance(protectiveMediaConfigurationProvider.get(), okHttpClientFactoryProvider.get());
+    return newInstance(protectiveMediaConfigurationProvider.get(), okHttpClientFactoryProvider.get(), youtubeApiConfigProvider.get());
   }
 
   public static OthersRetrofit_Factory create(
       Provider<ProtectiveMediaConfiguration> protectiveMediaConfigurationProvider,
-      Provider<OkHttpClientFactory> okHttpClientFactoryProvider) {
-    return new OthersRetrofit_Factory(protectiveMediaConfigurationProvider, okHttpClientFactoryProvider);
+      Provider<OkHttpClientFactory> okHttpClientFactoryProvider,
+      Provider<YoutubeApiConfig> youtubeApiConfigProvider) {
+    return new OthersRetrofit_Factory(protectiveMediaConfigurationProvider, okHttpClientFactoryProvider, youtubeApiConfigProvider);
   }
 
   /**
@@ -41,7 +46,7 @@ public final class OthersRetrofit_Factory implements Factory<OthersRetrofit> {
    */
   public static OthersRetrofit newInstance(
       ProtectiveMediaConfiguration protectiveMediaConfiguration,
-      OkHttpClientFactory okHttpClientFactory) {
-    return new OthersRetrofit(protectiveMediaConfiguration, okHttpClientFactory);
+      OkHttpClientFactory okHttpClientFactory, YoutubeApiConfig youtubeApiConfig) {
+    return new OthersRetrofit(protectiveMediaConfiguration, okHttpClientFactory, youtubeApiConfig);
   }
 }

@@ -1,11 +1,12 @@
 package mobi.garlavel.profile.settings.email
 
 import android.content.Intent
+import android.view.View
 import mobi.garlavel.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.view.settings.SettingsItemLayout
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,12 +15,24 @@ import org.robolectric.RobolectricTestRunner
 class EmailSettingsScreenTest {
 
     @Test
-    fun theEmailSettingsScreenOpensWithItsDigestSwitchAndTellsAGuestThatTheLoadFailed() {
+    fun theEmailSettingsShowTheServersDigestPreferenceAndStoreTheChangedOne() {
         val application = ProgramStart.start()
+        val user = ProgramStart.signIn("sunny@example.com", "sunny-pass")
+        val store = ProgramStart.server.store()
+        synchronized(store) { store.client(user.id).addProperty("deny_email", true) }
         val activity = ProgramStart.open(EmailSettingsActivity::class.java, Intent(application, EmailSettingsActivity::class.java), 1000)
 
-        assertNotNull(activity.findViewById<SettingsItemLayout>(R.id.emailSettingsNewDigest))
-        assertEquals(listOf(activity.getString(R.string.error_connection_general), "Try again"), ProgramStart.visibleTexts(activity).drop(1))
+        val digest = activity.findViewById<SettingsItemLayout>(R.id.emailSettingsNewDigest)
+        assertTrue(digest.isShown)
+        assertFalse(digest.getSwitchState())
+        digest.performClick()
+        println("PROBE after click " + digest.getSwitchState())
+        activity.findViewById<View>(R.id.saveView).performClick()
+        ProgramStart.idle(1000)
+        println("PROBE " + synchronized(store) { store.records("digest_preferences") } + " " + digest.getSwitchState())
+
+        assertFalse(synchronized(store) { store.client(user.id).get("deny_email").asBoolean })
+        assertTrue(activity.isFinishing)
         ProgramStart.assertNoCrash()
     }
 }

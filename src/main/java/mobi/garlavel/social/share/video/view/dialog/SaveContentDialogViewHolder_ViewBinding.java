@@ -59,14 +59,14 @@ public final class SaveContentDialogViewHolder_ViewBinding implements Unbinder {
         });
         target.saveVideoTitle = Utils.findRequiredViewAsType(source, R.id.saveVideoTitle, "field 'saveVideoTitle'", TextView.class);
         target.adModeContainer = Utils.findRequiredViewAsType(source, R.id.adModeContainer, "field 'adModeContainer'", ViewGroup.class);
-        watchAdYesView = Utils.findRequiredView(source, R.id.watchAdYes, "method 'onWatchAdYesClick'");
+        watchAdYesView = Utils.findRequiredView(source, R.id.saveVideoWatchAdYes, "method 'onWatchAdYesClick'");
         watchAdYesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onWatchAdYesClick();
             }
         });
-        watchAdNoView = Utils.findRequiredView(source, R.id.watchAdNo, "method 'onWatchAdNoClick'");
+        watchAdNoView = Utils.findRequiredView(source, R.id.saveVideoWatchAdNo, "method 'onWatchAdNoClick'");
         watchAdNoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
