@@ -39,7 +39,6 @@ class MapJobTest {
 
         val counter = menu.findViewById<TextView>(R.id.tvRequestsCounter)
         assertEquals("2 requests", counter.text.toString())
-        java.io.File("/tmp/chatmap-probe.txt").appendText("PROBE map\n" + ProgramStart.visibleViews(menu).joinToString("\n") + "\n")
         counter.performClick()
         ProgramStart.idle(1500)
         assertTrue(menu.supportFragmentManager.fragments.any { it is GeoRequestsFragment })

@@ -33,23 +33,19 @@ class ChatsJobTest {
         val menu = ProgramStart.open(MenuActivity::class.java, next.putExtra("intent.start_fragment", MenuItem.CHATS as Serializable), 3000)
         val chatList = menu.supportFragmentManager.fragments.filterIsInstance<NewChatListFragment>().single()
         assertTrue(chatList.isResumed)
-        java.io.File("/tmp/chatmap-probe.txt").appendText("PROBE chatlist\n" + ProgramStart.visibleViews(menu).joinToString("\n") + "\n")
 
         menu.findViewById<View>(R.id.ivMenuCreateChat).performClick()
         ProgramStart.idle(2000)
-        java.io.File("/tmp/chatmap-probe.txt").appendText("PROBE createchat\n" + ProgramStart.visibleViews(menu).joinToString("\n") + "\n")
         val otter = synchronized(store) { store.userByNick("teal_otter") }
         rows(menu.findViewById(R.id.rvCreateChatUsers)).first { it.findViewById<TextView>(R.id.tvNick)?.text == otter.nick }.performClick()
         ProgramStart.idle(3000)
         val chatName = Chats.directName(sunny.id, otter.id)
         assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().single().isResumed)
-        java.io.File("/tmp/chatmap-probe.txt").appendText("PROBE chatscreen\n" + ProgramStart.visibleViews(menu).joinToString("\n") + "\n")
         menu.findViewById<EditText>(R.id.etMessage).setText("hello otter")
         menu.findViewById<View>(R.id.btnSendMessage).performClick()
         ProgramStart.idle(2000)
         synchronized(store) { assertEquals(listOf("hello otter"), store.chats.chat(chatName).messages.map { it.text }) }
         assertTrue("hello otter" in ProgramStart.visibleTexts(menu))
-        java.io.File("/tmp/chatmap-probe.txt").appendText("PROBE chatsent\n" + ProgramStart.visibleViews(menu).joinToString("\n") + "\n")
 
         menu.onBackPressed()
         ProgramStart.idle(2000)

@@ -139,6 +139,7 @@ public class MyActivityFragment extends ProfileFeedGridFragment<News, NewsFeed, 
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        mMyActivityResourceHelper.bindViews();
         super.onViewCreated(view, savedInstanceState);
         mNoActivityString = getString(R.string.activity_empty);
         ViewUtils.updateBottomPadding(contentView, false, 0, 0);

@@ -51,27 +51,6 @@ class PrivacyConsentTest {
             }
         }
         ProgramStart.idle(1000)
-        val tcBefore = synchronized(store) { store.records("tc_strings").size }
-
-        synchronized(store) { store.table("privacy_zones").add("lgpd") }
-        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
-        println("PROBE frags " + menu.supportFragmentManager.fragments)
-        val lgpd = menu.supportFragmentManager.fragments.filterIsInstance<mobi.garlavel.privacy.lgpd.IabLgpdPrivacyDialogFragment>().single()
-        println("PROBE lgpd " + ProgramStart.visibleViews(lgpd.requireView()).joinToString("\n"))
-        lgpd.requireView().findViewById<View>(R.id.bPrivacyPopupAgree).performClick()
-        ProgramStart.idle(1000)
-        println("PROBE accepted " + accepted())
-        ProgramStart.openMenu(menu)
-        ProgramStart.chooseMenuEntry(menu, "profile")
-        org.robolectric.Shadows.shadowOf(menu).clickMenuItem(R.id.profileSettings)
-        var started = org.robolectric.Shadows.shadowOf(menu).nextStartedActivity
-        while (started != null && started.component?.className != mobi.garlavel.settings.SettingsActivity::class.java.name) { println("PROBE started " + started); started = org.robolectric.Shadows.shadowOf(menu).nextStartedActivity }
-        val settings = ProgramStart.open(mobi.garlavel.settings.SettingsActivity::class.java, started!!, 1000)
-        println("PROBE settings " + ProgramStart.visibleViews(settings).joinToString("\n"))
-        settings.findViewById<View>(R.id.privacyNotice).performClick()
-        ProgramStart.idle(2000)
-        println("PROBE settings2 " + ProgramStart.visibleViews(settings).joinToString("\n"))
-        println("PROBE frags2 " + settings.supportFragmentManager.fragments)
 
         assertEquals(MenuActivity::class.java.name, next.component!!.className)
         assertEquals(4, seen.size)

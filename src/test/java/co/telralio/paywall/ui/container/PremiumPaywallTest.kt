@@ -38,6 +38,7 @@ class PremiumPaywallTest {
         private var order: JsonObject? = null
 
         override fun zzg(apiVersion: Int, packageName: String, sku: String, type: String, payload: String?, extras: Bundle): Bundle {
+            println("PREMIUM zzg $sku $type ${extras.keySet().map { it + "=" + extras.get(it) }}")
             val offer = extras.getStringArrayList("SKU_OFFER_ID_TOKEN_LIST")?.firstOrNull()
             val plan = synchronized(store) {
                 store.table("play_products").map { it.asJsonObject }.single { it.get("productId").asString == sku }
@@ -54,6 +55,7 @@ class PremiumPaywallTest {
                 addProperty("basePlanId", plan)
             }
             val screen = PendingIntent.getActivity(ApplicationProvider.getApplicationContext(), 0, Intent("com.android.vending.billing.PURCHASE"), PendingIntent.FLAG_IMMUTABLE)
+            println("PREMIUM zzg returns on ${Thread.currentThread().name} $screen")
             return Bundle().apply { putInt("RESPONSE_CODE", 0); putParcelable("BUY_INTENT", screen) }
         }
 
@@ -109,10 +111,18 @@ class PremiumPaywallTest {
         val subscribe = menu.findViewById<TextView>(R.id.subscribeButton)
         assertEquals("${plus.getValue("premium-subscription-plus-monthly-v1")} / month", subscribe.text.toString())
 
+        println("PREMIUM enabled ${subscribe.isEnabled} shown ${subscribe.isShown}")
         subscribe.performClick()
         ProgramStart.idle(1000)
-        val all = generateSequence { shadowOf(menu).nextStartedActivity }.toList()
+        Thread.getAllStackTraces().filter { (_, st) -> st.any { it.className.contains("billingclient") || it.className.contains("BillingExecutor") } }.forEach { (t, st) -> println("PREMIUM thread ${t.name} " + st.take(25).joinToString("\n  ")) }
+        var first: android.content.Intent? = null
+        for (i in 0 until 80) if (first == null) { first = shadowOf(application).nextStartedActivity; ProgramStart.idle(100) }
+        println("PREMIUM first $first")
+        ProgramStart.assertNoCrash()
+        Thread.getAllStackTraces().filter { (_, st) -> st.any { it.className.contains("billingclient") || it.className.contains("BillingExecutor") } }.forEach { (t, st) -> println("PREMIUM thread2 ${t.name} " + st.take(25).joinToString("\n  ")) }
+        val all = listOfNotNull(first) + generateSequence { shadowOf(application).nextStartedActivity }.toList()
         println("PREMIUM started " + all.map { it.toString() + " " + it.extras?.keySet() })
+        println("PREMIUM log " + org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag.contains("Billing") || it.msg.contains("urchase") }.map { it.tag + ": " + it.msg + " " + it.throwable })
         val proxy = Robolectric.buildActivity(ProxyBillingActivity::class.java, all.last()).setup().get()
         val paid = billing.pay(proxy)
         ProgramStart.idle(3000)

@@ -26,10 +26,9 @@ class EmailSettingsScreenTest {
         assertTrue(digest.isShown)
         assertFalse(digest.getSwitchState())
         digest.performClick()
-        println("PROBE after click " + digest.getSwitchState())
+        ProgramStart.idle(100)
         activity.findViewById<View>(R.id.saveView).performClick()
         ProgramStart.idle(1000)
-        println("PROBE " + synchronized(store) { store.records("digest_preferences") } + " " + digest.getSwitchState())
 
         assertFalse(synchronized(store) { store.client(user.id).get("deny_email").asBoolean })
         assertTrue(activity.isFinishing)

@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.studio.v2.main.StudioActivityV2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Store
@@ -30,30 +32,31 @@ class ScheduledPostEditTest {
                 store.contents[id] = this
             }
         }
-        val menu = ProgramStart.openOwnProfile(next)
+        val menuScreen = Robolectric.buildActivity(MenuActivity::class.java, next).setup()
+        val menu = menuScreen.get()
+        ProgramStart.idle(3000)
+        ProgramStart.openMenu(menu)
+        ProgramStart.chooseMenuEntry(menu, "profile")
+        ProgramStart.idle(1500)
         val grid = menu.findViewById<RecyclerView>(R.id.contentView)
-        println("GRID " + grid.adapter?.itemCount + " children " + grid.childCount)
         grid.getChildAt(0).performClick()
         ProgramStart.idle(300)
-        val started = shadowOf(menu).nextStartedActivity
-        println("STARTED $started ${started?.extras?.keySet()}")
-        val studio = ProgramStart.open(StudioActivityV2::class.java, started, 2000)
-        println("FRAGMENTS " + studio.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isResumed })
-        ProgramStart.visibleViews(studio).forEach { println("V $it") }
+        // As on a phone, the menu is paused before the screen that it starts is created.
+        menuScreen.pause()
+        val studio = ProgramStart.open(StudioActivityV2::class.java, shadowOf(menu).nextStartedActivity, 2000)
         val editor = studio.supportFragmentManager.fragments.filterIsInstance<StudioScheduledPostEditFragment>().single()
         assertTrue(editor.isResumed)
         val tags = studio.findViewById<TagViewGroup>(R.id.tvgTags)
-        assertEquals(post.tags, tags.tags)
+        val seeded = synchronized(store) { post.tags.toList() }
+        assertEquals(seeded, tags.tags)
         studio.findViewById<View>(R.id.vTagsBackground).performClick()
         tags.inputTagView.setText("dogs")
         tags.inputTagView.onEditorAction(EditorInfo.IME_ACTION_DONE)
         ProgramStart.idle(300)
         studio.findViewById<View>(R.id.tvSave).performClick()
         ProgramStart.idle(2000)
-        ProgramStart.visibleViews(studio).forEach { println("V2 $it") }
-        println("CALLS " + synchronized(store) { store.records("calls").takeLast(8) })
 
-        synchronized(store) { assertEquals(listOf("cats", "dogs"), post.tags) }
+        synchronized(store) { assertEquals(seeded + "dogs", post.tags) }
         assertTrue(studio.isFinishing)
         ProgramStart.assertNoCrash()
     }
