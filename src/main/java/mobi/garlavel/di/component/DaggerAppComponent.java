@@ -2168,8 +2168,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion> interstitialActionCriterionProvider;
 
-    private Provider<mobi.garlavel.profile.ProfileViewModel> profileViewModelProvider;
-
     private Provider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository> userCacheOrmRepositoryProvider;
 
     private Provider<app.user.db.BlockedUsersCache> userDaoProvider;
@@ -3330,7 +3328,6 @@ public final class DaggerAppComponent {
       this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 1037));
       this.interstitialActionClickControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController>(appComponentImpl, 1038));
       this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 1039);
-      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 1040));
       this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 1041);
       this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 1042));
       this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 1043);
@@ -7275,9 +7272,6 @@ public final class DaggerAppComponent {
           case 1039:
           return (T) new mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 1040:
-          return (T) new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
-
           case 1041:
           return (T) new mobi.garlavel.data.orm.room.users.UserCacheOrmRepository(appComponentImpl.userDaoProvider.get());
 
@@ -11182,6 +11176,10 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private mobi.garlavel.profile.ProfileViewModel profileViewModel() {
+      return new androidx.lifecycle.ViewModelProvider(fragmentComponentImpl.provideFragmentProvider.get(), new mobi.garlavel.arch.di.ViewModelHelper.ProviderBaseFactory<>(() -> new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get()))).get(mobi.garlavel.profile.ProfileViewModel.class);
+    }
+
     private mobi.garlavel.profile.OwnProfileFragment injectOwnProfileFragment2(mobi.garlavel.profile.OwnProfileFragment instance) {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
@@ -11191,7 +11189,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, appComponentImpl.fragmentAppearedProviderProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
-      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMProfileViewModel(instance, appComponentImpl.profileViewModelProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMProfileViewModel(instance, fragmentComponentImpl.profileViewModel());
       mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
       mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
       mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMStoreSafeModeCriterion(instance, appComponentImpl.storeSafeModeCriterionProvider.get());
@@ -11233,7 +11231,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, appComponentImpl.fragmentAppearedProviderProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
-      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMProfileViewModel(instance, appComponentImpl.profileViewModelProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMProfileViewModel(instance, fragmentComponentImpl.profileViewModel());
       mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
       mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
       mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMStoreSafeModeCriterion(instance, appComponentImpl.storeSafeModeCriterionProvider.get());
@@ -11466,7 +11464,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.profile.ProfileBlurController(fragmentComponentImpl.provideFragmentProvider.get());
 
           case 30:
-          return (T) new mobi.garlavel.profile.OwnProfileActionsPresenter(fragmentComponentImpl.userProfileActionsInteractionsProvider.get(), appComponentImpl.userColorRepositoryProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.storeCriterionProvider.get(), fragmentComponentImpl.provideProfileStoreViewControllerProvider.get(), appComponentImpl.profileViewModelProvider.get(), appComponentImpl.ownProfileBadgeViewControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) new mobi.garlavel.profile.OwnProfileActionsPresenter(fragmentComponentImpl.userProfileActionsInteractionsProvider.get(), appComponentImpl.userColorRepositoryProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.storeCriterionProvider.get(), fragmentComponentImpl.provideProfileStoreViewControllerProvider.get(), fragmentComponentImpl.profileViewModel(), appComponentImpl.ownProfileBadgeViewControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 31:
           return (T) new mobi.garlavel.profile.UserProfileActionsInteractions(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.walletAppModule.providePremiumProfileMediatorApi());

@@ -74,7 +74,7 @@ public class MyActivityFragment extends ProfileFeedGridFragment<News, NewsFeed, 
 
     @Override
     protected MyActivityAdapter createAdapter() {
-        return new MyActivityAdapter(this, getColumnCount(), mThumbBinder, this, mMyActivityResourceHelper, mAvatarUrlProvider);
+        return new MyActivityAdapter(this, R.layout.my_activity_users_activity_item, mThumbBinder, this, mMyActivityResourceHelper, mAvatarUrlProvider);
     }
 
     @Override

@@ -45,9 +45,6 @@ class ContentSummaryPanelTest {
         }
         val featured = menu.supportFragmentManager.fragments.filterIsInstance<NewFeaturedFragment>().single()
         assertEquals(post.id, featured.currentFunny!!.id)
-        ProgramStart.idle(4000)
-        val probeGif = featured.requireView().findViewById<android.widget.ImageView>(R.id.gif)
-        println("PROBE gif drawable=" + probeGif?.drawable + " progress=" + featured.requireView().findViewById<View>(R.id.progressView)?.visibility + " tryAgain=" + featured.requireView().findViewById<View>(R.id.tryAgain)?.visibility + " res=" + featured.viewModel.getContentData(post.id)?.value?.let { it.status.toString() + " " + it.data + " " + it.error } + " type=" + featured.currentFunny!!.type + " load=" + featured.currentFunny!!.loadUrl + " gifp=" + featured.currentFunny!!.gif)
 
         featured.requireView().findViewById<View>(R.id.gallery_activity_btn).performClick()
         ProgramStart.idle(1000)

@@ -129,6 +129,9 @@ class PremiumPaywallTest {
         synchronized(store) {
             println("PREMIUM purchases " + store.records("purchases") + " user " + store.userByNick("sunny_pixel").extra)
         }
+        println("PREMIUM after " + ProgramStart.visibleViews(menu).joinToString("\n") + menu.supportFragmentManager.fragments)
+        if (menu.findViewById<android.view.View>(R.id.toolbarMainMenuButton) == null) { menu.onBackPressedDispatcher.onBackPressed(); ProgramStart.idle(1500) }
+        println("PREMIUM back " + ProgramStart.visibleViews(menu).joinToString("\n"))
         ProgramStart.openMenu(menu)
         println("PREMIUM views " + ProgramStart.visibleViews(menu).joinToString("\n"))
         ProgramStart.chooseMenuEntry(menu, "premium settings")

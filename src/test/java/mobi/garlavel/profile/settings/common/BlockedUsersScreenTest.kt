@@ -27,7 +27,6 @@ class BlockedUsersScreenTest {
         val store = ProgramStart.server.store()
         val otter = synchronized(store) { store.userByNick("teal_otter").also { store.chats.blockedBy(sunny.id).add(it.id) } }
         val menu = ProgramStart.openOwnProfile(next)
-        while (true) { val i = shadowOf(menu).nextStartedActivity ?: break; println("PROBE0 $i ${i.extras?.keySet()}") }
         shadowOf(menu).clickMenuItem(R.id.profileBlockedUsers)
         val controller = Robolectric.buildActivity(BlockedListActivity::class.java, shadowOf(menu).nextStartedActivity).setup()
         ProgramStart.idle(1000)
@@ -37,14 +36,13 @@ class BlockedUsersScreenTest {
         assertEquals(listOf(otter.nick), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickname).text.toString() })
         list.getChildAt(0).performClick()
         controller.pause().stop()
-        while (true) { val i = shadowOf(menu).nextStartedActivity ?: break; println("PROBE3 $i ${i.extras?.keySet()}") }
         val profile = ProgramStart.open(MenuActivity::class.java, shadowOf(blocked).nextStartedActivity, 3000)
-        println("PROBE1 " + ProgramStart.visibleViews(profile).joinToString("\n"))
-        profile.findViewById<View>(R.id.profileBlockedButton).performClick()
+        val unblock = profile.findViewById<View>(R.id.profileBlockedButton)
+        assertTrue(unblock.isShown)
+        unblock.performClick()
         ProgramStart.idle(500)
         profile.supportFragmentManager.fragments.filterIsInstance<BlockedProfileBottomSheetDialog>().single().requireView().performClick()
         ProgramStart.idle(1000)
-        println("PROBE2 " + ProgramStart.visibleViews(profile).joinToString("\n") + synchronized(store) { store.records("calls").takeLast(8) })
 
         assertFalse(synchronized(store) { otter.id in store.chats.blockedBy(sunny.id) })
         profile.finish()
