@@ -23,7 +23,6 @@ import auth.prompt.AuthPrompter
 import billing.BillingManager
 import com.americasbestpics.R
 import features.info.VelvoNixLauncher
-import kotlinx.coroutines.flow.map
 import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import mobi.garlavel.core.resources.ResourcesProvider
@@ -94,9 +93,7 @@ class PaidSubscriptionFeature : Initializable {
             )
 
         override val loadingState: Flow<Boolean>
-            get() = Injector.appComponent.authSessionManager
-                .isPremiumActiveFlow()
-                .map { status -> status.isPremiumActive }
+            get() = Injector.appComponent.accountUpdater.updateAccountWithFlow()
     }
 
     class PaywallNavigation : PaywallActivityCallbacks {

@@ -2,15 +2,15 @@ package app.subscription.delegates
 
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import app.adapteritems.TitleItem
+import app.adapteritems.UpgradeAdapterItem
 import adapterdelegates.AdapterDelegate
 import resources.ContentLayout
 import resources.ViewIds
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 
-fun titleDelegate(): AdapterDelegate<TitleItem> {
-    return AdapterDelegateBuilder<TitleItem>(
+fun titleDelegate(): AdapterDelegate<UpgradeAdapterItem> {
+    return AdapterDelegateBuilder<UpgradeAdapterItem>(
         ContentLayout.TITLE,
         TitleItemPredicate,
         {

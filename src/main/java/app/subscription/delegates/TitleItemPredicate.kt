@@ -1,14 +1,14 @@
 package app.subscription.delegates
 
-import app.adapteritems.TitleItem
+import app.adapteritems.UpgradeAdapterItem
 import links.AdapterItem
 
 /**
- * Matches only TitleItem rows. The position argument is ignored.
+ * Matches only UpgradeAdapterItem rows. The position argument is ignored.
  */
 object TitleItemPredicate : (AdapterItem, Int) -> Boolean {
 
     override fun invoke(item: AdapterItem, position: Int): Boolean {
-        return item is TitleItem
+        return item is UpgradeAdapterItem
     }
 }

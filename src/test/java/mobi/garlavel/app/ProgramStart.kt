@@ -73,13 +73,13 @@ object ProgramStart {
         server.store().settings("app_settings").getAsJsonArray("experiments").add(JsonParser.parseString("{\"id\":\"$id\",\"enabled\":true,\"variant\":$values}"))
     }
 
-    fun bindPlayBilling() {
+    fun bindPlayBilling(billing: InAppBillingService = InAppBillingService(server.store().table("play_products"))) {
         val application = ApplicationProvider.getApplicationContext<Application>()
         val service = ComponentName("com.android.vending", InAppBillingService::class.java.name)
         shadowOf(application.packageManager).addServiceIfNotPresent(service)
         shadowOf(application.packageManager).addIntentFilterForService(service, IntentFilter(InAppBillingService.ACTION))
         val intent = Intent(InAppBillingService.ACTION).setPackage(service.packageName).setComponent(service)
-        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, service, InAppBillingService(server.store().table("play_products")))
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, service, billing)
     }
 
     fun start(): Application {

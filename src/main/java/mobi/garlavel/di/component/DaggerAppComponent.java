@@ -5497,7 +5497,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer(appComponentImpl.aPRepositoryProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider);
 
           case 432:
-          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
+          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.experiments2Provider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
 
           case 433:
           return (T) new mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init(appComponentImpl.appLaunchTrackerProvider.get());

@@ -2,6 +2,9 @@ package mobi.garlavel.gallery_new.ap
 
 import android.content.Context
 
+import app.experiments3.Experiments2
+import app.settings.experiments.FeaturedExperiment
+
 import co.`milavia`.bricks.SoftAssert
 
 import com.miteza.util.XORUtils
@@ -17,8 +20,6 @@ import javax.inject.Singleton
 
 import mobi.garlavel.analytics.time.SystemTimeProvider
 import mobi.garlavel.app.prefs.Prefs
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
-import mobi.garlavel.app.settings.entities.experiments.APExperiment
 import mobi.garlavel.secretKeeper.SecretKeeper
 import mobi.garlavel.util.kotlin.fastLazy
 
@@ -27,7 +28,7 @@ import mobi.garlavel.util.kotlin.fastLazy
  */
 @Singleton
 class APRepository @Inject constructor(
-    private val garlaVelExperimentsHelper: GarlaVelAppExperimentsHelper,
+    private val garlaVelExperimentsHelper: Experiments2,
     private val secretKeeper: Lazy<SecretKeeper>,
     private val prefsLazy: Lazy<Prefs>,
     private val gson: Lazy<Gson>,
@@ -42,7 +43,7 @@ class APRepository @Inject constructor(
     var companies: List<APCompany>? = null
         private set
 
-    private val apExperiment: APExperiment
+    private val apExperiment: FeaturedExperiment
         get() = garlaVelExperimentsHelper.ap
     private val prefs: Prefs
         get() = prefsLazy.get()

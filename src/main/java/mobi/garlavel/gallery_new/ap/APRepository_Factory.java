@@ -13,8 +13,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import app.experiments3.Experiments2;
+
 import mobi.garlavel.app.prefs.Prefs;
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.secretKeeper.SecretKeeper;
 
 /**
@@ -29,7 +30,7 @@ import mobi.garlavel.secretKeeper.SecretKeeper;
     "rawtypes"
 })
 public final class APRepository_Factory implements Factory<APRepository> {
-  private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
+  private final Provider<Experiments2> experimentsHelperProvider;
 
   private final Provider<SecretKeeper> secretKeeperProvider;
 
@@ -40,7 +41,7 @@ public final class APRepository_Factory implements Factory<APRepository> {
   private final Provider<Context> contextProvider;
 
   public APRepository_Factory(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<Experiments2> experimentsHelperProvider,
       Provider<SecretKeeper> secretKeeperProvider, Provider<Prefs> prefsProvider,
       Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
     this.experimentsHelperProvider = experimentsHelperProvider;
@@ -59,14 +60,14 @@ public final class APRepository_Factory implements Factory<APRepository> {
   }
 
   public static APRepository_Factory create(
-      Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
+      Provider<Experiments2> experimentsHelperProvider,
       Provider<SecretKeeper> secretKeeperProvider, Provider<Prefs> prefsProvider,
       Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
     return new APRepository_Factory(experimentsHelperProvider, secretKeeperProvider, prefsProvider, gsonProvider, contextProvider);
   }
 
   // Callers that bypass the providers must supply the Lazy wrappers themselves.
-  public static APRepository newInstance(GarlaVelAppExperimentsHelper experimentsHelper,
+  public static APRepository newInstance(Experiments2 experimentsHelper,
       Lazy<SecretKeeper> secretKeeper, Lazy<Prefs> prefs, Lazy<Gson> gson, Context context) {
     return new APRepository(experimentsHelper, secretKeeper, prefs, gson, context);
   }

@@ -78,6 +78,11 @@ public class MyActivityFragment extends ProfileFeedGridFragment<News, NewsFeed, 
     }
 
     @Override
+    protected int getColumnCount() {
+        return 1;
+    }
+
+    @Override
     protected String getFeedTag() {
         return "TASK_MY_NEWS";
     }
