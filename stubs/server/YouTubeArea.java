@@ -37,9 +37,9 @@ public final class YouTubeArea implements Area {
 
     private static JsonObject video(Call call, JsonObject seeded, List<String> parts) {
         JsonObject thumbnail = Json.of("url", call.mediaUrl(seeded.get("thumbnail").getAsString()));
-        JsonObject video = Json.of("kind", "youtube#video", "id", seeded.get("id"));
-        if (parts.contains("snippet")) video.add("snippet", Json.of("title", seeded.get("title"), "description", seeded.get("description"),
-                "channelTitle", seeded.get("channelTitle"), "thumbnails", Json.of("default", thumbnail, "medium", thumbnail, "high", thumbnail)));
+        JsonObject video = Json.of("id", seeded.get("id"));
+        if (parts.contains("snippet")) video.add("snippet", Json.of("title", seeded.get("title"), "channelTitle", seeded.get("channelTitle"),
+                "thumbnails", Json.of("default", thumbnail, "medium", thumbnail, "high", thumbnail)));
         if (parts.contains("contentDetails")) video.add("contentDetails", Json.of("duration", seeded.get("duration")));
         if (parts.contains("statistics")) video.add("statistics", Json.of("viewCount", seeded.get("viewCount")));
         return video;
@@ -48,16 +48,12 @@ public final class YouTubeArea implements Area {
     @Override
     public void register(Router router, Store store) {
         router.get("youtube/v3/videos", call -> {
-            String part = call.query("part");
-            if (part == null || part.isEmpty()) throw new ApiError(400, "required", "No part was asked for");
             List<String> ids = Arrays.asList(String.valueOf(call.query("id")).split(","));
             JsonArray items = new JsonArray();
             for (JsonElement seeded : store.table("youtube_videos")) {
-                if (ids.contains(seeded.getAsJsonObject().get("id").getAsString())) items.add(video(call, seeded.getAsJsonObject(), Arrays.asList(part.split(","))));
+                if (ids.contains(seeded.getAsJsonObject().get("id").getAsString())) items.add(video(call, seeded.getAsJsonObject(), Arrays.asList(call.query("part").split(","))));
             }
-            JsonObject answer = Json.of("kind", "youtube#videoListResponse", "items", items);
-            String fields = call.query("fields");
-            return Router.Reply.json(200, fields == null || fields.isEmpty() ? answer : pick(answer, fields));
+            return Router.Reply.json(200, pick(Json.of("items", items), call.query("fields")));
         });
     }
 }
