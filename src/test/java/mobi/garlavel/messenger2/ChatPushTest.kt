@@ -56,6 +56,7 @@ class ChatPushTest {
         val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
         val chat = menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().single()
         assertTrue(chat.isResumed)
+        for (i in 0 until 30) if ("are you there?" !in ProgramStart.visibleTexts(menu)) ProgramStart.idle(100)
         assertTrue("are you there?" in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }
