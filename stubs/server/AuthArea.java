@@ -44,6 +44,7 @@ public final class AuthArea implements Area {
             user.nick = nick;
             user.email = email;
             user.password = password;
+            user.bgColor = String.format("#%06X", user.id.hashCode() & 0xFFFFFF);
             user.created = store.now();
             store.users.put(user.id, user);
             store.record("registrations", Json.of("user", user.id, "accept_mailing", call.field("accept_mailing")));

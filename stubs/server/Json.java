@@ -89,7 +89,7 @@ public final class Json {
                 "is_in_subscribers", viewer != null && store.subscriptionsOf(u.id).contains(viewer.id),
                 "is_blocked", viewer != null && store.chats.blockedBy(viewer.id).contains(u.id),
                 "total_posts", posts.size(), "total_smiles", smiles, "bans", BanArea.active(store, u.id),
-                "photo", u.avatar == null ? null : photo(call, u.avatar, u.bgColor),
+                "photo", photo(call, u.avatar, u.bgColor),
                 "num", of("subscriptions", subscriptions, "subscribers", subscribers, "created", posts.size(),
                         "featured", featured, "total_posts", posts.size(), "total_smiles", smiles, "achievements", 0));
         merge(o, u.extra);

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 
 import auth.type.AuthType
+import co.`milavia`.auth.type.AuthSystem
 import app.ban.BanDuration
 import app.bans.BanReason
 import co.`milavia`.auth.user.AuthUser
@@ -459,9 +460,9 @@ private fun createNewAuthHomeFragment(fragmentFactory: FragmentFactory): Fragmen
 public fun openLogout(authSystem: AuthType): Screen = ScreenBuilders.buildScreen(replace = false) { createLogoutFragment(authSystem, it) }
 
 private fun createLogoutFragment(authSystem: AuthType, fragmentFactory: FragmentFactory): Fragment {
-    // The AuthType is stored as a Bundle value, so it must be a type bundleOf accepts. Login and
-    // register store it the same way under their own keys.
-    val fragmentArguments: Bundle? = bundleOf("mobi.garlavel.social.auth.logout.FragmentLogoutView.AUTH_SYSTEM_ARG" to authSystem)
+    // The AuthSystem that the logout screen reads is stored as a Bundle value, so it must be a type
+    // bundleOf accepts. Login and register store theirs the same way under their own keys.
+    val fragmentArguments: Bundle? = bundleOf("mobi.garlavel.social.auth.logout.FragmentLogoutView.AUTH_SYSTEM_ARG" to AuthSystem.valueOf(authSystem.name))
     val fragment = fragmentFactory.instantiate(FragmentLogoutView::class.java.classLoader!!, FragmentLogoutView::class.java.name)
     if (fragmentArguments != null) {
         fragment.setArguments(fragmentArguments)

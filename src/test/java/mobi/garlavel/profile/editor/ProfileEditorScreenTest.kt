@@ -8,10 +8,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.profile.OwnProfileFragment
 import mobi.garlavel.profile.editor.cover.ChooseCoverActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,10 +32,21 @@ import java.io.File
 class ProfileEditorScreenTest {
 
     @Test
-    fun theEditorShowsTheAccountAndSavesTheNewNickAboutAvatarAndCover() {
-        val application = ProgramStart.start()
+    fun theEditorFromTheOwnProfileMenuShowsTheAccountAndSavesTheNewNickAboutAvatarAndCover() {
+        val next = ProgramStart.launch()
         val user = ProgramStart.signIn("sunny@example.com", "sunny-pass")
-        val editor = ProgramStart.open(ProfileEditorActivity::class.java, Navigator.navigateToProfileEditor(application, user), 1500)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, next).setup()
+        ProgramStart.idle(3000)
+        val menu = screen.get()
+        ProgramStart.openMenu(menu)
+        ProgramStart.chooseMenuEntry(menu, "profile")
+        ProgramStart.idle(1500)
+        val application = menu.application
+        menu.supportFragmentManager.fragments.filterIsInstance<OwnProfileFragment>().single().requireView()
+            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.profileEdit, 0)
+        val editIntent = shadowOf(menu).nextStartedActivityForResult.intent
+        screen.pause().stop()
+        val editor = ProgramStart.open(ProfileEditorActivity::class.java, editIntent, 1500)
         assertEquals("sunny_pixel", editor.findViewById<EditText>(R.id.profileEditorNick).text.toString())
         assertEquals(user.about, editor.findViewById<EditText>(R.id.profileEditorAbout).text.toString())
 
@@ -68,7 +82,7 @@ class ProfileEditorScreenTest {
         nick.setText("sunny_pixels")
         editor.findViewById<EditText>(R.id.profileEditorAbout).setText("Squares and circles")
         editor.findViewById<View>(R.id.profileEditSaveButton).performClick()
-        ProgramStart.idle(1500)
+        for (i in 0 until 600) if (!editor.isFinishing) ProgramStart.idle(100)
 
         val store = ProgramStart.server.store()
         val saved = synchronized(store) { store.users[user.id]!! }
@@ -77,6 +91,10 @@ class ProfileEditorScreenTest {
         assertEquals("cover-2.png", saved.cover)
         assertArrayEquals(picture, store.media(saved.avatar).bytes)
         assertTrue(editor.isFinishing)
+        shadowOf(menu).receiveResult(editIntent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        screen.restart().resume()
+        for (i in 0 until 100) if ("sunny_pixels" !in ProgramStart.visibleTexts(menu)) ProgramStart.idle(100)
+        assertTrue(ProgramStart.visibleTexts(menu).toString(), "sunny_pixels" in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }
 }

@@ -1,12 +1,16 @@
 package mobi.garlavel.social.auth
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.fragment.components.Injector
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.profile.OwnProfileFragment
 import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.social.auth.home.ab.NewAuthHomeFragment
 import mobi.garlavel.view.MultifunctionalEditText
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AuthScreenTest {
@@ -43,8 +48,8 @@ class AuthScreenTest {
     }
 
     @Test
-    fun signingInAndRegisteringByEmailFromTheStartScreen() {
-        ProgramStart.start()
+    fun signingInAndRegisteringByEmailFromTheStartScreenThenOpeningTheOwnProfileAndLoggingOut() {
+        val next = ProgramStart.launch()
         val activity = openAuth()
         val start = activity.supportFragmentManager.findFragmentById(R.id.fragmentFrame)
         assertNotNull(start)
@@ -88,6 +93,16 @@ class AuthScreenTest {
         assertEquals("grey_wren", wren.nick)
         assertEquals(wren.id, session.userId)
         assertEquals("grey_wren", session.nick)
+
+        val menu = ProgramStart.openOwnProfile(next)
+        assertTrue(ProgramStart.visibleTexts(menu).toString(), "grey_wren" in ProgramStart.visibleTexts(menu))
+        menu.supportFragmentManager.fragments.filterIsInstance<OwnProfileFragment>().single().requireView()
+            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.profileLogout, 0)
+        ProgramStart.idle(500)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        for (i in 0 until 100) if (session.userId != null) ProgramStart.idle(100)
+        assertNull(session.userId)
+        assertFalse(synchronized(store) { wren.id in store.sessions.values })
         ProgramStart.assertNoCrash()
     }
 }
