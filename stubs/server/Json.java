@@ -111,7 +111,7 @@ public final class Json {
         long userSmiles = Store.countUsers(c.smiles);
         Store.User author = store.users.get(c.authorId);
         JsonObject size = of("w", c.width, "h", c.height);
-        JsonObject o = of("id", c.id, "type", c.type, "url", url, "title", c.title, "description", c.description,
+        JsonObject o = of("id", c.id, "type", c.type, "url", url, "link", call.baseUrl() + "fun/" + c.id, "title", c.title, "description", c.description,
                 "state", c.state, "visibility", c.visibility, "bg_color", c.bgColor, "tags", array(c.tags),
                 "date_create", c.created, "issue_at", c.publishAt, "publish_at", c.publishAt, "lat", c.lat, "lon", c.lon,
                 "is_smiled", c.smiles.contains(client), "is_unsmiled", c.unsmiles.contains(client),

@@ -717,6 +717,12 @@ public abstract class NewGalleryFragment extends MenuFragment
         super.onStop();
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mShareController.parseShareResult(requestCode, resultCode, data, getFromParam(), getTrackingValue());
+    }
+
     protected void setupPager(View view) {
         pagerController = mPagerComponentsHolder.createPagerController(view);
         pagerScrollController = mPagerComponentsHolder.createScrollController(pagerController);

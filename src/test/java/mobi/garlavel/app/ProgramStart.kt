@@ -39,6 +39,7 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.comments.NewCommentsFragment
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.app.start.GarlaVelStartupContentProvider
 import mobi.garlavel.google.gcm.FcmService
@@ -55,6 +56,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import java.time.Duration
 
@@ -243,6 +245,14 @@ object ProgramStart {
         chooseMenuEntry(menu, "profile")
         idle(1500)
         return menu
+    }
+
+    fun chooseShareAction(gallery: NewGalleryFragment, title: String) {
+        gallery.requireView().findViewById<View>(R.id.gallery_activity_btn).performClick()
+        idle(1000)
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.share_sheet_recycler)
+        (0 until sheet.childCount).map { sheet.getChildAt(it) }.first { it.findViewById<TextView>(R.id.contentActionTitle).text == title }.performClick()
+        idle(500)
     }
 
     // Draws the activity's window frame by frame, as a phone does, so that views which move while drawn (sliding panels) settle.

@@ -26,11 +26,11 @@ public class IntentShareFragment extends FileShareFragment<ShareContent> {
         // A copied file is shared with the MIME type guessed from its URL; otherwise only the
         // title and text are sent.
         if (resultUri != null) {
-			mailActionIntent = EmailIntentFactory.createShareIntent(shareContent.title,
-                    shareContent.text, getMimeType(), resultUri);
+			mailActionIntent = EmailIntentFactory.createShareIntent(shareContent.quote,
+                    shareContent.caption, getMimeType(), resultUri);
         } else {
-            mailActionIntent = createTextIntent(shareContent.title,
-                    shareContent.text);
+            mailActionIntent = createTextIntent(shareContent.quote,
+                    shareContent.caption);
         }
 
 		// When no activity can handle the intent, the default error is shown. Success is reported

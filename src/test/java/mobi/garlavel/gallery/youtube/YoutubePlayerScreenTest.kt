@@ -3,7 +3,9 @@ package mobi.garlavel.gallery.youtube
 import android.content.Intent
 import android.view.View
 import com.americasbestpics.R
+import com.google.android.youtube.player.YouTubePlayerView
 import mobi.garlavel.app.ProgramStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ class YoutubePlayerScreenTest {
 
         val shown = ProgramStart.visibleViews(activity)
         assertTrue(shown.toString(), shown.any { "YouTubePlayerView#youtubePlayerView" in it })
+        assertEquals("dQw4w9WgXcQ", activity.findViewById<YouTubePlayerView>(R.id.youtubePlayerView).video)
         activity.findViewById<View>(R.id.coordinator).performClick()
         assertTrue(activity.isFinishing)
         ProgramStart.assertNoCrash()

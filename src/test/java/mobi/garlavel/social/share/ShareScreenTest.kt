@@ -1,11 +1,15 @@
 package mobi.garlavel.social.share
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.gallery_new.NewFeaturedFragment
+import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.social.share.actions.ContentAction
 import mobi.garlavel.social.share.email.EmailShareFragment
 import org.junit.Assert.assertEquals
@@ -20,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 class ShareScreenTest {
 
     @Test
-    fun sharingByEmailHandsTheSubjectAndTheTaggedLinkToAMailApp() {
-        val application = ProgramStart.start()
-        val phone = shadowOf(application.packageManager)
+    fun sharingHandsTheSubjectAndTheTaggedLinkToAnotherAppAndAFeedShareStoresItsStatistic() {
+        val next = ProgramStart.launch()
+        val phone = shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
         val mailApp = ComponentName("com.example.mail", "com.example.mail.Compose")
         val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
         phone.addActivityIfNotPresent(mailApp)
@@ -47,6 +51,28 @@ class ShareScreenTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://example.com/c1?s=e"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(ContentAction.EMAIL, shadowOf(activity).resultIntent.getSerializableExtra(SharingResultProxy.INTENT_SHARE_TYPE))
+
+        val textApp = ComponentName("com.example.notes", "com.example.notes.Share")
+        phone.addActivityIfNotPresent(textApp)
+        phone.addIntentFilterForActivity(textApp, IntentFilter(Intent.ACTION_SEND, "text/plain").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
+        val featured = menu.supportFragmentManager.fragments.filterIsInstance<NewFeaturedFragment>().single()
+        val shown = featured.currentFunny!!
+        val store = ProgramStart.server.store()
+
+        ProgramStart.chooseShareAction(featured, "More")
+        val request = shadowOf(menu).nextStartedActivityForResult
+        val share = Robolectric.buildActivity(ShareActivity::class.java, request.intent).setup().get()
+        ProgramStart.idle(500)
+
+        val sent = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Look at this", sent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Look at this - ${ProgramStart.server.baseUrl()}fun/${shown.id}?s=u", sent.getStringExtra(Intent.EXTRA_TEXT))
+        shadowOf(menu).receiveResult(request.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
+        for (i in 0 until 600) if (store.records("content_stats").isEmpty()) ProgramStart.idle(100)
+        val stat = store.records("content_stats").single()
+        assertEquals(shown.id, stat.get("cid").asString)
+        assertEquals("share", stat.get("operation").asString)
         ProgramStart.assertNoCrash()
     }
 }

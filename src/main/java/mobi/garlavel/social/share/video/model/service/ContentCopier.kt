@@ -42,7 +42,7 @@ class ContentCopier @Inject constructor(
     }
 
     private fun buildFileName(mediaCacheEntry: MediaCacheEntry, contentLoadUrl: String, contentType: String): String {
-        return UrlUtils.urlToFileName(contentLoadUrl, mediaCacheEntry.cacheFile.name) + FileUtils.getExtension(contentLoadUrl)
+        return UrlUtils.urlToFileName(contentLoadUrl, mediaCacheEntry.cacheFile.name)
     }
 
     private fun observeDownloadedSizeChanges(entry: MediaCacheEntry, eventsBufferSize: Int): Observable<Long> {
