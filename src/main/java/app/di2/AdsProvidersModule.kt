@@ -318,7 +318,7 @@ open class AdsProvidersModule {
             }
             // Only the chosen branch calls get() on its holders and controllers, so the holders of
             // the other ad types are never instantiated.
-            maxInterstitialConfig.isInterstitialEnabled -> {
+            maxInterstitialConfig.isSafetyAllowed() -> {
                 InterstitialMaxLoader(
                     maxInterstitialConfig,
                     watchdogAdManager.get(),
@@ -331,7 +331,7 @@ open class AdsProvidersModule {
                 )
             }
 
-            appOpenSeparatedActivityConfig.isAdEnabled -> {
+            appOpenSeparatedActivityConfig.isAdAllowed() -> {
                 AppOpenAdmobLoader(
                     admobAppOpenExperimentCriterion = admobAppOpenExperimentCriterion.get(),
                     watchdogAdManager = watchdogAdManager.get(),
@@ -343,7 +343,7 @@ open class AdsProvidersModule {
                 )
             }
 
-            admobInterstitialConfig.isAdAllowedOnStart -> {
+            admobInterstitialConfig.isEligibleToShow -> {
                 InterstitialAdmobLoader(
                     admobInterstitialOnStartExperimentCriterion = admobInterstitialOnStartExperimentCriterion.get(),
                     watchdogAdManager = watchdogAdManager.get(),
@@ -380,17 +380,17 @@ open class AdsProvidersModule {
                 NoOpBannerAdDisplay()
             }
 
-            maxInterstitialSeparatedActivityConfig.isInterstitialEnabled -> {
+            maxInterstitialSeparatedActivityConfig.isSafetyAllowed() -> {
                 // Each enabled branch resolves only its own lazy provider. A null result throws on
                 // `!!` rather than falling through to the no-op display.
                 maxInterstitialNeedShowManager.get()!!
             }
 
-            admobInterstitialSeparatedActivityConfig.isAdAllowedOnStart -> {
+            admobInterstitialSeparatedActivityConfig.isEligibleToShow -> {
                 separatedDefaultInterstitialNeedShowAdOnStartCriterion.get()!!
             }
 
-            appOpenSeparatedActivityConfig.isAdEnabled -> {
+            appOpenSeparatedActivityConfig.isAdAllowed() -> {
                 separatedDefaultAppOpenNeedShowAdOnStartCriterion.get()!!
             }
 

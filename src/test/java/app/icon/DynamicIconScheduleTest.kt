@@ -27,7 +27,7 @@ class DynamicIconScheduleTest {
         val screen = Robolectric.buildActivity(ProfileStubActivity::class.java, Intent(application, ProfileStubActivity::class.java)).setup()
         ProgramStart.idle(1000)
         screen.pause().stop()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { WorkManager.getInstance(application).getWorkInfosForUniqueWork("mobi.garlavel.jobs.work.DynamicUpdateIconWork").get().any { it.state == WorkInfo.State.ENQUEUED } }
 
         val iconWork = WorkManager.getInstance(application).getWorkInfosForUniqueWork("mobi.garlavel.jobs.work.DynamicUpdateIconWork").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), iconWork.map { it.state })

@@ -163,7 +163,7 @@ class StartIntentHandler @Inject constructor(
     private fun shouldSkipInterstitial(): Boolean = noInterstitialAvailable() || !isAnyAdReady && isAdCacheEmpty
 
     private val isAnyAdReady: Boolean
-        get() = isInterstitialReady || appOpenSeparatedConfig.shouldShowAppOpenInSeparatedActivity()
+        get() = admobInterstitialConfig.isOnlyCashedEnabled || appOpenSeparatedConfig.isOnlyCashedEnabled
 
     private val isAppOpenCacheReady: Boolean
         get() = appOpenSeparatedConfig.isCacheEnabled && adOnStartCooldownManager.isCacheAdLoaded()

@@ -153,8 +153,13 @@ object ProgramStart {
 
     fun route(intent: Intent): Intent {
         val start = Robolectric.buildActivity(mobi.garlavel.splash.StartActivity::class.java, intent).setup().get()
-        idle(300)
+        waitFor { shadowOf(start).peekNextStartedActivity() != null }
         return shadowOf(start).nextStartedActivity
+    }
+
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) idle(100)
     }
 
     fun idle(millis: Long) {
@@ -189,7 +194,7 @@ object ProgramStart {
         var user: User? = null
         GarlaVelLoginController(SocialLoginSessionUpdateInteractor(component.authSessionManager), ApplicationProvider.getApplicationContext(), GarlaVelOAuthRequest(component.retrofit))
             .silentLoginWith(info).flatMap { GarlaVelRestRequestRx.Account.get() }.subscribe({ user = it.data }, { throw it })
-        for (i in 0 until 100) if (user == null) idle(100)
+        waitFor { user != null }
         assertNotNull(user)
         return user!!
     }

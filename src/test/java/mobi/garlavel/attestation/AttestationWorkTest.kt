@@ -17,7 +17,7 @@ class AttestationWorkTest {
     fun withoutPlayServicesTheStartsAttestationWorkSucceedsWithoutPlayIntegrity() {
         ApplicationProvider.getApplicationContext<Application>().applicationInfo.let { it.processName = it.packageName }
         val application = ProgramStart.start()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { WorkManager.getInstance(application).getWorkInfosByTag("AttestationWork.TAG").get().any { it.state.isFinished } }
 
         val attestations = WorkManager.getInstance(application).getWorkInfosByTag("AttestationWork.TAG").get()
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), attestations.map { it.state })

@@ -38,7 +38,7 @@ class CommentsPanelTest {
         input.endBatchEdit()
         ProgramStart.idle(300)
         comments.requireView().findViewById<View>(R.id.commentSendButton).performClick()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { texts(list).contains("Red like a fire truck") }
         synchronized(store) {
             val added = store.comments { it.cid == "c1" && it.depth == 0 }
             assertEquals(held.size + 1, added.size)

@@ -39,7 +39,7 @@ class ReadMarksTest {
         }
         assertEquals(2, shown.distinct().size)
         assertFalse(first in shown)
-        ProgramStart.idle(2500)
+        ProgramStart.waitFor { synchronized(store) { store.reads.values.flatten().toSet() }.containsAll(shown + first) }
         val marked = synchronized(store) { store.reads.values.flatten().toSet() }
         assertTrue(marked.containsAll(shown + first))
         assertFalse(held.last() in marked)

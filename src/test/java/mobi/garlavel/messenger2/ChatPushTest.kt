@@ -49,14 +49,14 @@ class ChatPushTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(StartActivity::class.java.name, tap.component?.className)
         val start = Robolectric.buildActivity(StartActivity::class.java, tap).setup().get()
-        var next: Intent? = null
-        for (i in 0 until 50) if (next == null) { ProgramStart.idle(100); next = shadowOf(start).nextStartedActivity }
+        ProgramStart.waitFor { shadowOf(start).peekNextStartedActivity() != null }
+        val next: Intent? = shadowOf(start).nextStartedActivity
         assertNotNull(next)
         assertEquals(MenuActivity::class.java.name, next!!.component!!.className)
         val menu = ProgramStart.open(MenuActivity::class.java, next, 3000)
         val chat = menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().single()
         assertTrue(chat.isResumed)
-        for (i in 0 until 30) if ("are you there?" !in ProgramStart.visibleTexts(menu)) ProgramStart.idle(100)
+        ProgramStart.waitFor { "are you there?" in ProgramStart.visibleTexts(menu) }
         assertTrue("are you there?" in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }

@@ -35,15 +35,15 @@ class ChatsJobTest {
         assertTrue(chatList.isResumed)
 
         menu.findViewById<View>(R.id.ivMenuCreateChat).performClick()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { menu.findViewById<RecyclerView>(R.id.rvCreateChatUsers)?.let { list -> rows(list).any { it.findViewById<TextView>(R.id.tvNick)?.text == "teal_otter" } } == true }
         val otter = synchronized(store) { store.userByNick("teal_otter") }
         rows(menu.findViewById(R.id.rvCreateChatUsers)).first { it.findViewById<TextView>(R.id.tvNick)?.text == otter.nick }.performClick()
-        ProgramStart.idle(3000)
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().singleOrNull()?.isResumed == true }
         val chatName = Chats.directName(sunny.id, otter.id)
         assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<ChatScreenFragment>().single().isResumed)
         menu.findViewById<EditText>(R.id.etMessage).setText("hello otter")
         menu.findViewById<View>(R.id.btnSendMessage).performClick()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { synchronized(store) { runCatching { store.chats.chat(chatName).messages.isNotEmpty() }.getOrDefault(false) } && "hello otter" in ProgramStart.visibleTexts(menu) }
         synchronized(store) { assertEquals(listOf("hello otter"), store.chats.chat(chatName).messages.map { it.text }) }
         assertTrue("hello otter" in ProgramStart.visibleTexts(menu))
 
@@ -51,7 +51,7 @@ class ChatsJobTest {
         ProgramStart.idle(2000)
         assertTrue(chatList.isResumed)
         synchronized(store) { store.chats.post(otter.id, chatName, Chats.TEXT, "hi sunny", null) }
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { rows(menu.findViewById(R.id.rvChats)).any { text(it, R.id.tvLastMessage) == "${otter.nick}: hi sunny" } }
         val row = rows(menu.findViewById(R.id.rvChats)).single { text(it, R.id.tvChatName) == otter.nick }
         assertEquals("${otter.nick}: hi sunny", text(row, R.id.tvLastMessage))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.vUnreadIndicator).visibility)

@@ -38,8 +38,8 @@ class OpenChatLinkTest {
         val host = ConfigProvider.getCurrentConfig().patternBaseUrls.first().replace("\\.", ".")
 
         val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/c/catlovers"))).setup().get()
-        var next: Intent? = null
-        for (i in 0 until 50) if (next == null) { ProgramStart.idle(100); next = shadowOf(start).nextStartedActivity }
+        ProgramStart.waitFor { shadowOf(start).peekNextStartedActivity() != null }
+        val next: Intent? = shadowOf(start).nextStartedActivity
         assertNotNull(next)
         assertEquals(MenuActivity::class.java.name, next!!.component!!.className)
         val menu = ProgramStart.open(MenuActivity::class.java, next, 2000)

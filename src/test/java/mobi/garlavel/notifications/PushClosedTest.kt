@@ -20,7 +20,7 @@ class PushClosedTest {
         ProgramStart.idle(9000)
 
         ProgramStart.notifications().single().deleteIntent.send()
-        ProgramStart.idle(3000)
+        ProgramStart.waitFor { ProgramStart.server.store().let { synchronized(it) { it.records("dwh_events").any { e -> e.get("event").asString == "Push Notifications Closed" } } } }
 
         val store = ProgramStart.server.store()
         val closed = synchronized(store) { store.records("dwh_events").filter { it.get("event").asString == "Push Notifications Closed" } }

@@ -37,7 +37,7 @@ class FeedbackScreenTest {
         activity.findViewById<EditText>(R.id.description).setText("The feed repeats the same post")
         assertTrue(send.isEnabled)
         send.performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { ProgramStart.server.store().let { synchronized(it) { it.records("feedback").isNotEmpty() } } }
 
         val sent = ProgramStart.server.store().records("feedback").single()
         assertEquals(listOf("fan@example.com", "spam", "The feed repeats the same post"), listOf("sender_email", "claim_type", "description").map { sent[it].asString })

@@ -29,7 +29,7 @@ class AppIconPlacementTest {
         val pinned = application.getSystemService(ShortcutManager::class.java).pinnedShortcuts
         assertEquals(listOf(application.packageName), pinned.map { it.intent?.component?.packageName })
         menu.pause().stop().destroy()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { ProgramStart.server.store().let { synchronized(it) { it.records("dwh_events").any { e -> e.get("event").asString == "Shortcut Added" } } } }
 
         val store = ProgramStart.server.store()
         val events = synchronized(store) { store.records("dwh_events").map { it.get("event").asString } }

@@ -18,7 +18,7 @@ class AppealsScreenTest {
     fun theBanPopupsAppealIsListedWithTheUsersOtherAppealsAndCanBeCancelled() {
         val menu = ProgramStart.open(MenuActivity::class.java, ProgramStart.launch(), 3000)
         ProgramStart.signIn("fox@example.com", "fox-pass")
-        for (i in 0 until 50) if (menu.findViewById<Button>(R.id.appeal) == null) ProgramStart.idle(100)
+        ProgramStart.waitFor { menu.findViewById<Button>(R.id.appeal) != null }
         menu.findViewById<Button>(R.id.appeal).performClick()
         ProgramStart.idle(1000)
         val activity = ProgramStart.open(AppealsActivity::class.java, shadowOf(menu).nextStartedActivity, 1000)

@@ -20,7 +20,7 @@ class BanMonoGalleryScreenTest {
     fun theBanPopupShowsTheBannedContentInTheBanGalleryAndRemovesIt() {
         val menu = ProgramStart.open(MenuActivity::class.java, ProgramStart.launch(), 3000)
         ProgramStart.signIn("fox@example.com", "fox-pass")
-        for (i in 0 until 50) if (menu.findViewById<View>(R.id.remove) == null) ProgramStart.idle(100)
+        ProgramStart.waitFor { menu.findViewById<View>(R.id.remove) != null }
         menu.findViewById<View>(R.id.popupContentContainer).findViewById<View>(R.id.image).performClick()
         val activity = ProgramStart.open(BanMonoGalleryActivity::class.java, shadowOf(menu).nextStartedActivity, 2000)
 

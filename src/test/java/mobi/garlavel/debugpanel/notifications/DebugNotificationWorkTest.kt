@@ -23,7 +23,7 @@ class DebugNotificationWorkTest {
         val panel = ProgramStart.open(DebugPanelActivity::class.java, Intent(application, DebugPanelActivity::class.java))
 
         panel.findViewById<Button>(R.id.notificationsModuleFireNotification).performClick()
-        ProgramStart.idle(3000)
+        ProgramStart.waitFor { ProgramStart.notifications().any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Debug notification" } }
 
         val titles = ProgramStart.notifications().map { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() }
         assertEquals(1, titles.count { it == "Debug notification" })

@@ -1,22 +1,32 @@
 package mobi.garlavel.interstitial.onstart
 
-import android.content.Intent
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.main.MenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InterstitialSeparatedScreenTest {
 
     @Test
-    fun theWarmStartInterstitialShowsItsLoader() {
-        val application = ProgramStart.start()
-        val intent = Intent(application, InterstitialSeparatedActivity::class.java)
-            .putExtra("mobi.garlavel.interstitial.separatedActivity.APP_OPENED_TYPE", "warm")
-        val activity = ProgramStart.open(InterstitialSeparatedActivity::class.java, intent, 1000)
+    fun theStartOpensTheAdScreenWhichGoesOnToTheMenuWhenTheNetworkHasNoAd() {
+        ProgramStart.serveExperiment("2022_03_09_interstitial_on_start_v3_android", "B", mapOf("cooldown_period" to "600000"))
+        ProgramStart.serveExperiment("2022_10_21_max_interstitials_on_start_v2_android", "A")
+        val next = ProgramStart.launch()
+        assertEquals(InterstitialSeparatedActivity::class.java.name, next.component?.className)
 
-        ProgramStart.resumedFragment(activity, "InterstitialLoaderFragment")
+        val activity = Robolectric.buildActivity(InterstitialSeparatedActivity::class.java, next).setup().get()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("InterstitialLoaderFragment"))
+        ProgramStart.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MenuActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        val again = ProgramStart.route(activity.packageManager.getLaunchIntentForPackage(activity.packageName)!!)
+        assertEquals(MenuActivity::class.java.name, again.component?.className)
         ProgramStart.assertNoCrash()
     }
 }

@@ -17,7 +17,7 @@ class AppStatusWorkTest {
     fun theStartsAnalyticsEventsReachTheServerOnceEach() {
         ApplicationProvider.getApplicationContext<Application>().applicationInfo.let { it.processName = it.packageName }
         val application = ProgramStart.start()
-        ProgramStart.idle(3000)
+        ProgramStart.waitFor { WorkManager.getInstance(application).getWorkInfosByTag("mobi.garlavel.jobs.work.status.AppStatusWork.TAG").get().any { it.state.isFinished } }
 
         val uploads = WorkManager.getInstance(application).getWorkInfosByTag("mobi.garlavel.jobs.work.status.AppStatusWork.TAG").get()
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), uploads.map { it.state })

@@ -26,7 +26,7 @@ class CacheClearWorkTest {
 
         Injector.getAppComponent().jobRunnerProxy.jobRunner.runMediaCacheClearJob()
         WorkManager.getInstance(application).enqueue(OneTimeWorkRequest.Builder(RealmCacheClearingWork::class.java).addTag("mobi.garlavel.jobs.work.RealmCacheClearingWork").build())
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { listOf("MediaCacheClearWork_TAG", "mobi.garlavel.jobs.work.RealmCacheClearingWork").all { tag -> WorkManager.getInstance(application).getWorkInfosByTag(tag).get().any { it.state.isFinished } } }
 
         val manager = WorkManager.getInstance(application)
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), manager.getWorkInfosByTag("MediaCacheClearWork_TAG").get().map { it.state })

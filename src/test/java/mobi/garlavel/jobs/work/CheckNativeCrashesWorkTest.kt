@@ -24,7 +24,7 @@ class CheckNativeCrashesWorkTest {
         listOf("first.dmp", "second.dmp").forEach { dumps.resolve(it).writeBytes(ByteArray(16)) }
         ProgramStart.serveFeature("android_native_crash_logs")
         val application = ProgramStart.start()
-        ProgramStart.idle(4000)
+        ProgramStart.waitFor { WorkManager.getInstance(application).getWorkInfosByTag("CheckNativeCrashesWork_TAG").get().any { it.state.isFinished } }
 
         val checks = WorkManager.getInstance(application).getWorkInfosByTag("CheckNativeCrashesWork_TAG").get()
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), checks.map { it.state })

@@ -17,7 +17,7 @@ class GAIDUpdateWorkTest {
     fun withoutPlayServicesTheStartsAdvertisingIdWorkWaitsToRetryAndSendsNothing() {
         ApplicationProvider.getApplicationContext<Application>().applicationInfo.let { it.processName = it.packageName }
         val application = ProgramStart.start()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { WorkManager.getInstance(application).getWorkInfosByTag("GAIDUPdateWork_TAG").get().any { it.runAttemptCount > 0 && it.state == WorkInfo.State.ENQUEUED } }
 
         val updates = WorkManager.getInstance(application).getWorkInfosByTag("GAIDUPdateWork_TAG").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), updates.map { it.state })

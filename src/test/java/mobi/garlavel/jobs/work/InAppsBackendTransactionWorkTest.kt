@@ -25,7 +25,7 @@ class InAppsBackendTransactionWorkTest {
 
         Injector.getAppComponent().jobRunnerProxy.jobRunner.runInAppBackendTransaction(purchase("GPA.0001"))
         Injector.getAppComponent().jobRunnerProxy.jobRunner.runInAppBackendTransaction(purchase("GPA.0002"))
-        ProgramStart.idle(3000)
+        ProgramStart.waitFor { WorkManager.getInstance(application).getWorkInfosByTag("InAppsBackendTransactionWork").get().count { it.state.isFinished } == 2 }
 
         val works = WorkManager.getInstance(application).getWorkInfosByTag("InAppsBackendTransactionWork").get()
         assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), works.map { it.state })

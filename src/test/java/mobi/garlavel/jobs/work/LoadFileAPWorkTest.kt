@@ -33,7 +33,7 @@ class LoadFileAPWorkTest {
         ProgramStart.idle(2000)
         val store = server.store()
         fun loaded() = synchronized(store) { store.records("dwh_events").filter { it.get("event").asString == "AP Loaded" } }
-        for (i in 0 until 200) if (loaded().isEmpty()) ProgramStart.idle(100)
+        ProgramStart.waitFor { loaded().isNotEmpty() }
 
         val loads = WorkManager.getInstance(application).getWorkInfosByTag("mobi.garlavel.jobs.work.LoadFileAPWork").get()
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), loads.map { it.state })

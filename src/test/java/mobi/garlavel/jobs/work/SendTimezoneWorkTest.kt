@@ -19,7 +19,7 @@ class SendTimezoneWorkTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"))
         ApplicationProvider.getApplicationContext<Application>().applicationInfo.let { it.processName = it.packageName }
         val application = ProgramStart.start()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { WorkManager.getInstance(application).getWorkInfosByTag("SendTimezoneWork").get().any { it.state.isFinished } }
 
         val sends = WorkManager.getInstance(application).getWorkInfosByTag("SendTimezoneWork").get()
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), sends.map { it.state })

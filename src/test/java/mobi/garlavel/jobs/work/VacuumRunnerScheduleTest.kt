@@ -20,7 +20,7 @@ class VacuumRunnerScheduleTest {
         val screen = Robolectric.buildActivity(ProfileStubActivity::class.java, Intent(application, ProfileStubActivity::class.java)).setup()
         ProgramStart.idle(1000)
         screen.pause().stop()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { WorkManager.getInstance(application).getWorkInfosByTag("mobi.garlavel.jobs.work.VacuumRunnerWork").get().map { it.state } == listOf(WorkInfo.State.ENQUEUED) }
 
         val vacuums = WorkManager.getInstance(application).getWorkInfosByTag("mobi.garlavel.jobs.work.VacuumRunnerWork").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), vacuums.map { it.state })

@@ -68,7 +68,7 @@ class ProfileEditorScreenTest {
         nick.setText("sunny_pixels")
         editor.findViewById<EditText>(R.id.profileEditorAbout).setText("Squares and circles")
         editor.findViewById<View>(R.id.profileEditSaveButton).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { editor.isFinishing }
 
         val store = ProgramStart.server.store()
         val saved = synchronized(store) { store.users[user.id]!! }

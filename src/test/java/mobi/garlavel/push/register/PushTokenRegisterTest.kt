@@ -16,9 +16,9 @@ class PushTokenRegisterTest {
         ProgramStart.start()
         val service = Robolectric.buildService(FcmService::class.java).create().get()
         service.onNewToken("fcm-token-1")
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { ProgramStart.server.store().let { synchronized(it) { it.records("push_tokens").size } } == 1 }
         service.onNewToken("fcm-token-2")
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { ProgramStart.server.store().let { synchronized(it) { it.records("push_tokens").size } } == 2 }
 
         val store = ProgramStart.server.store()
         synchronized(store) {

@@ -38,7 +38,7 @@ class AuthScreenTest {
     private fun tapAndWaitFor(activity: AuthActivity, button: View, done: () -> Boolean) {
         ProgramStart.idle(500)
         button.performClick()
-        for (i in 0 until 50) if (!done()) ProgramStart.idle(100)
+        ProgramStart.waitFor(done)
         assertTrue(ProgramStart.visibleTexts(activity).toString(), done())
     }
 

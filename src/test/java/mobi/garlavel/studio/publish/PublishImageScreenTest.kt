@@ -40,7 +40,7 @@ class PublishImageScreenTest {
         categories.findViewById<View>(R.id.action_view).performClick()
         ProgramStart.idle(300)
         shadowOf(activity).receiveResult(request.intent, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { activity.isFinishing }
 
         val store = ProgramStart.server.store()
         val posted = synchronized(store) { store.contents(owl.id::equals.let { mine -> { c: server.Store.Content -> mine(c.authorId) } }) }

@@ -27,7 +27,7 @@ class FeaturedNotificationServiceTest {
             val params = NotificationParams("Featured today", "A meme for you", context, 3, Channel.Featured.Regular(), "c1", "10", null, url)
             val intent = FeaturedNotificationService.fillExtras(params, Intent(application, FeaturedNotificationService::class.java))
             Robolectric.buildService(FeaturedNotificationService::class.java, intent).create().startCommand(0, 1)
-            ProgramStart.idle(2000)
+            ProgramStart.waitFor { ProgramStart.notifications().singleOrNull()?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Featured today" }
             return ProgramStart.notifications().single()
         }
 

@@ -27,7 +27,7 @@ class LoadThumbNotificationServiceTest {
             val params = NotificationParams(title, "Someone smiled", null, 1, Channel.Activity(), "c1", "1", null, thumbUrl)
             val intent = LoadThumbNotificationService.putParams(params, Intent(application, LoadThumbNotificationService::class.java))
             Robolectric.buildService(LoadThumbNotificationService::class.java, intent).create().startCommand(0, 1)
-            ProgramStart.idle(2000)
+            ProgramStart.waitFor { ProgramStart.notifications().singleOrNull()?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
             return ProgramStart.notifications().single()
         }
 

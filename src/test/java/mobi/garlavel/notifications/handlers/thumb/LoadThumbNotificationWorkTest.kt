@@ -18,7 +18,8 @@ class LoadThumbNotificationWorkTest {
         ProgramStart.start()
         val thumbUrl = ProgramStart.server.baseUrl() + "media/pic-1.png"
 
-        ProgramStart.push(mapOf("t" to "1", "title" to "Your meme is hot", "text" to "42 new smiles", "thumbUrl" to thumbUrl), 3000)
+        ProgramStart.push(mapOf("t" to "1", "title" to "Your meme is hot", "text" to "42 new smiles", "thumbUrl" to thumbUrl))
+        ProgramStart.waitFor { ProgramStart.notifications().any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Your meme is hot" && it.getLargeIcon() != null } }
 
         val shown = ProgramStart.notifications().single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Your meme is hot" }
         assertNotNull(shown.getLargeIcon())

@@ -21,7 +21,7 @@ class NativeSharingReceiverTest {
                 .putExtra(NativeSharingController.NativeSharingBroadcastReceiver.FEED_SOURCE, "featured")
             PendingIntent.getBroadcast(application, 0, callback, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                 .send(application, 0, Intent().apply { if (chosen != null) putExtra(Intent.EXTRA_CHOSEN_COMPONENT, chosen) })
-            ProgramStart.idle(1000)
+            ProgramStart.waitFor { ProgramStart.server.store().let { synchronized(it) { it.records("content_stats").any { stat -> stat["cid"].asString == contentId } } } }
         }
 
         choose("c2", ComponentName("org.example.messenger", "org.example.messenger.ShareActivity"))

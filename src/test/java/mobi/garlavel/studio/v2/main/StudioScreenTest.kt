@@ -51,11 +51,6 @@ class StudioScreenTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    private fun until(millis: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) ProgramStart.idle(100)
-    }
-
     private fun shown(activity: StudioActivityV2, tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true
 
     @Test
@@ -77,9 +72,9 @@ class StudioScreenTest {
         studio.findViewById<View>(R.id.tvPermissionButton).performClick()
         shadowOf(studio).receiveResult(shadowOf(studio).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         val tiles = studio.findViewById<RecyclerView>(R.id.rvStorageContentList)
-        until(3000) { tiles.childCount == 2 }
+        ProgramStart.waitFor { tiles.childCount == 2 }
         tiles.getChildAt(0).performClick()
-        until(5000) { shown(studio, "StudioEditingFragment") }
+        ProgramStart.waitFor { shown(studio, "StudioEditingFragment") }
         studio.findViewById<View>(R.id.ivCropDone).performClick()
         studio.findViewById<View>(R.id.ivCaptionMode).performClick()
         ProgramStart.idle(300)
@@ -88,7 +83,7 @@ class StudioScreenTest {
         ProgramStart.idle(300)
         assertTrue("when the build passes" in ProgramStart.visibleTexts(studio))
         studio.findViewById<View>(R.id.tvNext).performClick()
-        until(5000) { shown(studio, "StudioPublishFragment") }
+        ProgramStart.waitFor { shown(studio, "StudioPublishFragment") }
 
         val tags = studio.findViewById<TagViewGroup>(R.id.tvgTags)
         studio.findViewById<View>(R.id.vTagsBackground).performClick()
@@ -100,14 +95,14 @@ class StudioScreenTest {
         assertEquals(listOf("cats", "builds"), tags.tags)
         assertTrue(ProgramStart.visibleTexts(studio).containsAll(listOf("#cats", "#builds")))
         studio.findViewById<View>(R.id.tvNext).performClick()
-        until(5000) { shown(studio, "StudioCategoriesFragment") }
+        ProgramStart.waitFor { shown(studio, "StudioCategoriesFragment") }
         val categories = studio.findViewById<RecyclerView>(R.id.rvPublishMemeCategories)
         for (name in listOf("Animals", "Movies")) {
             (0 until categories.childCount).map { categories.getChildAt(it).findViewById<TextView>(R.id.ectvPublishMemeCategory) }.first { it.text == name }.performClick()
             ProgramStart.idle(200)
         }
         studio.findViewById<View>(R.id.tvPublish).performClick()
-        until(5000) { studio.isFinishing }
+        ProgramStart.waitFor { studio.isFinishing }
 
         val store = ProgramStart.server.store()
         val posted = synchronized(store) { store.contents(Predicate { it.authorId == user.id }).first() }
@@ -118,7 +113,7 @@ class StudioScreenTest {
         assertEquals(MenuActivity::class.java.name, shadowOf(studio).nextStartedActivity.component?.className)
         val publishing = generateSequence { shadowOf(studio).nextStartedService }.single { it.component?.className == PublishService::class.java.name }
         Robolectric.buildService(PublishService::class.java, publishing).create().startCommand(0, 1)
-        until(5000) { synchronized(store) { posted.extra.has("categories") } }
+        ProgramStart.waitFor { synchronized(store) { posted.extra.has("categories") } }
         synchronized(store) { assertEquals("[\"animals\",\"movies\"]", posted.extra.get("categories").toString()) }
         ProgramStart.assertNoCrash()
     }

@@ -54,7 +54,7 @@ class ScheduledPostEditTest {
         tags.inputTagView.onEditorAction(EditorInfo.IME_ACTION_DONE)
         ProgramStart.idle(300)
         studio.findViewById<View>(R.id.tvSave).performClick()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { studio.isFinishing && synchronized(store) { "dogs" in post.tags } }
 
         synchronized(store) { assertEquals(seeded + "dogs", post.tags) }
         assertTrue(studio.isFinishing)
