@@ -82,7 +82,7 @@ class ProfileEditorScreenTest {
         nick.setText("sunny_pixels")
         editor.findViewById<EditText>(R.id.profileEditorAbout).setText("Squares and circles")
         editor.findViewById<View>(R.id.profileEditSaveButton).performClick()
-        for (i in 0 until 600) if (!editor.isFinishing) ProgramStart.idle(100)
+        ProgramStart.waitFor { editor.isFinishing }
 
         val store = ProgramStart.server.store()
         val saved = synchronized(store) { store.users[user.id]!! }
