@@ -35,7 +35,7 @@ class OwnProfileTest {
             ProgramStart.drawFrames(menu)
             fun shown() = profile.childFragmentManager.fragments.filter { it.isResumed }
                 .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.contentView) }.singleOrNull { it.isShown && IntArray(2).also(it::getLocationOnScreen)[0] in 0 until menu.window.decorView.width }?.adapter?.itemCount
-            for (i in 0 until 600) if (shown() != expected) ProgramStart.idle(100)
+            ProgramStart.waitFor { shown() == expected }
             return shown()
         }
         val guests = synchronized(store) { store.users[otter.id]!!.guests.size }

@@ -93,7 +93,7 @@ class ProfileEditorScreenTest {
         assertTrue(editor.isFinishing)
         shadowOf(menu).receiveResult(editIntent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         screen.restart().resume()
-        for (i in 0 until 100) if ("sunny_pixels" !in ProgramStart.visibleTexts(menu)) ProgramStart.idle(100)
+        ProgramStart.waitFor { "sunny_pixels" in ProgramStart.visibleTexts(menu) }
         assertTrue(ProgramStart.visibleTexts(menu).toString(), "sunny_pixels" in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }

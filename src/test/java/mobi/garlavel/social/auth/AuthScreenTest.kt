@@ -100,7 +100,7 @@ class AuthScreenTest {
             .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.profileLogout, 0)
         ProgramStart.idle(500)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        for (i in 0 until 100) if (session.userId != null) ProgramStart.idle(100)
+        ProgramStart.waitFor { session.userId == null }
         assertNull(session.userId)
         assertFalse(synchronized(store) { wren.id in store.sessions.values })
         ProgramStart.assertNoCrash()

@@ -69,7 +69,7 @@ class ShareScreenTest {
         assertEquals("Look at this", sent.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals("Look at this - ${ProgramStart.server.baseUrl()}fun/${shown.id}?s=u", sent.getStringExtra(Intent.EXTRA_TEXT))
         shadowOf(menu).receiveResult(request.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
-        for (i in 0 until 600) if (store.records("content_stats").isEmpty()) ProgramStart.idle(100)
+        ProgramStart.waitFor { store.records("content_stats").isNotEmpty() }
         val stat = store.records("content_stats").single()
         assertEquals(shown.id, stat.get("cid").asString)
         assertEquals("share", stat.get("operation").asString)

@@ -37,7 +37,7 @@ class SaveContentServiceTest {
         val service = Robolectric.buildService(SaveContentService::class.java, intent).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
         fun results() = ProgramStart.notifications().filter { it.extras.getString(Notification.EXTRA_TITLE) != application.getString(R.string.save_content_progress_notification_title) }
-        for (i in 0 until 600) if (results().isEmpty()) ProgramStart.idle(100)
+        ProgramStart.waitFor { results().isNotEmpty() }
 
         val done = results().single()
         assertEquals("Saved", done.extras.getString(Notification.EXTRA_TITLE))
