@@ -357,11 +357,9 @@ class GarlaVelBillingClient @Inject constructor(
                 handlePurchaseBySku(sku)
                 return
             }
-            // The product must have a subscription offer whose basePlanId equals offerId,
-            // otherwise !! throws.
             val offerToken = product.subscriptionOfferDetails.orEmpty().firstOrNull {
                 it.basePlanId == offerId
-            }!!.offerToken
+            }?.offerToken
             pendingOfferId = offerId
             launchBillingFlow(activity, product, offerToken)
         }

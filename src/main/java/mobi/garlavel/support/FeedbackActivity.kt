@@ -13,7 +13,7 @@ import androidx.collection.ArraySet
 import androidx.fragment.app.DialogFragment
 import app.api.ApiHub
 import com.americasbestpics.R
-import app.info.AppInfo
+import mobi.garlavel.helpers.VersionNameProvider
 import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 import java.io.File
 import ads.banner.report.AdReportSendData
@@ -357,7 +357,7 @@ class FeedbackActivity : EmailActionActivity() {
         private const val PROGRESS_DIALOG_TAG = "dialog.progress"
         private const val TASK_FEEDBACK = "rest.feedback"
         private const val FEEDBACK_TYPE_ADS_ISSUE = "ads_issue"
-        private val APP_VERSION: String = AppInfo.getVersionName() + " (1181739)"
+        private val APP_VERSION: String = VersionNameProvider.versionName + " (1181739)"
         /**
          * Kept in the companion and handed the activity as target on each call, so the callback
          * holds no activity instance itself.

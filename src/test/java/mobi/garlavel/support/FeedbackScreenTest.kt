@@ -3,6 +3,7 @@ package mobi.garlavel.support
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.view.MultifunctionalEditText
@@ -41,6 +42,7 @@ class FeedbackScreenTest {
 
         val sent = ProgramStart.server.store().records("feedback").single()
         assertEquals(listOf("fan@example.com", "spam", "The feed repeats the same post"), listOf("sender_email", "claim_type", "description").map { sent[it].asString })
+        assertEquals(support.findViewById<TextView>(R.id.support_copyright).text.toString(), "Version " + sent["app_version"].asString)
         ProgramStart.assertNoCrash()
     }
 }

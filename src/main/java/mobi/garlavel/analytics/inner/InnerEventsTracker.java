@@ -51,6 +51,7 @@ import mobi.garlavel.analytics.inner.json.MapOnboardingViewed;
 import mobi.garlavel.analytics.inner.json.MapUserTapped;
 import mobi.garlavel.analytics.inner.json.MemoryEvent;
 import mobi.garlavel.analytics.inner.json.NetErrorEvent;
+import mobi.garlavel.analytics.inner.json.NotificationShownEvent;
 import mobi.garlavel.analytics.inner.json.PasswordResetEvent;
 import mobi.garlavel.analytics.inner.json.PlayerEvent;
 import mobi.garlavel.analytics.inner.json.PreferenceUpdatedEvent;
@@ -59,6 +60,9 @@ import mobi.garlavel.analytics.inner.json.PushNotificationClosedEvent;
 import mobi.garlavel.analytics.inner.json.PushPermissionFailedEvent;
 import mobi.garlavel.analytics.inner.json.PushPermissionGrantedEvent;
 import mobi.garlavel.analytics.inner.json.PushPermissionViewedEvent;
+import mobi.garlavel.analytics.inner.json.PushReceivedEvent;
+import mobi.garlavel.analytics.inner.json.PushTokenCreateClientEvent;
+import mobi.garlavel.analytics.inner.json.PushTokenUpdateClientEvent;
 import mobi.garlavel.analytics.inner.json.SplashScreenLeftEvent;
 import mobi.garlavel.analytics.inner.json.StorageLogEvent;
 import mobi.garlavel.analytics.inner.json.StudioBackTappedEvent;
@@ -80,8 +84,10 @@ import mobi.garlavel.analytics.inner.json.appleft.AppLeftEvent;
 import mobi.garlavel.analytics.inner.json.models.Battery;
 import mobi.garlavel.analytics.inner.json.models.Feed;
 import mobi.garlavel.analytics.inner.json.models.Frame;
+import mobi.garlavel.analytics.inner.json.models.InstallationData;
 import mobi.garlavel.analytics.inner.json.models.Memory;
 import mobi.garlavel.analytics.inner.json.models.Player;
+import mobi.garlavel.analytics.inner.json.models.PushToken;
 import mobi.garlavel.analytics.inner.json.models.Screen;
 import mobi.garlavel.analytics.inner.json.models.Storage;
 import mobi.garlavel.analytics.inner.json.properties.AdScreenViewedProperties;
@@ -102,6 +108,8 @@ import mobi.garlavel.analytics.inner.json.properties.FrameRateProperties;
 import mobi.garlavel.analytics.inner.json.properties.MemoryProperties;
 import mobi.garlavel.analytics.inner.json.properties.PlayerProperties;
 import mobi.garlavel.analytics.inner.json.properties.PushPermissionProperties;
+import mobi.garlavel.analytics.inner.json.properties.PushTokenCreateClientProperties;
+import mobi.garlavel.analytics.inner.json.properties.PushTokenUpdateClientProperties;
 import mobi.garlavel.analytics.inner.json.properties.SplashScreenLeftProperties;
 import mobi.garlavel.analytics.inner.json.properties.StorageProperties;
 import mobi.garlavel.analytics.inner.json.properties.TagProperty;
@@ -1202,28 +1210,28 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         innerStat.collectEvent("Notification Medium Tapped");
     }
 
-    public void trackNotificationShown(String title, String notificationSource, String priority,
-                                       String appState, String campaignId, String validTill,
-                                       Integer index, boolean isPremiumActive,
-                                       String screenshots, Long appOpenedAt,
-                                       String shownAt,
-                                       String notificationRegistrationStatus,
-                                       String additionalProcessingLaunched,
-                                       @Nullable String topicCategory,
-                                       @Nullable Boolean isSilent,
-                                       @Nullable Boolean isTopPriority,
-                                       @Nullable Integer badgeCount,
-                                       @Nullable String category,
-                                       @Nullable String source,
-                                       @Nullable String utmContent) {
-        // A negative index becomes null, so it is dropped from the event. Zero and positive values
-        // pass through: -1 gives null, 0 stays 0 and 3 stays 3. A null index stays null.
-        Integer validatedIndex = index != null && index < 0 ? null : index;
-        innerStat.trackNotificationShown(title, notificationSource, priority, appState, campaignId,
-                        validTill, validatedIndex, isPremiumActive,
-                        screenshots, appOpenedAt, shownAt, notificationRegistrationStatus,
-                        additionalProcessingLaunched, topicCategory, isSilent, isTopPriority, badgeCount,
-                        category, source, utmContent);
+    public void trackNotificationShown(String pushToken, String pushType, String pushTypeId,
+                                       String pushText, String contentId, String pushCause,
+                                       Integer numberOfBadges, boolean hasImageUrl,
+                                       String imageUrl, Long featuredShowAt,
+                                       String issueId,
+                                       String issueType,
+                                       String pushTitle,
+                                       @Nullable String ringerMode,
+                                       @Nullable Boolean isFullscreenPush,
+                                       @Nullable Boolean isScreenBlocked,
+                                       @Nullable Integer channelImportance,
+                                       @Nullable String channelName,
+                                       @Nullable String channelId,
+                                       @Nullable String visualType) {
+        // A negative badge count becomes null, so it is dropped from the event. Zero and positive
+        // values pass through: -1 gives null, 0 stays 0 and 3 stays 3. A null count stays null.
+        Integer validatedBadges = numberOfBadges != null && numberOfBadges < 0 ? null : numberOfBadges;
+        innerStat.trackNotificationShown(NotificationShownEvent.of(pushToken, pushType, pushTypeId, pushText,
+                        contentId, pushCause, validatedBadges, hasImageUrl,
+                        imageUrl, featuredShowAt, issueId, issueType, pushTitle,
+                        ringerMode, isFullscreenPush, isScreenBlocked, channelImportance,
+                        channelName, channelId, visualType));
     }
 
     public void trackOnboardingEnded(String trigger) {
@@ -1421,22 +1429,24 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         innerStat.collectEvent(pushPermissionViewedEvent, "Push Permission Viewed");
     }
 
-    public void trackPushReceived(String title, String shownAt, String priority,
-                                  String pushType, String appState, String screenshots, Integer index,
-                                  boolean isPremiumActive, String campaignId,
-                                  Long appOpenedAt, String shouldBeShownAt,
-                                  String source, String notificationRegistrationStatus,
-                                  @Nullable String topicCategory,
-                                  @Nullable Boolean isSilent,
-                                  @Nullable Integer badgeCount,
-                                  @Nullable String category,
-                                  @Nullable String notificationSource,
-                                  @Nullable String utmContent) {
-        // Negative index becomes null and zero is kept, matching the other push tracking methods.
-        Integer validatedIndex = index != null && index < 0 ? null : index;
-        innerStat.trackPushReceived(title, shownAt, priority, pushType, appState, screenshots, validatedIndex,
-                isPremiumActive, campaignId,
-                appOpenedAt, shouldBeShownAt, source, notificationRegistrationStatus, topicCategory, isSilent, badgeCount, category, notificationSource, utmContent);
+    public void trackPushReceived(String pushToken, String type, String typeId,
+                                  String text, String contentId, String cause, Integer numberOfBadges,
+                                  boolean hasImageUrl, String imageUrl,
+                                  Long featuredShowAt, String issueId,
+                                  String issueType, String title,
+                                  @Nullable String ringerMode,
+                                  @Nullable Boolean isFullscreen,
+                                  @Nullable Integer channelImportance,
+                                  @Nullable String channelName,
+                                  @Nullable String channelId,
+                                  @Nullable String visualType) {
+        // Negative badge count becomes null and zero is kept, matching the other push tracking methods.
+        Integer validatedBadges = numberOfBadges != null && numberOfBadges < 0 ? null : numberOfBadges;
+        PushReceivedEvent pushReceivedEvent = new PushReceivedEvent();
+        pushReceivedEvent.setProperties(pushToken, type, typeId, text, contentId, cause, validatedBadges,
+                hasImageUrl, imageUrl,
+                featuredShowAt, issueId, issueType, title, ringerMode, isFullscreen, channelImportance, channelName, channelId, visualType);
+        innerStat.trackPushReceived(pushReceivedEvent);
     }
 
     /**
@@ -1739,17 +1749,17 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
     }
 
     /**
-     * The masked token and the service name may be null and are forwarded unchanged.
+     * The installation id and the OS version may be null and are forwarded unchanged.
      */
-    public void trackTokenCreate(String type, String pushServiceProviderTypes, @Nullable String pushTokenMasked, @Nullable String pushServiceName) {
-        innerStat.trackPushTokenCreated(type, pushServiceProviderTypes, pushTokenMasked, pushServiceName);
+    public void trackTokenCreate(String token, String source, @Nullable String installationId, @Nullable String osVersion) {
+        innerStat.trackPushTokenCreated(new PushTokenCreateClientEvent(new PushTokenCreateClientProperties(new PushToken(token, source), new InstallationData(installationId, osVersion))));
     }
 
     /**
-     * status may be null. Provider type, network type and service name are required.
+     * token may be null. Source, stage and result are required.
      */
-    public void trackTokenUpdate(@Nullable String status,@NonNull String pushServiceProviderType, @NonNull String networkType, @NonNull String pushServiceName) {
-        innerStat.trackPushTokenUpdate(status, pushServiceProviderType, networkType, pushServiceName);
+    public void trackTokenUpdate(@Nullable String token,@NonNull String source, @NonNull String stage, @NonNull String result) {
+        innerStat.trackPushTokenUpdate(new PushTokenUpdateClientEvent(new PushTokenUpdateClientProperties(new PushToken(token, source, stage, result))));
     }
 
     /**

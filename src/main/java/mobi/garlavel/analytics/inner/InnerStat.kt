@@ -398,22 +398,7 @@ class InnerStat @Inject constructor(
 
     fun trackMyProfileGuestsViewed() = collectEvent("My Profile Guests Viewed")
 
-    fun trackNotificationShown(
-        title: String?, notificationSource: String?, priority: String?, appState: String?, campaignId: String?,
-        validTill: String?, index: Int?, isPremiumActive: Boolean, screenshots: String?, appOpenedAt: Long?,
-        shownAt: String?, notificationRegistrationStatus: String?, additionalProcessingLaunched: String?,
-        topicCategory: String?, isSilent: Boolean?, isTopPriority: Boolean?, badgeCount: Int?, category: String?,
-        source: String?, utmContent: String?
-    ) = collectProperties(
-        "Notification Shown",
-        "title" to title, "notification_source" to notificationSource, "priority" to priority, "app_state" to appState,
-        "campaign_id" to campaignId, "valid_till" to validTill, "index" to index, "is_premium_active" to isPremiumActive,
-        "screenshots" to screenshots, "app_opened_at" to appOpenedAt, "shown_at" to shownAt,
-        "notification_registration_status" to notificationRegistrationStatus,
-        "additional_processing_launched" to additionalProcessingLaunched, "topic_category" to topicCategory,
-        "is_silent" to isSilent, "is_top_priority" to isTopPriority, "badge_count" to badgeCount,
-        "category" to category, "source" to source, "utm_content" to utmContent
-    )
+    fun trackNotificationShown(event: InnerStatEvent) = collectEvent(event, "Notification Shown")
 
     fun trackOnboardingViewed(screenNumber: String?) = collectEvent(OnboardingViewedEvent(screenNumber), "Onboarding Viewed")
 
@@ -486,34 +471,11 @@ class InnerStat @Inject constructor(
 
     fun trackPushNotificationsDisabled() = collectEvent("Push Notifications Disabled")
 
-    fun trackPushReceived(
-        title: String?, shownAt: String?, priority: String?, pushType: String?, appState: String?, screenshots: String?,
-        index: Int?, isPremiumActive: Boolean, campaignId: String?, appOpenedAt: Long?, shouldBeShownAt: String?,
-        source: String?, notificationRegistrationStatus: String?, topicCategory: String?, isSilent: Boolean?,
-        badgeCount: Int?, category: String?, notificationSource: String?, utmContent: String?
-    ) = collectProperties(
-        "Push Received",
-        "title" to title, "shown_at" to shownAt, "priority" to priority, "push_type" to pushType,
-        "app_state" to appState, "screenshots" to screenshots, "index" to index, "is_premium_active" to isPremiumActive,
-        "campaign_id" to campaignId, "app_opened_at" to appOpenedAt, "should_be_shown_at" to shouldBeShownAt,
-        "source" to source, "notification_registration_status" to notificationRegistrationStatus,
-        "topic_category" to topicCategory, "is_silent" to isSilent, "badge_count" to badgeCount,
-        "category" to category, "notification_source" to notificationSource, "utm_content" to utmContent
-    )
+    fun trackPushReceived(event: InnerStatEvent) = collectEvent(event, "Push Received")
 
-    fun trackPushTokenCreated(type: String?, pushServiceProviderTypes: String?, pushTokenMasked: String?, pushServiceName: String?) =
-        collectProperties(
-            "Push Token Created Client",
-            "type" to type, "push_service_provider_types" to pushServiceProviderTypes,
-            "push_token_masked" to pushTokenMasked, "push_service_name" to pushServiceName
-        )
+    fun trackPushTokenCreated(event: InnerStatEvent) = collectEvent(event, "Push Token Created Client")
 
-    fun trackPushTokenUpdate(status: String?, pushServiceProviderType: String?, networkType: String?, pushServiceName: String?) =
-        collectProperties(
-            "Push Token Updated Client",
-            "status" to status, "push_service_provider_type" to pushServiceProviderType,
-            "network_type" to networkType, "push_service_name" to pushServiceName
-        )
+    fun trackPushTokenUpdate(event: InnerStatEvent) = collectEvent(event, "Push Token Updated Client")
 
     fun trackRegistrationAppleTapped(source: String?) = collectRegistration("Registration Apple Tapped", source)
 

@@ -8,26 +8,50 @@ import com.americasbestpics.R
 import com.google.gson.JsonParser
 import mobi.garlavel.app.ProgramStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NickColorTest {
 
     @Test
-    fun aPaidUserPicksANickColourFromTheServersListAndTheServerStoresIt() {
+    fun aColoursPriceEndsCancelledAndUnpaidAndAPaidUserPicksANickColourThatTheServerStores() {
         ProgramStart.serveFeature("inapps_enabled_android")
         ProgramStart.serveExperiment("2019_03_22_in_app_colored_nick_android", "B")
         ProgramStart.bindPlayBilling()
         val store = ProgramStart.server.store()
         val next = ProgramStart.launch()
         val sunny = ProgramStart.signIn("sunny@example.com", "sunny-pass")
+        val menu = ProgramStart.openOwnProfile(next)
+        menu.findViewById<View>(R.id.profileNickName).performClick()
+        for (i in 0 until 600) if ((menu.findViewById<LinearLayout>(R.id.colorsList)?.childCount ?: 0) == 0) ProgramStart.idle(100)
+        menu.findViewById<LinearLayout>(R.id.colorsList).getChildAt(1).performClick()
+        val week = menu.findViewById<TextView>(R.id.btnBuyWeek)
+        val weekPrice = synchronized(store) {
+            store.table("play_products").map { it.asJsonObject }.single { it["productId"].asString == "color_nick_subscription_week" }
+                .getAsJsonObject("oneTimePurchaseOfferDetails")["formattedPrice"].asString
+        }
+        assertTrue(week.text.toString(), week.isShown && weekPrice in week.text)
+        val shownDialog = ShadowDialog.getLatestDialog()
+        week.performClick()
+        val loading = menu.findViewById<View>(R.id.layoutLoading)
+        for (i in 0 until 600) if (loading.isShown) ProgramStart.idle(100)
+
+        assertFalse(loading.isShown)
+        assertTrue(week.isShown && menu.supportFragmentManager.fragments.filterIsInstance<UserColorFragment>().single().isResumed)
+        assertSame(shownDialog, ShadowDialog.getLatestDialog())
         synchronized(store) {
+            assertEquals(emptyList<Any>(), store.records("purchases"))
+            assertFalse(store.userByNick(sunny.nick).extra.has("nick_color"))
             store.table("active_purchases").add(JsonParser.parseString("{\"user\":\"${sunny.id}\",\"orderId\":\"GPA.7\",\"purchaseType\":\"nick_color\",\"expireTimestamp\":${store.now() + 86400}}"))
         }
-        val menu = ProgramStart.openOwnProfile(next)
+        menu.onBackPressed()
+        for (i in 0 until 600) if (menu.supportFragmentManager.fragments.any { it is UserColorFragment && it.isResumed }) ProgramStart.idle(100)
         menu.findViewById<View>(R.id.profileNickName).performClick()
         ProgramStart.idle(2000)
 
