@@ -36,7 +36,7 @@ class FcmServiceTest {
 
         val store = ProgramStart.server.store()
         service.onNewToken("fcm-token-7")
-        for (i in 0 until 600) if (synchronized(store) { store.records("push_tokens").isEmpty() }) ProgramStart.idle(100)
+        ProgramStart.waitFor { synchronized(store) { store.records("push_tokens").isNotEmpty() } }
         ProgramStart.push(mapOf("t" to "1", "title" to "Fresh smiles", "text" to "Your meme got 3 smiles", "num" to "3", "contentId" to "c1", "context" to "{\"cause\":\"smile_content\"}"), 0)
         ProgramStart.push(mapOf("t" to "12", "num" to "5", "contentId" to "c12", "context" to "{\"cause\":\"badge_update\"}"), 0)
         ProgramStart.push(mapOf("t" to "73", "context" to "{\"cause\":\"silent_sync\"}"), 0)

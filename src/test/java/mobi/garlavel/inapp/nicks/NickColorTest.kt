@@ -29,7 +29,7 @@ class NickColorTest {
         val sunny = ProgramStart.signIn("sunny@example.com", "sunny-pass")
         val menu = ProgramStart.openOwnProfile(next)
         menu.findViewById<View>(R.id.profileNickName).performClick()
-        for (i in 0 until 600) if ((menu.findViewById<LinearLayout>(R.id.colorsList)?.childCount ?: 0) == 0) ProgramStart.idle(100)
+        ProgramStart.waitFor { (menu.findViewById<LinearLayout>(R.id.colorsList)?.childCount ?: 0) > 0 }
         menu.findViewById<LinearLayout>(R.id.colorsList).getChildAt(1).performClick()
         val week = menu.findViewById<TextView>(R.id.btnBuyWeek)
         val weekPrice = synchronized(store) {
@@ -40,7 +40,7 @@ class NickColorTest {
         val shownDialog = ShadowDialog.getLatestDialog()
         week.performClick()
         val loading = menu.findViewById<View>(R.id.layoutLoading)
-        for (i in 0 until 600) if (loading.isShown) ProgramStart.idle(100)
+        ProgramStart.waitFor { !loading.isShown }
 
         assertFalse(loading.isShown)
         assertTrue(week.isShown && menu.supportFragmentManager.fragments.filterIsInstance<UserColorFragment>().single().isResumed)
@@ -51,7 +51,7 @@ class NickColorTest {
             store.table("active_purchases").add(JsonParser.parseString("{\"user\":\"${sunny.id}\",\"orderId\":\"GPA.7\",\"purchaseType\":\"nick_color\",\"expireTimestamp\":${store.now() + 86400}}"))
         }
         menu.onBackPressed()
-        for (i in 0 until 600) if (menu.supportFragmentManager.fragments.any { it is UserColorFragment && it.isResumed }) ProgramStart.idle(100)
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.none { it is UserColorFragment && it.isResumed } }
         menu.findViewById<View>(R.id.profileNickName).performClick()
         ProgramStart.idle(2000)
 
