@@ -48,7 +48,7 @@ public final class MapArea implements Area {
 
     private static List<String> ids(Call call) {
         return Arrays.stream(call.json().getAsJsonObject().get("ids").getAsString().split(","))
-                .map(String::trim).filter(id -> !id.isEmpty()).collect(Collectors.toList());
+                .map(id -> id.substring(id.indexOf(':') + 1).trim()).filter(id -> !id.isEmpty()).collect(Collectors.toList());
     }
 
     @Override

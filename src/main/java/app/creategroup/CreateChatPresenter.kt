@@ -163,14 +163,13 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     }
 
     private fun observeCreateRequests() {
-        // In create mode the action only leaves: open chats go back, while others pop the back
-        // stack.
+        // In create mode the action goes on: open chats to their link, others to picking members.
         requireViewHolder().actionClicks().subscribe {
             keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
             if (isOpenChat) {
-                rootNavigationController.navigateBack()
+                rootNavigationController.openChatList()
             } else {
-                rootNavigationController.navigateBack()
+                rootNavigationController.openSeltaDex(null, false)
             }
         }.also { addDisposable(it) }
     }

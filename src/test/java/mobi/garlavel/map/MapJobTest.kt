@@ -8,9 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.americasbestpics.R
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonArray
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter
+import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectClusterItem
+import mobi.garlavel.map.panel.NewAnonUserBottomSheetFragment
 import mobi.garlavel.map.requests.GeoRequestsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class MapJobTest {
 
     @Test
-    fun mapShowsTheServersLocationRequestsAndAcceptingOneReachesTheServer() {
+    fun mapShowsTheServersLocationRequestsAndAcceptingOneAndSendingOneReachTheServer() {
         ProgramStart.serveFeature("map_feature")
         val store = ProgramStart.server.store()
         synchronized(store) { store.client("u2").add("geo_requests", JsonArray().apply { add("u1"); add("u3") }) }
@@ -50,6 +54,27 @@ class MapJobTest {
             assertEquals("[\"u3\"]", store.client("u2").get("geo_requests").toString())
             assertEquals("[\"u2\"]", store.client("u1").get("geo_friends").toString())
         }
+
+        menu.onBackPressed()
+        ProgramStart.idle(1000)
+        val map = menu.supportFragmentManager.fragments.filterIsInstance<GarlaVelMapFragment>().single()
+        assertTrue(map.isResumed)
+        val owl = synchronized(store) { store.table("locations").map { it.asJsonObject }.single { it["user"].asString == "u3" } }
+        NewMapFragmentPresenter::class.java.getDeclaredMethod("handleItemTap", MapSimpleObjectClusterItem::class.java).apply { isAccessible = true }
+            .invoke(map.presenter, MapSimpleObjectClusterItem("a", "u3", null, LatLng(owl["lat"].asDouble, owl["lon"].asDouble)))
+        ProgramStart.idle(500)
+        val panel = menu.supportFragmentManager.fragments.filterIsInstance<NewAnonUserBottomSheetFragment>().single()
+        for (i in 0 until 600) if (panel.view?.findViewById<View>(R.id.btnConnect)?.isShown != true) ProgramStart.idle(100)
+        val connect = panel.requireView().findViewById<View>(R.id.btnConnect)
+        assertTrue(connect.isShown)
+        connect.performClick()
+        for (i in 0 until 600) if (synchronized(store) { store.records("location_requests") }.isEmpty()) ProgramStart.idle(100)
+        synchronized(store) {
+            assertEquals("[{\"from\":\"u2\",\"to\":\"u3\"}]", store.records("location_requests").toString())
+            assertEquals("[\"u2\"]", store.client("u3").get("geo_requests").toString())
+        }
+        for (i in 0 until 600) if (panel.isAdded) ProgramStart.idle(100)
+        assertTrue(ProgramStart.visibleTexts(menu).toString(), "Request sent" in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }
 }

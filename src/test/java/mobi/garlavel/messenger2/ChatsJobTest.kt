@@ -1,20 +1,31 @@
 package mobi.garlavel.messenger2
 
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.messenger2.ui.chatlist.NewChatListFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
+import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment
+import mobi.garlavel.studio.crop.fixed.FixedCropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.Chats
 import java.io.Serializable
 
@@ -26,7 +37,7 @@ class ChatsJobTest {
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun aSignedInUserStartsAChatWithAnotherUserAndGetsTheirAnswer() {
+    fun aSignedInUserStartsAChatWithAnotherUserGetsTheirAnswerAndCreatesAGroupChat() {
         val store = ProgramStart.server.store()
         val next = ProgramStart.launch()
         val sunny = ProgramStart.signIn("sunny@example.com", "sunny-pass")
@@ -55,6 +66,42 @@ class ChatsJobTest {
         val row = rows(menu.findViewById(R.id.rvChats)).single { text(it, R.id.tvChatName) == otter.nick }
         assertEquals("${otter.nick}: hi sunny", text(row, R.id.tvLastMessage))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.vUnreadIndicator).visibility)
+
+        menu.findViewById<View>(R.id.ivMenuCreateChat).performClick()
+        ProgramStart.idle(2000)
+        rows(menu.findViewById(R.id.rvCreateChatUsers)).first { it.findViewById<View>(R.id.ivCreateNewGroupTitle) != null }.performClick()
+        ProgramStart.idle(2000)
+
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        val photoPicker = ComponentName("com.android.providers.media", "com.android.providers.media.photopicker.PhotoPickerActivity")
+        shadowOf(application.packageManager).addActivityIfNotPresent(photoPicker)
+        shadowOf(application.packageManager).addIntentFilterForActivity(photoPicker, IntentFilter(MediaStore.ACTION_PICK_IMAGES, "image/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        menu.findViewById<View>(R.id.ivGroupChatAvatar).performClick()
+        ProgramStart.idle(500)
+        val pick = shadowOf(menu).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.action)
+        val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
+        shadowOf(menu).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
+        ProgramStart.idle(500)
+        val crop = shadowOf(menu).nextStartedActivityForResult.intent
+        assertEquals(FixedCropImageActivity::class.java.name, crop.component?.className)
+        assertEquals(picked, crop.data)
+
+        menu.findViewById<EditText>(R.id.etGroupChatName).setText("Sunny crew")
+        menu.findViewById<View>(R.id.toolbarActionButton).performClick()
+        ProgramStart.idle(1000)
+        val members = menu.supportFragmentManager.fragments.filterIsInstance<ChatUserManagementFragment>().single()
+        assertTrue(members.isResumed)
+        rows(members.requireView().findViewById(R.id.rvChatUsers)).first { it.findViewById<TextView>(R.id.tvNick)?.text == otter.nick }.performClick()
+        ProgramStart.idle(500)
+        members.requireView().findViewById<View>(R.id.toolbarActionButton).performClick()
+        fun created() = synchronized(store) { store.chats.chats.values.singleOrNull { it.title == "Sunny crew" } }
+        for (i in 0 until 600) if (created() == null) ProgramStart.idle(100)
+        val chat = created()!!
+        assertEquals(Chats.GROUP, chat.type)
+        assertEquals(setOf(sunny.id, otter.id), chat.members.keys)
+        for (i in 0 until 600) if (menu.supportFragmentManager.fragments.none { it is ChatScreenFragment && it.isResumed }) ProgramStart.idle(100)
+        assertTrue("Sunny crew" in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }
 }

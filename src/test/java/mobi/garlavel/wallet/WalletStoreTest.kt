@@ -1,9 +1,13 @@
 package mobi.garlavel.wallet
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.wallet.ui.container.WalletContainerFragment
+import mobi.garlavel.wallet.ui.giveaway.container.GiveawayContainerFragment
+import mobi.garlavel.wallet.ui.giveaway.successpage.platform.GiveawaySuccessFragment
 import mobi.garlavel.wallet.ui.market.platform.MarketFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class WalletStoreTest {
 
     @Test
-    fun theStoreFromTheOwnProfileListsTheServersGiveawaysAndTheUsersBalance() {
+    fun theStoreFromTheOwnProfileListsTheServersGiveawaysAndTheUsersBalanceAndTakesPartInOne() {
         ProgramStart.serveExperiment("13_09_2023_wallet", "B")
         val store = ProgramStart.server.store()
         val next = ProgramStart.launch()
@@ -32,6 +36,35 @@ class WalletStoreTest {
         val giveaways = synchronized(store) { store.table("wallet_products").map { it.asJsonObject }.filter { it["productType"].asString == "GIVEAWAY" }.map { it["title"].asString } }
         assertTrue(giveaways.size > 1)
         assertEquals(texts.toString(), giveaways, giveaways.filter { it in texts })
+
+        fun shown(text: String, view: View = menu.window.decorView): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(text, view.getChildAt(it)) }
+            else -> null
+        }
+        val giveaway = synchronized(store) { store.table("wallet_products").map { it.asJsonObject }.filter { it["productType"].asString == "GIVEAWAY" }.minBy { it["price"].asLong } }
+        generateSequence(shown(giveaway["title"].asString)) { it.parent as? View }.first { it.isClickable }.performClick()
+        for (i in 0 until 600) if (wallet.childFragmentManager.fragments.none { it is GiveawayContainerFragment && it.isResumed }) ProgramStart.idle(100)
+        ProgramStart.idle(1000)
+        fun orders() = synchronized(store) { store.records("wallet_orders").filter { it["user"].asString == sunny.id } }
+        menu.findViewById<View>(R.id.btnBuy).performClick()
+        for (i in 0 until 600) if (orders().isEmpty()) ProgramStart.idle(100)
+        ProgramStart.idle(1000)
+        assertEquals(listOf(giveaway["productId"].asString to 1L), orders().map { it["productId"].asString to it["count"].asLong })
+
+        assertTrue("Entries selected" in ProgramStart.visibleTexts(menu))
+        menu.findViewById<View>(R.id.btnBuy).performClick()
+        fun success() = wallet.childFragmentManager.fragments.filterIsInstance<GiveawayContainerFragment>().singleOrNull()?.childFragmentManager?.fragments?.singleOrNull { it is GiveawaySuccessFragment && it.isResumed }
+        for (i in 0 until 600) if (success() == null) ProgramStart.idle(100)
+        ProgramStart.idle(1000)
+        assertEquals(2, orders().size)
+        val done = listOf(menu.getString(R.string.lottery_congratulations_giveaway_title), menu.getString(R.string.lottery_btn_title_success))
+        assertEquals(done, ProgramStart.visibleTexts(success()!!.requireView()).filter { it in done })
+        success()!!.requireView().findViewById<View>(R.id.btnBuy).performClick()
+        for (i in 0 until 600) if (wallet.childFragmentManager.fragments.none { it is MarketFragment && it.isResumed }) ProgramStart.idle(100)
+        ProgramStart.idle(1000)
+        assertTrue(ProgramStart.visibleTexts(menu).toString(), (balance - 2 * giveaway["price"].asLong).toString() in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }
 }
