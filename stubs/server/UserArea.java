@@ -3,6 +3,7 @@ package server;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 public final class UserArea implements Area {
@@ -25,6 +26,11 @@ public final class UserArea implements Area {
             Store.User viewer = call.user();
             if (viewer != null && !viewer.id.equals(user.id)) user.guests.put(viewer.id, store.now());
             return Json.user(call, user);
+        });
+        router.get("users/recommended", call -> {
+            Store.User me = call.requireUser();
+            Set<String> followed = store.subscriptionsOf(me.id);
+            return users(call, store.users.keySet().stream().filter(id -> !id.equals(me.id) && !followed.contains(id)).collect(Collectors.toList()));
         });
         router.get("users/by_nick/{nick}", call -> {
             Store.User user = store.userByNick(call.param("nick"));

@@ -157,6 +157,7 @@ public class Navigator {
     }
 
     public static MenuItem toMenuItem(MainMenuItem menuItem) {
+        if (menuItem == null) return null;
         switch (menuItem) {
             case MY_PROFILE: return MenuItem.PROFILE;
             case CHAT: return MenuItem.CHATS;

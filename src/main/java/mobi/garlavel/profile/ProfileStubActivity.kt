@@ -3,11 +3,15 @@ package mobi.garlavel.profile
 import android.os.Bundle
 import android.view.View
 
+import app.fragment.components.Injector
 import mobi.garlavel.R
 import mobi.garlavel.app.FragmentToolbarActivity
+import navigation.commands.MainCoordinator
 
 class ProfileStubActivity : FragmentToolbarActivity() {
 
+    private val rootNavigationController: MainCoordinator
+        get() = Injector.requireActivityComponent(this).rootNavigationController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,5 +22,15 @@ class ProfileStubActivity : FragmentToolbarActivity() {
                         ProfileStubFragment.instance(null),
                         "ProfileStubFragment")
                 .commit()
+    }
+
+    override fun onPause() {
+        rootNavigationController.detachNavigator()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        rootNavigationController.attachNavigator()
     }
 }

@@ -326,7 +326,6 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
         appBarLayout?.removeOnOffsetChangedListener(this)
         headerCollapsed = false
         mProfileAppBarController.detach()
-        tabsViewPager?.adapter = null
         tabsAdapter = null
         appBarLayout = null
         tabsViewPager = null

@@ -42,6 +42,15 @@ class OtherProfileTest {
         assertEquals("${followers + 1}", menu.findViewById<TextView>(R.id.profileSubscribers).text.toString())
         assertEquals(View.GONE, menu.findViewById<View>(R.id.profileStickyButtonsContainer).visibility)
         assertEquals(listOf("Following"), listOf(R.id.profileSubscribeButton, R.id.profileMiniSubscribeButton).map { menu.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
+
+        menu.findViewById<View>(R.id.profileSubscribers).performClick()
+        ProgramStart.idle(1500)
+        val list = menu.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.contentView)
+        assertEquals(followers + 1, list.adapter!!.itemCount)
+        menu.onBackPressed()
+        ProgramStart.idle(1500)
+        assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<OtherProfileFragment>().single().isResumed)
+        assertEquals(posts, menu.findViewById<RecyclerView>(R.id.contentView).adapter!!.itemCount)
         ProgramStart.assertNoCrash()
     }
 }

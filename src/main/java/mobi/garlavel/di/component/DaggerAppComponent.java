@@ -7739,6 +7739,8 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel> phoneRequestStateModel2Provider;
 
+    private Provider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory> garlaVelViewModelFactoryProvider;
+
     private ActivityComponentImpl(AppComponentImpl appComponentImpl,
         ActivityScreenModule activityScreenModuleParam) {
       this.appComponentImpl = appComponentImpl;
@@ -7747,6 +7749,7 @@ public final class DaggerAppComponent {
       this.wizardPageNavigatorProvider = DoubleCheck.provider((Provider<mobi.garlavel.profile.wizard.WizardPageNavigator>) () -> mobi.garlavel.profile.wizard.WizardPageNavigator_Factory.newInstance(mobi.garlavel.profile.wizard.WizardResultManager_Factory.newInstance(activityScreenModule.provideActivity(), new mobi.garlavel.profile.wizard.di.WizardActivityModule().provideWizardProfileStorage(activityScreenModule.provideGarlaVelActivity(), appComponentImpl.authSessionManagerProvider.get()), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.snackHelperProvider.get(), activityScreenModule.provideFragmentManager()), appComponentImpl.wizardEventsTrackerProvider.get()));
       this.pickImageResultManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.profile.editor.PickImageResultManager>) () -> new mobi.garlavel.profile.editor.PickImageResultManager());
       this.phoneRequestStateModel2Provider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel>) () -> new mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel(mobi.garlavel.gallery.items.elements.phone.model.PhoneStateRepository_Factory.newInstance(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase2(appComponentImpl.application).phoneStateStore())));
+      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>) () -> new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(dagger.internal.MapBuilder.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(8).putAll(appComponentImpl.garlaVelViewModelFactoryMapProvider.get()).put(app.binding.PhoneConfirmationViewModel.class, (Provider<androidx.lifecycle.ViewModel>) () -> new app.binding.PhoneConfirmationViewModel(appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.accountUpdaterProvider.get(), activityScreenModule.provideActivity(), new lastaction.ViewModelHelper().obtainLastActionViewModel(activityScreenModule.provideGarlaVelActivity()), new app.binding.CaptchaResultHandler(), appComponentImpl.activityResultDispatcherProvider.get(), new app.binding.CaptchaRequestCodeProvider())).build()));
       this.activityFeatureDependencies = new ActivityFeatureDependenciesImpl(appComponentImpl, activityComponentImpl);
     }
 
@@ -8596,7 +8599,7 @@ public final class DaggerAppComponent {
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getViewModelProviderFactory() {
-      return appComponentImpl.garlaVelViewModelFactoryProvider.get();
+      return activityComponentImpl.garlaVelViewModelFactoryProvider.get();
     }
 
     @Override

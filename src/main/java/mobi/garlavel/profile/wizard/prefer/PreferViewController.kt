@@ -120,8 +120,8 @@ class PreferViewController @Inject constructor(
         }
     }
 
-    inner class ContentItemsObserver : Observer<Resource<ContentPreference>> {
-        override fun onChanged(resource: Resource<ContentPreference>) {
+    inner class ContentItemsObserver : Observer<Resource<ContentPreference>?> {
+        override fun onChanged(resource: Resource<ContentPreference>?) {
             // A null resource is ignored, and the list is left as it is.
             resource ?: return
 
@@ -150,8 +150,8 @@ class PreferViewController @Inject constructor(
         }
     }
 
-    inner class ApplyStateObserver : Observer<Resource<Any>> {
-        override fun onChanged(resource: Resource<Any>) {
+    inner class ApplyStateObserver : Observer<Resource<Any>?> {
+        override fun onChanged(resource: Resource<Any>?) {
             // Only failures to apply a change are reported. Success and loading are ignored.
             if (Resource.isError(resource) && notificationCriterion.needShowNotification()) {
                 NoteController.snacks().showNotification(viewHolder.view, R.string.error_webapps_general)

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.americasbestpics.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.messenger.MessengerBaseActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +28,10 @@ class PhoneSettingsScreenTest {
         val activity = ProgramStart.open(PhoneSettingsActivity::class.java, Navigator.navigateToPhoneSettings(application), 1000)
 
         assertTrue(activity.findViewById<View>(R.id.clearPhoneGroup).isShown)
+        activity.findViewById<View>(R.id.changePhoneItem).performClick()
+        val registration = ProgramStart.open(MessengerBaseActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent, 1000)
+        ProgramStart.resumedFragment(registration, "FRAGMENT_KEY_REGISTRATION")
+        assertTrue(registration.findViewById<View>(R.id.phone_number).isShown)
         activity.findViewById<View>(R.id.clearPhoneItem).performClick()
         ProgramStart.idle(300)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
