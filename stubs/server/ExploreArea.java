@@ -73,10 +73,12 @@ public final class ExploreArea implements Area {
         String tag = text(spec, "tag");
         switch (spec.get("type").getAsString()) {
             case "content":
-                return withNextCursor(call, Json.page(call, FeedArea.feed(call, c -> (tag == null || c.tags.contains(tag))
+                List<Store.Content> found = FeedArea.feed(call, c -> (tag == null || c.tags.contains(tag))
                         && (!spec.has("featured") || c.featured)
                         && (contentType == null || contentType.isEmpty() || contentType.equals(c.type))
-                        && (query == null || matches(c.description, query) || c.tags.stream().anyMatch(t -> matches(t, query)))), c -> Json.content(call, c)));
+                        && (query == null || matches(c.description, query) || c.tags.stream().anyMatch(t -> matches(t, query))));
+                found.sort(Comparator.comparing((Store.Content c) -> !c.id.equals(call.query("type"))));
+                return withNextCursor(call, Json.page(call, found, c -> Json.content(call, c)));
             case "user":
                 List<Store.User> users = store.users.values().stream().filter(u -> matches(u.nick, query))
                         .sorted(Comparator.comparingInt((Store.User u) -> store.subscribersOf(u.id).size()).reversed()).collect(Collectors.toList());
@@ -102,7 +104,7 @@ public final class ExploreArea implements Area {
     private static JsonObject activeTab(Call call, JsonObject tab, String query) {
         JsonArray compilations = new JsonArray();
         for (JsonObject spec : objects(tab.get("compilations"))) {
-            compilations.add(data(call, spec, tab.get("id"), query, call.query("content_type")));
+            compilations.add(data(call, spec, query == null ? null : tab.get("id"), query, call.query("content_type")));
         }
         return Json.of("id", tab.get("id"), "name", tab.get("name"), "compilations_set", compilations);
     }
@@ -132,7 +134,7 @@ public final class ExploreArea implements Area {
         });
         router.get("explore/compilations/{name}/content", call -> {
             JsonObject spec = compilation(store, call.param("name"));
-            return data(call, spec, spec.get("tab_id"), null, call.query("type"));
+            return data(call, spec, spec.get("tab_id"), null, null);
         });
         router.get("explore/compilations/{name}/users", call -> {
             JsonObject spec = compilation(store, call.param("name"));

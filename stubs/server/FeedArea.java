@@ -95,7 +95,11 @@ public final class FeedArea implements Area {
 
     @Override
     public void register(Router router, Store store) {
-        router.get("feeds/featured", call -> Json.contentFeed(call, feed(call, c -> c.featured)));
+        router.get("feeds/featured", call -> {
+            String start = call.query("names");
+            if (call.query("direction") != null) call.query.put("prev", call.query("direction"));
+            return Json.contentFeed(call, startAt(call, start, feed(call, c -> c.featured), c -> c.id.equals(start)));
+        });
         router.get("feeds/collective", call -> {
             String start = call.query("content_id");
             return Json.contentFeed(call, startAt(call, start, feed(call, c -> true), c -> c.id.equals(start)));

@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server (a small working replacement): uploads from the studio (stored, then listed in the feeds), their tasks, edits, categories, crop bounds, meme bases, GIF search and link import.
+// Stand-in for the app's REST server (a small working replacement): uploads from the studio (stored, then listed in the feeds), their tasks, edits, categories, crop bounds, meme bases, GIF search, link import and the video links of the store's YouTube videos.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,8 +21,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StudioArea implements Area {
+
+    private static final Pattern YOUTUBE = Pattern.compile("^(https?://)?(www\\.|m\\.)?(youtube\\.com/watch\\?v=|youtube\\.com/embed/|youtube\\.com/shorts/|youtu\\.be/)([\\w-]{11})\\S*$");
 
     private static final HttpClient HTTP = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(5)).followRedirects(HttpClient.Redirect.NORMAL).build();
 
@@ -249,6 +253,14 @@ public final class StudioArea implements Area {
                     return Json.of("source_type", o.get("source_type"), "type", o.get("type"), "url", url, "title", o.get("title"),
                             "video_url", call.mediaUrl(string(o, "video")), "image_url", call.mediaUrl(string(o, "image")), "author", o.get("author"),
                             "tags", o.get("tags"));
+                }
+            }
+            Matcher youtube = YOUTUBE.matcher(String.valueOf(url));
+            for (JsonElement element : store.table("youtube_videos")) {
+                JsonObject o = element.getAsJsonObject();
+                if (youtube.matches() && o.get("id").getAsString().equals(youtube.group(4))) {
+                    return Json.of("source_type", "youtube", "type", "video_clip", "url", url, "title", o.get("title"),
+                            "video_url", url, "image_url", call.mediaUrl(string(o, "thumbnail")), "author", o.get("channelTitle"));
                 }
             }
             throw new ApiError(404, "not_found", "The link is not a known video");

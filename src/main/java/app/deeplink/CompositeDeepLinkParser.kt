@@ -16,6 +16,7 @@ import deeplink.SharerLinkHandler
 import deeplink.TagLinkHandler
 import mainmenu.MenuFeatureCriteria
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.util.deeplink.parsers.WalletDeepLinkParser
 
 /**
  * Order matters: parse uses the first parser whose canParse accepts the uri.
@@ -38,7 +39,8 @@ class CompositeDeepLinkParser(private val parsers: List<DeepLinkParser>) : DeepL
             SharerLinkHandler(),
             TagLinkHandler(storeSafeModeCriterion),
             CompilationsLinkHandler(exploreTwoCriterion),
-            SettingsLinkHandler(authSessionManager)
+            SettingsLinkHandler(authSessionManager),
+            WalletDeepLinkParser()
         )
     )
 

@@ -18,6 +18,9 @@ import com.americasbestpics.R
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.gallery.tag.TagParams
+import mobi.garlavel.main.menu.navigation.RootNavigationController
+import mobi.garlavel.wallet.shared.WalletDeeplink
+import mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider
 import navigation.commands.MainCoordinator
 import rx.ext.disposeWithLifecycle
 
@@ -29,7 +32,9 @@ class DeepLinkHandler(
     private val appsFlyerLogger: AppLaunchTracker,
     private val defaultDeepLinkSchemeParser: CompositeDeepLinkParser,
     private val rootMenuItemProvider: FeaturedFeedSource,
-    private val deeplinkInFeaturedCriterion: ExperimentsGate
+    private val deeplinkInFeaturedCriterion: ExperimentsGate,
+    private val rootNavigator: RootNavigationController,
+    private val walletContainerTagProvider: WalletContainerTagProvider
 ) {
     init {
         // Intents arrive on the tracker's stream and are reposted to the main thread, because
@@ -129,6 +134,7 @@ class DeepLinkHandler(
             "intent.type.tag" -> handleTagIntent(intent)
             "intent.type.comment" -> handleCommentIntent(intent)
             "intent.type.content" -> handleContentIntent(intent)
+            "intent.type.wallet" -> handleWalletIntent(intent)
             else -> {
                 showMalformedLinkError()
                 false
@@ -173,6 +179,14 @@ class DeepLinkHandler(
 
         rootNavigationController.openTagGrid(params)
         return true
+    }
+
+    private fun handleWalletIntent(intent: Intent): Boolean = try {
+        val tag = walletContainerTagProvider.provideWalletContainerTag()
+        rootNavigator.navigateTo(tag, bundleOf(tag to WalletDeeplink.Main.Giveaway(intent.extras!!.getString("intent.payload")!!)))
+        true
+    } catch (ignored: Throwable) {
+        false
     }
 
     private fun openContentPath(compilation: String): Boolean {

@@ -16,6 +16,10 @@ import mobi.garlavel.util.FragmentUtils
 import co.`milavia`.bricks.extras.activity.BaseActivity
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import mainmenu.MainMenuPresenter2
+import mobi.garlavel.explore2.ui.element.content.fragment.content.ExploreTwoGalleryParameters
+import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoCompilationParameters
+import mobi.garlavel.explore2.ui.fragment.search.gallery.ExploreTwoSearchGalleryParameters
+import mobi.garlavel.gallery.Gallery
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.profile.ProfileData
@@ -124,6 +128,10 @@ class RootDeepLinkRouter(
             return
         }
 
+        if (openExploreTwo(intent)) {
+            return
+        }
+
         // Any action other than view or follow-link must carry MonoGalleryIntentInfo under
         // ARG_INTENT_INFO.
         if (intent.action != Intent.ACTION_VIEW && intent.action != "ACTION_FOLLOW_LINK") {
@@ -155,6 +163,21 @@ class RootDeepLinkRouter(
             // handleNewIntent.
             fromSourceIntent = packageName == intent.`package`
         }
+    }
+
+    private fun openExploreTwo(intent: Intent): Boolean {
+        val params = intent.getParcelableExtra<Parcelable>("ExploreItemParams") ?: return false
+        when (intent.getSerializableExtra("intent.gallery.type") as? Gallery.NonMenuType) {
+            Gallery.NonMenuType.TYPE_EXPLORE_TWO_CHAT_COMPILATION -> with(params as ExploreTwoCompilationParameters) { rootNavigationController.openCompilationShare(compilationId, title, shareUrl) }
+            Gallery.NonMenuType.TYPE_EXPLORE_TWO_GALLERY -> with(params as ExploreTwoGalleryParameters) { rootNavigationController.openCompilationContent(compilationId, contentId, title, isOpenByOffer) }
+            Gallery.NonMenuType.TYPE_EXPLORE_TWO_SEARCH_GALLERY -> with(params as ExploreTwoSearchGalleryParameters) { rootNavigationController.openTabQuery(tabId, query, title, contentId, contentType, sort) }
+            Gallery.NonMenuType.TYPE_EXPLORE_TWO_TAG_GALLERY -> rootNavigationController.openTagFeed(params as TagParams)
+            Gallery.NonMenuType.TYPE_EXPLORE_TWO_GRID -> with(params as ExploreTwoCompilationParameters) { rootNavigationController.openCollection(compilationId, title, shareUrl) }
+            Gallery.NonMenuType.TYPE_EXPLORE_TWO_USER_COMPILATION -> with(params as ExploreTwoCompilationParameters) { rootNavigationController.openCompilation(compilationId, title, shareUrl) }
+            Gallery.NonMenuType.TYPE_EXPLORE_TWO_TAG_GRID -> rootNavigationController.openTagList(params as TagParams)
+            else -> return false
+        }
+        return true
     }
 
     private fun openContentUserList(intent: Intent): Boolean {

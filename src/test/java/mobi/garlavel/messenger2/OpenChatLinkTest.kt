@@ -1,7 +1,11 @@
 package mobi.garlavel.messenger2
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.config.ConfigProvider
@@ -34,10 +38,15 @@ class OpenChatLinkTest {
         }
         synchronized(store) { store.chats.create(store.userByNick("teal_otter").id, Chats.OPEN, "catlovers", "Cat lovers", null, null, emptyList()) }
         ProgramStart.launch()
+        val application = ApplicationProvider.getApplicationContext<Application>()
         ProgramStart.signIn("sunny@example.com", "sunny-pass")
         val host = ConfigProvider.getCurrentConfig().patternBaseUrls.first().replace("\\.", ".")
 
-        val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/c/catlovers"))).setup().get()
+        // As Android does for a link from a browser: the package manager finds the activity that admits it.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/c/catlovers")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val admitting = application.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+        assertEquals(StartActivity::class.java.name, admitting?.name)
+        val start = Robolectric.buildActivity(Class.forName(admitting!!.name).asSubclass(Activity::class.java), link.setClassName(admitting.packageName, admitting.name)).setup().get()
         var next: Intent? = null
         for (i in 0 until 50) if (next == null) { ProgramStart.idle(100); next = shadowOf(start).nextStartedActivity }
         assertNotNull(next)

@@ -1,14 +1,21 @@
 package mobi.garlavel.studio.export
 
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.rest.content.alien.YoutubeVideo
 import mobi.garlavel.rest.otherside.YoutubeApiConfig
 import mobi.garlavel.studio.export.importers.creators.YouTubeInfoIntentCreator
+import mobi.garlavel.studio.publish.PublishGeneralVideoActivity
 import mobi.garlavel.studio.publish.PublishYoutubeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -43,6 +50,18 @@ class YouTubeImportTest {
         assertEquals(Duration.parse(seeded.get("duration").asString).seconds.toInt(), video.duration)
         assertEquals(seeded.get("viewCount").asLong, video.viewCount)
         assertEquals(ProgramStart.server.baseUrl() + "media/" + seeded.get("thumbnail").asString, video.bestThumbnail)
+        // The same link shared to the import screen by a signed-in user: the screen shows what the server found for it, and its post button hands the video on.
+        ProgramStart.signIn("sunny@example.com", "sunny-pass")
+        shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val link = "https://www.youtube.com/watch?v=aqz-KE-bpKQ"
+        val screen = ProgramStart.open(ImportActivity::class.java, Intent(application, ImportActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), 1000)
+        for (i in 0 until 600) if (seeded.get("title").asString !in ProgramStart.visibleTexts(screen)) ProgramStart.idle(100)
+        assertTrue(ProgramStart.visibleTexts(screen).containsAll(listOf(seeded.get("title").asString, link)))
+        screen.findViewById<View>(R.id.action_view).performClick()
+        ProgramStart.idle(1000)
+        val publish = shadowOf(screen).nextStartedActivity
+        assertEquals(PublishGeneralVideoActivity::class.java.name, publish.component!!.className)
+        assertEquals(link, publish.dataString)
         ProgramStart.assertNoCrash()
     }
 }

@@ -5,7 +5,10 @@ import android.net.Uri
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.wallet.ui.container.WalletContainerFragment
+import mobi.garlavel.wallet.ui.giveaway.container.GiveawayContainerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +31,24 @@ class BanLinkTest {
     }
 
     @Test
-    fun banAndStrikeLinksReloadTheBansAndAGiveawayLinkIsRejected() {
+    fun banAndStrikeLinksReloadTheBansAndAGiveawayLinkOpensThatGiveaway() {
+        ProgramStart.serveExperiment("13_09_2023_wallet", "B")
         val next = ProgramStart.launch()
         ProgramStart.signIn("fox@example.com", "fox-pass")
         val first = Robolectric.buildActivity(MenuActivity::class.java, next).setup()
         ProgramStart.idle(3000)
         // As on a phone, the screen under the one that a link opens is paused and stopped.
         first.pause().stop()
+
+        // A giveaway link opens the wallet's screen of that giveaway.
+        val giveaway = follow("garlavel://giveaway?id=gw-hoodie")
+        val store = ProgramStart.server.store()
+        val title = synchronized(store) { store.table("wallet_products").map { it.asJsonObject }.single { it["productId"].asString == "gw-hoodie" }["title"].asString }
+        for (i in 0 until 600) if (title !in ProgramStart.visibleTexts(giveaway)) ProgramStart.idle(100)
+        val wallet = giveaway.supportFragmentManager.fragments.filterIsInstance<WalletContainerFragment>().single()
+        assertTrue(wallet.childFragmentManager.fragments.filterIsInstance<GiveawayContainerFragment>().single().isResumed)
+        assertTrue(title in ProgramStart.visibleTexts(giveaway))
+        assertNotEquals(giveaway.getString(R.string.error_deeplinking_malformed_link), ShadowToast.getTextOfLatestToast())
 
         for (link in listOf("garlavel://ban", "garlavel://strike")) {
             val before = banReads()
@@ -43,8 +57,6 @@ class BanLinkTest {
             assertTrue(link, banReads() > before)
         }
 
-        follow("garlavel://giveaway?id=g1")
-        assertEquals(first.get().getString(R.string.error_deeplinking_malformed_link), ShadowToast.getTextOfLatestToast())
         ProgramStart.assertNoCrash()
     }
 }

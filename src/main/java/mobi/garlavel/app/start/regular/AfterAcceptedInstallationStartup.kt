@@ -1,6 +1,7 @@
 package mobi.garlavel.app.start.regular
 
 import android.content.Context
+import co.milavia.bricks.nets.client.BricksHttpClient
 import app.common.actions.SuspendAction
 import okhttp3.OkHttpClient as z_2
 import app.file.decoder.RequestLoader
@@ -17,13 +18,15 @@ class AfterAcceptedInstallationStartup(
 ) {
 
     /**
-     * Hands the injected HTTP client to RequestLoader once installation has been accepted.
+     * Hands the injected HTTP client to RequestLoader and BricksHttpClient once installation has
+     * been accepted.
      */
     class InstallationInitializer(
         private val okHttpClient: z_2
     ) : SuspendAction {
         override suspend fun run() {
             RequestLoader.init(okHttpClient)
+            BricksHttpClient.init(okHttpClient)
         }
     }
 

@@ -5,9 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import mobi.garlavel.main.MenuActivity
 
-class WalletDeepLinkParser : DeepLinkParser {
+class WalletDeepLinkParser : DeepLinkParser, app.deeplink.DeepLinkParser {
 
     override fun isSupported(uri: Uri): Boolean = "giveaway" == uri.host
+
+    override fun canParse(uri: Uri): Boolean = isSupported(uri)
+
+    override fun parse(uri: Uri, context: Context): Intent? = parseScheme(uri, context)
 
     override fun parseScheme(uri: Uri, context: Context): Intent? =
         Intent(context, MenuActivity::class.java).apply {
