@@ -387,6 +387,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             return;
         }
         GarlaVel content = getContent();
+        mCommentsInputFocusController.setAreCommentsWelcome(content != null);
         if (content == null) {
             mReportHelper.setReportText(null, R.string.comments_unavailable_content);
             showNoData();
@@ -526,7 +527,7 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             return;
         }
         int position = adapter.findPosition(comment);
-        if (position < 0 || position != adapter.getPositionOfOpenedComment()) {
+        if (position < 0 || adapter.hasCommentOpened() && position != adapter.getPositionOfOpenedComment()) {
             return;
         }
         adapter.setRepliesToComment(replies, position);

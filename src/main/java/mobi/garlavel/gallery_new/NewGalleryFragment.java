@@ -570,6 +570,7 @@ public abstract class NewGalleryFragment extends MenuFragment
      */
     private boolean restoreFromCache;
     private io.reactivex.disposables.Disposable feedSubscription;
+    private io.reactivex.disposables.Disposable deleteSubscription;
 
     /**
      * Each listener is a final field created once per fragment instance, so the same reference can
@@ -684,6 +685,7 @@ public abstract class NewGalleryFragment extends MenuFragment
         mCommentsSlidePanelPresenter.attach(view, new Bundle());
         mGalleryBottomPanelPresenter.attach(view, new Bundle());
         mContentSharePopupViewController.attach();
+        deleteSubscription = mSharingActionsViewModel.getDeleteContentObservable().subscribe(this::onContentDeleted);
         mNativeAdSharePopupViewController.attach();
         mTopFragmentsController.attach();
         mGalleryUXStateController.addOnGalleryStateChangedListener(refreshCallback);
@@ -773,6 +775,18 @@ public abstract class NewGalleryFragment extends MenuFragment
         pagerController.setCurrentItem(pagerController.getCurrentItem() - 1, true);
     }
 
+    private void onContentDeleted(GarlaVel content) {
+        int position = mGalleryAdapterItemsDelegate.getPositionByContentId(content.id);
+        if (position < 0) {
+            return;
+        }
+        contentStore.remove(content);
+        galleryAdapter.removeAt(position);
+        if (!hasItems()) {
+            mRootNavigationController.exit();
+        }
+    }
+
     public void updateContentBlockIfNeeded(int position) {
         if (currentPosition == position) {
             boolean blocked = isCurrentContentBlocked();
@@ -828,6 +842,7 @@ public abstract class NewGalleryFragment extends MenuFragment
         mCommentsSlidePanelPresenter.detach();
         mGalleryBottomPanelPresenter.detach();
         mContentSharePopupViewController.detach();
+        deleteSubscription.dispose();
         mNativeAdSharePopupViewController.detach();
         mTopSlidePanelPresenter.detach();
         mPagerScrollNotifier.unregisterListener((PagerScrollListener) pageSwitchListener);

@@ -1,5 +1,7 @@
 package mobi.garlavel.comments
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -7,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +21,23 @@ class CommentsPanelTest {
 
     private fun texts(list: RecyclerView) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text?.toString() }
+
+    // A finger's tap: down and up at the view's middle.
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
+        ProgramStart.idle(300)
+    }
+
+    // Typed as a keyboard types, through the field's input connection.
+    private fun type(field: EditText, text: String) {
+        val input = field.onCreateInputConnection(EditorInfo())!!
+        input.beginBatchEdit()
+        input.commitText(text, 1)
+        input.endBatchEdit()
+        ProgramStart.idle(300)
+    }
 
     @Test
     fun theCommentsPanelListsTheContentsCommentsAndAddsAWrittenOne() {
@@ -31,14 +51,14 @@ class CommentsPanelTest {
         assertTrue(list.isShown)
         assertEquals(held, texts(list))
 
-        // Typed as a keyboard types, through the field's input connection.
-        val input = comments.requireView().findViewById<EditText>(R.id.addCommentEditView).onCreateInputConnection(EditorInfo())!!
-        input.beginBatchEdit()
-        input.commitText("Red like a fire truck", 1)
-        input.endBatchEdit()
-        ProgramStart.idle(300)
-        comments.requireView().findViewById<View>(R.id.commentSendButton).performClick()
-        ProgramStart.idle(2000)
+        val field = comments.requireView().findViewById<EditText>(R.id.addCommentEditView)
+        val send = comments.requireView().findViewById<View>(R.id.commentSendButton)
+        tap(field)
+        assertTrue(field.isFocused && field.isEnabled)
+        type(field, "Red like a fire truck")
+        assertTrue(send.isShown)
+        send.performClick()
+        for (i in 0 until 600) if (synchronized(store) { store.comments { it.cid == "c1" && it.depth == 0 }.size } == held.size) ProgramStart.idle(100)
         synchronized(store) {
             val added = store.comments { it.cid == "c1" && it.depth == 0 }
             assertEquals(held.size + 1, added.size)
@@ -46,6 +66,25 @@ class CommentsPanelTest {
             assertEquals("Red like a fire truck", added.last().text)
         }
         assertTrue(texts(list).contains("Red like a fire truck"))
+
+        // A reply: the first comment's row, Reply in its sheet, then typed and sent.
+        val first = synchronized(store) { store.comments { it.cid == "c1" && it.depth == 0 }.first() }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.commentText)?.text?.toString() == first.text }.performClick()
+        ProgramStart.idle(500)
+        val sheet = comments.childFragmentManager.fragments.filterIsInstance<NewCommentsBottomSheetDialog>().single()
+        sheet.requireView().findViewById<View>(R.id.comments_bottom_sheet_reply).performClick()
+        ProgramStart.idle(500)
+        assertTrue(field.isFocused && field.isEnabled)
+        type(field, "Brighter than that")
+        assertTrue(send.isShown)
+        send.performClick()
+        fun replies() = synchronized(store) { store.comments { it.parentId == first.id }.map { it.authorId to it.text } }
+        for (i in 0 until 600) if (replies().isEmpty()) ProgramStart.idle(100)
+        assertEquals(listOf(sunny.id to "Brighter than that"), replies())
+        for (i in 0 until 600) if (list.adapter!!.itemCount == held.size + 1) ProgramStart.idle(100)
+        list.scrollBy(0, list.height)
+        ProgramStart.idle(300)
+        assertTrue(texts(list).contains("Brighter than that"))
         ProgramStart.assertNoCrash()
     }
 }

@@ -1,24 +1,47 @@
 package mobi.garlavel.gallery.tag
 
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
 import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TagsEditScreenTest {
 
     @Test
-    fun theTagsEditorShowsTheTagsItWasGiven() {
+    fun theTagsEditorShowsTheTagsItWasGivenAndAddsTypedOnes() {
         val application = ProgramStart.start()
         val intent = Navigator.navigateToTagsEdit(application, arrayListOf("cats", "mondays"))
         val activity = ProgramStart.open(TagsEditActivity::class.java, intent)
+        val group = activity.findViewById<TagViewGroup>(R.id.tags)!!
+        assertEquals(listOf("cats", "mondays"), group.tags)
 
-        assertEquals(listOf("cats", "mondays"), activity.findViewById<TagViewGroup>(R.id.tags)!!.tags)
+        // Typed as a keyboard types, each tag ended with the keyboard's Done.
+        val field = group.inputTagView
+        assertNotNull(field)
+        assertTrue(field!!.isShown && field.isFocused)
+        for (tag in listOf("dogs", "weekends")) {
+            val input = field.onCreateInputConnection(EditorInfo())!!
+            input.commitText(tag, 1)
+            input.performEditorAction(EditorInfo.IME_ACTION_DONE)
+            ProgramStart.idle(300)
+        }
+        assertEquals(listOf("cats", "mondays", "dogs", "weekends"), group.tags)
+
+        activity.onBackPressed()
+        ProgramStart.idle(300)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(listOf("cats", "mondays", "dogs", "weekends"), shadowOf(activity).resultIntent.getStringArrayListExtra("intent.tags"))
         ProgramStart.assertNoCrash()
     }
 }

@@ -4,11 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.google.android.exoplayer2.PlaybackException
+import mobi.garlavel.R
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.studio.publish.description.ContentDescriptionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +29,12 @@ class PublishVideoScreenTest {
 
         assertEquals(320, activity.mTextureView.layoutParams.width)
         assertEquals(View.VISIBLE, activity.notLoadedView!!.visibility)
+
+        // The description row opens the description editor with the description so far.
+        activity.findViewById<View>(R.id.publishDescriptionSelection).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ContentDescriptionActivity::class.java.name, request.intent.component!!.className)
+        assertEquals("", request.intent.getStringExtra("DESCRIPTION_EXTRA_KEY"))
         ProgramStart.assertNoCrash()
     }
 }

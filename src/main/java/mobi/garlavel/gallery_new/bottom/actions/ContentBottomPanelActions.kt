@@ -53,6 +53,7 @@ class ContentBottomPanelActions @Inject constructor(
 
         // Only a new smile is reported, not its removal.
         if (data.isSmiled) {
+            data.isUnsmiled = false
             userSmiledManager.onUserSmiled()
         }
 
@@ -81,6 +82,9 @@ class ContentBottomPanelActions @Inject constructor(
         bottomPanelLottieAnimator.animateUnsmile(data.isUnsmiled)
 
         data.isUnsmiled = data.isUnsmiled.not()
+        if (data.isUnsmiled) {
+            data.isSmiled = false
+        }
 
         lastActionViewModel.lastAction = NewUnSmileAction(data.id)
 

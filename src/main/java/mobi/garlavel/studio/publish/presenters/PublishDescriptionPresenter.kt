@@ -38,7 +38,7 @@ class PublishDescriptionPresenter @Inject constructor(
     }
 
     override fun attach(view: View, args: Bundle) {
-        viewHolder = PublishDescriptionViewHolder(view).apply { onClickAction = ::onDescriptionClicked }
+        viewHolder = PublishDescriptionViewHolder(view).apply { onClickAction = this@PublishDescriptionPresenter::onDescriptionClicked }
         binder.attach(viewHolder)
         binder.bindLiveData(viewModel.descriptionData)
         activityResultManager.addListener(resultListener)
