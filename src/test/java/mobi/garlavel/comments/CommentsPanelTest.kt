@@ -79,9 +79,9 @@ class CommentsPanelTest {
         assertTrue(send.isShown)
         send.performClick()
         fun replies() = synchronized(store) { store.comments { it.parentId == first.id }.map { it.authorId to it.text } }
-        for (i in 0 until 600) if (replies().isEmpty()) ProgramStart.idle(100)
+        ProgramStart.waitFor { replies().isNotEmpty() }
         assertEquals(listOf(sunny.id to "Brighter than that"), replies())
-        for (i in 0 until 600) if (list.adapter!!.itemCount == held.size + 1) ProgramStart.idle(100)
+        ProgramStart.waitFor { list.adapter!!.itemCount != held.size + 1 }
         list.scrollBy(0, list.height)
         ProgramStart.idle(300)
         assertTrue(texts(list).contains("Brighter than that"))

@@ -49,16 +49,16 @@ class FeedItemSmileTest {
 
         // An unsmile takes the smile's place, and the next smile takes the unsmile's place.
         panel.findViewById<View>(R.id.gallery_unsmile_btn).performClick()
-        for (i in 0 until 600) if (synchronized(store) { sunny.id !in content.unsmiles }) ProgramStart.idle(100)
+        ProgramStart.waitFor { synchronized(store) { sunny.id in content.unsmiles } }
         synchronized(store) { assertTrue(sunny.id !in content.smiles) }
         panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
-        for (i in 0 until 600) if (synchronized(store) { sunny.id !in content.smiles }) ProgramStart.idle(100)
+        ProgramStart.waitFor { synchronized(store) { sunny.id in content.smiles } }
         synchronized(store) {
             assertTrue(sunny.id in content.smiles)
             assertTrue(sunny.id !in content.unsmiles)
         }
         val counter = panel.findViewById<TextView>(R.id.gallery_smile_counter)
-        for (i in 0 until 600) if (counter.text.toString() != (before + 1).toString()) ProgramStart.idle(100)
+        ProgramStart.waitFor { counter.text.toString() == (before + 1).toString() }
         assertEquals((before + 1).toString(), counter.text.toString())
 
         panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
@@ -82,9 +82,9 @@ class FeedItemSmileTest {
         rows.findViewHolderForAdapterPosition(delete)!!.itemView.performClick()
         ProgramStart.idle(500)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        for (i in 0 until 600) if (synchronized(store) { post.state } != "deleted") ProgramStart.idle(100)
+        ProgramStart.waitFor { synchronized(store) { post.state } == "deleted" }
         assertEquals("deleted", synchronized(store) { post.state })
-        for (i in 0 until 600) if (gallery.feedCache.list.any { it?.id == own.id }) ProgramStart.idle(100)
+        ProgramStart.waitFor { gallery.feedCache.list.none { it?.id == own.id } }
         assertTrue(gallery.feedCache.list.none { it?.id == own.id })
         assertTrue(gallery.currentFunny!!.id != own.id)
         ProgramStart.assertNoCrash()

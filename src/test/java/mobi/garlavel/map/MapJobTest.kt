@@ -64,16 +64,16 @@ class MapJobTest {
             .invoke(map.presenter, MapSimpleObjectClusterItem("a", "u3", null, LatLng(owl["lat"].asDouble, owl["lon"].asDouble)))
         ProgramStart.idle(500)
         val panel = menu.supportFragmentManager.fragments.filterIsInstance<NewAnonUserBottomSheetFragment>().single()
-        for (i in 0 until 600) if (panel.view?.findViewById<View>(R.id.btnConnect)?.isShown != true) ProgramStart.idle(100)
+        ProgramStart.waitFor { panel.view?.findViewById<View>(R.id.btnConnect)?.isShown == true }
         val connect = panel.requireView().findViewById<View>(R.id.btnConnect)
         assertTrue(connect.isShown)
         connect.performClick()
-        for (i in 0 until 600) if (synchronized(store) { store.records("location_requests") }.isEmpty()) ProgramStart.idle(100)
+        ProgramStart.waitFor { synchronized(store) { store.records("location_requests") }.isNotEmpty() }
         synchronized(store) {
             assertEquals("[{\"from\":\"u2\",\"to\":\"u3\"}]", store.records("location_requests").toString())
             assertEquals("[\"u2\"]", store.client("u3").get("geo_requests").toString())
         }
-        for (i in 0 until 600) if (panel.isAdded) ProgramStart.idle(100)
+        ProgramStart.waitFor { !panel.isAdded }
         assertTrue(ProgramStart.visibleTexts(menu).toString(), "Request sent" in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }

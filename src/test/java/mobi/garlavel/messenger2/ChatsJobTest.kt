@@ -96,11 +96,11 @@ class ChatsJobTest {
         ProgramStart.idle(500)
         members.requireView().findViewById<View>(R.id.toolbarActionButton).performClick()
         fun created() = synchronized(store) { store.chats.chats.values.singleOrNull { it.title == "Sunny crew" } }
-        for (i in 0 until 600) if (created() == null) ProgramStart.idle(100)
+        ProgramStart.waitFor { created() != null }
         val chat = created()!!
         assertEquals(Chats.GROUP, chat.type)
         assertEquals(setOf(sunny.id, otter.id), chat.members.keys)
-        for (i in 0 until 600) if (menu.supportFragmentManager.fragments.none { it is ChatScreenFragment && it.isResumed }) ProgramStart.idle(100)
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.any { it is ChatScreenFragment && it.isResumed } }
         assertTrue("Sunny crew" in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()
     }

@@ -38,7 +38,7 @@ class ProfileStubScreenTest {
         ProgramStart.idle(500)
         signUp.findViewById<View>(R.id.signupButton).performClick()
 
-        for (i in 0 until 100) if (shadowOf(activity).peekNextStartedActivity() == null) ProgramStart.idle(100)
+        ProgramStart.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         ProgramStart.idle(1000)
         val store = ProgramStart.server.store()
         assertEquals("amber_finch", synchronized(store) { store.userByEmail("finch@example.com")?.nick })

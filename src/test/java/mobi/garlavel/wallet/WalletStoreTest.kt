@@ -45,24 +45,24 @@ class WalletStoreTest {
         }
         val giveaway = synchronized(store) { store.table("wallet_products").map { it.asJsonObject }.filter { it["productType"].asString == "GIVEAWAY" }.minBy { it["price"].asLong } }
         generateSequence(shown(giveaway["title"].asString)) { it.parent as? View }.first { it.isClickable }.performClick()
-        for (i in 0 until 600) if (wallet.childFragmentManager.fragments.none { it is GiveawayContainerFragment && it.isResumed }) ProgramStart.idle(100)
+        ProgramStart.waitFor { wallet.childFragmentManager.fragments.any { it is GiveawayContainerFragment && it.isResumed } }
         ProgramStart.idle(1000)
         fun orders() = synchronized(store) { store.records("wallet_orders").filter { it["user"].asString == sunny.id } }
         menu.findViewById<View>(R.id.btnBuy).performClick()
-        for (i in 0 until 600) if (orders().isEmpty()) ProgramStart.idle(100)
+        ProgramStart.waitFor { orders().isNotEmpty() }
         ProgramStart.idle(1000)
         assertEquals(listOf(giveaway["productId"].asString to 1L), orders().map { it["productId"].asString to it["count"].asLong })
 
         assertTrue("Entries selected" in ProgramStart.visibleTexts(menu))
         menu.findViewById<View>(R.id.btnBuy).performClick()
         fun success() = wallet.childFragmentManager.fragments.filterIsInstance<GiveawayContainerFragment>().singleOrNull()?.childFragmentManager?.fragments?.singleOrNull { it is GiveawaySuccessFragment && it.isResumed }
-        for (i in 0 until 600) if (success() == null) ProgramStart.idle(100)
+        ProgramStart.waitFor { success() != null }
         ProgramStart.idle(1000)
         assertEquals(2, orders().size)
         val done = listOf(menu.getString(R.string.lottery_congratulations_giveaway_title), menu.getString(R.string.lottery_btn_title_success))
         assertEquals(done, ProgramStart.visibleTexts(success()!!.requireView()).filter { it in done })
         success()!!.requireView().findViewById<View>(R.id.btnBuy).performClick()
-        for (i in 0 until 600) if (wallet.childFragmentManager.fragments.none { it is MarketFragment && it.isResumed }) ProgramStart.idle(100)
+        ProgramStart.waitFor { wallet.childFragmentManager.fragments.any { it is MarketFragment && it.isResumed } }
         ProgramStart.idle(1000)
         assertTrue(ProgramStart.visibleTexts(menu).toString(), (balance - 2 * giveaway["price"].asLong).toString() in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()

@@ -39,7 +39,7 @@ class FeaturedPushTest {
         // Its tap opens the featured feed showing the pushed content first, with the feed's other contents around it.
         val menu = ProgramStart.open(MenuActivity::class.java, ProgramStart.route(shadowOf(ProgramStart.notifications().single().contentIntent).savedIntent), 1000)
         val featured = menu.supportFragmentManager.fragments.filterIsInstance<NewFeaturedFragment>().single()
-        for (i in 0 until 600) if (featured.feedCache.list.map { it.id } != featuredIds) ProgramStart.idle(100)
+        ProgramStart.waitFor { featured.feedCache.list.map { it.id } == featuredIds }
         assertEquals(featuredIds, featured.feedCache.list.map { it.id })
         val list = featured.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val first = (0 until list.childCount).map { list.getChildAt(it) }.single { it.left == 0 }

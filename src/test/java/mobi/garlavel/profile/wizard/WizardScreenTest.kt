@@ -51,11 +51,11 @@ class WizardScreenTest {
         val first = list.getChildAt(0)
         val nick = first.findViewById<TextView>(R.id.elementUserNickname).text.toString()
         first.findViewById<View>(R.id.elementUserSubscribeButton).performClick()
-        for (i in 0 until 100) if (synchronized(store) { store.userByNick(nick).id !in store.subscriptionsOf(user.id) }) ProgramStart.idle(100)
+        ProgramStart.waitFor { synchronized(store) { store.userByNick(nick).id in store.subscriptionsOf(user.id) } }
         assertTrue(synchronized(store) { store.userByNick(nick).id in store.subscriptionsOf(user.id) })
 
         shownPage().findViewById<View>(R.id.navigateButton).performClick()
-        for (i in 0 until 100) if (!activity.isFinishing) ProgramStart.idle(100)
+        ProgramStart.waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
         ProgramStart.idle(300)

@@ -55,7 +55,7 @@ class YouTubeImportTest {
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val link = "https://www.youtube.com/watch?v=aqz-KE-bpKQ"
         val screen = ProgramStart.open(ImportActivity::class.java, Intent(application, ImportActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), 1000)
-        for (i in 0 until 600) if (seeded.get("title").asString !in ProgramStart.visibleTexts(screen)) ProgramStart.idle(100)
+        ProgramStart.waitFor { seeded.get("title").asString in ProgramStart.visibleTexts(screen) }
         assertTrue(ProgramStart.visibleTexts(screen).containsAll(listOf(seeded.get("title").asString, link)))
         screen.findViewById<View>(R.id.action_view).performClick()
         ProgramStart.idle(1000)

@@ -44,7 +44,7 @@ class BanLinkTest {
         val giveaway = follow("garlavel://giveaway?id=gw-hoodie")
         val store = ProgramStart.server.store()
         val title = synchronized(store) { store.table("wallet_products").map { it.asJsonObject }.single { it["productId"].asString == "gw-hoodie" }["title"].asString }
-        for (i in 0 until 600) if (title !in ProgramStart.visibleTexts(giveaway)) ProgramStart.idle(100)
+        ProgramStart.waitFor { title in ProgramStart.visibleTexts(giveaway) }
         val wallet = giveaway.supportFragmentManager.fragments.filterIsInstance<WalletContainerFragment>().single()
         assertTrue(wallet.childFragmentManager.fragments.filterIsInstance<GiveawayContainerFragment>().single().isResumed)
         assertTrue(title in ProgramStart.visibleTexts(giveaway))

@@ -45,7 +45,7 @@ class ShareInTest {
         sharedStudio.pause().stop()
         val picture = ProgramStart.server.baseUrl() + "media/pic-1.png"
         val fetched = ProgramStart.open(StudioActivityV2::class.java, route(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse(picture))), 1000)
-        for (i in 0 until 600) if (fetched.supportFragmentManager.findFragmentByTag("StudioEditingFragment")?.isResumed != true) ProgramStart.idle(100)
+        ProgramStart.waitFor { fetched.supportFragmentManager.findFragmentByTag("StudioEditingFragment")?.isResumed == true }
         assertTrue(fetched.supportFragmentManager.findFragmentByTag("StudioEditingFragment")!!.isResumed)
         val original = ImageIO.read(File("stubs/server/media/pic-1.png"))
         val shown = fetched.findViewById<ImageView>(R.id.ivImageCrop).drawable

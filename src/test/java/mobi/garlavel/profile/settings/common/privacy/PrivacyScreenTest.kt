@@ -44,9 +44,9 @@ class PrivacyScreenTest {
         val everyone = privacyStatus.getBottomText().toString()
         val confirmation = ShadowDialog.getLatestDialog()
         privacyStatus.performClick()
-        for (i in 0 until 600) if (ShadowDialog.getLatestDialog() === confirmation) ProgramStart.idle(100)
+        ProgramStart.waitFor { ShadowDialog.getLatestDialog() !== confirmation }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        for (i in 0 until 600) if (privacyStatus.getBottomText().toString() == everyone) ProgramStart.idle(100)
+        ProgramStart.waitFor { privacyStatus.getBottomText().toString() != everyone }
         assertEquals("subscribers", synchronized(store) { store.userByNick("sunny_pixel").messagingPrivacyStatus })
         assertEquals(activity.resources.getStringArray(R.array.profile_settings_privacy_status_items)[1], privacyStatus.getBottomText().toString())
         activity.onBackPressed()
