@@ -5,10 +5,13 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,13 +23,18 @@ import mobi.garlavel.messenger2.ui.chatlist.NewChatListFragment
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment
 import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment
 import mobi.garlavel.studio.crop.fixed.FixedCropImageActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Chats
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.Serializable
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,11 +89,19 @@ class ChatsJobTest {
         val pick = shadowOf(menu).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.action)
         val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(application.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(photo) }
         shadowOf(menu).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
         ProgramStart.idle(500)
         val crop = shadowOf(menu).nextStartedActivityForResult.intent
         assertEquals(FixedCropImageActivity::class.java.name, crop.component?.className)
         assertEquals(picked, crop.data)
+        val cropping = Robolectric.buildActivity(FixedCropImageActivity::class.java, crop).setup().get()
+        ProgramStart.waitFor { cropping.findViewById<ImageView>(R.id.image).drawable is BitmapDrawable }
+        cropping.findViewById<View>(R.id.crop_done).performClick()
+        ProgramStart.waitFor { cropping.isFinishing }
+        shadowOf(menu).receiveResult(crop, shadowOf(cropping).resultCode, shadowOf(cropping).resultIntent)
+        val cover = File(shadowOf(cropping).resultIntent.data!!.path!!)
 
         menu.findViewById<EditText>(R.id.etGroupChatName).setText("Sunny crew")
         menu.findViewById<View>(R.id.toolbarActionButton).performClick()
@@ -100,6 +116,7 @@ class ChatsJobTest {
         val chat = created()!!
         assertEquals(Chats.GROUP, chat.type)
         assertEquals(setOf(sunny.id, otter.id), chat.members.keys)
+        assertArrayEquals(cover.readBytes(), synchronized(store) { store.media(chat.cover!!.substringAfterLast("/")).bytes })
         for (i in 0 until 600) if (menu.supportFragmentManager.fragments.none { it is ChatScreenFragment && it.isResumed }) ProgramStart.idle(100)
         assertTrue("Sunny crew" in ProgramStart.visibleTexts(menu))
         ProgramStart.assertNoCrash()

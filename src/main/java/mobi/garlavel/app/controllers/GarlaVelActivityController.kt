@@ -4,6 +4,8 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import app.fragment.components.Injector
+import app.results.ActivityResultDispatcher
 import co.`milavia`.auth.social.token.SocialTokenProvider
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import mobi.garlavel.R
@@ -22,6 +24,7 @@ class GarlaVelActivityController(private val activity: GarlaVelActivity) : Activ
     private val captchaRequester: CaptchaRequester by lazy { activity.captchaRequester.get() }
     private val keyguardManager: KeyguardManager by lazy { activity.keyguardManager.get() }
     private val rxActivityResultManager: RxActivityResultManager by lazy { activity.rxActivityResultManagerLazy.get() }
+    private val activityResultDispatcher: ActivityResultDispatcher by lazy { Injector.requireActivityComponent(activity).rxActivityResultManager }
     private val socialTokenProvider: SocialTokenProvider by lazy { activity.socialTokenProvider.get() }
     private val viewStatesHolder: ActivityViewStatesHolderImpl by lazy { activity.activityViewStatesHolderLazy.get() }
 
@@ -29,6 +32,7 @@ class GarlaVelActivityController(private val activity: GarlaVelActivity) : Activ
         super.handleActivityResult(requestCode, resultCode, data)
         // Runs after base handling, so pending reactive result requests get the result.
         rxActivityResultManager.onActivityResult(requestCode, resultCode, data)
+        activityResultDispatcher.publishResult(requestCode, resultCode, data)
     }
 
     override fun handleCreate(state: Bundle?) {
@@ -47,12 +51,14 @@ class GarlaVelActivityController(private val activity: GarlaVelActivity) : Activ
     override fun handlePause() {
         // Paused before the base pause; resume does the reverse, starting after the base resume.
         rxActivityResultManager.onPause()
+        activityResultDispatcher.pause()
         super.handlePause()
     }
 
     override fun handleResume() {
         super.handleResume()
         rxActivityResultManager.onResume()
+        activityResultDispatcher.resume()
         // Attached on every resume, so the provider always refers to the foreground activity.
         socialTokenProvider.attachActivity(activity)
     }
