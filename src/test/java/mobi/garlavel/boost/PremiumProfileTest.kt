@@ -22,7 +22,7 @@ class PremiumProfileTest {
         ProgramStart.signIn("sunny@example.com", "sunny-pass")
         val menu = ProgramStart.openOwnProfile(next)
         menu.findViewById<View>(R.id.profileNickName).performClick()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.any { it is PremiumProfileContainer && it.isResumed } }
 
         val premium = menu.supportFragmentManager.fragments.filterIsInstance<PremiumProfileContainer>().single()
         assertTrue(premium.isResumed)
@@ -31,6 +31,7 @@ class PremiumProfileTest {
                 .getAsJsonArray("subscriptionOfferDetails").map { it.asJsonObject }.single { it["basePlanId"].asString == "wallet-premium-profile-monthly-plan" }
                 .getAsJsonArray("pricingPhases")[0].asJsonObject["formattedPrice"].asString
         }
+        ProgramStart.waitFor { ProgramStart.visibleTexts(menu).any { monthly in it } }
         assertTrue(ProgramStart.visibleTexts(menu).toString(), ProgramStart.visibleTexts(menu).any { monthly in it })
         menu.findViewById<View>(R.id.bBuy).performClick()
         ProgramStart.idle(2000)

@@ -40,7 +40,7 @@ class FeedItemSmileTest {
         assertTrue(panel.findViewById<View>(R.id.gallery_smile_btn).isShown)
 
         panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { synchronized(store) { sunny.id in content.smiles } && panel.findViewById<TextView>(R.id.gallery_smile_counter).text.toString() == (before + 1).toString() }
         synchronized(store) {
             assertEquals(before + 1, content.smiles.size)
             assertTrue(sunny.id in content.smiles)
@@ -62,7 +62,7 @@ class FeedItemSmileTest {
         assertEquals((before + 1).toString(), counter.text.toString())
 
         panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { synchronized(store) { sunny.id !in content.smiles } && counter.text.toString() == before.toString() }
         synchronized(store) { assertEquals(before, content.smiles.size) }
         assertEquals(before.toString(), panel.findViewById<TextView>(R.id.gallery_smile_counter).text.toString())
 
@@ -76,7 +76,7 @@ class FeedItemSmileTest {
         val post = synchronized(store) { store.contents[own.id]!! }
         assertEquals(sunny.id, post.authorId)
         gallery.requireView().findViewById<View>(R.id.gallery_activity_btn).performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.share_sheet_recycler)?.adapter?.itemCount ?: 0) > 0 }
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.share_sheet_recycler)
         val delete = (rows.adapter as SharingAdapter).items.indexOfFirst { (it as SharingItem.ActionSharingItem).action == ContentAction.DELETE }
         rows.findViewHolderForAdapterPosition(delete)!!.itemView.performClick()

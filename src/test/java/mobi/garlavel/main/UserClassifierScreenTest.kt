@@ -23,9 +23,9 @@ class UserClassifierScreenTest {
         val activity = ProgramStart.open(UserClassifierActivity::class.java, intent)
 
         activity.buttonFirstTimeInApp!!.performClick()
-        ProgramStart.idle(1000)
 
         val store = ProgramStart.server.store()
+        ProgramStart.waitFor { synchronized(store) { store.clients.filterKeys { it.startsWith(Call.ANONYMOUS) }.values.any { it.has("is_new_user") } } && activity.isFinishing }
         val answers = synchronized(store) { store.clients.filterKeys { it.startsWith(Call.ANONYMOUS) }.values.mapNotNull { it.get("is_new_user")?.asBoolean } }
         assertEquals(listOf(true), answers)
         assertEquals(MenuActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -44,19 +44,19 @@ class MapJobTest {
         val counter = menu.findViewById<TextView>(R.id.tvRequestsCounter)
         assertEquals("2 requests", counter.text.toString())
         counter.performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { (menu.findViewById<RecyclerView>(R.id.rvRequests)?.childCount ?: 0) > 0 }
         assertTrue(menu.supportFragmentManager.fragments.any { it is GeoRequestsFragment })
         val list = menu.findViewById<RecyclerView>(R.id.rvRequests)
         assertEquals(listOf("sunny_pixel", "plum_owl"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvNick).text.toString() })
         list.getChildAt(0).findViewById<View>(R.id.btnAccept).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { synchronized(store) { store.client("u1").get("geo_friends")?.toString() } == "[\"u2\"]" }
         synchronized(store) {
             assertEquals("[\"u3\"]", store.client("u2").get("geo_requests").toString())
             assertEquals("[\"u2\"]", store.client("u1").get("geo_friends").toString())
         }
 
         menu.onBackPressed()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.any { it is GarlaVelMapFragment && it.isResumed } }
         val map = menu.supportFragmentManager.fragments.filterIsInstance<GarlaVelMapFragment>().single()
         assertTrue(map.isResumed)
         val owl = synchronized(store) { store.table("locations").map { it.asJsonObject }.single { it["user"].asString == "u3" } }

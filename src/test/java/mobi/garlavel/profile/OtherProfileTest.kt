@@ -37,18 +37,18 @@ class OtherProfileTest {
         assertEquals("$followers", menu.findViewById<TextView>(R.id.profileSubscribers).text.toString())
 
         menu.findViewById<View>(R.id.profileStickySubscribeButton).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { synchronized(store) { sunny.id in store.subscribersOf(owl.id) } && menu.findViewById<TextView>(R.id.profileSubscribers).text.toString() == "${followers + 1}" }
         assertTrue(synchronized(store) { sunny.id in store.subscribersOf(owl.id) })
         assertEquals("${followers + 1}", menu.findViewById<TextView>(R.id.profileSubscribers).text.toString())
         assertEquals(View.GONE, menu.findViewById<View>(R.id.profileStickyButtonsContainer).visibility)
         assertEquals(listOf("Following"), listOf(R.id.profileSubscribeButton, R.id.profileMiniSubscribeButton).map { menu.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
 
         menu.findViewById<View>(R.id.profileSubscribers).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.last().let { it !is OtherProfileFragment && it.view?.findViewById<RecyclerView>(R.id.contentView)?.adapter?.itemCount == followers + 1 } }
         val list = menu.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.contentView)
         assertEquals(followers + 1, list.adapter!!.itemCount)
         menu.onBackPressed()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.any { it is OtherProfileFragment && it.isResumed } && menu.findViewById<RecyclerView>(R.id.contentView)?.adapter?.itemCount == posts }
         assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<OtherProfileFragment>().single().isResumed)
         assertEquals(posts, menu.findViewById<RecyclerView>(R.id.contentView).adapter!!.itemCount)
         ProgramStart.assertNoCrash()

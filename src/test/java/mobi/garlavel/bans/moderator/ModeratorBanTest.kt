@@ -29,22 +29,22 @@ class ModeratorBanTest {
 
         val sheet = comments.childFragmentManager.fragments.filterIsInstance<NewCommentsBottomSheetDialog>().single()
         sheet.requireView().findViewById<View>(R.id.comments_bottom_sheet_ban).apply { assertTrue(isShown) }.performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { menu.getString(R.string.ban_reason_hate_speech) in ProgramStart.visibleTexts(menu) }
         val reasons = menu.supportFragmentManager.fragments.filterIsInstance<BanReasonFragment>().single()
         assertTrue(ProgramStart.visibleTexts(menu).any { "ruby_fox" in it })
         val reasonList = reasons.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         (0 until reasonList.childCount).map { reasonList.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text == menu.getString(R.string.ban_reason_hate_speech) }.performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { menu.getString(R.string.ban_duration_long_term) in ProgramStart.visibleTexts(menu) }
 
         val durations = menu.supportFragmentManager.fragments.filterIsInstance<BanDurationTypesFragment>().single()
         val durationList = durations.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         (0 until durationList.childCount).map { durationList.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title).text == menu.getString(R.string.ban_duration_long_term) }.performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.any { it is BanUserFragment && it.isResumed } }
 
         val summary = menu.supportFragmentManager.fragments.filterIsInstance<BanUserFragment>().single()
         assertTrue(ProgramStart.visibleTexts(menu).containsAll(listOf(menu.getString(R.string.ban_reason_hate_speech), menu.getString(R.string.ban_duration_long_term))))
         summary.requireView().findViewById<View>(R.id.action_view).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { synchronized(store) { store.table("strikes").size() } == strikes + 1 && menu.supportFragmentManager.fragments.none { it is BanFragment && it.isAdded } }
 
         synchronized(store) {
             assertEquals(strikes + 1, store.table("strikes").size())

@@ -53,7 +53,7 @@ class NickColorTest {
         menu.onBackPressed()
         ProgramStart.waitFor { menu.supportFragmentManager.fragments.none { it is UserColorFragment && it.isResumed } }
         menu.findViewById<View>(R.id.profileNickName).performClick()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.any { it is UserColorFragment && it.isResumed } && (menu.findViewById<LinearLayout>(R.id.colorsList)?.childCount ?: 0) > 0 }
 
         assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<UserColorFragment>().single().isResumed)
         val colors = synchronized(store) { store.table("nick_colors").map { it.asString } }
@@ -62,7 +62,7 @@ class NickColorTest {
         list.getChildAt(1).performClick()
         ProgramStart.idle(500)
         menu.findViewById<View>(R.id.btnRenew).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { synchronized(store) { store.userByNick(sunny.nick).extra["nick_color"]?.asString } == colors[1] && menu.findViewById<TextView>(R.id.tvMainNick).currentTextColor == Color.parseColor("#" + colors[1]) }
 
         synchronized(store) { assertEquals(colors[1], store.userByNick(sunny.nick).extra["nick_color"].asString) }
         assertEquals(Color.parseColor("#" + colors[1]), menu.findViewById<TextView>(R.id.tvMainNick).currentTextColor)

@@ -31,13 +31,13 @@ class OnboardingJobTest {
 
         assertTrue(step() is UserGenderChoiceFragment)
         onboarding.findViewById<android.view.View>(R.id.tvGenderMaleButton).performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { step() is UserAgeChoiceFragment }
 
         assertTrue(step().toString(), step() is UserAgeChoiceFragment)
         onboarding.findViewById<EditText>(R.id.etvAge).setText("1994")
         ProgramStart.idle(800)
         onboarding.findViewById<android.view.View>(R.id.tvDoneButton).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { step() is AppPreferencesFragment && (onboarding.findViewById<RecyclerView>(R.id.rvAppPreferencesList)?.adapter?.itemCount ?: 0) > 0 }
 
         assertTrue(step().toString(), step() is AppPreferencesFragment)
         val list = onboarding.findViewById<RecyclerView>(R.id.rvAppPreferencesList)
@@ -48,7 +48,7 @@ class OnboardingJobTest {
         for (i in 0 until list.childCount) list.getChildAt(i).performClick()
         assertTrue(button.isEnabled)
         button.performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { synchronized(store) { store.records("app_preferences").isNotEmpty() } && shadowOf(onboarding).peekNextStartedActivity() != null }
 
         synchronized(store) {
             assertEquals(listOf("male" to null, null to "1994"), store.records("demographics").map { it.get("gender")?.asString to it.get("birth_date")?.asString })

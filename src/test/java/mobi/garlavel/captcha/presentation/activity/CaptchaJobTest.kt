@@ -49,13 +49,13 @@ class CaptchaJobTest {
 
         repeat(limit) {
             panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
-            ProgramStart.idle(1500)
+            ProgramStart.waitFor { synchronized(store) { sunny.id in content.smiles } == (it % 2 == 0) }
         }
         synchronized(store) { assertTrue(sunny.id in content.smiles) }
         assertEquals(null, shadowOf(menu).nextStartedActivity)
 
         panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
-        ProgramStart.idle(1500)
+        ProgramStart.waitFor { shadowOf(menu).peekNextStartedActivityForResult() != null }
         val captcha = synchronized(store) { store.records("captchas").single() }
         val url = ProgramStart.server.baseUrl() + "captcha/" + captcha.get("token").asString
         val started = shadowOf(menu).nextStartedActivityForResult
@@ -78,7 +78,7 @@ class CaptchaJobTest {
         assertTrue(dialog.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(dialog.get()).resultCode)
         dialog.pause().stop().destroy()
-        ProgramStart.idle(2000)
+        ProgramStart.waitFor { synchronized(store) { sunny.id !in content.smiles } && panel.findViewById<TextView>(R.id.gallery_smile_counter).text.toString() == before.toString() }
 
         synchronized(store) {
             assertFalse(sunny.id in content.smiles)

@@ -29,7 +29,7 @@ class BlockedUsersScreenTest {
         val menu = ProgramStart.openOwnProfile(next)
         shadowOf(menu).clickMenuItem(R.id.profileBlockedUsers)
         val controller = Robolectric.buildActivity(BlockedListActivity::class.java, shadowOf(menu).nextStartedActivity).setup()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { controller.get().findViewById<RecyclerView>(R.id.blocked_users_list).childCount > 0 }
         val blocked = controller.get()
 
         val list = blocked.findViewById<RecyclerView>(R.id.blocked_users_list)
@@ -42,12 +42,12 @@ class BlockedUsersScreenTest {
         unblock.performClick()
         ProgramStart.idle(500)
         profile.supportFragmentManager.fragments.filterIsInstance<BlockedProfileBottomSheetDialog>().single().requireView().performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { synchronized(store) { otter.id !in store.chats.blockedBy(sunny.id) } && profile.getString(R.string.profile_action_unblock_notification_success) in ProgramStart.visibleTexts(profile) }
 
         assertFalse(synchronized(store) { otter.id in store.chats.blockedBy(sunny.id) })
         profile.finish()
         controller.restart().resume()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { blocked.getString(R.string.profile_settings_privacy_blocked_users_empty) in ProgramStart.visibleTexts(blocked) }
         val texts = ProgramStart.visibleTexts(blocked)
         assertTrue(texts.toString(), blocked.getString(R.string.profile_settings_privacy_blocked_users_empty) in texts)
         assertFalse(texts.toString(), otter.nick in texts)

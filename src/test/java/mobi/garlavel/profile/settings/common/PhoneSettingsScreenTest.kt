@@ -35,7 +35,7 @@ class PhoneSettingsScreenTest {
         activity.findViewById<View>(R.id.clearPhoneItem).performClick()
         ProgramStart.idle(300)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { activity.isFinishing }
 
         val store = ProgramStart.server.store()
         synchronized(store) { assertNull(store.userByNick("grey_heron").phone) }

@@ -27,9 +27,9 @@ class ProfileSettingsScreenTest {
         activity.findViewById<View>(R.id.resetPassword).performClick()
         ProgramStart.idle(300)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ProgramStart.idle(1000)
 
         val store = ProgramStart.server.store()
+        ProgramStart.waitFor { synchronized(store) { store.records("password_change_requests").isNotEmpty() } }
         val requests = synchronized(store) { store.records("password_change_requests").map { it.get("email").asString } }
         assertEquals(listOf("sunny@example.com"), requests)
         ProgramStart.assertNoCrash()

@@ -28,7 +28,7 @@ class EmailSettingsScreenTest {
         digest.performClick()
         ProgramStart.idle(100)
         activity.findViewById<View>(R.id.saveView).performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { activity.isFinishing }
 
         assertFalse(synchronized(store) { store.client(user.id).get("deny_email").asBoolean })
         assertTrue(activity.isFinishing)

@@ -37,7 +37,7 @@ class NotificationSettingsScreenTest {
         assertTrue(byTitle.getValue("Smiles").getSwitchState())
         byTitle.getValue("Smiles").performClick()
         activity.findViewById<View>(R.id.saveView).performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { activity.isFinishing }
 
         val sent = synchronized(store) { store.records("notification_preferences").last() }
         assertEquals(setOf("content_repubbed", "content_smiled"), sent.getAsJsonArray("disabled_types").map { it.asString }.toSet())

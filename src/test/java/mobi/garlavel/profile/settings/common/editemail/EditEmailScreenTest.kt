@@ -33,7 +33,7 @@ class EditEmailScreenTest {
         email.setText("otter.new@example.com")
         ProgramStart.idle(1000)
         save.performClick()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { activity.isFinishing }
 
         val store = ProgramStart.server.store()
         synchronized(store) {

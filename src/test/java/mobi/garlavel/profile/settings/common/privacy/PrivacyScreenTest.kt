@@ -35,9 +35,9 @@ class PrivacyScreenTest {
         privateAccount.performClick()
         ProgramStart.idle(300)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ProgramStart.idle(1000)
 
         val store = ProgramStart.server.store()
+        ProgramStart.waitFor { synchronized(store) { store.userByNick("sunny_pixel").isPrivate } }
         assertTrue(synchronized(store) { store.userByNick("sunny_pixel").isPrivate })
         assertTrue(privateAccount.getSwitchState())
         val privacyStatus = activity.findViewById<SettingsItemLayout>(R.id.privacy_status)
