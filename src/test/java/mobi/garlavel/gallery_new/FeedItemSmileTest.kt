@@ -51,6 +51,8 @@ class FeedItemSmileTest {
         panel.findViewById<View>(R.id.gallery_unsmile_btn).performClick()
         ProgramStart.waitFor { synchronized(store) { sunny.id in content.unsmiles } }
         synchronized(store) { assertTrue(sunny.id !in content.smiles) }
+        // The button takes one tap in half a second, so the user taps it again after a pause.
+        ProgramStart.idle(600)
         panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
         ProgramStart.waitFor { synchronized(store) { sunny.id in content.smiles } }
         synchronized(store) {
@@ -61,6 +63,7 @@ class FeedItemSmileTest {
         ProgramStart.waitFor { counter.text.toString() == (before + 1).toString() }
         assertEquals((before + 1).toString(), counter.text.toString())
 
+        ProgramStart.idle(600)
         panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
         ProgramStart.waitFor { synchronized(store) { sunny.id !in content.smiles } && counter.text.toString() == before.toString() }
         synchronized(store) { assertEquals(before, content.smiles.size) }

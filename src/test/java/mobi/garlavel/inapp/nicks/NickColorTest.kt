@@ -50,8 +50,12 @@ class NickColorTest {
             assertFalse(store.userByNick(sunny.nick).extra.has("nick_color"))
             store.table("active_purchases").add(JsonParser.parseString("{\"user\":\"${sunny.id}\",\"orderId\":\"GPA.7\",\"purchaseType\":\"nick_color\",\"expireTimestamp\":${store.now() + 86400}}"))
         }
+        // Back leaves the colour screen for the feed; the user opens the own profile again from the menu.
         menu.onBackPressed()
-        ProgramStart.waitFor { menu.supportFragmentManager.fragments.none { it is UserColorFragment && it.isResumed } }
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.none { it is UserColorFragment } && menu.findViewById<View>(R.id.toolbarMainMenuButton)?.isShown == true }
+        ProgramStart.openMenu(menu)
+        ProgramStart.chooseMenuEntry(menu, "profile")
+        ProgramStart.waitFor { menu.findViewById<View>(R.id.profileNickName)?.isShown == true }
         menu.findViewById<View>(R.id.profileNickName).performClick()
         ProgramStart.waitFor { menu.supportFragmentManager.fragments.any { it is UserColorFragment && it.isResumed } && (menu.findViewById<LinearLayout>(R.id.colorsList)?.childCount ?: 0) > 0 }
 
