@@ -47,15 +47,18 @@ class CaptchaJobTest {
         val before = synchronized(store) { content.smiles.size }
         val limit = synchronized(store) { store.settings("captcha").get("limit").asInt }
 
+        // The button takes one tap in half a second, so each tap comes after a pause.
         repeat(limit) {
+            ProgramStart.idle(600)
             panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
             ProgramStart.waitFor { synchronized(store) { sunny.id in content.smiles } == (it % 2 == 0) }
         }
         synchronized(store) { assertTrue(sunny.id in content.smiles) }
         assertEquals(null, shadowOf(menu).nextStartedActivity)
 
+        ProgramStart.idle(600)
         panel.findViewById<View>(R.id.gallery_smile_btn).performClick()
-        ProgramStart.waitFor { shadowOf(menu).peekNextStartedActivityForResult() != null }
+        ProgramStart.waitFor { shadowOf(menu).peekNextStartedActivityForResult()?.intent?.component?.className == DialogCaptchaActivity::class.java.name }
         val captcha = synchronized(store) { store.records("captchas").single() }
         val url = ProgramStart.server.baseUrl() + "captcha/" + captcha.get("token").asString
         val started = shadowOf(menu).nextStartedActivityForResult
