@@ -318,7 +318,7 @@ open class AdsProvidersModule {
             }
             // Only the chosen branch calls get() on its holders and controllers, so the holders of
             // the other ad types are never instantiated.
-            maxInterstitialConfig.isSafetyAllowed() -> {
+            maxInterstitialConfig.isInterstitialEnabled -> {
                 InterstitialMaxLoader(
                     maxInterstitialConfig,
                     watchdogAdManager.get(),
@@ -331,7 +331,7 @@ open class AdsProvidersModule {
                 )
             }
 
-            appOpenSeparatedActivityConfig.isAdAllowed() -> {
+            appOpenSeparatedActivityConfig.isAdEnabled -> {
                 AppOpenAdmobLoader(
                     admobAppOpenExperimentCriterion = admobAppOpenExperimentCriterion.get(),
                     watchdogAdManager = watchdogAdManager.get(),
@@ -343,7 +343,7 @@ open class AdsProvidersModule {
                 )
             }
 
-            admobInterstitialConfig.isEligibleToShow -> {
+            admobInterstitialConfig.isAdAllowedOnStart -> {
                 InterstitialAdmobLoader(
                     admobInterstitialOnStartExperimentCriterion = admobInterstitialOnStartExperimentCriterion.get(),
                     watchdogAdManager = watchdogAdManager.get(),
@@ -380,17 +380,17 @@ open class AdsProvidersModule {
                 NoOpBannerAdDisplay()
             }
 
-            maxInterstitialSeparatedActivityConfig.isSafetyAllowed() -> {
+            maxInterstitialSeparatedActivityConfig.isInterstitialEnabled -> {
                 // Each enabled branch resolves only its own lazy provider. A null result throws on
                 // `!!` rather than falling through to the no-op display.
                 maxInterstitialNeedShowManager.get()!!
             }
 
-            admobInterstitialSeparatedActivityConfig.isEligibleToShow -> {
+            admobInterstitialSeparatedActivityConfig.isAdAllowedOnStart -> {
                 separatedDefaultInterstitialNeedShowAdOnStartCriterion.get()!!
             }
 
-            appOpenSeparatedActivityConfig.isAdAllowed() -> {
+            appOpenSeparatedActivityConfig.isAdEnabled -> {
                 separatedDefaultAppOpenNeedShowAdOnStartCriterion.get()!!
             }
 

@@ -6,7 +6,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.TaskStackBuilder
+import ads.interstitial2.InterstitialSeparatedActivityConfig
+import app.ads.appopen.AppOpenAdConfig
 import co.`milavia`.bricks.Assert
+import interstitial.InterstitialOnStartConfig
 import javax.inject.Inject
 import mobi.garlavel.app.AppOpenSourceController
 import mobi.garlavel.app.Navigator
@@ -38,6 +41,9 @@ class StartIntentHandler @Inject constructor(
     private val rootMenuItemProvider: RootMenuItemProvider,
     private val admobInterstitialConfig: AdmobInterstitialSeparatedActivityConfig,
     private val appOpenSeparatedConfig: AppOpenSeparatedActivityConfig,
+    private val admobInterstitialSeparatedActivityConfig: InterstitialOnStartConfig,
+    private val maxInterstitialSeparatedActivityConfig: InterstitialSeparatedActivityConfig,
+    private val appOpenSeparatedActivityConfig: AppOpenAdConfig,
     private val adOnStartCooldownManager: AdOnStartCooldownManager,
     private val hardcodeFeedController: HardcodeFeedController
 ) {
@@ -158,7 +164,9 @@ class StartIntentHandler @Inject constructor(
         get() = !adOnStartCooldownManager.isCacheAdLoaded()
 
     private fun noInterstitialAvailable(): Boolean =
-        !admobInterstitialConfig.isExperimentEnabled && !appOpenSeparatedConfig.isExperimentEnabled
+        !maxInterstitialSeparatedActivityConfig.isInterstitialEnabled
+            && !appOpenSeparatedActivityConfig.isAdEnabled
+            && !admobInterstitialSeparatedActivityConfig.isAdAllowedOnStart
 
     private fun shouldSkipInterstitial(): Boolean = noInterstitialAvailable() || !isAnyAdReady && isAdCacheEmpty
 

@@ -1,11 +1,17 @@
 package mobi.garlavel.splash;
 
+import ads.interstitial2.InterstitialSeparatedActivityConfig;
+
 import android.app.Activity;
+
+import app.ads.appopen.AppOpenAdConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
+import interstitial.InterstitialOnStartConfig;
 
 import javax.inject.Provider;
 
@@ -46,6 +52,12 @@ public final class StartIntentHandler_Factory implements Factory<StartIntentHand
 
   private final Provider<AppOpenSeparatedActivityConfig> appOpenSeparatedConfigProvider;
 
+  private final Provider<InterstitialOnStartConfig> admobInterstitialSeparatedActivityConfigProvider;
+
+  private final Provider<InterstitialSeparatedActivityConfig> maxInterstitialSeparatedActivityConfigProvider;
+
+  private final Provider<AppOpenAdConfig> appOpenSeparatedActivityConfigProvider;
+
   private final Provider<AdOnStartCooldownManager> adOnStartCooldownManagerProvider;
 
   private final Provider<HardcodeFeedController> hardcodeFeedControllerProvider;
@@ -55,7 +67,7 @@ public final class StartIntentHandler_Factory implements Factory<StartIntentHand
     // Every provider is resolved eagerly, in parameter order, each time get() runs. Unscoped
     // dependencies therefore yield new objects per handler, and a provider that throws aborts
     // construction before the handler exists.
-    return newInstance(activityProvider.get(), deepLinkingProcessorProvider.get(), appOpenSourceControllerProvider.get(), applicationControllerProvider.get(), wizardEventsTrackerProvider.get(), wizardCriterionProvider.get(), rootMenuItemProviderProvider.get(), admobInterstitialConfigProvider.get(), appOpenSeparatedConfigProvider.get(), adOnStartCooldownManagerProvider.get(), hardcodeFeedControllerProvider.get());
+    return newInstance(activityProvider.get(), deepLinkingProcessorProvider.get(), appOpenSourceControllerProvider.get(), applicationControllerProvider.get(), wizardEventsTrackerProvider.get(), wizardCriterionProvider.get(), rootMenuItemProviderProvider.get(), admobInterstitialConfigProvider.get(), appOpenSeparatedConfigProvider.get(), admobInterstitialSeparatedActivityConfigProvider.get(), maxInterstitialSeparatedActivityConfigProvider.get(), appOpenSeparatedActivityConfigProvider.get(), adOnStartCooldownManagerProvider.get(), hardcodeFeedControllerProvider.get());
   }
 
   /**
@@ -71,6 +83,9 @@ public final class StartIntentHandler_Factory implements Factory<StartIntentHand
       Provider<RootMenuItemProvider> rootMenuItemProviderProvider,
       Provider<AdmobInterstitialSeparatedActivityConfig> admobInterstitialConfigProvider,
       Provider<AppOpenSeparatedActivityConfig> appOpenSeparatedConfigProvider,
+      Provider<InterstitialOnStartConfig> admobInterstitialSeparatedActivityConfigProvider,
+      Provider<InterstitialSeparatedActivityConfig> maxInterstitialSeparatedActivityConfigProvider,
+      Provider<AppOpenAdConfig> appOpenSeparatedActivityConfigProvider,
       Provider<AdOnStartCooldownManager> adOnStartCooldownManagerProvider,
       Provider<HardcodeFeedController> hardcodeFeedControllerProvider) {
     this.activityProvider = activityProvider;
@@ -82,13 +97,16 @@ public final class StartIntentHandler_Factory implements Factory<StartIntentHand
     this.rootMenuItemProviderProvider = rootMenuItemProviderProvider;
     this.admobInterstitialConfigProvider = admobInterstitialConfigProvider;
     this.appOpenSeparatedConfigProvider = appOpenSeparatedConfigProvider;
+    this.admobInterstitialSeparatedActivityConfigProvider = admobInterstitialSeparatedActivityConfigProvider;
+    this.maxInterstitialSeparatedActivityConfigProvider = maxInterstitialSeparatedActivityConfigProvider;
+    this.appOpenSeparatedActivityConfigProvider = appOpenSeparatedActivityConfigProvider;
     this.adOnStartCooldownManagerProvider = adOnStartCooldownManagerProvider;
     this.hardcodeFeedControllerProvider = hardcodeFeedControllerProvider;
   }
 
   /**
    * This static entry point only forwards to the constructor, keeping the same positional order of
-   * the eleven providers.
+   * the fourteen providers.
    */
   public static StartIntentHandler_Factory create(Provider<Activity> activityProvider,
       Provider<DeepLinkingProcessor> deepLinkingProcessorProvider,
@@ -99,14 +117,17 @@ public final class StartIntentHandler_Factory implements Factory<StartIntentHand
       Provider<RootMenuItemProvider> rootMenuItemProviderProvider,
       Provider<AdmobInterstitialSeparatedActivityConfig> admobInterstitialConfigProvider,
       Provider<AppOpenSeparatedActivityConfig> appOpenSeparatedConfigProvider,
+      Provider<InterstitialOnStartConfig> admobInterstitialSeparatedActivityConfigProvider,
+      Provider<InterstitialSeparatedActivityConfig> maxInterstitialSeparatedActivityConfigProvider,
+      Provider<AppOpenAdConfig> appOpenSeparatedActivityConfigProvider,
       Provider<AdOnStartCooldownManager> adOnStartCooldownManagerProvider,
       Provider<HardcodeFeedController> hardcodeFeedControllerProvider) {
-    return new StartIntentHandler_Factory(activityProvider, deepLinkingProcessorProvider, appOpenSourceControllerProvider, applicationControllerProvider, wizardEventsTrackerProvider, wizardCriterionProvider, rootMenuItemProviderProvider, admobInterstitialConfigProvider, appOpenSeparatedConfigProvider, adOnStartCooldownManagerProvider, hardcodeFeedControllerProvider);
+    return new StartIntentHandler_Factory(activityProvider, deepLinkingProcessorProvider, appOpenSourceControllerProvider, applicationControllerProvider, wizardEventsTrackerProvider, wizardCriterionProvider, rootMenuItemProviderProvider, admobInterstitialConfigProvider, appOpenSeparatedConfigProvider, admobInterstitialSeparatedActivityConfigProvider, maxInterstitialSeparatedActivityConfigProvider, appOpenSeparatedActivityConfigProvider, adOnStartCooldownManagerProvider, hardcodeFeedControllerProvider);
   }
 
   /**
    * Builds a handler from already-resolved objects, bypassing providers and any scoping. All
-   * eleven parameter types differ, so a misordered argument fails to compile rather than wiring
+   * fourteen parameter types differ, so a misordered argument fails to compile rather than wiring
    * the wrong dependency.
    */
   public static StartIntentHandler newInstance(Activity activity,
@@ -115,8 +136,11 @@ public final class StartIntentHandler_Factory implements Factory<StartIntentHand
       ApplicationController applicationController, WizardEventsTracker wizardEventsTracker,
       WizardCriterion wizardCriterion, RootMenuItemProvider rootMenuItemProvider,
       AdmobInterstitialSeparatedActivityConfig admobInterstitialConfig, AppOpenSeparatedActivityConfig appOpenSeparatedConfig,
+      InterstitialOnStartConfig admobInterstitialSeparatedActivityConfig,
+      InterstitialSeparatedActivityConfig maxInterstitialSeparatedActivityConfig,
+      AppOpenAdConfig appOpenSeparatedActivityConfig,
       AdOnStartCooldownManager adOnStartCooldownManager,
       HardcodeFeedController hardcodeFeedController) {
-    return new StartIntentHandler(activity, deepLinkingProcessor, appOpenSourceController, applicationController, wizardEventsTracker, wizardCriterion, rootMenuItemProvider, admobInterstitialConfig, appOpenSeparatedConfig, adOnStartCooldownManager, hardcodeFeedController);
+    return new StartIntentHandler(activity, deepLinkingProcessor, appOpenSourceController, applicationController, wizardEventsTracker, wizardCriterion, rootMenuItemProvider, admobInterstitialConfig, appOpenSeparatedConfig, admobInterstitialSeparatedActivityConfig, maxInterstitialSeparatedActivityConfig, appOpenSeparatedActivityConfig, adOnStartCooldownManager, hardcodeFeedController);
   }
 }
