@@ -44,7 +44,7 @@ public final class SettingsArea implements Area {
         });
         router.put("account/phone", call -> {
             Store.User user = call.requireUser();
-            String phone = call.field("phone");
+            String phone = call.field("phone") == null ? null : call.field("phone").replaceAll("[()\\s-]", "");
             if (phone == null || !phone.matches("\\+?[0-9]{7,15}")) throw new ApiError(400, "invalid_phone", "The phone number is not valid");
             String code = String.valueOf(1000 + Long.parseLong(store.newToken().substring(0, 6), 16) % 9000);
             user.extra.addProperty("unconfirmed_phone", phone);

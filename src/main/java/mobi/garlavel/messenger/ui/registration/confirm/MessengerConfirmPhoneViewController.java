@@ -134,10 +134,9 @@ public class MessengerConfirmPhoneViewController extends ViewController<Messenge
         if (resource == null) {
             return;
         }
-        // On success the saved number comes from the request-code result, not from the confirm
-        // result.
+        // On success the saved number is the one shown, for which the code was requested.
         if (Resource.isSuccessWithData(resource)) {
-            String phone = Resource.getValue(viewModel.getPhoneLiveData());
+            String phone = holder.mPhoneNumber.getText().toString();
             phoneStore.goBackAfterPhoneConfirmation(phone);
             progressDialog.dismissProgress();
         } else if (Resource.isLoading(resource)) {
