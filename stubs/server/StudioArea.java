@@ -260,7 +260,7 @@ public final class StudioArea implements Area {
                 JsonObject o = element.getAsJsonObject();
                 if (youtube.matches() && o.get("id").getAsString().equals(youtube.group(4))) {
                     return Json.of("source_type", "youtube", "type", "video_clip", "url", url, "title", o.get("title"),
-                            "video_url", url, "image_url", call.mediaUrl(string(o, "thumbnail")), "author", o.get("channelTitle"));
+                            "image_url", call.mediaUrl(string(o, "thumbnail")), "author", o.get("channelTitle"));
                 }
             }
             throw new ApiError(404, "not_found", "The link is not a known video");

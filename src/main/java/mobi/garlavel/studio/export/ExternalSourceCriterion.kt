@@ -9,7 +9,7 @@ class ExternalSourceCriterion @Inject constructor() {
     fun isValid(externalSource: ExternalSource): Boolean {
         val mimeType = externalSource.mimeType ?: return false
         return when {
-            MimeTypeUtils.isVideo(mimeType) -> !externalSource.videoUrl.isNullOrEmpty()
+            MimeTypeUtils.isVideo(mimeType) -> !(externalSource.videoUrl ?: externalSource.url).isNullOrEmpty()
             MimeTypeUtils.isImage(mimeType) -> !externalSource.imageUrl.isNullOrEmpty()
             else -> false
         }

@@ -62,12 +62,12 @@ public class ExternalParser(
         // Throws if the intent has no type. Only text intents that carry a url extra are accepted.
         val type = intent.type!!
         return MimeTypeUtils.isText(type)
-                && intent.getStringExtra(Intent.EXTRA_TEXT) != null
+                && intent.getStringExtra(ShareDeepLinkParser.EXTRA_URL) != null
     }
 
     override fun parse(intent: Intent): Observable<ExternalSource> {
         // This relies on isSupported having already checked the url extra.
-        val url = intent.getStringExtra(Intent.EXTRA_TEXT)!!
+        val url = intent.getStringExtra(ShareDeepLinkParser.EXTRA_URL)!!
         return externalSources.getSource(url, "og")
                 .map {
                     val source = it.data

@@ -22,12 +22,12 @@ private const val DATE_TIME_FORMAT = "dd/MM/yy, hh:mma"
 private const val SHORT_DATE_TIME_FORMAT = "MMMM dd"
 
 class ScheduledPostButtonBinder @Inject constructor() :
-    BaseLiveDataViewBinder<ScheduledPostButtonViewHolder, PublishTime>() {
+    BaseLiveDataViewBinder<ScheduledPostButtonViewHolder, PublishTime?>() {
 
     private val dateTimeFormat: SimpleDateFormat = GarlaVelUtils.getDateFormat(DATE_TIME_FORMAT)
     private val monthDayFormat: SimpleDateFormat = GarlaVelUtils.getDateFormat(SHORT_DATE_TIME_FORMAT)
 
-    override fun bindData(viewHolder: ScheduledPostButtonViewHolder, data: PublishTime) {
+    override fun bindData(viewHolder: ScheduledPostButtonViewHolder, data: PublishTime?) {
         when (data) {
             // Null data leaves the current text unchanged.
             null -> Unit

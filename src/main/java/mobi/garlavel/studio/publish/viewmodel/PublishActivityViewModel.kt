@@ -30,7 +30,7 @@ class PublishActivityViewModel @Inject constructor(
     var isRemoveRunning = false
         private set
 
-    private val publishDateTime = MutableLiveData<PublishTime>()
+    private val publishDateTime = MutableLiveData<PublishTime?>()
     private val description = MutableLiveData<String?>()
 
     private val geoData = MutableLiveData<LatLng?>()
@@ -49,7 +49,7 @@ class PublishActivityViewModel @Inject constructor(
     val geo: LatLng? get() = geoData.value
     val geoLiveData: LiveData<LatLng?> get() = geoData
     val patchStatusData: LiveData<Resource<Any>> get() = patchStatus.liveData
-    val publishDateTimeData: LiveData<PublishTime> get() = publishDateTime
+    val publishDateTimeData: LiveData<PublishTime?> get() = publishDateTime
     val removeStatusData: LiveData<Resource<Any>> get() = removeStatus.liveData
 
     override fun onCleared() {

@@ -19,4 +19,8 @@ class ShareDeepLinkParser : DeepLinkParser {
     }
 
     private fun extractUrl(uri: Uri): String? = uri.getQueryParameter("url")
+
+    companion object {
+        const val EXTRA_URL = "mobi.garlavel.util.deeplink.parsers.ShareDeepLinkParser.EXTRA_URL"
+    }
 }
