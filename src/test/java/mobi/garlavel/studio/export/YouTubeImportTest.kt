@@ -1,6 +1,7 @@
 package mobi.garlavel.studio.export
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.americasbestpics.R
@@ -8,12 +9,13 @@ import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.rest.content.alien.YoutubeVideo
 import mobi.garlavel.rest.otherside.YoutubeApiConfig
 import mobi.garlavel.studio.export.importers.creators.YouTubeInfoIntentCreator
-import mobi.garlavel.studio.publish.PublishGeneralVideoActivity
 import mobi.garlavel.studio.publish.PublishYoutubeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,7 +36,7 @@ class YouTubeImportTest {
     }
 
     @Test
-    fun aYouTubeLinkOpensThePublishScreenWithTheVideoThatTheLookupFound() {
+    fun aYouTubeLinkOpensTheYouTubePublishScreenWithTheVideoThatTheLookupFound() {
         val application = ProgramStart.start()
         val observer = YouTubeInfoIntentCreator(application).createIntent("https://www.youtube.com/watch?v=aqz-KE-bpKQ")!!.test()
         observer.awaitTerminalEvent(30, TimeUnit.SECONDS)
@@ -50,18 +52,28 @@ class YouTubeImportTest {
         assertEquals(Duration.parse(seeded.get("duration").asString).seconds.toInt(), video.duration)
         assertEquals(seeded.get("viewCount").asLong, video.viewCount)
         assertEquals(ProgramStart.server.baseUrl() + "media/" + seeded.get("thumbnail").asString, video.bestThumbnail)
-        // The same link shared to the import screen by a signed-in user: the screen shows what the server found for it, and its post button hands the video on.
+        // The same link inside a text shared to the import screen by a signed-in user: the screen shows what the server found for it, and its post button looks the video up and opens the YouTube publish screen, which Back closes.
         ProgramStart.signIn("sunny@example.com", "sunny-pass")
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val link = "https://www.youtube.com/watch?v=aqz-KE-bpKQ"
-        val screen = ProgramStart.open(ImportActivity::class.java, Intent(application, ImportActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), 1000)
+        val screen = ProgramStart.open(ImportActivity::class.java, Intent(application, ImportActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this one $link"), 1000)
         ProgramStart.waitFor { seeded.get("title").asString in ProgramStart.visibleTexts(screen) }
         assertTrue(ProgramStart.visibleTexts(screen).containsAll(listOf(seeded.get("title").asString, link)))
+        shadowOf(screen).clearNextStartedActivities()
         screen.findViewById<View>(R.id.action_view).performClick()
-        ProgramStart.idle(1000)
-        val publish = shadowOf(screen).nextStartedActivity
-        assertEquals(PublishGeneralVideoActivity::class.java.name, publish.component!!.className)
-        assertEquals(link, publish.dataString)
+        ProgramStart.waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val publish = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(PublishYoutubeActivity::class.java.name, publish.component!!.className)
+        assertEquals(seeded.get("id").asString, publish.getParcelableExtra<YoutubeVideo>("intent.video")!!.id)
+        val youtube = Robolectric.buildActivity(PublishYoutubeActivity::class.java, publish).setup()
+        ProgramStart.idle(500)
+        assertTrue(seeded.get("title").asString in ProgramStart.visibleTexts(youtube.get()))
+        youtube.get().onBackPressed()
+        assertTrue(youtube.get().isFinishing)
+        youtube.pause().stop().destroy()
+        shadowOf(screen).receiveResult(publish, Activity.RESULT_CANCELED, null)
+        ProgramStart.idle(500)
+        assertFalse(screen.isFinishing)
         ProgramStart.assertNoCrash()
     }
 }

@@ -8,8 +8,10 @@ import mobi.garlavel.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.studio.publish.description.ContentDescriptionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -18,11 +20,13 @@ import java.io.File
 class PublishVideoScreenTest {
 
     @Test
-    fun aDeviceVideoOpensThePublishScreenAndOffersTryAgainWhenItCannotPlay() {
+    fun aDeviceVideoOpensThePublishScreenOffersTryAgainWhenItCannotPlayAndBackClosesIt() {
         val application = ProgramStart.start()
         val video = File(application.cacheDir, "clip.mp4")
         video.writeBytes(ByteArray(64))
-        val activity = ProgramStart.open(PublishGeneralVideoActivity::class.java, Intent(application, PublishGeneralVideoActivity::class.java).setData(Uri.fromFile(video)))
+        val screen = Robolectric.buildActivity(PublishGeneralVideoActivity::class.java, Intent(application, PublishGeneralVideoActivity::class.java).setData(Uri.fromFile(video))).setup()
+        ProgramStart.idle(500)
+        val activity = screen.get()
         activity.onSizeChanged(320, 240)
         activity.onError(PlaybackException("unreadable", null, PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED))
         ProgramStart.idle(300)
@@ -35,6 +39,10 @@ class PublishVideoScreenTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ContentDescriptionActivity::class.java.name, request.intent.component!!.className)
         assertEquals("", request.intent.getStringExtra("DESCRIPTION_EXTRA_KEY"))
+        // Back closes the publish screen.
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
         ProgramStart.assertNoCrash()
     }
 }
