@@ -93,6 +93,7 @@ public final class StudioArea implements Area {
         content.height = 340;
         content.tags = FeedArea.tags(call.field("tags"));
         content.description = call.field("description");
+        if (textPost != null && textPost.has("description") && !textPost.get("description").isJsonNull()) content.description = textPost.get("description").getAsString();
         if (file != null && file.bytes.length > 0) {
             byte[] bytes = file.bytes;
             BufferedImage picture = "gif".equals(type) ? null : image(bytes);
@@ -110,7 +111,6 @@ public final class StudioArea implements Area {
             content.media = store.saveMedia(mime, mime.substring(mime.indexOf('/') + 1), bytes);
         } else if (textPost != null) {
             content.title = textPost.has("title") && !textPost.get("title").isJsonNull() ? textPost.get("title").getAsString() : null;
-            if (textPost.has("description") && !textPost.get("description").isJsonNull()) content.description = textPost.get("description").getAsString();
             if ((content.title == null || content.title.isEmpty()) && (content.description == null || content.description.isEmpty())) {
                 throw new ApiError(400, "bad_request", "The post is empty");
             }

@@ -24,7 +24,8 @@ class GarlaVelActivityController(private val activity: GarlaVelActivity) : Activ
     private val captchaRequester: CaptchaRequester by lazy { activity.captchaRequester.get() }
     private val keyguardManager: KeyguardManager by lazy { activity.keyguardManager.get() }
     private val rxActivityResultManager: RxActivityResultManager by lazy { activity.rxActivityResultManagerLazy.get() }
-    private val activityResultDispatcher: ActivityResultDispatcher by lazy { Injector.requireActivityComponent(activity).rxActivityResultManager }
+    private val activityResultDispatcher: ActivityResultDispatcher?
+        get() = Injector.getActivityComponent(activity)?.rxActivityResultManager
     private val socialTokenProvider: SocialTokenProvider by lazy { activity.socialTokenProvider.get() }
     private val viewStatesHolder: ActivityViewStatesHolderImpl by lazy { activity.activityViewStatesHolderLazy.get() }
 
@@ -32,7 +33,7 @@ class GarlaVelActivityController(private val activity: GarlaVelActivity) : Activ
         super.handleActivityResult(requestCode, resultCode, data)
         // Runs after base handling, so pending reactive result requests get the result.
         rxActivityResultManager.onActivityResult(requestCode, resultCode, data)
-        activityResultDispatcher.publishResult(requestCode, resultCode, data)
+        activityResultDispatcher?.publishResult(requestCode, resultCode, data)
     }
 
     override fun handleCreate(state: Bundle?) {
@@ -51,14 +52,14 @@ class GarlaVelActivityController(private val activity: GarlaVelActivity) : Activ
     override fun handlePause() {
         // Paused before the base pause; resume does the reverse, starting after the base resume.
         rxActivityResultManager.onPause()
-        activityResultDispatcher.pause()
+        activityResultDispatcher?.pause()
         super.handlePause()
     }
 
     override fun handleResume() {
         super.handleResume()
         rxActivityResultManager.onResume()
-        activityResultDispatcher.resume()
+        activityResultDispatcher?.resume()
         // Attached on every resume, so the provider always refers to the foreground activity.
         socialTokenProvider.attachActivity(activity)
     }
