@@ -3,6 +3,7 @@ package mobi.garlavel.gallery.summary
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
@@ -60,7 +61,11 @@ class ContentSummaryPanelTest {
         val describe = shadowOf(menu).nextStartedActivityForResult.intent
         assertEquals(ContentDescriptionActivity::class.java.name, describe.component!!.className)
         assertEquals("Teal square", describe.getStringExtra("DESCRIPTION_EXTRA_KEY"))
-        returnFrom(describe, Intent().putExtra("DESCRIPTION_EXTRA_KEY", "Teal at dusk"))
+        val editor = ProgramStart.open(ContentDescriptionActivity::class.java, describe)
+        editor.findViewById<EditText>(R.id.contentDescription).setText("Teal at dusk")
+        editor.findViewById<View>(R.id.action_view).performClick()
+        assertTrue(editor.isFinishing)
+        returnFrom(describe, shadowOf(editor).resultIntent)
 
         val tags = panel.findViewById<TagViewGroup>(R.id.tags)
         (0 until tags.childCount).map { tags.getChildAt(it) }.single { it.javaClass.simpleName == "PencilButton" }.performClick()
