@@ -77,7 +77,7 @@ public final class ExploreArea implements Area {
                         && (!spec.has("featured") || c.featured)
                         && (contentType == null || contentType.isEmpty() || contentType.equals(c.type))
                         && (query == null || matches(c.description, query) || c.tags.stream().anyMatch(t -> matches(t, query))));
-                found.sort(Comparator.comparing((Store.Content c) -> !c.id.equals(call.query("type"))));
+                found.sort(Comparator.comparing((Store.Content c) -> !c.id.equals(call.query("type")) && !c.id.equals(call.query("content_type"))));
                 return withNextCursor(call, Json.page(call, found, c -> Json.content(call, c)));
             case "user":
                 List<Store.User> users = store.users.values().stream().filter(u -> matches(u.nick, query))
@@ -103,8 +103,9 @@ public final class ExploreArea implements Area {
 
     private static JsonObject activeTab(Call call, JsonObject tab, String query) {
         JsonArray compilations = new JsonArray();
+        String contentType = call.query("content_type");
         for (JsonObject spec : objects(tab.get("compilations"))) {
-            compilations.add(data(call, spec, query == null ? null : tab.get("id"), query, call.query("content_type")));
+            compilations.add(data(call, spec, query == null ? null : tab.get("id"), query, call.store.contents.containsKey(contentType) ? null : contentType));
         }
         return Json.of("id", tab.get("id"), "name", tab.get("name"), "compilations_set", compilations);
     }

@@ -93,6 +93,7 @@ class PelveRexPresenter @Inject constructor(
     @WorkerThread
     private fun fetchFromUrl(url: String): Observable<StudioMediaContent> {
         return parseContentUrlInteractions.parse(url)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { throwable ->
                 val message = if (throwable is StudioException) {
                     throwable.message
@@ -116,6 +117,7 @@ class PelveRexPresenter @Inject constructor(
                 )
                 NoteController.toasts().showNotification(context, message)
             }
+            .observeOn(Schedulers.io())
             .switchMap { mediaContentFetchInteractions.fetchMediaContent(it, true) }
     }
 
