@@ -44,7 +44,8 @@ class ShareInTest {
         // As on a phone, the studio that the share opens comes in front of the one that is open.
         sharedStudio.pause().stop()
         val picture = ProgramStart.server.baseUrl() + "media/pic-1.png"
-        val fetched = ProgramStart.open(StudioActivityV2::class.java, route(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse(picture))), 1000)
+        val fetchedStudio = Robolectric.buildActivity(StudioActivityV2::class.java, route(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse(picture)))).setup()
+        val fetched = fetchedStudio.get()
         ProgramStart.waitFor { fetched.supportFragmentManager.findFragmentByTag("StudioEditingFragment")?.isResumed == true }
         assertTrue(fetched.supportFragmentManager.findFragmentByTag("StudioEditingFragment")!!.isResumed)
         val original = ImageIO.read(File("stubs/server/media/pic-1.png"))
@@ -55,6 +56,14 @@ class ShareInTest {
         val linked = route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://sharer?url=" + Uri.encode(url))))
         assertEquals("text/plain", linked.type)
         assertEquals(url, linked.getStringExtra(Intent.EXTRA_TEXT))
+
+        // A sharer link to a picture that can't be had (the studio takes links with a known top-level domain only, so not the stand-in's address):
+        // the server can't read the link, and the studio says so and returns to its start.
+        fetchedStudio.pause().stop()
+        val missing = ProgramStart.open(StudioActivityV2::class.java, route(Intent(Intent.ACTION_VIEW, Uri.parse("garlavel://sharer?url=" + Uri.encode("https://pictures.example.com/missing.png")))))
+        ProgramStart.waitFor { missing.supportFragmentManager.findFragmentByTag("StudioContentChoiceFragment")?.isResumed == true }
+        assertTrue(missing.supportFragmentManager.fragments.single() is StudioContentChoiceFragment)
+        assertEquals(missing.getString(R.string.studio_gallery_content_url_parce_error), ShadowToast.getTextOfLatestToast())
         ProgramStart.assertNoCrash()
     }
 }
