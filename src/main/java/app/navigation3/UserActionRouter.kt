@@ -22,7 +22,7 @@ class UserActionRouter(
     }
 
     override fun openUserProfile(user: User) {
-        router.navigateTo(navigation.commands.openUserColor(user))
+        openProfileData(user)
     }
 
     override fun openNickSearch(nick: String) {

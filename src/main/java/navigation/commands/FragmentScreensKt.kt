@@ -473,7 +473,7 @@ private fun createLogoutFragment(authSystem: AuthType, fragmentFactory: Fragment
 public fun openSocialLogin(authSystem: AuthType): Screen = ScreenBuilders.buildScreen(replace = false) { createSocialLoginFragment(authSystem, it) }
 
 private fun createSocialLoginFragment(authSystem: AuthType, fragmentFactory: FragmentFactory): Fragment {
-    val fragmentArguments: Bundle? = bundleOf("mobi.garlavel.social.auth.login.social.SocialFragmentLoginView.AUTH_SYSTEM_ARG" to authSystem)
+    val fragmentArguments: Bundle? = bundleOf("mobi.garlavel.social.auth.login.social.SocialFragmentLoginView.AUTH_SYSTEM_ARG" to AuthSystem.valueOf(authSystem.name))
     val fragment = fragmentFactory.instantiate(SocialFragmentLoginView::class.java.classLoader!!, SocialFragmentLoginView::class.java.name)
     if (fragmentArguments != null) {
         fragment.setArguments(fragmentArguments)
@@ -484,8 +484,8 @@ private fun createSocialLoginFragment(authSystem: AuthType, fragmentFactory: Fra
 public fun openSocialRegister(authSystem: AuthType, user: AuthUser?): Screen = ScreenBuilders.buildScreen(replace = false) { createSocialRegisterFragment(authSystem, user, it) }
 
 private fun createSocialRegisterFragment(authSystem: AuthType, authUser: AuthUser?, fragmentFactory: FragmentFactory): Fragment {
-    // A null AuthUser is stored as a null entry under USER_KEY.
-    val fragmentArguments: Bundle? = bundleOf("mobi.garlavel.social.auth.AuthFragmentCreator.AUTH_SYSTEM_KEY" to authSystem, "mobi.garlavel.social.auth.AuthFragmentCreator.USER_KEY" to authUser)
+    // A null AuthUser is stored as a null entry under USER_ARG.
+    val fragmentArguments: Bundle? = bundleOf("mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView.AUTH_SYSTEM_ARG" to AuthSystem.valueOf(authSystem.name), "mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView.USER_ARG" to authUser)
     val fragment = fragmentFactory.instantiate(SocialFragmentRegisterView::class.java.classLoader!!, SocialFragmentRegisterView::class.java.name)
     if (fragmentArguments != null) {
         fragment.setArguments(fragmentArguments)

@@ -51,6 +51,18 @@ class OtherProfileTest {
         ProgramStart.waitFor { menu.supportFragmentManager.fragments.any { it is OtherProfileFragment && it.isResumed } && menu.findViewById<RecyclerView>(R.id.contentView)?.adapter?.itemCount == posts }
         assertTrue(menu.supportFragmentManager.fragments.filterIsInstance<OtherProfileFragment>().single().isResumed)
         assertEquals(posts, menu.findViewById<RecyclerView>(R.id.contentView).adapter!!.itemCount)
+
+        menu.findViewById<View>(R.id.profileSubscribers).performClick()
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.last().let { it !is OtherProfileFragment && (it.view?.findViewById<RecyclerView>(R.id.contentView)?.childCount ?: 0) == followers + 1 } }
+        val rows = menu.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.contentView)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.nickView).text.toString() != sunny.nick }
+        val follower = synchronized(store) { store.userByNick(row.findViewById<TextView>(R.id.nickView).text.toString()) }
+        row.performClick()
+        ProgramStart.waitFor { menu.supportFragmentManager.fragments.last().let { it is OtherProfileFragment && it.isResumed && ProgramStart.visibleTexts(it.requireView()).contains(follower.about) } }
+        val profile = menu.supportFragmentManager.fragments.last()
+        assertTrue(profile is OtherProfileFragment && profile.isResumed)
+        val shown = ProgramStart.visibleTexts(profile.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf(follower.nick, follower.about)))
         ProgramStart.assertNoCrash()
     }
 }

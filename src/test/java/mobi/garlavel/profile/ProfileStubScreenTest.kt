@@ -2,17 +2,20 @@ package mobi.garlavel.profile
 
 import android.content.Intent
 import android.view.View
+import app.fragment.components.Injector
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.social.auth.home.ab.NewAuthHomeFragment
 import mobi.garlavel.view.MultifunctionalEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileStubScreenTest {
@@ -25,6 +28,14 @@ class ProfileStubScreenTest {
 
         val texts = ProgramStart.visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sign up to subscribe to users", "Email", "Google")))
+
+        activity.findViewById<View>(R.id.bContinueWithGoogle).performClick()
+        ProgramStart.waitFor { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        ProgramStart.resumedFragment(activity, "ProfileStubFragment")
+        assertTrue(ProgramStart.visibleTexts(activity).containsAll(texts))
+        assertFalse(Injector.getAppComponent().authSessionManager.hasValidSession())
+        ProgramStart.assertNoCrash()
 
         activity.findViewById<View>(R.id.bContinueWithEmail).performClick()
         ProgramStart.idle(1000)
