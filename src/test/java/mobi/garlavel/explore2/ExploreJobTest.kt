@@ -47,7 +47,7 @@ class ExploreJobTest {
         assertTrue("Squares" in ProgramStart.visibleTexts(menu))
 
         menu.onBackPressed()
-        ProgramStart.idle(1000)
+        ProgramStart.waitFor { menu.findViewById<EditText>(R.id.etExploreTwoSearch)?.isShown == true }
         val field = menu.findViewById<EditText>(R.id.etExploreTwoSearch)
         field.requestFocus()
         field.setText("squares")

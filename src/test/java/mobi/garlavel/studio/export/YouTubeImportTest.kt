@@ -66,7 +66,7 @@ class YouTubeImportTest {
         assertEquals(PublishYoutubeActivity::class.java.name, publish.component!!.className)
         assertEquals(seeded.get("id").asString, publish.getParcelableExtra<YoutubeVideo>("intent.video")!!.id)
         val youtube = Robolectric.buildActivity(PublishYoutubeActivity::class.java, publish).setup()
-        ProgramStart.idle(500)
+        ProgramStart.waitFor { seeded.get("title").asString in ProgramStart.visibleTexts(youtube.get()) }
         assertTrue(seeded.get("title").asString in ProgramStart.visibleTexts(youtube.get()))
         youtube.get().onBackPressed()
         assertTrue(youtube.get().isFinishing)
