@@ -177,7 +177,7 @@ class StartIntentHandler @Inject constructor(
         get() = appOpenSeparatedConfig.isCacheEnabled && adOnStartCooldownManager.isCacheAdLoaded()
 
     private val isInterstitialReady: Boolean
-        get() = admobInterstitialConfig.shouldShowInterstitialInSeparatedActivity()
+        get() = admobInterstitialSeparatedActivityConfig.isAdAllowedOnStart && admobInterstitialSeparatedActivityConfig.isShowTimeExpired
 
     private fun applyCacheRouting(rootIntent: Intent, withInterruptOnCache: Boolean = false): Intent = when {
         !(isAppOpenCacheReady || isInterstitialReady) -> rootIntent

@@ -12,11 +12,14 @@ import selverel.NoOpBannerAdDisplay
 class SplashRoutesToMenuTest {
 
     @Test
-    fun theSplashOpensTheMainScreenOnceStartupCompletes() {
+    fun theSplashOpensTheMainScreenOnceStartupCompletesWhenTheOnStartAdIsServedUncached() {
+        ProgramStart.serveExperiment("2022_03_09_interstitial_on_start_v3_android", "B", mapOf("cooldown_period" to "600000"))
         val next = ProgramStart.launch()
         assertEquals(MenuActivity::class.java.name, next.component?.className)
 
         val menu = ProgramStart.open(MenuActivity::class.java, next)
         assertTrue(menu.needShowAdOnStartManager is NoOpBannerAdDisplay)
+        val again = ProgramStart.route(menu.packageManager.getLaunchIntentForPackage(menu.packageName)!!)
+        assertEquals(MenuActivity::class.java.name, again.component?.className)
     }
 }
