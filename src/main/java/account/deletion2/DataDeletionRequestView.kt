@@ -103,7 +103,7 @@ class DataDeletionRequestView(
     override fun dispatch(command: DeletionRequestView.DeletionRequestCommand) = when (command) {
         is DeletionRequestView.DeletionRequestCommand.Submit -> showConfirmDialog()
         is DeletionRequestView.DeletionRequestCommand.Retry -> showFailDialog()
-        is DeletionRequestView.DeletionRequestCommand.ShowLoading -> showSuccessFragment()
+        is DeletionRequestView.DeletionRequestCommand.ShowLoading -> showLoading()
         is DeletionRequestView.DeletionRequestCommand.ShowSnackbar -> ApiHub.primaryApi.showMessage(root, command.message, 0)
         is DeletionRequestView.DeletionRequestCommand.Dismiss -> dismissLoading()
         is DeletionRequestView.DeletionRequestCommand.Close -> showLoading()
