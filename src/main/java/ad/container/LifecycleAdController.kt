@@ -60,7 +60,7 @@ class LifecycleAdController(
     private val trackerListener = object : BannerAdSettings.Listener {
         override fun onEnabledChanged(enabled: Boolean) {
             if (enabled && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                setVisibility(View.VISIBLE)
+                setVisibility(if (isAdItemShown()) View.INVISIBLE else View.VISIBLE)
             } else {
                 setVisibility(if (isAdItemShown()) View.INVISIBLE else View.GONE)
             }
