@@ -25,7 +25,7 @@ class AmazonBid private constructor(
             val bidId = AdUtils.findParamValue(bidInfo, BID_ID_PREFIX)
             SoftAssert.assertTrue(
                     "amazon bid id is empty with keywords = " + bidInfo,
-                    (bidId == null || bidId.isEmpty())
+                    !(bidId == null || bidId.isEmpty())
             )
             // Null only when both the bid id and the revenue are missing; either one alone still
             // yields a bid.
@@ -45,7 +45,7 @@ class AmazonBid private constructor(
             val bidId = AdUtils.findParamValue(bidInfo, VIDEO_BID_ID_PREFIX)
             SoftAssert.assertTrue(
                     "amazon bid id is empty with keywords = " + bidInfo,
-                    (bidId == null || bidId.isEmpty())
+                    !(bidId == null || bidId.isEmpty())
             )
             return if (bidId.isNullOrEmpty() && revenue == null) {
                 null
