@@ -42,12 +42,14 @@ class AdReportOverlay(
     private var screenshotDisposable: c_2? = null
     private var slideAnimator: ViewPropertyAnimator? = null
     private var swipeAnimator: ViewPropertyAnimator? = null
+    private var isButtonInFront: Boolean = false
 
     fun attach(adFrame: FrameLayoutEx) {
         // The auto-hide runnable is posted on this main-looper handler, and detach clears the
         // handler so no slide-out runs afterwards.
         mainHandler = CallbackHandler(Looper.getMainLooper())
         this.adFrame = adFrame
+        isButtonInFront = false
         gestureDetector = GestureDetector(adFrame.context, gestureListener)
         adReportButton = adFrame.findViewById(R.id.adReportButton)
         this.adFrame?.addOnInterceptTouchListener(frameTouchListener)
@@ -60,6 +62,8 @@ class AdReportOverlay(
         ViewAnimations.cancelViewPropertyAnimator(slideAnimator)
         ViewAnimations.cancelViewPropertyAnimator(swipeAnimator)
         slideAnimator = null
+        screenshotDisposable.disposeSafely()
+        screenshotDisposable = null
         swipePanel?.cancelAutoHide()
         adFrame?.removeOnInterceptTouchListener(frameTouchListener)
         adFrame?.removeOnDispatchTouchListener(containerTouchListener)
@@ -185,10 +189,11 @@ class AdReportOverlay(
         private var isFirstTouch = true
 
         override fun onTouch(view: View, event: MotionEvent): Boolean {
-            if (isFirstTouch) {
-                // Done once, so the button is drawn above the ad views in the frame.
+            if (isFirstTouch || !isButtonInFront) {
+                // Done once per attachment, so the button is drawn above the ad views in the frame.
                 adFrame?.bringChildToFront(adReportButton)
                 isFirstTouch = false
+                isButtonInFront = true
             }
             var result = false
             gestureDetector?.let {
@@ -357,6 +362,7 @@ class AdReportOverlay(
                 }
                 PanelState.OPENED -> {
                     hideAndResumeAd()
+                    cancelAutoHide()
                 }
                 PanelState.HIDDEN -> {}
             }
