@@ -30,6 +30,8 @@ class NativeAdScreenshotReporter(
     }
 
     fun release() {
+        disposable?.dispose()
+        disposable = null
         reportButton?.release2()
         reportButton = null
     }
