@@ -289,17 +289,19 @@ class NativeBiddingAuction(
         if (persistentId != null) {
             removeBidById(persistentId)
         }
-        // This has to run before clearPendingBids, which empties winBid and selectedBids.
+        // This has to run before winBid and selectedBids are emptied.
         cacheBids(
             winBid,
             selectedBids,
         )
-        clearPendingBids()
+        winBid = null
+        selectedBids.clear()
     }
 
     override fun destroy() {
         cacheBids(winBid, selectedBids)
-        clearPendingBids()
+        winBid = null
+        selectedBids.clear()
     }
 
     override fun pause(persistentId: Long?) {
@@ -310,7 +312,8 @@ class NativeBiddingAuction(
             winBid,
             selectedBids,
         )
-        clearPendingBids()
+        winBid = null
+        selectedBids.clear()
     }
 
     override fun getWaterfallLoader(): NativeWaterfallLoader = waterfallLoader
