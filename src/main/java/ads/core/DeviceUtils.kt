@@ -73,7 +73,7 @@ object DeviceUtils {
                 }
                 else -> {
                     SoftAssert.fail("Unknown screen orientation. Defaulting to portrait")
-                    ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
             }
 
