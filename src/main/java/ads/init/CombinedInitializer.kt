@@ -17,7 +17,7 @@ class CombinedInitializer(private val initializers: List<BundleInitializer>) :
     private var cachedResult: n_2<Any>? = null
 
     override fun runInitialization(extras: Bundle): n_2<Any> {
-        return cachedResult ?: n_2.zip(initializers.map { it.runInitialization() }) { _: Array<Any> -> ACTION_PERFORMED }
+        return cachedResult ?: n_2.zip(initializers.map { it.runInitialization(extras) }) { _: Array<Any> -> ACTION_PERFORMED }
             .replay(1)
             .refCount()
             .also { cachedResult = it }
