@@ -32,9 +32,11 @@ class DeferredState<STATE>(
         initializer.runInitialization(initializationExtras)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .subscribe {
+            .subscribe({
                 setInitialized(true)
-            }
+            }, {
+                setInitialized(true)
+            })
     }
 
     fun postState(newValue: STATE) {
