@@ -14,7 +14,7 @@ class WrappingNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilder>() {
         isNeedTransparentBackground: Boolean,
     ): NativeResourcesModelBuilder {
         // Starts from the extended configuration, including its flag handling, then replaces
-        // background, text style and CTA style and drawable, because later setters run after the
+        // background (unless transparent), text style and CTA style and drawable, because later setters run after the
         // base ones.
         val nativeModelBuilder = ExtendedNativeAdFactory().create(
             context,
@@ -23,7 +23,7 @@ class WrappingNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilder>() {
             isNeedHighlighAdContainer,
             isNeedTransparentBackground,
         )
-            .withBackgroundColor(context.getColor(resources.whiteColor))
+            .apply { if (!isNeedTransparentBackground) withBackgroundColor(context.getColor(resources.whiteColor)) }
             .withTextStyleId(resources.headlineStyle)
             .withCallToActionStyleId(resources.titleStyleW75)
             .withCallToActionDrawableId(resources.buttonBackgroundImage)
