@@ -16,7 +16,7 @@ object NetworkRevenueScaler {
                 for (np in partnerList) {
                     // Partner names match as substrings: "Ad" matches "AdNet". Entries aren't
                     // trimmed, so "a, b" makes " b" need its leading space.
-                    if (loadedNetworkName.contains(np)) {
+                    if (np.isNotEmpty() && loadedNetworkName.contains(np)) {
                         useRevenue = true
                         break
                     }
