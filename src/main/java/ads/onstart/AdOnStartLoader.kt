@@ -103,6 +103,7 @@ abstract class AdOnStartLoader(
                 }
             }
         }
+        progressJob?.invokeOnCompletion { ticker.cancel() }
     }
 
     fun startTimeout(timer: Long) {
