@@ -30,7 +30,7 @@ class DoubleVastPrebidFactory : TemplateFactory<NativeResourcesModelBuilder>() {
             .withDefaultIconImageDrawableId(resources.brandIcon)
             .withIconCornerRadius(context.resources.getDimension(resources.iconCornerRadius))
             .withTitleId(resources.titleId)
-            .withTextStyleId(resources.boldTitleStyle)
+            .withTitleStyleId(resources.boldTitleStyle)
             .withTitleDefaultText(context.getString(resources.titleText))
             .withSubtitleId(resources.subtitleId)
             .withSubtitleStyleId(resources.captionStyle)
