@@ -29,7 +29,7 @@ class NativeTemplateFactory : TemplateFactory<VastResourcesModelBuilder>() {
             .withIconDefaultDrawableId(resources.brandIcon)
             .withIconCornerRadius(context.resources.getDimension(resources.iconCornerRadius))
             .withTitleId(resources.titleId)
-            .withTextStyleId(resources.boldTitleStyle)
+            .withTitleStyleId(resources.boldTitleStyle)
             .withTitleDefaultText(context.getString(resources.titleText))
             .withSubtitleId(resources.subtitleId)
             .withSubtitleStyleId(resources.captionStyle)
