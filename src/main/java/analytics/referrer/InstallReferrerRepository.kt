@@ -71,18 +71,32 @@ class InstallReferrerRepository(
 							fetchReferrer(continuation)
 						}
 						InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+							installReferrerClient.endConnection()
 							continuation.resumeWithError(InstallReferrerException.ServiceUnavailable)
 						}
 						InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+							installReferrerClient.endConnection()
 							continuation.resumeWithError(InstallReferrerException.FeatureNotSupported)
+						}
+						InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED -> {
+							installReferrerClient.endConnection()
+							continuation.resumeWithError(InstallReferrerException.ServiceDisconnected)
+						}
+						else -> {
+							installReferrerClient.endConnection()
+							continuation.resumeWithError(
+								IllegalStateException("Install referrer setup failed: $responseCode")
+							)
 						}
 					}
 				}
 
 				override fun onInstallReferrerServiceDisconnected() {
+					installReferrerClient.endConnection()
 					continuation.resumeWithError(InstallReferrerException.ServiceDisconnected)
 				}
 			})
+			continuation.invokeOnCancellation { installReferrerClient.endConnection() }
 		}
 
 	/**
@@ -95,6 +109,7 @@ class InstallReferrerRepository(
 			installReferrerClient.endConnection()
 			continuation.resumeWithValue(result)
 		} catch (e: Throwable) {
+			installReferrerClient.endConnection()
 			continuation.resumeWithError(e)
 		}
 	}
