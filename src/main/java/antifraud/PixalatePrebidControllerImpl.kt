@@ -116,7 +116,7 @@ class PixalatePrebidControllerImpl(
         // never starts, and the caller is told "not blocked".
         lazyJobChannel.trySend(job)
             .onClosed {
-                onNotBlocked()
+                log("channel closed, request not queued")
             }
             .onFailure {
                 onNotBlocked()
