@@ -71,7 +71,7 @@ class CompositeAdapter(
         // Clearing first means states from earlier content do not survive alongside the restored
         // ones.
         savedStates.clear()
-        savedStates.putAll(composite)
+        composite?.let { savedStates.putAll(it) }
     }
 
     override fun getItemViewType(position: Int): Int {
