@@ -380,7 +380,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (expandedIndex > at) {
                 expandedIndex -= 1;
                 repliesEndIndex -= 1;
-                updateExpandedRange(expandedIndex, repliesEndIndex);
+                updateExpandedRange(expandedIndex, repliesEndIndex + 1);
             }
             notifyItemRemoved(at);
             presenter.onCommentUnsmiled(comment, at);
@@ -703,7 +703,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void appendComments(CommentsFeedImpl comments) {
-        int start = commentsFeed.size();
+        int start = getItemCount();
         commentsFeed.updateNext(comments);
         notifyItemRangeInserted(start, comments.size());
     }
