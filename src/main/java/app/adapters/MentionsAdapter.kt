@@ -57,7 +57,7 @@ class MentionsAdapter(fragment: Fragment, private val avatarUrlProvider: AvatarU
         this.users.clear()
         this.users.addAll(newUsers)
         diff.dispatchUpdatesTo(this)
-        // clear() does not call this, so the listener is not told when rows are removed.
+        // clear() makes this call itself when it removes rows.
         notifyCountChanged()
     }
 
@@ -66,6 +66,7 @@ class MentionsAdapter(fragment: Fragment, private val avatarUrlProvider: AvatarU
         users.clear()
         if (!empty) {
             notifyDataSetChanged()
+            notifyCountChanged()
         }
     }
 
