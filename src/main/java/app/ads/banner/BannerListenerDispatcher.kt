@@ -56,6 +56,7 @@ open class BannerListenerDispatcher : ExtendedBannerListener {
     }
 
     override fun onBannerCollapsed(banner: BannerAdView, baseAd: CustomBannerAd?) {
+        listener?.onBannerCollapsed(banner, baseAd)
         eventListener?.onBannerCollapsed(banner, baseAd)
     }
 
