@@ -75,10 +75,11 @@ class BannerBidListener(
             ),
             tookMillis >= 0
         )
-        eventsTracker.reportAdAttemptSuccess(
+        eventsTracker.reportAdRequested(
             bidSource(),
             adUnitId,
-            tookMillis
+            tookMillis,
+            errorMessage = "timeout"
         )
     }
 
