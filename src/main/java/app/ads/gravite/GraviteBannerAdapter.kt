@@ -83,6 +83,7 @@ class GraviteBannerAdapter : CustomBannerAd() {
         }
 
         val bannerView = RtbBannerAdProvider.createBannerView(context, bannerBid, BannerEventListener())
+        this.bannerView = bannerView as? RtbBannerView
         notifyBannerLoaded(bannerView)
     }
 
