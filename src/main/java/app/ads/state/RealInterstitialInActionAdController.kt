@@ -387,8 +387,10 @@ class RealInterstitialInActionAdController(
     }
 
     private inner class AdFullScreenCallback : FullScreenContentCallback() {
+        private val ad: InterstitialAd? = loadedAd
+
         override fun onAdClicked() {
-            if (!shownAds.contains(loadedAd)) {
+            if (!shownAds.contains(ad)) {
                 interstitialEvents.logClick(actionTypeToName(currentActionType))
 
                 analytics.trackAdRequest(
@@ -400,7 +402,7 @@ class RealInterstitialInActionAdController(
 
                 if (appLeftKillingCriterion.isFeatureEnabled && currentActionType == ActionType.AppLeft) isAppLeft =
                     true
-                shownAds.add(loadedAd)
+                shownAds.add(ad)
             }
         }
 
@@ -412,6 +414,7 @@ class RealInterstitialInActionAdController(
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             // loadedAd was already cleared on show, so a failed show falls straight back to a
             // fresh load.
+            bannerAdController.visibility = View.VISIBLE
             loadInterstitialInternal()
             interstitialEvents.logShowFailed(actionTypeToName(currentActionType), adError)
         }
