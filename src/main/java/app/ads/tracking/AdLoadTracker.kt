@@ -181,7 +181,7 @@ class AdLoadTracker(
     fun trackRepeatedRequest(type: String) {
         // Checked against the previous start before it is overwritten. Timing then restarts from
         // now.
-        SoftAssert.assertTrue("multiple network request for $type ads", loadStartTime != 0L)
+        SoftAssert.assertTrue("multiple network request for $type ads", loadStartTime == 0L)
         loadStartTime = SystemClock.uptimeMillis()
     }
 
