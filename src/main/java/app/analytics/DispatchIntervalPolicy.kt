@@ -39,13 +39,15 @@ class DispatchIntervalPolicy(private val appFeaturesHelper: FeatureConfig) : Int
     }
 
     override fun restoreIntervals() {
-        val intervals = parseDispatchIntervals()
-        // This re-reads the config and replays the recorded advances. With [30, 60, 120] s and two
-        // advances, it resumes at 120 s.
-        repeat(attemptCount) {
-            dropFirstInterval(intervals)
+        synchronized(lock) {
+            val intervals = parseDispatchIntervals()
+            // This re-reads the config and replays the recorded advances. With [30, 60, 120] s and two
+            // advances, it resumes at 120 s.
+            repeat(attemptCount) {
+                dropFirstInterval(intervals)
+            }
+            this.intervals = intervals
         }
-        this.intervals = intervals
     }
 
     override fun advance() {
@@ -60,7 +62,9 @@ class DispatchIntervalPolicy(private val appFeaturesHelper: FeatureConfig) : Int
     }
 
     override fun reset() {
-        intervals = parseDispatchIntervals()
-        attemptCount = 0
+        synchronized(lock) {
+            intervals = parseDispatchIntervals()
+            attemptCount = 0
+        }
     }
 }
