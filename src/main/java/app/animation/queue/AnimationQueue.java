@@ -37,7 +37,7 @@ public class AnimationQueue {
 
     private final SparseArray<LottieComposition> compositionCache = new SparseArray<>();
     /**
-     * 5 is only the initial capacity; the queue grows. The head is the request with the smallest
+     * 5 is only the initial capacity; the queue grows. The head is the request with the largest
      * priority value.
      */
     private final Queue<LottieAnimation> requestQueue = new PriorityQueue<>(5, AnimationQueue::comparePriority);
@@ -137,7 +137,7 @@ public class AnimationQueue {
     }
 
     private static int comparePriority(LottieAnimation left, LottieAnimation right) {
-        return Integer.compare(left.getPriority(), right.getPriority());
+        return Integer.compare(right.getPriority(), left.getPriority());
     }
 
     /**
