@@ -151,6 +151,7 @@ class AppsFlyerProxy(
         appsFlyer.start(activity)
     }
 
+    @Synchronized
     fun logEvent(eventName: String, eventValues: Map<String, Any>?) {
         if (!isInitialized) {
             // Events logged before initialize are kept in order and replayed by
