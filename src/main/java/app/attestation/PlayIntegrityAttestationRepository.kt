@@ -44,8 +44,7 @@ class PlayIntegrityAttestationRepository(
         // If the 20-second wait runs out, jwt and jwtError are both still null, so the generic
         // RuntimeException is thrown.
         return if (jwtError == null && !jwt.isNullOrBlank()) {
-            // A retry after a failed submit reuses this token instead of asking Play Integrity
-            // again.
+            // A retry reuses this token until a failed submit clears it.
             prefs.putString("SAVED_PLAY_INTEGRITY_JWT", jwt)
             requireNotNull(jwt)
         } else {
@@ -64,12 +63,18 @@ class PlayIntegrityAttestationRepository(
      * and the job retries.
      */
     override fun submitJws(jwsResult: String) {
-        GarlaVelRestRequest.Attestation.sendAttestation(jwsResult, "pi").blockingGet()
+        try {
+            GarlaVelRestRequest.Attestation.sendAttestation(jwsResult, "pi").blockingGet()
+        } catch (e: Exception) {
+            prefs.putString("SAVED_PLAY_INTEGRITY_JWT", null)
+            prefs.putString("SAVED_NONCE", null)
+            throw e
+        }
         prefs.putBoolean("PREF_ATTESTATION_WAS_FINISHED", true)
     }
 
     override fun getNonce(): String {
-        // The first fetched nonce is saved and reused on every later attempt.
+        // The fetched nonce is saved and reused on later attempts until a failed submit clears it.
         val savedNonce = prefs.getString("SAVED_NONCE", null)
         if (savedNonce != null) return savedNonce
         else {
