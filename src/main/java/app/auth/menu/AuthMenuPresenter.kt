@@ -38,6 +38,7 @@ class AuthMenuPresenter(
     authController.resetSystem()
     // Each auth result opens the chosen item on the main thread, or the featured feed type when
     // none is chosen.
+    disposeSafely(subscription)
     subscription = authResultManager.observeAuthResult()
       .observeOn(Schedulers.main())
       .subscribeSafely({ refreshMenu() })
