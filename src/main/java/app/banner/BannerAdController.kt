@@ -275,8 +275,10 @@ class BannerAdController(
                 }
                 else -> it.onAdFailed(errorInfo)
             }
-            // The pending adapter is stopped, not destroyed, before the next entry is tried.
+            // The pending adapter is stopped and destroyed before the next entry is tried.
             pendingAdapter?.stop()
+            destroyAdapter(pendingAdapter)
+            pendingAdapter = null
         }
         loadNextAd(errorInfo)
     }
