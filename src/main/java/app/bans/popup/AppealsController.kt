@@ -44,7 +44,9 @@ class AppealsController(
         appealsView!!.recyclerView.adapter = adapter
         viewModel = container.viewModel
         viewModel!!.appealsLiveData.j(container) { resource ->
-            appealsView!!.setProgressVisible(false)
+            if (Resource.isSuccess(resource) || Resource.isEmpty(resource) || Resource.isError(resource)) {
+                appealsView!!.setProgressVisible(false)
+            }
             if (Resource.isSuccess(resource)) {
                 appealsView!!.setRecyclerVisible(true)
                 // AppealsLoader emits success only with data, so these assertions hold for its
@@ -59,7 +61,7 @@ class AppealsController(
                 removeCanceledBan(resource!!)
             }
             if (Resource.isError(resource) && resource != null) {
-                val message = resource.extras["MESSAGE"] as String
+                val message = resource.extras["MESSAGE"] as? String ?: ""
                 // With no data the whole screen shows the error; with a list on screen only a
                 // message appears over it.
                 if (resource.data == null) {
