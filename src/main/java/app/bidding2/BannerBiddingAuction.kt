@@ -238,7 +238,8 @@ class BannerBiddingAuction(
         // Commit comes before clearing so that surviving bids reach storage before local
         // references are dropped.
         commitBidResults(currentBid, pendingBids)
-        clearBids()
+        currentBid = null
+        pendingBids.clear()
     }
 
     override fun destroy() {
