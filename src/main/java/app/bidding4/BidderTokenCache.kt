@@ -28,8 +28,11 @@ class BidderTokenCache(private val applicationContext: Context) {
         return n_2.fromCallable {
             // Only one refresh runs at a time; a concurrent call skips it rather than waiting.
             if (refreshing.compareAndSet(false, true)) {
-                token.set(BidderTokenProvider.getBidderToken(applicationContext))
-                refreshing.set(false)
+                try {
+                    token.set(BidderTokenProvider.getBidderToken(applicationContext))
+                } finally {
+                    refreshing.set(false)
+                }
             }
             Unit
         }
