@@ -30,7 +30,7 @@ class SmaatoBidder {
 
             // -1 marks an unknown birthday; nothing is set in that case.
             if (userBirthdayTimestamp != -1L) {
-                SmaatoSdk.setAge(UserExtras.getYearOf(userBirthdayTimestamp))
+                SmaatoSdk.setAge(UserExtras.calculateAge(userBirthdayTimestamp, System.currentTimeMillis()))
             }
 
             val prebidListener = PrebidListener { bid, exception ->
