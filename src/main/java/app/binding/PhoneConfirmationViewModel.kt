@@ -33,7 +33,7 @@ class PhoneConfirmationViewModel(
     private val lastActionViewModel: LastActionViewModel,
     private val captchaResultHandler: CaptchaResultHandler,
     rxActivityResultManager: ActivityResultDispatcher,
-    captchaResultCodeProvider: CaptchaRequestCodeProvider
+    private val captchaResultCodeProvider: CaptchaRequestCodeProvider
 ) : ViewModel() {
     private val phoneState: MutableLiveData<Resource<String>> = MutableLiveData()
     private val codeState: MutableLiveData<Resource<String>> = MutableLiveData()
@@ -89,7 +89,7 @@ class PhoneConfirmationViewModel(
         // Built with this phone, so verification errors refer to the number just sent.
         requestErrorConsumer.verificationErrorWithMessageConsumer = BiConsumer { verificationUrl, message ->
             lastActionViewModel.lastAction = SendPhoneAction(phone, message)
-            RestErrorHelper.startVerificationForResult(activity, DialogCaptchaActivity::class.java, "intent.url", verificationUrl, 376)
+            RestErrorHelper.startVerificationForResult(activity, DialogCaptchaActivity::class.java, "intent.url", verificationUrl, captchaResultCodeProvider.requestCode)
         }
         phoneRequestSubscription = GarlaVelRestRequestRx.Account.phonePutRequest(
             phone
@@ -171,7 +171,7 @@ class PhoneConfirmationViewModel(
         if (restError != null) {
             codeState.postValue(
                 StatusUtils.createNetworkErrorResource(
-                    Resource.getValue(phoneState),
+                    Resource.getValue(codeState),
                     restError.funCorpRestError
                 )
             )
@@ -218,7 +218,7 @@ class PhoneConfirmationViewModel(
      * Any earlier confirmation is dropped so only the latest code reports back.
      */
     fun confirmCode(code: String) {
-        codeState.postValue(Resource.success(code))
+        codeState.postValue(Resource.loading(code))
         confirmationSubscription.disposeSafely()
         confirmationSubscription = GarlaVelRestRequestRx.Account.phoneConfirmationRequest(
             code
