@@ -188,8 +188,8 @@ class PhoneRegistrationPresenter(
         // in case we entered a phone number instead of prefix,
         // move numbers to the country code field
         if (TextUtils.isEmpty(countryCode.replace("\\D+".toRegex(), ""))) {
-            // characters beyond a 10-digit number are taken as the country code, else one digit
-            var countryCodeLength = insertedPhone.length - 10
+            // digits beyond a 10-digit number are taken as the country code, else one digit
+            var countryCodeLength = numbers.length - 10
             if (countryCodeLength < 0 || countryCodeLength > 4) {
                 countryCodeLength = 1
             }
