@@ -198,14 +198,15 @@ class BitmapDecoder(
             val config = decodeOptions.inPreferredConfig
             val reusable = bitmapPool.get(width, height, config)
             decodeOptions.inBitmap = reusable
-            bitmapDecoder.decodeBitmap(data, offset, length, decodeOptions)
-            reusable
+            val decoded = bitmapDecoder.decodeBitmap(data, offset, length, decodeOptions)
+            if (decoded == null) bitmapPool.putResource(reusable)
+            decoded
         } catch (e: IllegalArgumentException) {
             // Clearing inBitmap makes the retry allocate a fresh bitmap.
             decodeOptions.inBitmap = null
             bitmapDecoder.decodeBitmap(data, offset, length, decodeOptions)
         }
 
-        return slice(largeBitmap, blm)
+        return slice(largeBitmap ?: return null, blm)
     }
 }
