@@ -122,7 +122,7 @@ class BoostContentDialogPresenter(
                 6 -> showLoading()
                 8, 9 -> showValidationError()
             }
-        }.launchIn(CoroutineScope(coroutinesDispatchersProvider.computationDispatcher))
+        }.launchIn(CoroutineScope(coroutinesDispatchersProvider.mainDispatcher))
     }
 
     private fun showLoading() {
@@ -224,7 +224,7 @@ class BoostContentDialogPresenter(
         slideUpAnimation?.cancel()
         slideUpAnimation = null
 
-        viewHolder.animationView?.x
+        viewHolder.animationView?.removeAnimatorListener(animatorListener)
         animationWrapper?.cancelAnimation()
 
         viewHolder.release2()
