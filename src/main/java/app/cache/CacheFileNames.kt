@@ -16,7 +16,7 @@ fun String.toCacheFileName(): String {
         val md5bytes = md5.digest()
         // Each signed byte is masked to 0..255 before hex output, e.g. -1 becomes 255, written
         // "ff".
-        md5bytes.joinToString("") { Integer.toHexString(0xFF and it.toInt()) }
+        md5bytes.joinToString("") { "%02x".format(0xFF and it.toInt()) }
     } catch (e: NoSuchAlgorithmException) {
         Assert.fail("Can't generate md5 filename for $this", e)
         "temp_file"
