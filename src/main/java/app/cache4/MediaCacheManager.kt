@@ -21,7 +21,7 @@ class MediaCacheManager(
     private val prefetchConfig = prefetchConfig
 
     private val cacheMap = ConcurrentHashMap<String, CacheFile>()
-    private val pinnedFiles = HashSet<String>()
+    private val pinnedFiles: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val sizeListener = SizeTracker()
     private var currentSize = 0L
     // 200 MB until updateMaxSize() is called
@@ -58,8 +58,7 @@ class MediaCacheManager(
     fun getOrCreateEntry(fileName: String): CacheFile {
         var cached = cacheMap[fileName]
         if (cached == null) {
-            cached = createEntryFor(fileName)
-            cacheMap[fileName] = cached
+            cached = cacheMap.computeIfAbsent(fileName) { createEntryFor(it) }
         }
         return cached
     }
