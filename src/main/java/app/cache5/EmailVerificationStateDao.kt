@@ -49,6 +49,7 @@ class EmailVerificationStateDao(private val database: RoomDatabase) : EmailVerif
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 
