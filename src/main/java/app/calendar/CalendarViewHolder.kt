@@ -38,7 +38,7 @@ class CalendarViewHolder(
     }
 
     private fun createGradient(colorFrom: String, colorTo: String): GradientDrawable {
-        val colorFromInt = ColorParser.parseColor(colorFrom)
+        val colorFromInt = ColorParser.parseColor(colorFrom.trim())
         // A parsed value of zero is treated as a bad color string; the gradient is still built
         // with it afterwards.
         if (colorFromInt == 0) {
