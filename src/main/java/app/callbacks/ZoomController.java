@@ -275,8 +275,8 @@ public class ZoomController {
         }
 
         private void notifyScrollDirection(float distanceX, float distanceY) {
-            // Compares signed distances, not magnitudes.
-            boolean isVertical = distanceY >= distanceX;
+            // Compares magnitudes, so the sign of each distance does not matter.
+            boolean isVertical = Math.abs(distanceY) >= Math.abs(distanceX);
             boolean canScroll = canScrollVertically(true);
             if (isVertical && canScroll) {
                 for (Action action : scaleListeners) {
@@ -329,7 +329,7 @@ public class ZoomController {
         }
 
         float scaleY = target.getScaleY();
-        float dS = scaleY - fitScale;
+        float dS = scaleY / fitScale;
         computeTranslationBounds(fitScale);
 
         float dX = target.getTranslationX() / dS;
