@@ -6,7 +6,7 @@ import app.content.cache.ContentActionRepository
 import io.reactivex.Observable
 import k10.c_2
 import java.net.HttpURLConnection
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.Queue
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -15,7 +15,7 @@ import mobi.garlavel.rest.retrofit.RestResponse
 class ContentLoader(private val garlaVelContentMessageRepository: ContentActionRepository) {
     private val resultSubject = c_2.create<ContentRef>()
     private val results: Observable<ContentRef> = resultSubject
-    private val pendingIds: Queue<String> = LinkedList()
+    private val pendingIds: Queue<String> = ConcurrentLinkedQueue()
     private var loading = false
 
     private fun publishResult(result: ContentRef) = resultSubject.onNext(result)
@@ -26,7 +26,7 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
         // do not start a second drain. It is cleared in the U callback.
         loading = true
         QueueObservables.toObservable(pendingIds)
-            .switchMap { contentId ->
+            .concatMap { contentId ->
                 // local
                 val cached = findCachedContent(contentId)
                 // A cached hit skips the network request entirely.
@@ -39,7 +39,10 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
             }
             .doFinally {
                 // done
-                loading = false
+                synchronized(this@ContentLoader) {
+                    loading = false
+                    if (pendingIds.isNotEmpty()) drainQueue()
+                }
             }
             .subscribeOn(j10.a_2.io())
             .subscribe(this::publishResult)
@@ -78,6 +81,7 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
      * Ids already queued are not added again, and a drain starts only when none is running. Each
      * caller gets the shared result stream filtered to its own id.
      */
+    @Synchronized
     fun observeContent(contentId: String): Observable<ContentRef> {
         if (!pendingIds.contains(contentId)) {
             pendingIds.add(contentId)
