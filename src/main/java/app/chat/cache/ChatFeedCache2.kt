@@ -61,6 +61,6 @@ class ChatFeedCache2(
     fun saveFeed(cacheId: Long, feed: OpenChatsFeed) {
         h00.b_2.fromAction { writeFeedToDb(cacheId, feed) }
             .subscribeOn(j10.a_2.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 }
