@@ -35,7 +35,7 @@ class ChatCoverUploader(private val context: Context) {
             .observeOn(k00.a_2.mainThread())
             .concatMap { cropUri -> createCoverPart(cropUri, "cover_file").subscribeOn(j10.a_2.io()) }
             .concatMap { body -> uploadPart(body) }
-            .onErrorResumeNext { error: Throwable -> n_2.just(RestResponse<CoverUploadResponse>().apply { data = CoverUploadResponse("") }) }
+            .onErrorResumeNext { error: Throwable -> n_2.error<RestResponse<CoverUploadResponse>>(error) }
             .map { response -> response.data.coverUrl }
     }
 
@@ -43,9 +43,7 @@ class ChatCoverUploader(private val context: Context) {
         return GarlaVelRestRequestRx.NewChats.uploadCover(filePart)
             .subscribeOn(j10.a_2.io())
             .onErrorResumeNext { error: Throwable ->
-                val response = RestResponse<CoverUploadResponse>()
-                response.data = CoverUploadResponse("")
-                n_2.just(response)
+                n_2.error<RestResponse<CoverUploadResponse>>(error)
             }
     }
 
