@@ -75,6 +75,7 @@ class ChatUsersAdapter(private val chatUsersActionsProvider: ChatUserActions) : 
                     .placeholder(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
                     .into(avatarView)
             } else {
+                Glide.with(itemView.context).clear(avatarView)
                 avatarView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
             }
 
@@ -168,11 +169,25 @@ class ChatUsersAdapter(private val chatUsersActionsProvider: ChatUserActions) : 
         }
 
         /**
-         * Reuses the key check, so an item with the same key but a changed nick or avatar is not
+         * Compares the shown fields, so an item with the same key but a changed nick or avatar is
          * rebound by the diff.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return isSameItem(oldItemPosition, newItemPosition)
+            val oldItem = oldList[oldItemPosition]
+            val newItem = newList[newItemPosition]
+
+            if (oldItem is ChatSelectionItem.SuggestedUser && newItem is ChatSelectionItem.SuggestedUser) {
+                return oldItem.chatUser.nick == newItem.chatUser.nick &&
+                    oldItem.chatUser.garviVo == newItem.chatUser.garviVo &&
+                    oldItem.chatUser.avatarUrl == newItem.chatUser.avatarUrl
+            }
+            if (oldItem is ChatSelectionItem.SuggestedChat && newItem is ChatSelectionItem.SuggestedChat) {
+                return oldItem.chat.title == newItem.chat.title &&
+                    oldItem.chat.cover == newItem.chat.cover &&
+                    oldItem.chat.type == newItem.chat.type
+            }
+
+            return false
         }
 
         override fun getNewListSize(): Int {
