@@ -123,7 +123,7 @@ class ChatMembersPresenter(
 
     private fun checkChatName(chatName: String) =
         chatBackendFacade.leaveChat(currentChat.name, chatName)
-            .doOnNext { onChatCreated(it) }
+            .doOnNext { if (it.isSuccessful) onChatCreated(it) }
             .subscribeOn(j10.a_2.io())
 
     private fun onChatCreated(it: SafeResponse<*>) {
