@@ -46,7 +46,7 @@ class ChatUploadViewModel(
         pendingChatNames += chatName
     }
 
-    fun getPendingMessageIds(): List<String> = pendingMessageIds.toList()
+    fun getPendingMessageIds(): List<String> = synchronized(pendingMessageIds) { pendingMessageIds.toList() }
 
     fun removePendingChat(chatName: String) {
         pendingChatNames -= chatName
@@ -63,10 +63,12 @@ class ChatUploadViewModel(
     ): n_2<UploadState> {
         // A second call with a messageId that is still in flight starts no new upload. It only
         // gets back the shared stream.
-        if (pendingMessageIds.contains(messageId)) {
-            return resultSubject
+        synchronized(pendingMessageIds) {
+            if (pendingMessageIds.contains(messageId)) {
+                return resultSubject
+            }
+            pendingMessageIds.add(messageId)
         }
-        pendingMessageIds.add(messageId)
 
         val upload = GarlaVelRestRequestRx.NewChats.uploadContentInChat(
             contentType,
@@ -143,7 +145,7 @@ class ChatUploadViewModel(
     }
 
     private fun cleanupUpload(messageId: String, tmpFile: File) {
-        pendingMessageIds.remove(messageId)
+        synchronized(pendingMessageIds) { pendingMessageIds.remove(messageId) }
         tmpFile.delete()
     }
 
