@@ -19,11 +19,11 @@ object ServiceMessageFormatter {
             3 -> getInviteText(context, userId.orEmpty(), userNick, invitersNick)
 
             4 -> {
-                String.format(context.getString(R.string.messenger_admin_message_leave, userNick.orEmpty()))
+                String.format(context.getString(R.string.messenger_admin_message_leave), userNick.orEmpty())
             }
 
             6 -> {
-                String.format(context.getString(R.string.messenger_admin_message_kicked, userNick.orEmpty()))
+                String.format(context.getString(R.string.messenger_admin_message_kicked), userNick.orEmpty())
             }
 
             5 -> getChannelChangeText(
@@ -74,7 +74,7 @@ object ServiceMessageFormatter {
             }
 
             isSomeoneElseInvitedHimself(userId, userNick, invitersNick) -> {
-                String.format(context.getString(R.string.messenger_admin_message_invite, userNick.orEmpty()))
+                String.format(context.getString(R.string.messenger_admin_message_invite), userNick.orEmpty())
 
             }
 
