@@ -104,7 +104,7 @@ class ChatMessagesPager(
                         ts,
                         DIRECTION_BACKWARD,
                         limit,
-                        this.currentChatName
+                        chatName
                     )
                     else n_2.just(resp)
                 }
