@@ -113,6 +113,7 @@ class ChatScreenFragment2(
     private var chatDetached: Boolean = false
     private var partialAttach: Boolean = false
     private var connectionStatusDisposable: l00.c_2? = null
+    private var connectionUpdatesDisposable: l00.c_2? = null
     private lateinit var currentChat: Chat
     private lateinit var chatAdapter: ChatMessagesAdapter
     private var bound: Boolean = false
@@ -355,10 +356,11 @@ class ChatScreenFragment2(
         // in the adapter and in storage, before the upload starts.
         val sendMessageObservable = chatBackend.createEmptyMessage(currentChatName)
             .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .switchMap { msgId ->
                 val entity = localMessage.copy(messageId = msgId, localMessageId = msgId)
                 chatAdapter.updateRealId(localMessage.localMessageId, msgId)
-                chatMessagesRepository.saveMessageEntity(entity).andThen(h00.n_2.just(entity))
+                chatMessagesRepository.saveMessageEntity(entity).andThen(h00.n_2.just(entity)).subscribeOn(j10.a_2.io())
             }
             .observeOn(k00.a_2.mainThread())
 
@@ -368,7 +370,7 @@ class ChatScreenFragment2(
             chatAdapter.markMessageFailed(localMessage.localMessageId)
             // On failure, the original entity, still under its local id, is stored as failed.
             localMessage.status = 2
-            chatMessagesRepository.saveMessageEntity(localMessage)
+            with(ChatUtils) { chatMessagesRepository.saveMessageEntity(localMessage).subscribeOn(j10.a_2.io()).subscribe3() }
             viewHolder.showError(e)
         }))
     }
@@ -558,19 +560,24 @@ class ChatScreenFragment2(
             .filter { status -> status == 2 && partialAttach }
             .subscribe { status ->
                 chatLog("Chat screen connectionStatus (partial attach listener): $status")
-                // Cleared before loading, so a later status 2 does not load and bind the chat
+                // Cleared before loading, so a later status 2 does not load and bind a loaded chat
                 // again.
                 partialAttach = false
                 loadChatById(chatName, { chat ->
                     currentChat = chat
                     bindChat()
                     chatScreenUiBinder.updateToolbar(chat, true)
-                }) { }
+                }) { e ->
+                    // The next status 2 tries again.
+                    partialAttach = true
+                    viewHolder.showError(e)
+                }
             }
     }
 
     private fun subscribeConnectionStatus() {
-        addDisposable(chatConnectionManager.getConnectionStateStream().distinctUntilChanged().subscribe { status ->
+        connectionUpdatesDisposable.disposeSafely()
+        val disposable = chatConnectionManager.getConnectionStateStream().distinctUntilChanged().subscribe { status ->
             chatLog("ChatList connectionStatus: $status")
             // 2 reloads the chat; 0 and 3 mark a reconnect
             if (status == 2) {
@@ -591,7 +598,9 @@ class ChatScreenFragment2(
             } else {
                 compositeDisposable.clear()
             }
-        })
+        }
+        connectionUpdatesDisposable = disposable
+        addDisposable(disposable)
     }
 
     private fun subscribeToChatUpdates() {
@@ -629,7 +638,7 @@ class ChatScreenFragment2(
             .filter { e -> isChatUpdateRelevant(e) }
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-        addDisposable(chatListUpdates.subscribeObservable({ event -> applyChatListUpdate(event!!) }, { }))
+        chatListUpdates.subscribeObservable({ event -> applyChatListUpdate(event!!) }, { }).addTo(compositeDisposable)
     }
 
     private fun isChatUpdateRelevant(event: ChatsListUpdatesEvent): Boolean {
@@ -768,10 +777,10 @@ class ChatScreenFragment2(
                 GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(j10.a_2.io())
             }
             .observeOn(k00.a_2.mainThread())
-        unblockRequests.subscribeObservable({
+        addDisposable(unblockRequests.subscribeObservable({
             blockedUsersProvider.refresh()
             viewHolder.showSendPanel()
-        })
+        }))
 
         addDisposable(chatUpdatesProvider.chats.observeOn(k00.a_2.mainThread()).subscribe { chat ->
             currentChat = chat
@@ -959,6 +968,9 @@ class ChatScreenFragment2(
         super.detach()
         // Without a bind, currentChat and chatAdapter may be unset, so nothing below may run.
         if (!bound) {
+            timeInfoViewController.unbind()
+            connectionStatusPresenter.clear()
+            chatConnectionManager.removeConsumer()
             return
         }
         bound = false
@@ -1113,11 +1125,11 @@ class ChatScreenFragment2(
         val chatObservable = chatsRepository.getChatFromCache(chatName).subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread())
         // If the repository also fails, the screen waits for the connection and loads the chat by
         // name.
-        subscribeResponses(chatObservable,
+        addDisposable(subscribeResponses(chatObservable,
             { chat ->
                 currentChat = chat
                 bindChat()
             },
-            { onChatArgsReceived(args) })
+            { onChatArgsReceived(args) }))
     }
 }
