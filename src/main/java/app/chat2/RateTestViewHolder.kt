@@ -72,6 +72,7 @@ class RateTestViewHolder(view: View) : ViewHolderBase(view) {
 
 
     fun start() {
+        if (running) return
         running = true
         n_2.interval(computeIntervalMillis(), TimeUnit.MILLISECONDS)
             .map {
@@ -113,6 +114,7 @@ class RateTestViewHolder(view: View) : ViewHolderBase(view) {
      * Clearing the view references here is why every view field is nullable and accessed with ?.
      */
     override fun release2() {
+        stop()
         rateText = null
         rateSeekBar = null
         startButton = null
