@@ -74,6 +74,7 @@ class ChatLinkPresenter internal constructor(
         // The action stays disabled until the backend confirms availability. Only the success
         // branch enables it again.
         viewHolder.setActionEnabled(false)
+        linkCheckSubscription.disposeSafely()
 
         // no validation errors detected, the permalink can be used to check chat availability
         if (validationError == null) {
@@ -157,7 +158,8 @@ class ChatLinkPresenter internal constructor(
     override fun detach() {
         super.detach()
         connectionStatusPresenter.clear()
-        chatConnectionManager.connect()
+        linkCheckSubscription.disposeSafely()
+        chatConnectionManager.removeConsumer()
         // Released last. After this the view accessors throw, so viewHolder must not be used
         // again.
         viewHolder.release2()
