@@ -73,6 +73,7 @@ class ChatListPresenter(
     private val chatsAdapter: ChatListAdapter =
             ChatListAdapter(antispamManager, !openChatEnabledCriterion.isChatEnabled())
     private val disposables = l00.b_2()
+    private val invitesCountDisposables = l00.b_2()
 
     private var invitesCount: Int = 0
 
@@ -268,10 +269,10 @@ class ChatListPresenter(
      */
 
     private fun observeInvitesCount() {
-        // Each call, from onViewCreated and from every chat name emission, adds another
-        // subscription that disposables.clear() does not clear; errors are dropped silently.
-        addDisposable(
-                gardeRixManager
+        // Each call, from onViewCreated and from every chat name emission, replaces the
+        // previous subscription; errors are dropped silently.
+        invitesCountDisposables.clear()
+        gardeRixManager
                         .getChatCount(!openChatEnabledCriterion.isChatEnabled())
                         .subscribeOn(j10.a_2.io())
                         .observeOn(k00.a_2.mainThread())
@@ -282,7 +283,7 @@ class ChatListPresenter(
                                     // errors are ignored here
                                 }
                         )
-        )
+                        .addTo(invitesCountDisposables)
     }
 
 
@@ -446,6 +447,7 @@ class ChatListPresenter(
 
         connectionStatusPresenter.clear()
         disposables.clear()
+        invitesCountDisposables.clear()
 
         chatConnectionManager.connect()
 
