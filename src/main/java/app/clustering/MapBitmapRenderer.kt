@@ -88,7 +88,7 @@ class MapBitmapRenderer(fragment: Fragment, private val bitmapPool: BitmapPool) 
     }
 
     fun renderBlackCircle(): Bitmap {
-        contentImageView.setImageResource(R.drawable.black_circle)
+        userImageView.setImageResource(R.drawable.black_circle)
         return renderBitmap("u")
     }
 
