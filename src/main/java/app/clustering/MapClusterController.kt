@@ -124,7 +124,7 @@ class MapClusterController(
             .observeOn(Schedulers.computation())
             .share()
             .filter { it.url != null }
-            .flatMap({ loadIconStream(it).observeOn(Schedulers.computation()) }, 3)
+            .flatMap({ loadIconStream(it).observeOn(MainSchedulers.mainThread()) }, 3)
             .subscribeOn(MainSchedulers.mainThread())
             .subscribe(
                 { applyLoadedIcon(it) },
@@ -161,8 +161,10 @@ class MapClusterController(
         attached = false
         disposables.clear()
         userClusterManager.clearItems()
+        userClusterManager.cluster()
         items.clear()
         contentClusterManager.clearItems()
+        contentClusterManager.cluster()
     }
 
     override fun onBeforeClusterItemRender(item: MapSimpleObjectClusterItem, markerOptions: MarkerOptions) {
