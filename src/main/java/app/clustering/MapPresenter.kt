@@ -291,7 +291,14 @@ class MapPresenter(
         // Uses the current camera state, not the last debounced one. The flags and progress
         // indicator are left alone, unlike the debounced load in attach.
         val mapPosition = mapController.cameraState
-        requestMapObjects(mapPosition, MARKET_LOAD_LIMIT, USER_ID_LIMIT)
+        val bounds = mapPosition.visibleRegion.latLngBounds
+        geoDataRepository.getMapSimpleObjects(
+            bounds.southwest.latitude,
+            bounds.southwest.longitude,
+            bounds.northeast.latitude,
+            bounds.northeast.longitude,
+            MARKET_LOAD_LIMIT, USER_ID_LIMIT
+        )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ this.applyObjectsResponse(mapPosition, it) }, { this.onMapRequestError(it) })
@@ -415,7 +422,8 @@ class MapPresenter(
     private fun sendObjectIds(objects: List<MapSimpleObjectClusterItem>) {
         // at most 100 ids are sent
         val content = objects
-            .joinToString(separator = ",", limit = 100, truncated = "") { extractObjectId(it) }
+            .take(100)
+            .joinToString(separator = ",") { extractObjectId(it) }
 
         mapCoordinator.openContents(content)
     }
