@@ -130,9 +130,9 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         showPanel()
         requireViewHolder().apply {
             adapter.clear()
-            getHintText().text = tutorialHint
-            getMentionView().visibility = View.GONE
-            getHintText().visibility = View.VISIBLE
+            hintText.text = tutorialHint
+            mentionView.visibility = View.GONE
+            hintText.visibility = View.VISIBLE
         }
     }
 
@@ -194,6 +194,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
             this.query = query
             nextCursor = null
             hasMore = true
+            disposeRequest()
             onStart()
         }
 
@@ -344,6 +345,10 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         fun detach() {
             handler.removeCallbacksAndMessages(null)
             adapter.setOnCountChangedListener(null)
+            layoutListener?.let {
+                requireViewHolder().mentionContainer.removeOnLayoutChangeListener(it)
+            }
+            layoutListener = null
             val animation = requireViewHolder().mentionContainer.animation
             animation?.cancel()
         }
