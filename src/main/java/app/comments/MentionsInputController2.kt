@@ -172,7 +172,7 @@ class MentionsInputController2(
         if (text.isEmpty() || !text.contains("@")) {
             return IntRange.EMPTY
         }
-        val atPosition = text.indexOf("@")
+        val atPosition = text.lastIndexOf("@")
 
         // at the beginning of the text || has space before @
         if (atPosition == 0 || text[atPosition - 1].isWhitespace()) {
