@@ -38,8 +38,8 @@ public class CommentSmileState {
 
     // For smiled
     private void restoreSmileCount(Comment comment) {
-        // Always clears the flag, whatever wasSmiled held. Only the count is reset.
-        comment.is_smiled = false;
+        // Resets the flag and the count to the snapshot.
+        comment.is_smiled = wasSmiled;
         comment.num.smiles = originalSmiles;
     }
 
