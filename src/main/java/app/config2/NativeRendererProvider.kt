@@ -364,6 +364,7 @@ internal interface NativeRendererProvider {
         fullscreenLayoutType: MediaKind = MediaKind.N4
     ): NativeRenderer<*> {
         return PrebidVastSdkRendererBuilder()
+                .verticalScrollEnabled(isVerticalScrollEnabled)
                 .doubleNativeEnabled(isDoubleNativeEnabled)
                 .fullscreenEnabled(isFullscreenNativeEnabled)
                 .blurEnabled(isBlurEnabled)
