@@ -27,6 +27,7 @@ object TcfConsentEncoder {
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
             set(Calendar.ZONE_OFFSET, 0)
+            set(Calendar.DST_OFFSET, 0)
         }
 
         val date = Date(calendar.timeInMillis)
