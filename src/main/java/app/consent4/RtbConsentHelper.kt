@@ -18,9 +18,12 @@ object RtbConsentHelper : LogTagSource {
 
     private val gdprConsent = RtbGdprConsent()
     private val usPrivacyData = StringHolder()
+    @Volatile
     private var advertisingId: String? = null
+    @Volatile
     var limitAdTrackingEnabled: Boolean? = null
         private set
+    @Volatile
     var advertisingIdReady = false
         private set
 
