@@ -56,6 +56,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
      */
     private val imagePickerLauncher = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { onImagePicked(it) }
     private var isConnected = false
+    private var updatedCover: String? = null
     /**
      * A null uri means the picker was closed without a choice. A picked image goes to the crop
      * screen, whose result comes back under REQUEST_CODE_PICK_IMAGE.
@@ -120,6 +121,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         // sent. The last argument is true only for a removal, meaning share-all is set with no new
         // image.
         val isCoverUnchanged = coverUrl == createChatViewModel.videoUri?.toString()
+        updatedCover = if (createChatViewModel.hasImage) coverUrl else if (createChatViewModel.shareAll) null else chat!!.cover
         return chatBackendFacade.editChat(chat!!.name, changedFields, if (isCoverUnchanged) null else coverUrl, createChatViewModel.shareAll && !createChatViewModel.hasImage)
     }
 
@@ -150,8 +152,13 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     }
 
     private fun onChatUpdated() {
-        // Only the title is copied back to the local chat before it is republished.
-        chat?.apply { title = createChatViewModel.caption }
+        // The title, description and cover are copied back to the local chat before it is republished.
+        chat?.apply {
+            title = createChatViewModel.caption
+            description = createChatViewModel.text
+        }
+        // cover is a val, so a copy carries the new one.
+        chat = chat?.copy(cover = updatedCover)
         chatUpdatesProvider.setChat(chat)
         rootNavigationController.popScreens(CREATE_GROUP_CHAT_FRAGMENT_TAG, CHAT_SETTINGS_FRAGMENT_TAG)
         progressDialogController.dismissProgress()
