@@ -13,8 +13,8 @@ class AdsManagerPanel(private val manager: DebugPanelPreferences) : BaseViewCont
      */
     override fun onReset() {
         super.onReset()
-        // never assigned, so this always throws
-        view!!
+        // never assigned, so this always returns here
+        view ?: return
     }
 
     override fun onDestroy() {
