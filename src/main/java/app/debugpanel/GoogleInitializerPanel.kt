@@ -13,11 +13,11 @@ class GoogleInitializerPanel(private val googleInitializer: GoogleInitializer) :
     private var job = CoroutineScopeFactory.create()
 
     /**
-     * Requires a view to have been set, or the !! throws. The listener is detached before the
+     * Works whether or not a view has been set. The listener is detached before the
      * reference is dropped, then the job is cancelled.
      */
     override fun onDestroy() {
-        view!!.setOnClickListener(null)
+        view?.setOnClickListener(null)
         view = null
         clickEnabled = false
         job.cancel()
