@@ -15,11 +15,10 @@ class GoogleTestIdPanel(
     private val disposables = DisposableBag()
 
     override fun onReset() {
-        // null.toString() gives the text "null", so the key is stored with that text rather than
-        // removed.
+        // The test id is cleared by storing null.
         prefs.putString(
                 "prefs.debug_panel.adsDeubgPanel.google.testId",
-                null.toString())
+                null)
         // Google test mode is switched off before the base reset runs.
         adsTestModeManager.setGoogleEnabled(false)
         super.onReset()
