@@ -16,11 +16,12 @@ class InstantProductParamsPanel(
     private val disposables = DisposableBag()
 
     /**
-     * super.onReset is not called here, so the base reset never runs for this panel.
+     * super.onReset is called here, so the base reset runs for this panel.
      */
     override fun onReset() {
-        // never assigned, so this always throws
-        panel!!
+        super.onReset()
+        // never assigned, so it stays null
+        panel
     }
 
     override fun onDestroy() {
