@@ -37,7 +37,7 @@ class DebugPanelSettingsHolder(
     private val overrideKeyAlt = "debug_panel.should_override_${type.typeName}"
     private val forceTestKey = "debug_panel.should_force_test_${type.typeName}"
 
-    fun isOverrideAltEnabled() = prefs.getBoolean(overrideKeyAlt, false)
+    fun isOverrideAltEnabled() = prefs.getBoolean(forceTestKey, false)
 
     fun isOverrideEnabled() = prefs.getBoolean(overrideKey, false)
 
