@@ -168,7 +168,11 @@ public class DeepLinkDispatcher {
             if (uri != null) {
                 // The original intent's extras are not carried over for resolved dynamic links.
                 Intent targetIntent = buildIntent(linkHandler, context, uri, null, openAsView);
-                callback.onIntentResolved(copyFlags(originalIntent, targetIntent));
+                if (targetIntent != null) {
+                    callback.onIntentResolved(copyFlags(originalIntent, targetIntent));
+                } else {
+                    callback.onFailure();
+                }
             } else {
                 callback.onFailure();
             }
