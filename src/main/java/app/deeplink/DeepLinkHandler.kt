@@ -186,6 +186,7 @@ class DeepLinkHandler(
         rootNavigator.navigateTo(tag, bundleOf(tag to WalletDeeplink.Main.Giveaway(intent.extras!!.getString("intent.payload")!!)))
         true
     } catch (ignored: Throwable) {
+        showMalformedLinkError()
         false
     }
 
