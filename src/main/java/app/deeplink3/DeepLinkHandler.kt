@@ -47,7 +47,7 @@ class DeepLinkHandler(
 				)
 			} else {
 				// The first non-null resolution is emitted, and later handlers are not called.
-				val result = handlers.firstNotNullOfOrNull { it.resolve(deeplink) }
+				val result = handlers.firstNotNullOfOrNull { it.resolve(Uri.parse(deeplink)) }
 				if (result == null) {
 					showFailureMessage()
 				} else {
