@@ -65,7 +65,7 @@ public final class SdkManager {
 	 * INACTIVE becomes INITIALIZING in init, then READY or INACTIVE again once the config answers.
 	 * KILLED is final because init returns early on it.
 	 */
-	private static State state = State.INACTIVE;
+	private static volatile State state = State.INACTIVE;
 
 	enum State {
 		INACTIVE, INITIALIZING, READY, KILLED
