@@ -75,9 +75,9 @@ final class TouchTracker extends InputDeviceJson {
             Integer currentSDK = AppUtils.sdkInt;
             // offsets of the view and its ancestors below the root view
             int[] viewLocation = new int[2];
-            // Climbs parents until the next one is the root view, summing left and top offsets.
+            // Climbs parents until it reaches the root view, summing left and top offsets.
             // Each parent in between must be a View for the cast.
-            for (View currentView = view; currentView.getParent() != currentView.getRootView(); currentView = (View) currentView.getParent()) {
+            for (View currentView = view; currentView != currentView.getRootView(); currentView = (View) currentView.getParent()) {
                 viewLocation[0] += currentView.getLeft();
                 viewLocation[1] += currentView.getTop();
             }
