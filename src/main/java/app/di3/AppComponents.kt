@@ -20,7 +20,7 @@ open class AppComponents(private val application: Application) {
 
     open val isSupported: Boolean
         get() {
-            return application.isLegacyDevice()
+            return !application.isLegacyDevice()
         }
 
     open fun getTracker(): ComponentFactory = tracker.value
