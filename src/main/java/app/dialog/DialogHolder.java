@@ -61,8 +61,10 @@ public abstract class DialogHolder<T extends DialogFragment> {
     protected void dismissDialog() {
         // A resumed dialog is kept, and only a non-resumed one is torn down and forgotten.
         if (dialog != null && !dialog.isResumed()) {
-            dialog.dismissAllowingStateLoss();
-            fragmentManager.executePendingTransactions();
+            if (dialog.isAdded() && fragmentManager != null) {
+                dialog.dismissAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
+            }
             clearDialog();
         }
     }
