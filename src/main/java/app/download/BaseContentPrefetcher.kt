@@ -50,6 +50,9 @@ abstract class BaseContentPrefetcher(
         if (exoPlayerCacheCriterion.isFeatureEnabled()) {
             exoPlayerDownloadManager.get().cancelAll()
         }
+        if (glideCacheCriterion.isEnabled) {
+            glideDownloadManager.get().cancelAll()
+        }
         defaultDownloadManager.cancelAll()
     }
 
