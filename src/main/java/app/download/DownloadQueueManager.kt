@@ -284,7 +284,10 @@ class DownloadQueueManager(
                     if (result.error is CacheException) {
                         mediaCache.recreateFile()
                             .subscribeOn(Schedulers.diskIO)
-                            .subscribe()
+                            .subscribe({}, { error ->
+                                xa1.a_2.t(CONTENT_LOAD)
+                                    .a("recreateFile failed ${error.message} - ${downloadQueueInfo.tag}")
+                            })
                     }
                     crashlyticsMediaLogger.logError(result.error)
                 }
