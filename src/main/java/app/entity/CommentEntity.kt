@@ -32,4 +32,8 @@ data class CommentEntity(
         // Only id content counts, so copies with different text, state or counters still match.
         return other != null && other is CommentEntity && TextUtils.equals(this.id, other.id)
     }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
 }
