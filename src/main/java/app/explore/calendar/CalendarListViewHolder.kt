@@ -55,7 +55,7 @@ class CalendarListViewHolder(
         // The see-all link is hidden for every calendar section.
         headerViewHolder.hideSeeAll()
         recyclerView.setPadding(horizontalPadding, recyclerView.paddingTop, recyclerView.paddingEnd, recyclerView.paddingBottom)
-        recyclerView.addItemDecoration(OffsetItemDecoration(horizontalPadding))
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(OffsetItemDecoration(horizontalPadding))
         // A new adapter is built on each bind and replaces the one from the previous item.
         val adapter = AdapterFactory.createAdapter<CalendarItem, CalendarViewHolder>(R.layout.explore_two_calendar_item) { view ->
             createCalendarViewHolder(
