@@ -41,6 +41,9 @@ class ContentTailsViewHolder(
 
     private val tailsList: RecyclerView = view.findViewById(R.id.exploreTwoContentTailsList)
 
+    private val defaultDimensionRatio: String? =
+        (tailsList.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
+
     private val tailsBinder = ExploreHeaderViewHolder(view)
 
     init {
@@ -169,6 +172,12 @@ class ContentTailsViewHolder(
             clayoutParams.dimensionRatio = "3:1"
 
             tailsList.layoutParams = clayoutParams
+        } else {
+            val clayoutParams = tailsList.layoutParams as ConstraintLayout.LayoutParams
+
+            clayoutParams.dimensionRatio = defaultDimensionRatio
+
+            tailsList.layoutParams = clayoutParams
         }
 
         val hasTabId = item.contentData.tabId != null
@@ -193,7 +202,9 @@ class ContentTailsViewHolder(
         tailsList.layoutManager = ContentTailsLayoutManager()
         tailsList.adapter = adapter
 
-        tailsList.addItemDecoration(DividerDecoration(itemView.context))
+        if (tailsList.itemDecorationCount == 0) {
+            tailsList.addItemDecoration(DividerDecoration(itemView.context))
+        }
 
         // Promo items are inserted before the limit, so they count toward it. For example,
         // position 3 keeps the first three items after insertion. Only index 4, the fifth tile,
