@@ -162,7 +162,7 @@ public final class RequestLoader {
                 listener.onProgress((int) ((float) total / cl * 100));
             }
         }
-        return buff.getBuffer();
+        return buff.toByteArray();
     }
 
     /**
