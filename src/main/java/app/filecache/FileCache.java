@@ -81,7 +81,6 @@ public class FileCache {
                 Log.d("FileCache", "Can not create directory " + dir);
             }
         }
-        FileUtils.deleteRecursively(dir);
     }
 
     /**
@@ -142,6 +141,7 @@ public class FileCache {
             os = new BufferedOutputStream(new FileOutputStream(file));
             // An offset or count outside the array makes write throw IndexOutOfBoundsException.
             os.write(bytes, offset, count);
+            os.close();
             return file;
         } finally {
             // The finally block runs before the return value reaches the caller, so the buffered
