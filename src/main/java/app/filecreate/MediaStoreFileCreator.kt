@@ -131,8 +131,7 @@ class MediaStoreFileCreator(
         val cursor: Cursor? = contentResolver.query(uri, projection, null, null, null)
         cursor?.use {
             val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            it.moveToFirst()
-            path = it.getString(columnIndex)
+            path = if (it.moveToFirst()) it.getString(columnIndex) else ""
         }
         return path!!
     }
