@@ -140,7 +140,8 @@ object FileUtils {
                     cursor.getStringOrNull(mimeTypeColumn)
                         ?: "application/octet-stream"
                 // -1 marks a size that is absent or null.
-                val size = (cursor.getIntOrNull(MediaStore.MediaColumns.SIZE) ?: -1).toLong()
+                val sizeIndex = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE)
+                val size = if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) cursor.getLong(sizeIndex) else -1L
                 MediaFile(path, mimeType).also { mediaFile -> mediaFile.size = size }
             } else {
                 null
@@ -297,7 +298,7 @@ object FileUtils {
         "webp" to "image/webp",
         "flv" to "video/x-flv",
         "mp4" to "video/mp4",
-        "jpg" to "image/jpg",
+        "jpg" to "image/jpeg",
         "jpeg" to "image/jpeg",
         "mov" to "video/mov",
         "gif" to "image/gif"
