@@ -79,7 +79,9 @@ public class FontAssetManager {
             // For example, family "Roboto" with ".ttf" gives "fonts/Roboto.ttf".
             fontPath = "fonts/" + fontFamily + fileExtension;
         }
-        Typeface typeface = Typeface.createFromAsset(assets, fontPath);
+        Typeface typeface = assets != null
+                ? Typeface.createFromAsset(assets, fontPath)
+                : Typeface.create(fontFamily, Typeface.NORMAL);
         typefaceCache.put(fontFamily, typeface);
         return typeface;
     }
