@@ -37,7 +37,6 @@ class WelveRioCallback(
     }
 
     override fun onNetError(target: NewGalleryFragment, error: NetError) {
-        super.onNetError(target, error)
         if (!target.onNetworkError(direction, error)) {
             super.onNetError(target, error)
         }
