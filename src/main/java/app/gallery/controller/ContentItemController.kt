@@ -711,7 +711,7 @@ abstract class ContentItemController<T>(
     protected open fun onProgressVisibilityChanged(visibility: Int) {
         visibleSubject.onNext(visibility == View.VISIBLE)
         val notScrolling = !galleryPagerScrollNotifier.isScrolling
-        if (isVisible && visibility == View.VISIBLE && !notScrolling) {
+        if (isVisible && visibility == View.VISIBLE && notScrolling) {
             trackProgressEvent()
         }
     }
