@@ -398,8 +398,9 @@ abstract class VideoGalleryItem(
     // base retry then run on the main thread. Any earlier recreate subscription is disposed first,
     // so only one runs.
     override fun onRetryClick() {
+        val wasStarted = started
         resetState()
-        if (started) {
+        if (wasStarted) {
             pauseIfActive()
             super.onRetryClick()
         } else {
@@ -409,10 +410,13 @@ abstract class VideoGalleryItem(
                 loadSubscription = entry.recreateFile()
                     .subscribeOn(Schedulers.contentIO)
                     .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe {
+                    .subscribe({
                         pauseIfActive()
                         super.onRetryClick()
-                    }
+                    }, {
+                        pauseIfActive()
+                        super.onRetryClick()
+                    })
             } else {
                 super.onRetryClick()
             }
