@@ -74,6 +74,7 @@ public class GalleryNotificationPresenter implements GalleryNotification.CloseLi
         notification.setDuration(7000);
         notification.setCloseType(0);
         notification.setNotificationListener(closeListener);
+        notification.setCloseListener(this);
         notification.show();
     }
 
