@@ -219,7 +219,7 @@ public class GalleryPrefetcher extends BasePresenter<GalleryBitmapCache> {
         Object status = res.status;
         return status != DownloadStatus.LOAD_SUCCESS
                 && status != DownloadStatus.LOADING
-                || isLoaded(funny);
+                || !isLoaded(funny);
     }
 
     /**
