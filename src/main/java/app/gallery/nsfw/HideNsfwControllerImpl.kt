@@ -8,9 +8,12 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.toFlow
 import app.warning.dialog.WarningDialogContract
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import mobi.garlavel.social.auth.AuthSessionManager
 import nsfw.NsfwPopupPolicy
 import nsfw.navigator.HideNsfwNavigator
@@ -23,7 +26,10 @@ class HideNsfwControllerImpl(
     private val authSessionManager: AuthSessionManager
 ) : HideNsfwController {
 
+    private val authScope = CoroutineScope(SupervisorJob() + dispatchersProvider.computationDispatcher)
+
     override fun bind(view: WarningDialogContract, lifecycle: CallbackRegistry) {
+        lifecycle.doOnDestroy { authScope.coroutineContext.cancelChildren() }
         // Read once, before recordPopupShown, so the model and the viewed event reflect the state
         // before this showing.
         val showLimitReached = manager.isShowLimitReached()
@@ -74,7 +80,7 @@ class HideNsfwControllerImpl(
             navigator.navigateToMainScreen()
         } else {
             // without a session, ask for auth first and continue only on success
-            val scope = CoroutineScope(dispatchersProvider.computationDispatcher)
+            val scope = authScope
             scope.launch {
                 navigator.openAuthScreen("unsafe_content").collect { success ->
                     if (success) {
