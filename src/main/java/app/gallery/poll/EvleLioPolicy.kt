@@ -40,9 +40,9 @@ class EvleLioPolicy(
         // Show again for another poll, or once a day has passed since the last show
         if (!stored.url.contains(url)) return true
         // Both times come from elapsedRealtime, matching how markShown stores them. One day is
-        // 86,400,000 ms.
+        // 86,400,000 ms. A negative difference means the device rebooted since the show.
         val timeSinceShow = SystemTimeProvider.instance.elapsedRealtime() - stored.time
-        return (timeSinceShow > TimeUnit.DAYS.toMillis(1))
+        return (timeSinceShow < 0 || timeSinceShow > TimeUnit.DAYS.toMillis(1))
     }
 
     /**
