@@ -10,7 +10,8 @@ import h00.n_2
 import k10.g_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.LogManager2
 import player.cache.CacheDownloaderFactory
@@ -54,12 +55,12 @@ class ExoPlayerPreFetcher(
 
     override fun pauseAll() {
         super.pauseAll()
-        // Cancelling the scope's context cancels every running watcher. The scope then stays
-        // cancelled, so watchers launched after this do not run.
-        scope.coroutineContext.cancel()
+        // Cancelling the scope's children cancels every running watcher. The scope itself stays
+        // active, so watchers launched after this still run.
+        scope.coroutineContext.cancelChildren()
     }
 
-    private fun stopWhenLimitExceeded(
+    private suspend fun stopWhenLimitExceeded(
         download: b_2,
         tag: String,
         subject: g_2<DownloadResource<*>>,
@@ -80,6 +81,7 @@ class ExoPlayerPreFetcher(
                     subject.onNext(DownloadResource.loadSuccess())
                     break@loop
                 }
+                delay(100L)
             }
         }
     }
