@@ -252,9 +252,9 @@ class SubscribeButtonController(
         private fun isSubscribeAvailable(): Boolean {
             val key = trackingValueProvider.key
             // Allowed for category attach, keys feat and coll, and keys prefixed channel: or tag:.
-            // A null key outside attach passes the set check and then throws at key!!.
+            // A null key outside attach is treated as not available.
             return "attach" == trackingValueProvider.category || setOf("feat", "coll").contains(key) ||
-                    key!!.startsWith("channel:") || key.startsWith("tag:")
+                    key?.startsWith("channel:") == true || key?.startsWith("tag:") == true
         }
 
         fun getTapZone(): ViewGroup? = subscribeButtonTapZone.value as ViewGroup?
