@@ -34,8 +34,8 @@ class GarlaVelXTransitionElement(
     }
 
     override fun onResume() {
-        // The presenter is resumed before the base controller.
-        presenter.onResume()
+        // The presenter is detached before the base controller drops the view.
+        presenter.detach()
         super.onResume()
     }
 
