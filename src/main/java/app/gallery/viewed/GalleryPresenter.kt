@@ -212,6 +212,7 @@ class GalleryPresenter(
             // Stopping an unstarted timer leaves endTime at 0.
             if (!started) return
             endTime = System.currentTimeMillis()
+            if (paused) pausedTotal += endTime - pauseStart
             started = false
             paused = false
             pauseStart = 0L
