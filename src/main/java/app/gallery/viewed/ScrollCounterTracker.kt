@@ -49,13 +49,15 @@ class ScrollCounterTracker(
         // Every view restarts the full 30-minute window.
         scheduleTimeout(timeoutMillis)
         // Moves by one per call whatever the jump; the same position leaves it unchanged.
-        when {
-            adapterPosition > lastPosition -> viewModel.apply {
-                rankedSessionContentPosition++
-            }
+        synchronized(this) {
+            when {
+                adapterPosition > lastPosition -> viewModel.apply {
+                    rankedSessionContentPosition++
+                }
 
-            adapterPosition < lastPosition -> viewModel.apply {
-                rankedSessionContentPosition--
+                adapterPosition < lastPosition -> viewModel.apply {
+                    rankedSessionContentPosition--
+                }
             }
         }
         viewModel.rankedSessionStartTimeMillis = SystemClock.elapsedRealtime()
@@ -70,7 +72,9 @@ class ScrollCounterTracker(
             .timer(timeoutMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribe {
                 // reset position
-                viewModel.rankedSessionContentPosition = 0
+                synchronized(this@ScrollCounterTracker) {
+                    viewModel.rankedSessionContentPosition = 0
+                }
             }
     }
 }
