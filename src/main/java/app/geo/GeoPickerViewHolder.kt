@@ -41,6 +41,8 @@ class GeoPickerViewHolder(
 
     override fun release2() {
         saveGeoButton = null
+        resetGeoButton?.setOnClickListener(null)
+        resetGeoButton = null
         myLocationButton = null
         loadingLayout = null
         bottomLayout = null
