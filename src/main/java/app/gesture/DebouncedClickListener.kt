@@ -30,6 +30,7 @@ abstract class DebouncedClickListener(
             // Reset so that a further click does not count as another double click
             lastClickTime = 0
             onSafeClick(v)
+            return
         }
         lastClickTime = SystemClock.elapsedRealtime()
     }
