@@ -77,7 +77,7 @@ public class RoundRectDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return paint.getAlpha() == 1.0f ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
+        return paint.getAlpha() == 255 ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
     }
 
     @Override
