@@ -27,9 +27,8 @@ public final class IgniteVersionParser {
                             // Only presence matters, so direction does not change the result.
                             for (int i = iOsConfigFeatures.length() - 1; i >= 0; i--) {
                                 JSONObject iOsConfigFeatureObj = iOsConfigFeatures.optJSONObject(i);
-                                // A non-object entry gives null here, and the exception is caught
-                                // below. Any version already read is kept.
-                                if (iOsConfigFeatureObj.has("type")) {
+                                // A non-object entry gives null here and is skipped.
+                                if (iOsConfigFeatureObj != null && iOsConfigFeatureObj.has("type")) {
                                     String appIconsType = iOsConfigFeatureObj.optString("type", "");
                                     // Matching ignores case, so "get_property" also counts.
                                     if ("GET_PROPERTY".equalsIgnoreCase(appIconsType)) {
