@@ -97,7 +97,7 @@ open class InstallationManager(
         Observable2.fromCallable { loadAndroidId() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { secureId -> onSecureIdLoaded(secureId) }
+            .subscribe({ secureId -> onSecureIdLoaded(secureId) }, { ensureInstallationId(null) })
     }
 
     private fun loadAndroidId(): String = deviceIdProvider.get().getAndroidId()
