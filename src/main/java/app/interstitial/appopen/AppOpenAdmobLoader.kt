@@ -161,8 +161,8 @@ class AppOpenAdmobLoader(
                             AdsLogger.logAdOnStart("Adapters ${error.responseInfo?.adapterResponses}")
 
                             error.responseInfo?.adapterResponses
-                                ?.filter { it.adError != null && it.latencyMillis > 0 }
                                 ?.drop(1)
+                                ?.filter { it.adError != null && it.latencyMillis > 0 }
                                 ?.forEach {
                                     fullscreenAdAnalytics.get().trackLoadResult(
                                         adPlacement = "on_start",
@@ -228,6 +228,8 @@ class AppOpenAdmobLoader(
         }
 
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            private var isClickTracked = false
+
             override fun onAdDismissedFullScreenContent() {
                 watchdogAdManager.resetAppLeftState()
                 // Clearing the holder stops updateState from showing an ad that was already
@@ -258,11 +260,12 @@ class AppOpenAdmobLoader(
 
             override fun onAdClicked() {
                 // Clicks are tracked once per responseId, checked against the tappedList of the
-                // state passed in when the ad was prepared.
-                if (!state.tappedList.contains(
+                // state passed in when the ad was prepared and against clicks already seen here.
+                if (!isClickTracked && !state.tappedList.contains(
                         ad.responseInfo.responseId
                     )
                 ) {
+                    isClickTracked = true
                     fullscreenAdAnalytics.get().trackAdRequest(
                         adPlacement = "on_start",
                         adapterName = ad.responseInfo.mediationAdapterClassName,
