@@ -286,10 +286,14 @@ class InterstitialAdmobLoader(
                 )
             }
 
+            private var isClickTracked = false
+
             override fun onAdClicked() {
                 // A click is counted once per responseId. tappedList is read from the state passed
-                // to showLoadedAd, and AddAdToTappedList records the id.
-                if (!state.tappedList.contains(ad.responseInfo.responseId)) {
+                // to showLoadedAd, isClickTracked covers later clicks on this ad, and
+                // AddAdToTappedList records the id.
+                if (!isClickTracked && !state.tappedList.contains(ad.responseInfo.responseId)) {
+                    isClickTracked = true
                     fullscreenAdAnalytics.get().trackAdRequest(
                         "on_start",
                         ad.responseInfo.mediationAdapterClassName,
