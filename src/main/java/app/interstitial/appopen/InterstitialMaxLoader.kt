@@ -149,6 +149,7 @@ class InterstitialMaxLoader(
             timeoutJob?.cancel()
             completeProgress("error while create request")
             listener?.onMessage(Event.AdFailedToLoad(exception.message))
+            return
         }
 
         // Listeners are attached before loadAd, so no load callback can arrive without a handler.
