@@ -29,7 +29,7 @@ class GeoPermissionDialogController(
 
     override fun shouldShow(): Boolean {
         // A NoopPermissionFlow is excluded even when the manager wants the popup, and location
-        // permission must already be granted.
-        return manager.shouldShowPopup() && geoPermissionController !is NoopPermissionFlow && isLocationEnabled
+        // permission must not yet be granted.
+        return manager.shouldShowPopup() && geoPermissionController !is NoopPermissionFlow && !isLocationEnabled
     }
 }
