@@ -34,11 +34,11 @@ class ItemToggleStore {
         events.onNext(ItemToggleEvent.AddedEvent(itemId))
     }
 
-    // Emits the state changes of every item other than the given one
+    // Emits the state changes of the given item
     fun observeItemState(itemId: Long): n_2<Boolean> {
         return events
             .filter {
-                it.itemId != itemId
+                it.itemId == itemId
             }
             .map {
                 it.isSelected()
