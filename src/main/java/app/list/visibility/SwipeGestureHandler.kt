@@ -117,7 +117,11 @@ abstract class SwipeGestureHandler(context: Context, private var view: View){
 	}
 
 	open fun onActionUp(): Boolean {
-		settle()
+		if (!isLocked) {
+			settle()
+		}
+		isLocked = false
+		isSwiping = false
 		return true
 	}
 
