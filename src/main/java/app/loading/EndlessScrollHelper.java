@@ -141,7 +141,7 @@ public final class EndlessScrollHelper extends AbstractDualStore {
 
         // With an end loading row its position decides, otherwise the distance to the end of the list
         boolean nearEnd;
-        if (startState.isOpening()) {
+        if (startState.isOpening() && loadingAdapter != null) {
             int endLoadingRowPosition = loadingAdapter.getEndLoadingRowPosition();
             // With threshold 5, an end row at 20 triggers once lastVisibleItem reaches 15. Without
             // that row, 20 items need lastVisibleItem to be 16 or more.
@@ -164,7 +164,7 @@ public final class EndlessScrollHelper extends AbstractDualStore {
                 startState.getCallback().loadMoreIfNeeded();
             }
         }
-        if (endState == null) {
+        if (endState == null || loadingAdapter == null) {
             return;
         }
         // At most one endState callback runs per check. The internal end row wins over the
