@@ -23,9 +23,8 @@ public class LoadingSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         if (loadingAdapter.isLoadingPosition(position)) {
             return loadingSpanSize.getSpanSize();
         }
-        // The delegate receives this adapter's position, not the wrapped adapter's, so its sizes
-        // count loading rows as positions.
-        return delegateSpanSizeLookup.getSpanSize(position);
+        // The delegate receives the wrapped adapter's position, with loading rows left out.
+        return delegateSpanSizeLookup.getSpanSize(loadingAdapter.toOriginalPosition(position));
     }
 
     public GridLayoutManager.SpanSizeLookup getDelegate() {
