@@ -96,7 +96,7 @@ public class TextFilters
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
     {
       int bidiMarkCount = 0;
-      for (int i = 0; i < source.length() - 4; i++)
+      for (int i = 0; i < source.length(); i++)
       {
         char currentChar = source.charAt(i);
 
@@ -131,9 +131,9 @@ public class TextFilters
     if (PaintCompat.hasGlyph(PAINT, input)) return input;
 
     Matcher emojiMatcher = EMOJI_PATTERN.matcher(input);
-    if (emojiMatcher.find())
+    while (emojiMatcher.find())
     {
-      // Because groupCount() is 1, this reads only group(0), the first whole match.
+      // Because groupCount() is 1, this reads only group(0), the current whole match.
       for (int i = 0; i < emojiMatcher.groupCount(); i++)
       {
         String emojiString = emojiMatcher.group(i);
