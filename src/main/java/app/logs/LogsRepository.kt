@@ -5,6 +5,7 @@ import app.logging.DebugLog
 import h00.u_2
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.processors.PublishProcessor
+import java.util.concurrent.TimeUnit
 
 class LogsRepository(private val daoDebug: LogRepository) {
 
@@ -16,8 +17,8 @@ class LogsRepository(private val daoDebug: LogRepository) {
     // Incoming logs are collected in batches and each batch is saved through the DAO.
     private fun createLogsSubject(): FlowableProcessor<DebugLog> = PublishProcessor.create<DebugLog>().apply {
         serialize()
-            .buffer(LOG_BUFFER_COUNT)
-            .onBackpressureBuffer(LOG_BUFFER_TIME_MILLIS.toInt())
+            .buffer(LOG_BUFFER_TIME_MILLIS, TimeUnit.MILLISECONDS, LOG_BUFFER_COUNT)
+            .onBackpressureBuffer()
             .concatMapCompletable(::loadLogs)
             .subscribe()
     }
