@@ -43,6 +43,7 @@ class ConnectedUserPresenter(
         viewHolder.connectClicks()
                 ?.switchMap { requestConnect(user) }
                 ?.observeOn(k00.a_2.mainThread())
+                ?.retry()
                 ?.subscribe({ onConnectSuccess(it) }, { ignoreError(it) })
                 ?.let { addDisposable(it) }
     }
