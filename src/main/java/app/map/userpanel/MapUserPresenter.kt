@@ -56,6 +56,8 @@ class MapUserPresenter(
                 ?.doOnNext(::onConnectClick)
                 ?.switchMap { requestConnect() }
                 ?.observeOn(k00.a_2.mainThread())
+                ?.doOnError { onConnectError(it) }
+                ?.retry()
                 ?.subscribe({ onConnectSuccess(it) }, { onConnectError(it) })
                 ?.addTo(disposables)
 
