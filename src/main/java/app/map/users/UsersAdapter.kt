@@ -146,7 +146,7 @@ class UsersAdapter(
             nicknameView.text = data.user.nick
 
             ImageLoader.loadWithPlaceholder(itemView.context, avatarUrlProvider.getSmallAvatarUrl(data.user), avatarView, placeholderDrawable)
-            itemView.rootView.setOnClickListener { clickOnConnectedSubject.onNext(data) }
+            itemView.setOnClickListener { clickOnConnectedSubject.onNext(data) }
         }
     }
 
