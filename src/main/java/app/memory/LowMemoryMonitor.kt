@@ -32,7 +32,6 @@ class LowMemoryMonitor(
 
     private fun stopCollecting() {
         collectingEnabled = false
-        lowMemoryCollector.clear()
     }
 
     private fun startCollecting() {
