@@ -111,12 +111,13 @@ class ChatMessageMapper(private val chatMessagesSplitter: LinkParser) {
      * true - split a message with garlaVel link into several messages
      */
     fun mapMessages(inputList: List<ChatMessage>, processGarlaVelLinkMessage: Boolean): List<BaseChatMessage> {
-        // mapMessage runs with its default ignoreGarlaVelLinks = false here, so a message with a
-        // link still becomes one link message, not several.
+        // mapMessage runs with ignoreGarlaVelLinks = true here, so a message with a
+        // link becomes one basic message, not several.
         if (!processGarlaVelLinkMessage) {
             return inputList.map {
                 mapMessage(
-                    msg = it
+                    msg = it,
+                    ignoreGarlaVelLinks = true
                 )
             }
         }
@@ -139,15 +140,16 @@ class ChatMessageMapper(private val chatMessagesSplitter: LinkParser) {
     }
 
     private fun splitMessage(msg: ChatMessage): List<BaseChatMessage> {
+        val originalText = msg.text
         return chatMessagesSplitter.splitIntoSegments(msg.text ?: "").map {
-            // This overwrites text on the caller's ChatMessage, so after splitting msg.text holds
-            // the last segment. All segments share msg.id, status and timestamp; three segments
+            // This sets text on the caller's ChatMessage per segment; the original text is
+            // restored after splitting. All segments share msg.id, status and timestamp; three segments
             // give three messages with the same id.
             msg.text = it
 
             mapMessage(
                 msg = msg
             )
-        }.toList()
+        }.toList().also { msg.text = originalText }
     }
 }
