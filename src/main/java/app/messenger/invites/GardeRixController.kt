@@ -37,7 +37,7 @@ class GardeRixController(
     private val lifecycleObserver: LifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStop(owner: LifecycleOwner) {
             // Saves names marked shown since the last load, which otherwise live only in memory.
-            prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownInviteNames)
+            synchronized(shownInviteNames) { prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownInviteNames) }
         }
     }
 
@@ -64,18 +64,20 @@ class GardeRixController(
     }
 
     private fun List<InviteData>.filterUnshownInvites() {
-        invitesSubject.onNext(filterNot { shownInviteNames.contains(it.chatName) })
+        invitesSubject.onNext(synchronized(shownInviteNames) { filterNot { shownInviteNames.contains(it.chatName) } })
     }
 
     // Keeps only the shown invites that are still among the loaded ones
     private fun List<String>.persistShownInvites(): List<String> {
-        filterTo(mutableListOf(), shownInviteNames::contains)
-                .toSet()
-                .also {
-                    shownInviteNames.clear()
-                    shownInviteNames.addAll(it)
-                    prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownInviteNames)
-                }
+        synchronized(shownInviteNames) {
+            filterTo(mutableListOf(), shownInviteNames::contains)
+                    .toSet()
+                    .also {
+                        shownInviteNames.clear()
+                        shownInviteNames.addAll(it)
+                        prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownInviteNames)
+                    }
+        }
         // Returns the full loaded list, not the filtered names.
         return this
     }
@@ -97,7 +99,7 @@ class GardeRixController(
      * Takes effect on the next loaded list; the current emission is not filtered again.
      */
     fun markInviteShown(chatName: String) {
-        shownInviteNames.add(chatName)
+        synchronized(shownInviteNames) { shownInviteNames.add(chatName) }
     }
 
     /**
