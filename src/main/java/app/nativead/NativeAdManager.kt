@@ -58,7 +58,7 @@ class NativeAdManager(
 
 	override fun release() {
 		loadingState.state.removeObserver(stateObserver)
-		biddingController.load()
+		biddingController.destroy()
 
 		// Each listener is told ads are disabled before it is unregistered from the global
 		// observer.
