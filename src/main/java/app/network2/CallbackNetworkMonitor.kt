@@ -73,19 +73,19 @@ class CallbackNetworkMonitor(
         }
 
         /**
-         * A network counts if it has internet capability or any one of the four transports, a
-         * looser test than the request uses.
+         * A network counts if it has internet capability and any one of the four transports, the
+         * same test the request uses.
          */
         private fun hasActiveNetwork(): Boolean {
             val allActiveNetworks = connectivityManager.allNetworks
                 .mapNotNull { connectivityManager.getNetworkCapabilities(it) }
 
             return allActiveNetworks.any { capabilities ->
-                capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ||
-                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                    (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
-                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
             }
         }
 
