@@ -46,7 +46,7 @@ class LegacyNetworkMonitor(
         return when (activeNetwork.type) {
             TYPE_MOBILE -> "cellular"
             TYPE_WIFI -> "wifi"
-            TYPE_ETHERNET -> "ETHERNET"
+            TYPE_ETHERNET -> "ethernet"
             else -> "unknown"
         }
     }
