@@ -17,7 +17,7 @@ class GzipRequestInterceptor(val jsonMediaType: MediaType) : Interceptor {
         var request: Request? = chain.request()
         // Requests that already carry a Content-Encoding are passed through unchanged, so a body
         // is never gzipped twice.
-        if (request!!.header("Content-Encoding") == null) {
+        if (request!!.header("Content-Encoding") == null && request.body != null) {
             request = request.newBuilder()
 
                 .header("Content-Encoding", "gzip")
