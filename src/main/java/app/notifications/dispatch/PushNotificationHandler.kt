@@ -136,7 +136,7 @@ abstract class PushNotificationHandler(
             .setOnlyAlertOnce(true)
             .setPriority(0)
             .setCategory(Notification.CATEGORY_MESSAGE)
-            .setVisibility(Notification.PRIORITY_HIGH)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setSound(soundUri)
 
         val backgroundColor = getIconBackgroundColor(context)
