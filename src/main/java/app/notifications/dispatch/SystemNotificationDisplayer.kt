@@ -126,9 +126,14 @@ internal class SystemNotificationDisplayer(
     }
 
     override fun dispatchNotification(notificationParams: NotificationParams) {
-        // showNotificationWithAnalytics runs before the summary. If a chat field is missing, the
-        // summary then throws after that call has already completed.
+        // showNotificationWithAnalytics runs before the summary. The summary is posted only when
+        // the chat fields are present.
         showNotificationWithAnalytics(notificationParams)
-        showChatGroupSummary(notificationParams)
+        if (notificationParams.chatName != null &&
+            notificationParams.chatTitle != null &&
+            notificationParams.pushTypeId != null
+        ) {
+            showChatGroupSummary(notificationParams)
+        }
     }
 }
