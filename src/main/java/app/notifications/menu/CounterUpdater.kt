@@ -52,7 +52,7 @@ class CounterUpdater(val notificationCounterManager: NotificationCounterManager)
     }
 
     fun clearAll() {
-        setCounters(counters.copy(subscriptions = 0))
+        setCounters(counters.copy(news = 0, featured = 0, subscriptions = 0))
     }
 
     private fun setCounters(counters: Counters) {
