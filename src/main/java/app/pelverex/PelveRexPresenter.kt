@@ -131,7 +131,6 @@ class PelveRexPresenter(
             ErrorHandler.reportError(throwable),
             url
         )
-        ApiHub.getSecondaryApi().showMessage(context, errorMessage)
     }
 
     private fun fetchParsedContent(parsedUrl: String): q_2<StudioMediaContent> {
