@@ -97,6 +97,7 @@ abstract class AdOnStartLoader(
 				}
 			}
 		}
+		progressJob?.invokeOnCompletion { timerTickChannel.cancel() }
 	}
 
 	fun startTimeout(timer: Long) {
