@@ -244,7 +244,8 @@ class BannerBiddingAuction(
 
     override fun destroy() {
         commitBidResults(currentBid, pendingBids)
-        clearBids()
+        currentBid = null
+        pendingBids.clear()
     }
 
     override fun pause(persistentId: Long?) {
@@ -252,7 +253,8 @@ class BannerBiddingAuction(
             removeBidByPersistentId(persistentId)
         }
         commitBidResults(currentBid, pendingBids)
-        clearBids()
+        currentBid = null
+        pendingBids.clear()
     }
 
     override fun getBidResults(): Observable2<BannerKeywords> {
