@@ -37,7 +37,7 @@ class DoubleFreeScrollFactory : AdTemplate<VastResourcesModelBuilder>() {
             withIconCornerRadius(context.resources.getDimension(resources.iconCornerRadius))
 
             withTitleId(resources.titleId)
-            withTextStyleId(resources.boldTitleStyle)
+            withTitleStyleId(resources.boldTitleStyle)
             withTitleDefaultText(context.getString(resources.titleText))
 
             withSubtitleId(resources.subtitleId)
