@@ -39,7 +39,7 @@ class DoubleFreeScrollVastFactory : AdTemplate<NativeResourcesModelBuilder>() {
             withIconCornerRadius(context.resources.getDimension(resources.iconCornerRadius))
 
             withTitleId(resources.titleId)
-            withTextStyleId(resources.boldTitleStyle)
+            withTitleStyleId(resources.boldTitleStyle)
             withTitleDefaultText(context.getString(resources.titleText))
 
             withSubtitleId(resources.subtitleId)
