@@ -54,6 +54,7 @@ class InstallReferrerRepository @Inject constructor(
         client.startConnection(object : InstallReferrerStateListener {
 
             override fun onInstallReferrerServiceDisconnected() {
+                client.endConnection()
                 continuation.failure(InstallReferrerException.ServiceDisconnected)
             }
 
@@ -63,15 +64,26 @@ class InstallReferrerRepository @Inject constructor(
                         continuation.resumeWithReferrer()
                     }
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                        client.endConnection()
                         continuation.failure(InstallReferrerException.ServiceUnavailable)
                     }
                     InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+                        client.endConnection()
                         continuation.failure(InstallReferrerException.FeatureNotSupported)
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED -> {
+                        client.endConnection()
+                        continuation.failure(InstallReferrerException.ServiceDisconnected)
+                    }
+                    else -> {
+                        client.endConnection()
+                        continuation.failure(IllegalStateException("Install referrer setup failed: $responseCode"))
                     }
                 }
             }
 
         })
+        continuation.invokeOnCancellation { client.endConnection() }
     }
 
     /**
@@ -84,6 +96,7 @@ class InstallReferrerRepository @Inject constructor(
             client.endConnection()
             value(details)
         }.onFailure {
+            client.endConnection()
             failure(it)
         }
     }
