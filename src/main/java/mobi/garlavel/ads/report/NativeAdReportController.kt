@@ -29,6 +29,8 @@ class NativeAdReportController @Inject constructor(
     }
 
     fun detach() {
+        reportDisposable?.dispose()
+        reportDisposable = null
         reportButtonHolder?.unbind()
         reportButtonHolder = null
     }
