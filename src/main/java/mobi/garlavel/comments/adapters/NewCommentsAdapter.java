@@ -592,7 +592,7 @@ public class NewCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (openedPosition > adapterPosition) {
                 openedPosition--;
                 repliesEndPosition--;
-                updateHeaders(openedPosition, repliesEndPosition);
+                updateHeaders(openedPosition, repliesEndPosition + 1);
             }
 
             notifyItemRemoved(adapterPosition);
@@ -901,7 +901,7 @@ public class NewCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void addNext(CommentsFeedImpl data) {
-        int oldSize = commentsFeed.size();
+        int oldSize = getItemCount();
         commentsFeed.updateNext(data);
         notifyItemRangeInserted(oldSize, data.size());
     }
