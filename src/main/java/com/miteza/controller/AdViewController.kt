@@ -139,8 +139,10 @@ class AdViewController(
                 AdErrorCode.NETWORK_TIMEOUT -> adView.adNetworkTimed()
                 else -> adView.adNetworkFailed(errorInfo)
             }
-            // The failed secondary adapter is stopped before the next entry starts loading.
+            // The failed secondary adapter is stopped and destroyed before the next entry starts loading.
             secondaryAdAdapter?.stop()
+            destroyAdapter(secondaryAdAdapter)
+            secondaryAdAdapter = null
         }
         // Every failure moves down the waterfall. This repeats until an entry loads or NO_FILL is
         // reported.
