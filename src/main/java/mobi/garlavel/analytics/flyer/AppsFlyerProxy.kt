@@ -180,6 +180,7 @@ class AppsFlyerProxy @Inject constructor(
     /**
      * Before initialize, events are kept in pendingEvents instead of being dropped.
      */
+    @Synchronized
     fun trackEvent(eventName: String, eventValues: Map<String, Any>?) {
         if (!isInitialized) {
             pendingEvents.add(Pair(eventName, eventValues))
