@@ -90,7 +90,7 @@ class BanAppealsViewController(
     private fun onAppealsStateChanged(result: Resource<AppealList>?) {
         // This assumes the view is attached and throws if called after detachView.
         val holder = viewHolder!!
-        holder.setProgressVisible(false)
+        if (!Resource.isLoading(result)) holder.setProgressVisible(false)
         if (Resource.isSuccess(result)) {
             holder.setRecyclerVisible(true)
             adapter.updateAppeals(result!!.data!!)
@@ -103,8 +103,8 @@ class BanAppealsViewController(
             rememberCanceledAppeal(result!!)
         }
         if (Resource.isError(result) && result != null) {
-            // An error resource must carry a String under MESSAGE, or this cast throws.
-            val message = result.extra["MESSAGE"] as String
+            // An error resource without a String under MESSAGE shows an empty message.
+            val message = result.extra["MESSAGE"] as? String ?: ""
             // With no data, a full error state replaces the list. With stale data, the list stays
             // and only a snackbar is shown.
             if (result.data == null) {
