@@ -15,8 +15,11 @@ object FacebookBiddingTokenProvider {
         // Only one caller computes at a time. Concurrent callers return at once and leave the
         // previous token in place.
         if (isComputingToken.compareAndSet(false, true)) {
-            tokenReference.set(BidderTokenProvider.getBidderToken(context))
-            isComputingToken.set(false)
+            try {
+                tokenReference.set(BidderTokenProvider.getBidderToken(context))
+            } finally {
+                isComputingToken.set(false)
+            }
         }
     }
 
