@@ -37,7 +37,7 @@ public class LottieOverlayAnimator {
     private LottieAnimation currentAnimation;
     private final SparseArray<LottieComposition> compositionCache = new SparseArray<>();
     /**
-     * Integer.compare in ascending order, so the head is the lowest-priority entry, and
+     * Integer.compare in descending order, so the head is the highest-priority entry, and
      * processQueue only ever looks at that head.
      */
     private final Queue<LottieAnimation> animationQueue = new PriorityQueue<>(5, (lhs, rhs) -> compareByPriority(lhs, rhs));
@@ -126,7 +126,7 @@ public class LottieOverlayAnimator {
     }
 
     private static int compareByPriority(LottieAnimation lhs, LottieAnimation rhs) {
-        return Integer.compare(lhs.getPriority(), rhs.getPriority());
+        return Integer.compare(rhs.getPriority(), lhs.getPriority());
     }
 
     /**
