@@ -46,6 +46,7 @@ class MentionsAdapter(
     fun clear() {
         users.clear()
         notifyDataSetChanged()
+        reportMaxAvatarSize()
     }
 
     override fun onBindViewHolder(
