@@ -18,7 +18,8 @@ class PlayIntegrityRepository @Inject constructor(
 ) : AttestationRepository {
 
     /**
-     * The nonce is saved on first fetch, so every retry sends the same nonce.
+     * The nonce is saved on first fetch, so every retry sends the same nonce until a failed send
+     * clears it.
      */
     override fun getNonce(): String {
         val savedNonce = prefs.getString(Keys.SAVED_NONCE, null)
@@ -32,8 +33,8 @@ class PlayIntegrityRepository @Inject constructor(
     }
 
     /**
-     * A saved token is returned without regard to the nonce argument, so a retry after a failed
-     * send skips the integrity request.
+     * A saved token is returned without regard to the nonce argument; a failed send clears it, so
+     * the retry asks for a new one.
      */
     override fun getJwt(nonce: String): String {
         val saved = prefs.getString(Keys.SAVED_PLAY_INTEGRITY_JWT, null)
@@ -72,7 +73,13 @@ class PlayIntegrityRepository @Inject constructor(
     }
 
     override fun attestation(jwsResult: String) {
-        GarlaVelRestRequest.Attestation.sendAttestation(jwsResult, "pi").blockingGet()
+        try {
+            GarlaVelRestRequest.Attestation.sendAttestation(jwsResult, "pi").blockingGet()
+        } catch (e: Exception) {
+            prefs.putString(Keys.SAVED_PLAY_INTEGRITY_JWT, null)
+            prefs.putString(Keys.SAVED_NONCE, null)
+            throw e
+        }
         // The flag is set only after the send returns. A failed send throws first and leaves it
         // unset.
         prefs.putBoolean(Keys.PREF_ATTESTATION_WAS_FINISHED, true)
