@@ -211,8 +211,10 @@ class RealInterstitialInActionAdController @Inject constructor(
     }
 
     private inner class FullScreenCallback : FullScreenContentCallback() {
+        private val ad: InterstitialAd? = loadedAd
+
         override fun onAdClicked() {
-            if (shownAds.contains(loadedAd).not()) {
+            if (shownAds.contains(ad).not()) {
                 logger.onAdClicked(
                     getPlacementOfCurrentType(actionType)
                 )
@@ -226,7 +228,7 @@ class RealInterstitialInActionAdController @Inject constructor(
                 if (appLeftKillingCriterion.appLeftKillingCriterionEnabled() && (actionType == AppLeft)) {
                     adAppLeftClicked = true
                 }
-                shownAds.add(loadedAd)
+                shownAds.add(ad)
             }
         }
 
@@ -238,6 +240,7 @@ class RealInterstitialInActionAdController @Inject constructor(
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             // A failed show consumed the ad, so a replacement is loaded.
+            bannerController.setAdVisible(View.VISIBLE)
             loadAd()
             logger.onAdShowFailed(
                 getPlacementOfCurrentType(actionType), adError
