@@ -350,7 +350,7 @@ public class ContentTouchHelper {
 		}
 		//noinspection ConstantConditions
 		float scaleY = contentView.getScaleY();
-		float curHolderScale = scaleY - fitScale;
+		float curHolderScale = scaleY / fitScale;
 		computeClampRect(fitScale);
 		float translationX = Math.max(Math.min(contentView.getTranslationX() / (curHolderScale), clampRect.right), clampRect.left);
 		//noinspection ConstantConditions
