@@ -158,7 +158,7 @@ class MessengerRegistrationViewController(
         val holder = viewHolder ?: return numbers
         val countryCode = holder.countryCodeInput.text.toString()
         if (TextUtils.isEmpty(countryCode.replace("\\D+".toRegex(), ""))) {
-            var countryCodeLength = insertedPhone.length - 10
+            var countryCodeLength = numbers.length - 10
             if (countryCodeLength < 0 || countryCodeLength > 4) {
                 countryCodeLength = 1
             }
