@@ -46,7 +46,7 @@ class MessengerRegistrationViewModel @Inject constructor(
         private val lastActionViewModel: LastActionViewModel,
         private val captchaResultHandler: CaptchaResultHandler,
         rxActivityResultManager: RxActivityResultManager,
-        captchaResultCodeProvider: CaptchaResultCodeProvider
+        private val captchaResultCodeProvider: CaptchaResultCodeProvider
 ) : ViewModel() {
 
     private var phoneRequestDisposable: Disposable? = null
@@ -101,7 +101,7 @@ class MessengerRegistrationViewModel @Inject constructor(
                             // being sent now.
                             requestErrorConsumer.verificationErrorWithMessageConsumer = BiConsumer { verificationUrl, message ->
                                 lastActionViewModel.lastAction = SendPhoneAction(it, message)
-                                RestErrorHelper.startVerificationForResult(activity, DialogCaptchaActivity::class.java, "intent.url", verificationUrl, 376)
+                                RestErrorHelper.startVerificationForResult(activity, DialogCaptchaActivity::class.java, "intent.url", verificationUrl, captchaResultCodeProvider.provideResultCode())
                             }
                             phoneRequestDisposable = GarlaVelRestRequestRx.Account.phonePutRequest(it)
                                     .subscribeOn(Schedulers.io())
@@ -158,7 +158,7 @@ class MessengerRegistrationViewModel @Inject constructor(
                     // state as loading.
                     val restError = requestErrorConsumer.tryConvertToRestError(it)
                     if (restError != null) {
-                        confirmPhoneLiveData.postValue(StatusUtils.createNetworkErrorResource(Resource.getValue(phoneLiveData), restError.funCorpRestError))
+                        confirmPhoneLiveData.postValue(StatusUtils.createNetworkErrorResource(Resource.getValue(confirmPhoneLiveData), restError.funCorpRestError))
                     }
                 })
     }
