@@ -58,14 +58,15 @@ class OriginalSlicedBitmapFactory(
             val config = options.inPreferredConfig
             val pooled = bitmapPool[width, height, config]
             options.inBitmap = pooled
-            bitmapDecoder.decodeBitmap(data, offset, length, options)
-            pooled
+            val decoded = bitmapDecoder.decodeBitmap(data, offset, length, options)
+            if (decoded == null) bitmapPool.put(pooled)
+            decoded
         } catch (e: IllegalArgumentException) {
             options.inBitmap = null
             bitmapDecoder.decodeBitmap(data, offset, length, options)
         }
 
-        return create(bitmap, blm)
+        return create(bitmap ?: return null, blm)
     }
 
     override fun create(sourceBitmap: Bitmap, blm: BitmapLoadMeta): SlicedBitmap? {
