@@ -26,7 +26,7 @@ object ServiceMessagesTextProvider {
                 String.format(context.getString(R.string.messenger_admin_message_invite_you), invitersNick)
             }
             !isMyAccount && userNick == invitersNick -> {
-                String.format(context.getString(R.string.messenger_admin_message_invite, userNick ?: ""))
+                String.format(context.getString(R.string.messenger_admin_message_invite), userNick ?: "")
             }
             !isMyAccount && userNick != invitersNick -> {
                 String.format(context.getString(R.string.messenger_admin_message_invite_somebody_android), userNick, invitersNick)
@@ -83,9 +83,9 @@ object ServiceMessagesTextProvider {
     ): String {
         return when (messageType) {
             // leave
-            4 -> String.format(context.getString(R.string.messenger_admin_message_leave, userNick ?: ""))
+            4 -> String.format(context.getString(R.string.messenger_admin_message_leave), userNick ?: "")
             // kick
-            6 -> String.format(context.getString(R.string.messenger_admin_message_kicked, userNick ?: ""))
+            6 -> String.format(context.getString(R.string.messenger_admin_message_kicked), userNick ?: "")
             // invite / join
             3 -> getInviteText(context, userId ?: "", userNick, invitersNick)
             // channel changed
