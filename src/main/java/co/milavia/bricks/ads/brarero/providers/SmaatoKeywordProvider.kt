@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.brarero.providers
 
 import co.`milavia`.bricks.ads.util.SmaatoUtils
-import co.`milavia`.bricks.ads.util.getYearOfBirthFromMills
+import co.`milavia`.bricks.ads.util.getAgeFromMills
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer
 import co.`milavia`.bricks.utils.bundle.createBundle
@@ -44,8 +44,8 @@ class SmaatoKeywordProvider {
             SmaatoSdk.setGender(SmaatoUtils.getSmaatoGender(userSex))
             // -1 marks an unknown birthday
             if (userBirthdayTimestampMillis != -1L)
-                // The birthday is passed only when known; -1 leaves the SDK age unset.
-                SmaatoSdk.setAge(getYearOfBirthFromMills(userBirthdayTimestampMillis))
+                // The age is passed only when known; -1 leaves the SDK age unset.
+                SmaatoSdk.setAge(getAgeFromMills(userBirthdayTimestampMillis, System.currentTimeMillis()))
 
             UnifiedBidding.prebidBanner(adSpaceId, adSize.value) { bid: UBBid?, error: UBBidRequestError? ->
                 if (emitter.isDisposed) return@prebidBanner
