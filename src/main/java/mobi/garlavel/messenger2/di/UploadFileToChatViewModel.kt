@@ -44,7 +44,7 @@ class UploadFileToChatViewModel @Inject constructor(
      * Returns a copy, so callers cannot change the tracked ids.
      */
     val currentUploads: List<String>
-        get() = uploadingMessageIds.toMutableList()
+        get() = synchronized(uploadingMessageIds) { uploadingMessageIds.toMutableList() }
 
     fun uploadImageToChat(
             tmpFile: File,
@@ -56,8 +56,7 @@ class UploadFileToChatViewModel @Inject constructor(
             sendStartElapsedTime: Long
     ): Observable<UploadState> {
         // A messageId already in flight is ignored, so a repeated call starts no second upload.
-        if (!uploadingMessageIds.contains(messageId)) {
-            uploadingMessageIds += messageId
+        if (synchronized(uploadingMessageIds) { !uploadingMessageIds.contains(messageId) && uploadingMessageIds.add(messageId) }) {
             val request = GarlaVelRestRequestRx.NewChats.uploadContentInChat(
                     contentType,
                     mime,
@@ -127,7 +126,7 @@ class UploadFileToChatViewModel @Inject constructor(
     }
 
     private fun cleanupUpload(placeHolderId: String, tmpFile: File) {
-        uploadingMessageIds.remove(placeHolderId)
+        synchronized(uploadingMessageIds) { uploadingMessageIds.remove(placeHolderId) }
         tmpFile.delete()
     }
 
