@@ -175,7 +175,7 @@ class ChatScreenPresenter(
      */
     private fun requestLeaveChat(confirmed: Boolean) =
         chatBackendFacade.leaveChat(currentChat.name).doOnNext {
-            with(ChatUtils) { chatsRepository.deleteChat(currentChat.name).subscribe3() }
+            if (it.isSuccessful) with(ChatUtils) { chatsRepository.deleteChat(currentChat.name).subscribe3() }
         }.subscribeOn(j10.a_2.io())
 
     private fun trackChatOpened(it : Any){

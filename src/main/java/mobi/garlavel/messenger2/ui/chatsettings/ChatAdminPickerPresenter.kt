@@ -117,12 +117,12 @@ class ChatAdminPickerPresenter @Inject constructor(
     private fun extractUserId(pair: Pair<Boolean, String>) = pair.second
 
     /**
-     * Leaving names the picked user as the new admin. The local chat is deleted on each backend
-     * emission, before the main-thread handler tells other screens it is gone.
+     * Leaving names the picked user as the new admin. The local chat is deleted on each successful backend
+     * answer, before the main-thread handler tells other screens it is gone.
      */
     private fun leaveChatObservable(userId: String) = chatBackendFacade
             .leaveChat(currentChat.name, userId)
-            .doOnNext { deleteLocalChat() }
+            .doOnNext { if (it.isSuccessful) deleteLocalChat() }
             .subscribeOn(Schedulers.io())
 
     private fun deleteLocalChat() = chatsRepository.deleteChat(currentChat.name).exSubscribe()

@@ -202,7 +202,7 @@ class ChatSettingsPresenter @Inject constructor(
             .switchMap {
                 chatBackendFacade.leaveChat(currentChat.name)
                     .doOnNext {
-                        with(ChatUtils) {
+                        if (it.isSuccessful) with(ChatUtils) {
                             // The local copy is deleted only after the backend leave emits, so a
                             // failed leave keeps the chat in the repository.
                             chatsRepository.deleteChat(currentChat.name).exSubscribe()

@@ -95,7 +95,7 @@ class ChatAdminPickerPresenter @Inject constructor(
                 .switchMap { newAdminId ->
                     chatBackendFacade.leaveChat(currentChat.name, newAdminId)
                         .doOnNext {
-                            with(ChatUtils) {
+                            if (it.isSuccessful) with(ChatUtils) {
                                 // Local removal is subscribed separately and not awaited, so
                                 // navigation does not wait for it.
                                 chatsRepository.deleteChat(currentChat.name).exSubscribe()

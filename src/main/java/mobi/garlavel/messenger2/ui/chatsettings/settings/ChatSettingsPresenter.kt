@@ -299,7 +299,7 @@ class ChatSettingsPresenter @Inject constructor(
                     .switchMap {
                         chatBackendFacade.leaveChat(currentChat.name)
                             .doOnNext {
-                                with(ChatUtils) {
+                                if (it.isSuccessful) with(ChatUtils) {
                                     // The local delete is started but not waited for, so the
                                     // success steps below can run before it finishes.
                                     chatsRepository.deleteChat(currentChat.name).exSubscribe()
