@@ -1,7 +1,6 @@
 package mobi.garlavel.cache
 
 import androidx.annotation.WorkerThread
-import androidx.collection.ArraySet
 import co.`milavia`.bricks.Assert
 import io.reactivex.subjects.PublishSubject
 import java.io.File
@@ -23,7 +22,7 @@ class MediaCacheManager @Inject constructor(
      * Keys equal the cache file name, which eviction relies on to remove the right entry.
      */
     private val entries: MutableMap<String, MediaCacheEntry> = ConcurrentHashMap()
-    private val unremovableNames = ArraySet<String>()
+    private val unremovableNames: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private var cacheSize: Long = 0
     private val sizeListener: MediaCacheEntry.MediaCacheListener = SizeChangeListener()
     private var maxCacheSize: Long = MediaCacheSettingsProvider.DEFAULT_MAX_CACHE_SIZE
@@ -160,7 +159,7 @@ class MediaCacheManager @Inject constructor(
     }
 
     fun getOrCreateMediaCache(fileName: String): MediaCacheEntry {
-        return entries[fileName] ?: createEntryByName(fileName).also { entries[fileName] = it }
+        return entries.computeIfAbsent(fileName) { createEntryByName(it) }
     }
 
     /**
