@@ -18,11 +18,9 @@ class AdsTestModePanel(
     private val disposables = DisposableBag()
 
     override fun onReset() {
-        // The base reset runs first, so its effects stay in place even though the panel check
-        // afterwards throws.
         super.onReset()
-        // never assigned, so this always throws
-        panel!!
+        // never assigned, so this always returns here
+        panel ?: return
     }
 
     override fun onDestroy() {
