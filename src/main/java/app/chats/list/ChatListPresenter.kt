@@ -449,7 +449,7 @@ class ChatListPresenter(
         disposables.clear()
         invitesCountDisposables.clear()
 
-        chatConnectionManager.connect()
+        chatConnectionManager.removeConsumer()
 
         // The view holder is released only after the subscriptions that update it have been
         // cleared.
