@@ -49,7 +49,7 @@ class ChatMembersController(
         super.detach()
         adapter.clearItems()
         connectionStatusPresenter.clear()
-        chatConnectionManager.connect()
+        chatConnectionManager.removeConsumer()
     }
 
     override fun attach(view: View, args: Bundle) {
