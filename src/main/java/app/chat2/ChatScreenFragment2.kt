@@ -968,6 +968,7 @@ class ChatScreenFragment2(
         super.detach()
         // Without a bind, currentChat and chatAdapter may be unset, so nothing below may run.
         if (!bound) {
+            connectionStatusDisposable.disposeSafely()
             timeInfoViewController.unbind()
             connectionStatusPresenter.clear()
             chatConnectionManager.removeConsumer()
