@@ -143,7 +143,7 @@ public class CommentSmileState {
 	}
 
 	private void restoreSmiles(Comment comment) {
-		comment.is_smiled = false;
+		comment.is_smiled = initiallySmiled;
 		comment.num.smiles = initialSmiles;
 	}
 }
