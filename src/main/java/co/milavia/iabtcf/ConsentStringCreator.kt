@@ -31,6 +31,7 @@ object ConsentStringCreator {
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
         calendar[Calendar.ZONE_OFFSET] = 0
+        calendar[Calendar.DST_OFFSET] = 0
         val timeMillis = calendar.timeInMillis
         // Both dates come from one millis value, so created always equals lastUpdated.
         val created = Date(timeMillis)
