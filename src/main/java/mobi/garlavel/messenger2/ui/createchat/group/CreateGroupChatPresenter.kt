@@ -73,6 +73,7 @@ class CreateGroupChatPresenter @Inject constructor(
 
     private lateinit var viewHolder: CreateGroupChatViewHolder
     private var currentChat: Chat? = null
+    private var editedCover: String? = null
     private var isOpenChat: Boolean = false
     private var isConnected: Boolean = false
 
@@ -438,6 +439,7 @@ class CreateGroupChatPresenter @Inject constructor(
                 else -> Observable.just(createChatViewModel.backendChatAvatar?.toString().orEmpty())
             }
                 .switchMap { cover ->
+                    editedCover = cover
                     editChat(cover)
                 }
                 .subscribeOn(Schedulers.io())
@@ -483,10 +485,13 @@ class CreateGroupChatPresenter @Inject constructor(
     }
 
     /**
-     * Only the title is written back onto currentChat before listeners are notified.
+     * The title, description and cover are written back onto currentChat before listeners are
+     * notified.
      */
     private fun onChatEditedMessage(message: WampMessage.BaseMessage) {
         currentChat?.title = createChatViewModel.chatTitle
+        currentChat?.description = createChatViewModel.chatDescription
+        currentChat = currentChat?.copy(cover = if (createChatViewModel.wasCoverUpdated()) editedCover else if (createChatViewModel.wasCoverCleared) null else currentChat?.cover)
         chatUpdatesProvider.notifyChatUpdated(currentChat)
         rootNavigationController.removeScreensByKey(
             "CreateGroupChatFragment",
