@@ -12,14 +12,10 @@ class ElnoBexPanel(
 
     private var panel: View? = null
 
-    /**
-     * The base reset runs before the panel check, so its effects happen even when this method then
-     * throws.
-     */
     override fun onReset() {
         super.onReset()
-        // never assigned, so this always throws
-        panel!!
+        // never assigned, so this always returns here
+        panel ?: return
     }
 
     override fun onDestroy() {
