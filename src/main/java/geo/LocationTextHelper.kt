@@ -65,11 +65,10 @@ object LocationTextHelper {
     }
 
     /**
-     * Gives "u:12,a:7" style ids. Past 100 items the rest are dropped, and an empty truncation
-     * marker leaves a trailing comma.
+     * Gives "u:12,a:7" style ids. Past 100 items the rest are dropped.
      */
     fun joinUserNames(list: List<MapSimpleObjectClusterItem>): String {
-        return list.joinToString(separator = ",", limit=100, truncated = "") { it -> describeUser(it) }
+        return list.take(100).joinToString(separator = ",") { it -> describeUser(it) }
     }
 
     private fun describeUser(user: MapSimpleObjectClusterItem): CharSequence {
