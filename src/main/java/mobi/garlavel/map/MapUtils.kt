@@ -18,7 +18,7 @@ object MapUtils {
     fun formatUserIdsQueryParam(users: List<MapSimpleObjectClusterItem>): String {
         // Joins at most 100 items and silently drops the rest (no truncation marker). Types "u"
         // and "a" get a prefix; any other type is just the id, and an empty list gives "".
-        return users.joinToString(separator = ",", limit = 100, truncated = "") { item ->
+        return users.take(100).joinToString(separator = ",") { item ->
             when (item.type) {
                 "u" -> "u:"
                 "a" -> "a:"
