@@ -229,6 +229,7 @@ class ContentViewedTimeControllerImpl @Inject constructor(
             if (!running) return
 
             stopMillis = System.currentTimeMillis()
+            if (paused) pausedMillis += stopMillis - pauseStartMillis
             running = false
             paused = false
             pauseStartMillis = 0L
