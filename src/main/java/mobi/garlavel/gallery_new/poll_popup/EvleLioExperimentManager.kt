@@ -60,10 +60,9 @@ class EvleLioExperimentManager @Inject constructor(
         // url can show at once.
         return if (evleLioSuccessShowed.url.contains(getUrl())) {
             // Shown again only after more than 24 hours (86,400,000 ms) since the recorded time,
-            // taken from the same clock as the save.
-            return SystemTimeProvider.elapsedRealtime() - evleLioSuccessShowed.time > TimeUnit.DAYS.toMillis(
-                1
-            )
+            // taken from the same clock as the save. A negative difference means a reboot since.
+            val timeSinceShow = SystemTimeProvider.elapsedRealtime() - evleLioSuccessShowed.time
+            return timeSinceShow < 0 || timeSinceShow > TimeUnit.DAYS.toMillis(1)
         } else {
             true
         }
