@@ -237,7 +237,7 @@ public class NewSubscribeButtonViewController implements ViewController {
             if (isAttach) {
                 return true;
             }
-            return Arrays.asList("feat", "coll").contains(feedType) || feedType.startsWith("channel:") || feedType.startsWith("tag:");
+            return Arrays.asList("feat", "coll").contains(feedType) || feedType != null && (feedType.startsWith("channel:") || feedType.startsWith("tag:"));
         }
 
         /**
