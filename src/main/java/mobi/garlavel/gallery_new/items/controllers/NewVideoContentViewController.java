@@ -322,7 +322,7 @@ public abstract class NewVideoContentViewController extends NewGarlaVelLoaderVie
                 resetDisposable = cacheEntry.resetCache()
                         .subscribeOn(Schedulers.INSTANCE.getContentIO())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::onResetCacheComplete);
+                        .subscribe(this::onResetCacheComplete, error -> onResetCacheComplete());
             } else {
                 super.reloadContent();
             }
