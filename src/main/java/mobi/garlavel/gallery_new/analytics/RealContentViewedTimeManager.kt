@@ -187,6 +187,7 @@ class RealContentViewedTimeManager @Inject constructor(
         fun stop() {
             if (!running) return
             stopTimeMillis = System.currentTimeMillis()
+            if (paused) pausedDurationMillis += stopTimeMillis - pauseStartMillis
             running = false
             paused = false
             pauseStartMillis = 0
