@@ -336,12 +336,12 @@ class AppOpenAdmobCacheLoader(
             )
             AdsLogger.logAdOnStart("Adapters ${error.responseInfo?.adapterResponses}")
 
-            // Only adapters that failed after a non-zero latency are reported, and the first match
-            // is skipped. The trackAdLoadFailed event above already carries the latency and class
-            // name of the first adapter response.
+            // Only adapters that failed after a non-zero latency are reported, and the first
+            // response is skipped. The trackAdLoadFailed event above already carries the latency
+            // and class name of the first adapter response.
             error.responseInfo?.adapterResponses
-                ?.filter { it.adError != null && it.latencyMillis > 0 }
                 ?.drop(1)
+                ?.filter { it.adError != null && it.latencyMillis > 0 }
                 ?.forEach { adapterResponse ->
                     val adapterClassName = adapterResponse.adapterClassName
                     val latencyMillis = adapterResponse.latencyMillis

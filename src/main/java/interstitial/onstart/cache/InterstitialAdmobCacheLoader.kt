@@ -200,11 +200,10 @@ class InterstitialAdmobCacheLoader(
 
                     AdsLogger.logAdOnStart("Adapters ${error.responseInfo?.adapterResponses}")
                     // The first adapter response is already reported through trackAdLoadFailed
-                    // above. drop(1) removes the first entry that has an error and nonzero latency
-                    // before the per-adapter reports.
+                    // above. drop(1) removes that first entry before the per-adapter reports.
                     error.responseInfo?.adapterResponses
-                        ?.filter { it.adError != null && it.latencyMillis > 0 }
                         ?.drop(1)
+                        ?.filter { it.adError != null && it.latencyMillis > 0 }
                         ?.forEach {
                             fullscreenAdAnalytics.trackLoadResult(
                                 adPlacement = "on_start",
