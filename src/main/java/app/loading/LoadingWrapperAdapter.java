@@ -172,7 +172,7 @@ public class LoadingWrapperAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int additionalPosition = hasStartLoadingRow() ? 1 : 0;
         additionalPosition += hasInternalStartLoadingRow() ? (position >= endLoadingState.getIndexProvider().getFirstIndex() ? 1 : 0) : 0;
         return position + (isEndStateActive() ?
-                additionalPosition + (position > endLoadingState.getIndexProvider().getLastIndex() ? 1 : 0) :
+                additionalPosition + (position >= endLoadingState.getIndexProvider().getLastIndex() ? 1 : 0) :
                 additionalPosition);
     }
 
