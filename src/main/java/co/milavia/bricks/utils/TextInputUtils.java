@@ -51,7 +51,7 @@ public class TextInputUtils {
 
         String text = originalText;
 
-        if (matcher.find()) {
+        while (matcher.find()) {
             for (int i = 0; i < matcher.groupCount(); i++) {
                 String unicode = matcher.group(i);
                 if (!PaintCompat.hasGlyph(paint, unicode))
@@ -120,7 +120,7 @@ public class TextInputUtils {
 
             int sequenceLength = 4;
             int quantity = 0;
-            for (int i = 0; i < source.length() - sequenceLength; i++) {
+            for (int i = 0; i < source.length(); i++) {
                 char currentChar = source.charAt(i);
                 // Marks are counted in total, not in a row. At the fourth RTL or LTR mark, the
                 // text before it is kept and every mark from there on is removed. For example,
