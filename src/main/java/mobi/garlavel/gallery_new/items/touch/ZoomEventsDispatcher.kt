@@ -18,7 +18,7 @@ class ZoomEventsDispatcher @Inject constructor() {
     fun onZoomEnded(itemId: Long) = zoomedItems.removeItem(itemId)
 
     /**
-     * Zoom state changes of every item except the given one.
+     * Zoom state changes of the given item.
      */
     fun observeZoomNot(itemId: Long): Observable<Boolean> = zoomedItems.observeItemState(itemId)
 }
