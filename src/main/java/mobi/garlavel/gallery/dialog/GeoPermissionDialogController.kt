@@ -29,10 +29,10 @@ constructor(
         get() = locationManager.containsLocationPermission()
 
     // All three must hold: the popup is wanted, the controller is not the fake one, and location
-    // permission is present.
+    // permission is not yet present.
     override val isNeedShow: Boolean
         get() =
             geoPermissionPopupManager.shouldShowPermissionRequestPopup() &&
                 geoPermissionController !is FakeGeoPermissionController &&
-                hasLocationPermission
+                !hasLocationPermission
 }
