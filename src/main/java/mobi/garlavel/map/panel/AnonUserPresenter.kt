@@ -32,6 +32,7 @@ class AnonUserPresenter @Inject constructor(
                 clicks
                     .switchMap { geoRepository.sendLocationRequest(user.id).subscribeOn(Schedulers.io()) }
                     .observeOn(AndroidSchedulers.mainThread())
+                    .retry()
                     .subscribe( {
                         listener?.invoke()
                     }, { })
