@@ -25,9 +25,10 @@ class ChatMessageToAdapterConverter @Inject constructor(
 ) {
     // Splits the message text into parts, converting each part as a separate message (in reverse order)
     private fun splitIntoAdapterMessages(msg: ChatMessage): List<BaseChatAdapterMessage> {
+        val originalText = msg.text
         return mutableListOf<BaseChatAdapterMessage>().apply {
-            // Each part is written back into msg.text, so afterwards the caller's message holds
-            // only the last part. Every resulting item shares msg.id.
+            // Each part is written into msg.text in turn; the original text is restored afterwards.
+            // Every resulting item shares msg.id.
             chatMessagesSplitter.processMessage(msg.text ?: "")
                 .forEach { deconstructedMessage ->
                     msg.text = deconstructedMessage
@@ -35,6 +36,7 @@ class ChatMessageToAdapterConverter @Inject constructor(
                     // becomes a link item and the rest become file or text items.
                     add(convertToAdapterMessage(msg))
                 }
+            msg.text = originalText
         }.reversed()
     }
 
