@@ -38,6 +38,8 @@ class NewAnonUserPresenter @Inject constructor(
             doOnNext { acceptClick(it) }
                 .switchMap { mapToSendRequest(it) }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { acceptConnectError(it) }
+                .retry()
                 .subscribe({ acceptSendResult(it) }, { acceptConnectError(it) })
                 .addToDisposable(disposable)
         }
