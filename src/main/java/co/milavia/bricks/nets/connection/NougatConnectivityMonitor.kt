@@ -38,7 +38,7 @@ class NougatConnectivityMonitor(
 
     private inner class CapabilityCallback : ConnectivityManager.NetworkCallback() {
         /**
-         * True if any network known to the manager has internet capability or one of the listed
+         * True if any network known to the manager has internet capability and one of the listed
          * transports. After a loss, this tells whether another network remains.
          */
         private fun hasActiveNetworkCapabilities(): Boolean {
@@ -48,10 +48,10 @@ class NougatConnectivityMonitor(
             allNetworks.mapNotNull { connectivityManager.getNetworkCapabilities(it) }.takeIf { it.isNotEmpty() }
                 ?.forEach { nc ->
                     if (nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                        || nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        && (nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                         || nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                         || nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
-                        || nc.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                        || nc.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
                     ) {
                         return true
                     }
