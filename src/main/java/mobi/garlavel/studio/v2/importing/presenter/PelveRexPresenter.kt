@@ -115,7 +115,6 @@ class PelveRexPresenter @Inject constructor(
                     StudioErrorConsumer.getCode(throwable),
                     url
                 )
-                NoteController.toasts().showNotification(context, message)
             }
             .observeOn(Schedulers.io())
             .switchMap { mediaContentFetchInteractions.fetchMediaContent(it, true) }
