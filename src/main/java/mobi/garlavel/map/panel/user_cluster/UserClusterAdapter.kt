@@ -140,7 +140,7 @@ class UserClusterAdapter(val items: List<MapUser>, val context: Context, val ava
             nicknameView.text = user.user.nick
             ImageLoaderUtils.loadRoundedImage(itemView.context, avatarUrlProvider.getSmallAvatarUrl(user.user), avatarView, placeHolderDrawable)
 
-            itemView.rootView.setOnClickListener {
+            itemView.setOnClickListener {
                 clickOnConnectedSubject.onNext(user)
             }
         }
