@@ -209,8 +209,11 @@ public class DeepLinkingProcessor {
 			Uri link = data == null ? null : data.getLink();
 			if (link != null) {
 				Intent intent = buildIntent(httpsParser, context, link, null, isViewAction);
-				Intent result = copyFlags(originalIntent, intent);
-				callback.onSuccess(result);
+				if (intent != null) {
+					callback.onSuccess(copyFlags(originalIntent, intent));
+				} else {
+					callback.onFailure();
+				}
 			} else {
 				callback.onFailure();
 			}
