@@ -70,8 +70,7 @@ class ModernFilesManipulator @Inject constructor(private val context: Context) :
         // A null cursor makes this throw NullPointerException.
         return cursor?.use {
             val columnIdx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            cursor.getString(columnIdx)
+            if (cursor.moveToFirst()) cursor.getString(columnIdx) else ""
         }!!
     }
 
