@@ -77,6 +77,7 @@ public class FileCache {
         try {
             os = new BufferedOutputStream(new FileOutputStream(file));
             os.write(source, offset, length);
+            os.close();
         } finally {
             CloseableUtils.close(os);
         }
@@ -94,6 +95,7 @@ public class FileCache {
             while ((read = source.read(buffer)) != -1) {
                 os.write(buffer, 0, read);
             }
+            os.close();
         } finally {
             CloseableUtils.close(os);
         }
