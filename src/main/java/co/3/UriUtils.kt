@@ -90,7 +90,7 @@ object UriUtils {
         "webp" to "image/webp",
         "flv" to "video/x-flv",
         "mp4" to "video/mp4",
-        "jpg" to "image/jpg",
+        "jpg" to "image/jpeg",
         "jpeg" to "image/jpeg",
         "mov" to "video/mov",
         "gif" to "image/gif"
@@ -176,7 +176,8 @@ object UriUtils {
                     cursor.getStringOrNull(MediaStore.MediaColumns.DATA) ?: "",
                     cursor.getStringOrNull(mimeTypeColumn) ?: "application/octet-stream"
                 ).also {
-                    it.size = (cursor.getIntOrNull(MediaStore.MediaColumns.SIZE) ?: -1).toLong()
+                    val sizeIndex = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE)
+                    it.size = if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) cursor.getLong(sizeIndex) else -1L
                 }
         } catch (ex: Exception) {
             // The log text falls back to the cause's message, then to an empty string.
