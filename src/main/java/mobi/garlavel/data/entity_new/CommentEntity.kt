@@ -36,30 +36,8 @@ data class CommentEntity(
 		return other is CommentEntity && other != null && TextUtils.equals(id, other.id)
 	}
 
-	/**
-	 * Mixes every field, not only id. A null field adds 0.
-	 */
 	override fun hashCode(): Int {
-		// Each step is result = 31 * result + fieldHash, so two fields a, b give 31 * a + b. Int
-		// overflow wraps silently.
-		var result = id.hashCode()
-		result = 31 * result + cid.hashCode()
-		result = 31 * result + (state?.hashCode() ?: 0)
-		result = 31 * result + date.hashCode()
-		result = 31 * result + (text?.hashCode() ?: 0)
-		result = 31 * result + (isSmiled?.hashCode() ?: 0)
-		result = 31 * result + (isUnsmiled?.hashCode() ?: 0)
-		result = 31 * result + (isReply?.hashCode() ?: 0)
-		result = 31 * result + (isEdited?.hashCode() ?: 0)
-		result = 31 * result + (num?.hashCode() ?: 0)
-		result = 31 * result + (parentCommentId?.hashCode() ?: 0)
-		result = 31 * result + (rootCommentId?.hashCode() ?: 0)
-		result = 31 * result + (depth?.hashCode() ?: 0)
-		result = 31 * result + (user?.hashCode() ?: 0)
-		result = 31 * result + (attachments?.hashCode() ?: 0)
-		result = 31 * result + (thumbEntity?.hashCode() ?: 0)
-		result = 31 * result + (cacheId?.hashCode() ?: 0)
-		return result
+		return id.hashCode()
 	}
 
 	override fun toString(): String {
