@@ -38,7 +38,7 @@ class CalendarListHolder(
             horizontalList.paddingEnd,
             horizontalList.paddingBottom
         )
-        horizontalList.addItemDecoration(
+        if (horizontalList.itemDecorationCount == 0) horizontalList.addItemDecoration(
             ExploreTwoLeftOrTopSpaceItemDecoration(horizontalPadding)
         )
         // A new adapter is built on each bind, so its click lambda always uses this holder's
