@@ -45,7 +45,7 @@ class HorizontalChatListHolder(
         // In a horizontal grid, SPAN_COUNT counts rows, filled column by column, so 5 chats take 3
         // columns.
         recyclerView.layoutManager = GridLayoutManager(itemView.context, SPAN_COUNT, RecyclerView.HORIZONTAL, false)
-        recyclerView.addItemDecoration(ExploreTwoLeftOrTopSpaceItemDecoration(itemSpacing))
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(ExploreTwoLeftOrTopSpaceItemDecoration(itemSpacing))
 
         // An empty items list gives an empty grid while the header text is still set.
         adapter.submitList(data.items.map { ChatItem(it) })
