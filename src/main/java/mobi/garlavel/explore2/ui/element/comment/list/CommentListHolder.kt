@@ -40,7 +40,7 @@ class CommentListHolder(view: View, private val navigator: ExploreDeeplinkNaviga
         }
         list.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         list.adapter = adapter
-        list.addItemDecoration(ExploreTwoLeftOrTopSpaceItemDecoration(itemSpacing))
+        if (list.itemDecorationCount == 0) list.addItemDecoration(ExploreTwoLeftOrTopSpaceItemDecoration(itemSpacing))
         // Each Comment is wrapped in its own CommentItem; an empty list shows no cards.
         adapter.submitList(item.data.items.map { CommentItem(it) })
     }
