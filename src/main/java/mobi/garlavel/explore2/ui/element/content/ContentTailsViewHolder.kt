@@ -52,6 +52,9 @@ class ContentTailsViewHolder(
 
     private val recyclerView: RecyclerView = view.findViewById(R.id.exploreTwoContentTailsList)
 
+    private val defaultDimensionRatio: String? =
+        (recyclerView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
+
     private val headerHolder: ExploreTwoElementHeaderHolder = ExploreTwoElementHeaderHolder(view)
 
     init {
@@ -66,6 +69,10 @@ class ContentTailsViewHolder(
         if (item.layoutElementCount <= 3) {
             recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 dimensionRatio = ONE_LINE_DIMENSION_RATE
+            }
+        } else {
+            recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                dimensionRatio = defaultDimensionRatio
             }
         }
         // A tab id sends both header and element clicks to search; without one they open the
@@ -116,7 +123,7 @@ class ContentTailsViewHolder(
         recyclerView.apply {
             layoutManager = ContentTailsLayoutManager()
             this@apply.adapter = adapter
-            addItemDecoration(ContentTailItemDecoration(itemView.context))
+            if (itemDecorationCount == 0) addItemDecoration(ContentTailItemDecoration(itemView.context))
         }
 
         // A count of zero or less keeps every element, which also keeps take() from throwing on a
