@@ -60,7 +60,7 @@ abstract class ExploreTwoPagedViewHolder<T : PagedDataProvider<M>, M>(
             adapter = listAdapter
                 .withLoadStateFooter(ContentLoadStateFooter { listAdapter.retry() })
         }
-        itemDecorations.forEach(recyclerView::addItemDecoration)
+        if (recyclerView.itemDecorationCount == 0) itemDecorations.forEach(recyclerView::addItemDecoration)
         // A positive layoutElementCount keeps only that many elements. For example, a count of 3
         // over 10 elements gives 3 items. A count of zero or less keeps them all.
         val elements = item.data.takeElements(item.layoutElementCount) { item.layoutElementCount > 0 }
