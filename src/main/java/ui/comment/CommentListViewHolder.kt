@@ -64,7 +64,7 @@ class CommentListViewHolder(
 
         recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(OffsetItemDecoration(paddingItem))
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(OffsetItemDecoration(paddingItem))
 
         // An empty items list still shows the padded row, just with no cards.
         adapter.submitList(item.data.items.map { CommentItem(it) })
