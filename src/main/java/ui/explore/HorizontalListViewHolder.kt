@@ -44,7 +44,7 @@ class HorizontalListViewHolder(
         recyclerView.adapter = adapter
         // Two rows, scrolling horizontally.
         recyclerView.layoutManager = GridLayoutManager(itemView.context, 2, GridLayoutManager.HORIZONTAL, false)
-        recyclerView.addItemDecoration(OffsetItemDecoration(spacingPx))
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(OffsetItemDecoration(spacingPx))
         adapter.submitList(data.items.map { ChatItem(it) })
     }
 
