@@ -186,10 +186,6 @@ class DeepLinkHandler @Inject constructor(
         return true
     }
 
-    /**
-     * Any failure, including missing extras or payload, returns false without showing the error or
-     * resetting the menu.
-     */
     private fun handleWalletDeepLink(intent: Intent) = try {
         val promoId = intent.extras!!.getString("intent.payload")
         val bundle = BundleBuilder()
@@ -203,6 +199,7 @@ class DeepLinkHandler @Inject constructor(
         rootNavigationController.navigateTo(walletContainerTagProvider.provideWalletContainerTag(), bundle)
         true
     } catch (ignored: Throwable) {
+        showMalformedLinkError()
         false
     }
 
