@@ -85,6 +85,27 @@ class CommentsPanelTest {
         list.scrollBy(0, list.height)
         ProgramStart.idle(300)
         assertTrue(texts(list).contains("Brighter than that"))
+
+        // Another content with more than a page (50) of comments, the first with two replies: its replies
+        // opened, the list scrolled down loads the next page, shown in order after the last comment.
+        val written = (1..53).map { "Comment $it" }
+        synchronized(store) {
+            written.forEachIndexed { i, text -> store.comments["t$i"] = server.Store.Comment().apply { id = "t$i"; cid = "c3"; authorId = "u2"; this.text = text; date = 1700400000L + i } }
+            for (i in 1..2) store.comments["r$i"] = server.Store.Comment().apply { id = "r$i"; cid = "c3"; authorId = "u4"; text = "Reply $i"; parentId = "t0"; rootId = "t0"; depth = 1; date = 1700500000L + i }
+        }
+        val many = ProgramStart.openComments("c3").second.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        ProgramStart.waitFor { texts(many).firstOrNull() == "Comment 1" }
+        many.getChildAt(0).findViewById<View>(R.id.repliesContainer).performClick()
+        ProgramStart.waitFor { texts(many).take(2) == listOf("Comment 1", "Reply 1") }
+        assertEquals(listOf("Comment 1", "Reply 1"), texts(many).take(2))
+        // A flick to the bottom: the next page is asked for there.
+        many.scrollBy(0, 100 * many.height)
+        ProgramStart.waitFor { many.adapter!!.itemCount == written.size + 2 }
+        ProgramStart.waitFor { many.scrollBy(0, many.height); !many.canScrollVertically(1) }
+        ProgramStart.idle(300)
+        val shown = texts(many)
+        assertTrue(shown.isNotEmpty())
+        assertEquals(written.takeLast(shown.size), shown)
         ProgramStart.assertNoCrash()
     }
 }
