@@ -161,11 +161,11 @@ open class PrivacyStateController(
     }
 
     /**
-     * GDPR acceptance is reset to false when no prompt is needed or needsTcfUpdate holds for the
+     * GDPR acceptance is reset to false when a prompt is needed or needsTcfUpdate holds for the
      * given value. Otherwise the state is returned unchanged.
      */
     private fun PrivacyState.applyTimeoutState(currentTime: Int): PrivacyState {
-        return if (!consentStringRepository.shouldPromptConsent(this) ||
+        return if (consentStringRepository.shouldPromptConsent(this) ||
                 consentStringRepository.needsTcfUpdate(this, currentTime)
         ) {
             copy(gdpr = gdpr?.copy(accepted = false))
@@ -219,17 +219,17 @@ open class PrivacyStateController(
 
     // previously accepted and synced rights are preserved, sent types become accepted and synced
     private fun applyUpdatedConsents(types: List<PrivacyType>) {
-        // Each accepted flag is read with !! only when its type was not sent, so a null accepted
-        // value in the current state throws here. The cache is written before emitting; the
+        // Each accepted flag is read from the current state only when its type was not sent, and a
+        // null accepted value counts as false. The cache is written before emitting; the
         // emission re-runs onStateChanged, which now sees these types as synced and sends nothing
         // more.
         val currentState = requireCurrentState()
         val newPrivacyAccepted =
-            types.contains(PrivacyType.PRIVACY) || currentState.privacyAccepted!!
-        val newGdprAccepted = types.contains(PrivacyType.GDPR) || currentState.gdprAccepted!!
+            types.contains(PrivacyType.PRIVACY) || currentState.privacyAccepted == true
+        val newGdprAccepted = types.contains(PrivacyType.GDPR) || currentState.gdprAccepted == true
         val newUsaAccepted =
-            types.any { UsaPrivacyTypes.isFlagType(it) } || currentState.usaPrivacyAccepted!!
-        val newLgpdAccepted = types.contains(PrivacyType.LGPD) || currentState.lgpdAccepted!!
+            types.any { UsaPrivacyTypes.isFlagType(it) } || currentState.usaPrivacyAccepted == true
+        val newLgpdAccepted = types.contains(PrivacyType.LGPD) || currentState.lgpdAccepted == true
         val newPrivacySynced = types.contains(PrivacyType.PRIVACY) || currentState.privacy?.isSynced == true
         val newGdprSynced = types.contains(PrivacyType.GDPR) || currentState.gdpr?.isSynced == true
         val newUsaSynced = types.any { UsaPrivacyTypes.isFlagType(it) } || currentState.usaPrivacy?.isSynced == true
