@@ -43,7 +43,7 @@ class LegalLinksHandler(
     }
 
     fun openPrivacyPolicy() {
-        legalInfoInteractor.openAbout()
+        legalInfoInteractor.openPrivacyPolicy()
     }
 
     fun openVendorsPage() {
