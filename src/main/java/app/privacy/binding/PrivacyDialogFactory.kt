@@ -72,11 +72,11 @@ class PrivacyDialogFactory(
      */
     fun show(fm: FragmentManager, state: PrivacyState, fromSettings: Boolean) {
         if (isDialogRequired(state, fromSettings) || needsRedo(state)) {
-            createFragment(state)?.showIfAbsent(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
+            createFragment(state, fromSettings)?.showIfAbsent(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
         } else if (isNotRequired(state, fromSettings)) {
             addFragment(fm)
         } else {
-            createFragment(state)?.showIfAbsent(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
+            createFragment(state, fromSettings)?.showIfAbsent(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
         }
     }
 }
