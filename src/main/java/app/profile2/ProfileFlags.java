@@ -18,11 +18,11 @@ public class ProfileFlags {
     private boolean isLoading = false;
 
     public boolean isLoggedIn() {
-        return hasNewContent;
+        return loggedIn;
     }
 
     public boolean hasNewContentFlag() {
-        return isVerified;
+        return hasNewContent;
     }
 
     public boolean isPublicFlag() {
@@ -30,7 +30,7 @@ public class ProfileFlags {
     }
 
     public boolean isVerifiedFlag() {
-        return isBlocked;
+        return isVerified;
     }
 
     public boolean isLoggedInFlag() {
