@@ -22,9 +22,13 @@ class FcmMessageHandler(private val fcmService: FcmService) : AppServiceBase() {
     private val tokenRepository: PushTokenRegistrar
         get() = fcmService.pushRegisterManager.get()
 
+    override fun onCreate() {
+        Injector.getAppComponent().inject(fcmService)
+        super.onCreate()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        Injector.getAppComponent().inject(fcmService)
     }
 
     /**
