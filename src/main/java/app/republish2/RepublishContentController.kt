@@ -21,10 +21,11 @@ import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.app.prefs.Prefs
 import l00.b_2
 import e20.l0_2
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import rx.ext.addTo
 
 class RepublishContentController(
@@ -45,12 +46,13 @@ class RepublishContentController(
 
     private val compositeDisposable = b_2()
     private val scope: l0_2 = realInterstitialInActionAdController.scope
+    private var republishJob: Job? = null
 
     /**
-     * Cancelling the scope stops any wait for interstitial state started by makeRepublish.
+     * Cancelling the job stops any wait for interstitial state started by makeRepublish.
      */
     override fun onStart() {
-        scope.cancel()
+        republishJob?.cancel()
         compositeDisposable.clear()
         super.onStart()
     }
@@ -82,13 +84,14 @@ class RepublishContentController(
                     ActionEvent.ActionClicked(ActionType.Republishing)
                 )
 
-                interstitialActionClickController.getStateObservable()
+                republishJob?.cancel()
+                republishJob = interstitialActionClickController.getStateObservable()
                     .filter {
                         it == ActionEvent.AdsViewed(ActionType.Republishing) ||
                                 it == ActionEvent.DoingDefaultContentAction(
                             ActionType.Republishing
                         )
-                    }.onEach { action ->
+                    }.take(1).onEach { action ->
                         showRepublishFlow(content)
                         // The ad controller is reset only after ads were viewed. The
                         // default-action path leaves its state as it is.
