@@ -54,12 +54,10 @@ class GeoListPresenter(
     }
 
     /**
-     * The indicator is hidden before rethrowing, so it is cleared even though the error
-     * propagates.
+     * The indicator is hidden and the row is left in place.
      */
     private fun onUserGeoError(e: Throwable) {
         viewHolder.setLoading(false)
-        throw (e)
     }
 
     private fun requestGeoForUser(userId: String): q_2<Pair<String, RestResponse<Void>>> {
@@ -144,7 +142,12 @@ class GeoListPresenter(
             ?.addTo(disposables)
 
         adapter.getAcceptStream()
-            .switchMap { requestGeoForUser(it) }
+            .switchMap {
+                h00.n_2.wrap(requestGeoForUser(it))
+                    .observeOn(k00.a_2.mainThread())
+                    .doOnError { e -> onGeoLoadError(e) }
+                    .onErrorResumeNext(h00.n_2.empty<Pair<String, RestResponse<Void>>>())
+            }
             .observeOn(k00.a_2.mainThread())
             .subscribe(
                 { onGeoLoaded(it) },
