@@ -89,7 +89,7 @@ class LocationRequestsAdapter(
 
     private val nickText: TextView = itemView.findViewById(R.id.tvNick)
     private val acceptButton: Button = itemView.findViewById(R.id.btnAccept)
-    private val rejectButton: Button = itemView.findViewById(R.id.btnAccept)
+    private val rejectButton: Button = itemView.findViewById(R.id.btnReject)
     private val avatarImage: ImageView = itemView.findViewById(R.id.ivAvatar)
 
     /**
