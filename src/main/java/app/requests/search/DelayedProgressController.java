@@ -122,8 +122,8 @@ public class DelayedProgressController {
             DelayedProgressFragment
                     .newInstance(contextProvider.get(), "dialog.progress")
                     .showWithDelay(fragmentManager, "dialog.progress", delay);
-            // Pending transactions are flushed on a later main-thread pass, not inside the caller.
-            MainThread.postToMainThread(fragmentManager::executePendingTransactions);
+            // Applies the addition now, so a following show or dismiss finds the tagged fragment.
+            fragmentManager.executePendingTransactions();
         }
     }
 }
