@@ -14,8 +14,9 @@ import app.savecontent.ContentSaveController
 import app.util2.PermissionUtils
 import ads.criteria.SafetyAdCriteria
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import l00.b_2
@@ -38,10 +39,11 @@ class SaveContentController(
 
     private val disposables = b_2()
     private val coroutineScope: CoroutineScope = realInterstitialInActionAdController.scope
+    private var saveJob: Job? = null
 
 
     override fun onStart() {
-        coroutineScope.cancel()
+        saveJob?.cancel()
         disposables.clear()
         saveContentViewModel.release()
         super.onStart()
@@ -73,8 +75,10 @@ class SaveContentController(
 
         if (interstitialActionCriterion.isExperimentDEnabled) {
             interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionType.Save))
-            interstitialActionClickController.getStateObservable()
+            saveJob?.cancel()
+            saveJob = interstitialActionClickController.getStateObservable()
                     .filter { it == ActionEvent.AdsViewed(ActionType.Save) || it == ActionEvent.DoingDefaultContentAction(ActionType.Save) }
+                    .take(1)
                     .onEach { state ->
                         saveOrRequestPermission(content)
                         // Only a viewed ad resets the controller. The default-action path leaves
