@@ -159,8 +159,8 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
         // On success only the removed user is dropped from the adapter. The list is not reloaded.
-        observable
-            .subscribeResponses({ adapter.removeUser(userId) }, ::showError)
+        addDisposable(observable
+            .subscribeResponses({ adapter.removeUser(userId) }, ::showError))
     }
 
     private fun showError(exception: Throwable) {
