@@ -53,7 +53,7 @@ class KeyboardVisibilityPresenter(
         override fun release2() {
             super.release2()
 
-            TransitionManager.endTransitions(formContainer)
+            TransitionManager.endTransitions(formContainer?.rootView as? ViewGroup)
 
             formContainer = null
             titleView = null
