@@ -45,9 +45,10 @@ abstract class CountdownTimer(
     }
 
     fun pause() {
+        val wasStarted = disposable != null
         disposable.disposeSafely()
         disposable = null
-        if (isRunning()) {
+        if (wasStarted && isRunning()) {
             val time = SystemTimeProvider.elapsedRealtime()
             // Clamped at zero. Example: 5000 ms left, paused 1200 ms after resume, leaves 3800 ms.
             timeLeft = maxOf(0L, timeLeft - (time - startedAtMillis))
@@ -57,7 +58,7 @@ abstract class CountdownTimer(
 
     fun resume() {
         // A finished timer stays finished, and onTick is not called again.
-        if (!isRunning()) return
+        if (!isRunning() || disposable != null) return
 
         startedAtMillis = SystemTimeProvider.elapsedRealtime()
         disposable = Observable
