@@ -54,7 +54,7 @@ public class RegionLoader {
             }
         }).doOnNext(response -> regionRepository.checkPrivacy()).doFinally(RegionLoader::resetGeoIpFlag).map(RegionLoader::extractRegion).doOnError(throwable -> regionRepository.checkPrivacy()).doOnSubscribe(disposable -> {
             StartTimeType timeType = StartTimeType.BACKEND_GEO_IP;
-            if (StartTimerRegistry.isComplete(timeType)) {
+            if (!StartTimerRegistry.isComplete(timeType)) {
                 StartTimerRegistry.startTimer(timeType);
             }
         }).timeout(timeoutProvider.get().getShortTimeoutMillis(), TimeUnit.MILLISECONDS, Observable.defer(RegionLoader::emptyRegionSource).doOnNext(region -> regionRepository.checkPrivacy()));
