@@ -276,7 +276,7 @@ class CaptionEditorFragment(
 
         addDisposables(
             Observable.merge(whiteColorClicks, blackColorClicks)
-                .distinctUntilChanged()
+                .filter { theme -> theme != captionViewModel.editableCaption.theme }
                 .subscribe { theme ->
                     val caption = captionViewModel.editableCaption
                     // Rebuilds from the live field so that typed text and selection survive the
