@@ -52,7 +52,7 @@ class GifCaptionView(
         val gifDrawable = GifDrawable(gifSource.drawable.source, cropViewModel.crop?.reverseCropRect)
         gifView?.setImageDrawable(gifDrawable)
         gifDrawable.start()
-        gifDrawable.setVisible(false, false)
+        gifDrawable.setVisible(true, false)
     }
 
     private fun resetGif() {
