@@ -28,7 +28,7 @@ object SubscriptionHelper {
         // The block given to W removes the tag once the stream stops, and errors reach data as an
         // error resource built from the throwable.
         val disposable: c_2 = observable.observeOn(a_2.mainThread())
-            .doOnDispose { disposableMap.dispose(tag) }
+            .doFinally { disposableMap.dispose(tag) }
             .subscribe(
                 { dataResource -> data.value = dataResource }
             ) { throwable -> data.value = DownloadResource.errorWithThrowable(throwable) }
