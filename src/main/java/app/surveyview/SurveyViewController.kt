@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import feed.elements.SurveyProjectElement
 import gallery.share.SharePresenter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mobi.garlavel.gallery_new.NewGalleryFragment
@@ -61,6 +62,8 @@ class SurveyViewController(
 
     private var holder: SurveyViewHolder? = null
 
+    private var frozenStateScope: CoroutineScope? = null
+
     /**
      * Read on each call, so the layout follows the vertical-feed criterion at that moment.
      */
@@ -75,7 +78,9 @@ class SurveyViewController(
             surveyStarter.show(galleryFragment.childFragmentManager)
         }
         // Each frozen-state value is passed to setActive on the computation dispatcher.
+        frozenStateScope?.cancel()
         val workScope = CoroutineScope(coroutinesDispatchersProvider.computation)
+        frozenStateScope = workScope
         galleryItemStateControllerApi.frozenState().onEach {
             galleryItemStateController.setActive(it)
         }.launchIn(workScope)
@@ -101,6 +106,7 @@ class SurveyViewController(
         sharingHelper.reset()
         sharePopupController.hide()
         toolbarHeightProvider.setToolbarHeight(null)
+        frozenStateScope?.cancel()
         holder?.release2()
         holder = null
         super.onResume()
