@@ -105,7 +105,7 @@ class RealFeedTelvoLorController(
         val totalItemsInResponse: Long = totalNumItems
         // items must be non-null or this throws. map is used only for its side effects; its result
         // is discarded.
-        garlaVelList.items!!.map { garlaVel ->
+        garlaVelList.items!!.mapIndexed { index, garlaVel ->
             telvoLorContentEntities.add(
                 TelvoLorContentEntity(
                     contentId = garlaVel.id,
@@ -133,13 +133,13 @@ class RealFeedTelvoLorController(
             }
             garlaVel.num.apply {
                 when {
-                    // Zero stands for "no value yet", so the first item always sets the minimum.
-                    numMinViews == 0 || numMinViews > views -> {
+                    // The first item always sets the minimum.
+                    index == 0 || numMinViews > views -> {
                         numMinViews = views
                     }
                 }
                 when {
-                    numMinSmiles == 0 || numMinSmiles > smiles -> {
+                    index == 0 || numMinSmiles > smiles -> {
                         numMinSmiles = smiles
                     }
                 }
@@ -149,7 +149,7 @@ class RealFeedTelvoLorController(
                     smiles.toDouble() / this.views.toDouble()
                 }
                 when {
-                    numMinSmileRate == 0.0 || numMinSmileRate > numSmileRate -> {
+                    index == 0 || numMinSmileRate > numSmileRate -> {
                         numMinSmileRate = numSmileRate
                     }
                 }
