@@ -24,10 +24,12 @@ class StyledTextPaint(flags: Int, density: Float) : TextPaint(flags) {
 
     /**
      * Brush and size are cached, so an unchanged pair leaves the current shader as it is. A null
-     * brush only clears the shader.
+     * brush clears the shader and the cached pair.
      */
     fun applyBrush(brush: Brush?, size: Long) {
         if (brush == null) {
+            this.brush = null
+            this.brushSize = null
             shader = null
             return
         } else if (this.brush == brush && brushSize != null &&
