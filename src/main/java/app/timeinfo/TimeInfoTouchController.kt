@@ -81,7 +81,7 @@ class TimeInfoTouchController(private val timeInfoAnimationDirector: TimeInfoAni
                         return true
                     }
                 }
-                MotionEvent.ACTION_UP -> reset()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> reset()
             }
             // Once the intercept listener has set IN_SCROLL, this listener consumes the rest of
             // the gesture.
