@@ -58,6 +58,7 @@ class TopCreatorBinder(
 	private fun bindCoverImage(imageView: ImageView, user: User) {
 		// With no cover URL, the same fallback drawable used on load error is shown.
 		if (user.cover_url == null) {
+			Glide.with(fragment).clear(imageView)
 			imageView.setImageResource(R.drawable.bg_no_cover_rounded)
 		} else {
 			val placeHolder = ColorDrawable(
