@@ -69,6 +69,13 @@ private fun bindGradientTitle(
     holder: DelegateViewHolder<PremiumAdapterItem>,
     payloads: List<Any>
 ) {
-    // Payloads are ignored. The shader is not rebuilt on bind.
+    // Payloads are ignored. The shader is rebuilt on bind for the current item and width.
     title.text = holder.item.title
+    val positions = floatArrayOf(0f, 0.5f, 1f)
+    if (title.isLaidOut && !title.isLayoutRequested) {
+        title.paint.shader = createGradientShader(holder, positions, title.width.toFloat())
+        title.invalidate()
+    } else {
+        title.addOnLayoutChangeListener(GradientLayoutChangeListener(title, holder, positions))
+    }
 }
