@@ -43,11 +43,15 @@ private fun setUpProfileHeader(
     val search = holder.findViewById<View>(ViewIds.ivSearch)
     // All lookups happen once per holder. Every bind reuses these references.
     val badge = holder.findViewById<LottieAnimationView>(ViewIds.lavBadge)
+    val verifiedDrawables = nick.compoundDrawables
     
     search.setOnClickListener { invokeSearchClick(onSearchClick, it) }
     holder.itemView.setOnClickListener { invokeHeaderClick(onClick, it) }
     // Payloads are ignored, so each bind rewrites every header field.
-    holder.onBind { payloads -> bindProfileHeader(subscribers, holder, subscriptions, nick, search, avatar, badge, payloads) }
+    holder.onBind { payloads ->
+        bindProfileHeader(subscribers, holder, subscriptions, nick, search, avatar, badge, payloads)
+        if (holder.item.isVerified) nick.setCompoundDrawables(verifiedDrawables[0], verifiedDrawables[1], verifiedDrawables[2], verifiedDrawables[3])
+    }
 }
 
 private fun invokeSearchClick(onSearchClick: () -> Unit, view: View) = onSearchClick()
@@ -67,7 +71,7 @@ private fun bindProfileHeader(
     subscribers.text = holder.item.subscribers
     subscriptions.text = holder.item.subscriptions
     nick.text = holder.item.nickname
-    // Compound drawables are cleared only when the user is not verified.
+    // Compound drawables are cleared only when the user is not verified; the caller restores them otherwise.
     if (!holder.item.isVerified) nick.setCompoundDrawables(null, null, null, null)
     nick.setTextColor(holder.item.nicknameColor)
     // GONE rather than INVISIBLE, so a hidden search button takes no space.
