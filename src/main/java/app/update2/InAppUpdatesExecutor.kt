@@ -20,6 +20,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -37,6 +38,13 @@ class InAppUpdatesExecutor(
     ) {
 
     private val appUpdateManager = AppUpdateManagerFactory.create(context)
+
+    private var flexibleUpdateListener: InstallStateUpdatedListener? = null
+
+    private fun unregisterFlexibleUpdateListener() {
+        flexibleUpdateListener?.let { appUpdateManager.unregisterListener(it) }
+        flexibleUpdateListener = null
+    }
 
     override fun handleAction(action: BootstrapAction) {
         // Once a run has ended in Finished, the reducer leaves isUpdateFailed true, so every later
@@ -97,13 +105,13 @@ class InAppUpdatesExecutor(
         }
     }
 
-    // Any failure while requesting the update info yields null.
+    // Any failure but cancellation while requesting the update info yields null.
     private suspend fun getAppUpdateInfoOrNull(appUpdateManager: AppUpdateManager): AppUpdateInfo? {
         return runCatching {
             coroutineScope {
                 appUpdateManager.requestAppUpdateInfo()
             }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     private fun completeUpdate(getState: () -> State) {
@@ -132,6 +140,7 @@ class InAppUpdatesExecutor(
                 requestUpdate(appUpdateInfo, activity, UpdateType.IMMEDIATE)
             }
         } else if (resultCode == Activity.RESULT_CANCELED && currentState.updateType == UpdateType.FLEXIBLE) {
+            unregisterFlexibleUpdateListener()
             dispatch(Msg.Loading)
             publish(Label.DialogLabel.Shown)
         } else if (resultCode == Activity.RESULT_OK && currentState.updateType == UpdateType.FLEXIBLE) {
@@ -157,6 +166,7 @@ class InAppUpdatesExecutor(
         }
         // The listener is registered before the flow starts so that no status update from it is
         // missed.
+        flexibleUpdateListener = appUpdateStateListener
         appUpdateManager.registerListener(appUpdateStateListener)
         requestUpdate(appUpdateInfo, activity, UpdateType.FLEXIBLE)
     }
@@ -178,6 +188,7 @@ class InAppUpdatesExecutor(
             )
         } catch (e: Exception) {
             // A flow that cannot be started ends the run the same way a failed lookup does.
+            unregisterFlexibleUpdateListener()
             dispatch(Msg.Finished)
         }
     }
