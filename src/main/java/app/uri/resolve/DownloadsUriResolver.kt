@@ -27,8 +27,9 @@ class DownloadsUriResolver : UriResolver {
                 FileUtils.queryFileInfo(context, contentUri, null, null)
             }
         } catch (ex: NumberFormatException) {
-            val path = uri.path!!.replaceFirst("^/document/raw:".toRegex(), "").replaceFirst("^raw:".toRegex(), "")
-            MediaFile(path, "application/octet-stream")
+            val docPath = uri.path!!
+            val path = docPath.replaceFirst("^/document/raw:".toRegex(), "").replaceFirst("^raw:".toRegex(), "")
+            if (path != docPath) MediaFile(path, "application/octet-stream") else null
         }
 
     } else {
