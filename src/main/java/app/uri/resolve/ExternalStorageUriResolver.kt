@@ -20,7 +20,7 @@ class ExternalStorageUriResolver : UriResolver {
             val type = split[0]
             // Only the primary volume is mapped to a path. Ids for other volumes return null.
             if (type.equals("primary", ignoreCase = true)) {
-                MediaFile(Environment.getExternalStorageDirectory().toString() + "/" + split[1], "application/octet-stream")
+                MediaFile(Environment.getExternalStorageDirectory().toString() + "/" + split.getOrElse(1) { "" }, "application/octet-stream")
             } else {
                 null
             }
