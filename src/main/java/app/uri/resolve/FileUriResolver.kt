@@ -8,7 +8,7 @@ class FileUriResolver : UriResolver {
     /**
      * The uri path is used as-is, and the type is always octet-stream.
      */
-    override fun resolve(context: Context, uri: Uri): MediaFile? = if (uri.scheme!!.equals("file", ignoreCase = true)) {
+    override fun resolve(context: Context, uri: Uri): MediaFile? = if ("file".equals(uri.scheme, ignoreCase = true)) {
         MediaFile(uri.path!!, "application/octet-stream")
     } else {
         null
