@@ -31,7 +31,7 @@ class MediaDocumentUriResolver : UriResolver {
         // spliced into the query.
         val selection = "_id=?"
         val selectionArgs = arrayOf(split[1])
-        FileUtils.queryFileInfo(context, contentUri!!, selection, selectionArgs)
+        contentUri?.let { FileUtils.queryFileInfo(context, it, selection, selectionArgs) }
     } else {
         null
     }
