@@ -16,7 +16,7 @@ object UrlUtils {
 
     fun ensureHttps(url: String): String {
         return if (!url.startsWith("https://")) {
-            "https://" + url
+            "https://" + stripScheme(url)
         } else {
             url
         }
