@@ -189,7 +189,7 @@ object ContentLinkParser {
         countLinkChars(text, profilePatterns, count)
 
     private fun countLinkChars(text: String, patterns: List<PatternSource>, count: Int): Int =
-        findLinks(text, patterns, count, { matcher, _ -> matcher.group() }).joinToString().length
+        findLinks(text, patterns, count, { matcher, _ -> matcher.group() }).joinToString("").length
 
     private fun <P : PatternSource, T> findLinks(
         text: String,
