@@ -18,9 +18,9 @@ fun View.doOnBottomInset(
     // The first value comes from the root's current insets, so the action runs once on attach and
     // again on every later dispatch. The !! throws if the root has no insets.
     doOnAttach {
-        action(ViewCompat.getRootWindowInsets(this)!!.bottom)
+        action(ViewCompat.getRootWindowInsets(this)!!.top)
         ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
-            action(insets.bottom)
+            action(insets.top)
             // CONSUMED stops the insets from reaching child views.
             if (consume) WindowInsetsCompat.CONSUMED
             else insets
