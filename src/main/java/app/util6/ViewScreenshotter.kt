@@ -85,6 +85,9 @@ class ViewScreenshotter(
 
         Canvas(bitmap).apply {
             // This overwrites the view's current bounds with 0,0 to the given size before drawing.
+            view.measure(
+                    View.MeasureSpec.makeMeasureSpec(customViewSize.x, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(customViewSize.y, View.MeasureSpec.EXACTLY))
             view.layout(0, 0, customViewSize.x, customViewSize.y)
             view.draw(this)
         }
