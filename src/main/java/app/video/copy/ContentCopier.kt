@@ -60,9 +60,8 @@ class ContentCopier(
         val saveId = contentId + "_sv"
         val cacheEntry = mediaCacheManager.getOrCreateEntry(buildCacheFileName(saveId, contentLoadUrl))
         val cachedName = cacheEntry.file.name
-        // The entry is pinned while its file is still being downloaded and copied. The matching
-        // unpin happens in the copy step's doFinally.
-        mediaCacheManager.pin(cachedName)
+        // The entry is pinned while its file is still being downloaded and copied. The pin is
+        // taken on subscription and released in the download observable's doFinally.
 
         val progressData = ContentSavingProgressData(contentId)
 
@@ -109,9 +108,6 @@ class ContentCopier(
                                 filesManipulator.getFilePath(it)
                             )
                         }
-                        .doFinally {
-                            mediaCacheManager.unpin(cacheEntry.file.name)
-                        }
                         .subscribeOn(Schedulers.diskIO)
                 } else {
                     // Statuses before success emit Uri.EMPTY, so combineLatest can publish
@@ -119,6 +115,8 @@ class ContentCopier(
                     Observable.just(Uri.EMPTY)
                 }
             }
+            .doOnSubscribe { mediaCacheManager.pin(cachedName) }
+            .doFinally { mediaCacheManager.unpin(cachedName) }
 
         val sizeObservable = observeDownloadedSize(cacheEntry, 10)
             .doOnNext {
@@ -217,6 +215,6 @@ class ContentCopier(
             .doFinally { listener.element?.run { cacheEntry.removeListener(this) } }
             .buffer(eventsBufferSize)
             .filter { it.isNotEmpty() }
-            .map { it.firstOrNull() }
+            .map { it.last() }
     }
 }
