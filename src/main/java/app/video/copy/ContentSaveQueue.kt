@@ -30,6 +30,7 @@ class ContentSaveQueue(
         Assert.assertUiThread()
         queue.clear()
         current?.second?.dispose()
+        current = null
     }
 
     override fun enqueue(
@@ -58,7 +59,9 @@ class ContentSaveQueue(
                         feedSource = feedSource
                     )
                 )
-                processNext()
+                if (current == null) {
+                    processNext()
+                }
             }
         }
     }
