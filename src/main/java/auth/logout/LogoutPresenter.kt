@@ -23,13 +23,14 @@ class LogoutPresenter(
 ) : LogoutAction {
 
     private var disposable: Disposable? = null
+    private var finished = false
 
     init {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
-                // Runs when there is no active subscription, including the first start; a logout
-                // cut off by onStop is restarted here.
-                if (!isNotDisposed(disposable)) {
+                // Runs when there is no active subscription and no attempt has finished, including
+                // the first start; a logout cut off by onStop is restarted here.
+                if (!finished && !isNotDisposed(disposable)) {
                     run()
                 }
             }
@@ -50,6 +51,7 @@ class LogoutPresenter(
     override fun run() {
         // Disposes the previous attempt so only one logout runs at a time.
         disposeSafely(disposable)
+        finished = false
         logoutView.showProgress()
         // After the logout call succeeds, the session is cleared on the main thread. Errors are
         // re-emitted from a source subscribed on the main thread.
@@ -70,12 +72,14 @@ class LogoutPresenter(
     }
 
     private fun onLogoutSuccess(o: Any) {
+        finished = true
         logoutView.hideProgress()
         // Completing the event source emits Lock and then completes its observers.
         garlaVelLogoutController.onComplete()
     }
 
     private fun onLogoutError(error: Throwable) {
+        finished = true
         val logoutError = LogoutError.ofThrowable(error!!)
         logoutView.showError(logoutError)
         // Forwarding the error ends the event source's current subject.
