@@ -76,6 +76,9 @@ internal class SocialRegisterPresenterImpl(
                 // The observer removes itself on destroy, so the lifecycle stops holding this
                 // presenter.
                 owner.lifecycle.removeObserver(this)
+                disposeSafely(registrationDisposable)
+                disposeSafely(emailCheckDisposable)
+                disposeSafely(nickCheckDisposable)
             }
         })
     }
@@ -192,7 +195,7 @@ internal class SocialRegisterPresenterImpl(
     override fun setMailingAccepted(isAccepted: Boolean, showError: Boolean) {
         applyMailingAccepted(isAccepted)
         if (showError) {
-            socialRegisterView.showMailingError(FieldError.INVALID)
+            socialRegisterView.showMailingError(if (isAccepted) FieldError.NONE else FieldError.INVALID)
         }
     }
 
