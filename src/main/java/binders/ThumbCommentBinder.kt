@@ -65,18 +65,16 @@ internal class ThumbCommentBinder(
             CommentThumbProvider(comment)
         )
 
-        // The builder is held weakly, so the tag does not keep it alive and unbind may find it
-        // cleared. Unbind casts it to ThumbHandle.
-        shareButton.setTag(R.id.thumbBinderResId, WeakReference(thumbRequestBuilder))
+        // The builder is held by the tag, so unbind can still find it. Unbind casts it to
+        // ThumbHandle.
+        shareButton.setTag(R.id.thumbBinderResId, thumbRequestBuilder)
     }
 
     override fun unbindViewHolder(viewHolder: CommentRepliesViewHolder) {
         val shareButton = viewHolder.shareButton ?: return
         val tag = shareButton.getTag(R.id.thumbBinderResId)
         // Any other tag, or none, means there is nothing to cancel.
-        val binderReference = if (tag is WeakReference<*>) tag else null
-        val thumbRequestBuilder =
-            binderReference?.get() as ThumbHandle?
+        val thumbRequestBuilder = tag as? ThumbHandle
         if (thumbRequestBuilder != null) {
             // The drawable is cleared only when a live request was found.
             thumbRequestBuilder.cancel()
