@@ -25,11 +25,9 @@ class CaptchaInterceptor(
     override fun isTokenExpired(error: String): Boolean = error.contains("captcha_required", ignoreCase = true)
 
     override fun handleFailure(chain: okhttp3.Interceptor.Chain, originalResponse: d0_2, error: ResponseErrorHandler.ErrorResponse): d0_2? {
-        when (requestLock.isLocked) {
+        when (!requestLock.tryLock()) {
             false -> try {
-                requestLock.lock()
-                // A fresh latch for each captcha round; waiting threads read it through the
-                // volatile field.
+                // A fresh latch for each captcha round.
                 latch = CountDownLatch(1)
                 // A failed parse returns null, and !! turns it into an exception so the catch
                 // block frees the lock and the waiters.
@@ -74,7 +72,8 @@ class CaptchaInterceptor(
             true -> {
                 // Another request is solving the captcha; wait for it and retry
                 while (requestLock.isLocked) {
-                    latch!!.await()
+                    requestLock.lock()
+                    requestLock.unlock()
                 }
                 // Waiters retry whatever the captcha outcome was.
                 return chain.proceed(chain.request())
