@@ -188,7 +188,7 @@ class ChatMessageContextMenuPresenter(
         // Each call builds its own dialog, so the show and cancel hooks always act on the same
         // instance.
         return doOnSubscribe { progressDialog.show() }
-            .doOnTerminate { progressDialog.cancel() }
+            .doFinally { progressDialog.cancel() }
     }
 
     /* Helper methods */
