@@ -130,8 +130,8 @@ class ChatMessagesAdapter(
         // The count can be zero when every message was filtered out.
         notifyItemRangeInserted(0, filteredMessages.size)
         val indexesToRefresh = dateSeparators.collectUpdatedIndexes(messages)
-        //the second item depends on the new first message
-        if (chatType !== ChatType.DIRECT) messages.getOrNull(1)?.apply { indexesToRefresh.add(1) }
+        //the old first item depends on the new message placed before it
+        if (chatType !== ChatType.DIRECT) messages.getOrNull(filteredMessages.size)?.apply { indexesToRefresh.add(filteredMessages.size) }
         indexesToRefresh.forEach { index ->
             notifyItemChanged(index, Unit)
         }
@@ -175,11 +175,12 @@ class ChatMessagesAdapter(
 
     fun removeMessage(messageId: String) {
         val index = messages.indexOfFirst { it.id == messageId }
+        if (index == -1) return
         messages.removeAt(index)
         notifyItemRemoved(index)
         // The previous item compared its triangle and date separator against the removed message.
         if (index > 0) notifyItemChanged(index - 1)
-        if (index < messages.size - 1) notifyItemChanged(index + 1)
+        if (index < messages.size) notifyItemChanged(index)
     }
 
     fun indexOfMessage(id: String): Int = messages.indexOfFirst { it.id == id }
@@ -389,8 +390,10 @@ class ChatMessagesAdapter(
         if (position == -1) return
 
         messages.removeAt(position)
+        notifyItemRemoved(position)
         // An empty list here removes the message without inserting anything.
         messages.addAll(position, updatedMessages)
+        notifyItemRangeInserted(position, updatedMessages.size)
         val indexesToRefresh = dateSeparators.collectUpdatedIndexes(messages)
         indexesToRefresh.forEach { index ->
             notifyItemChanged(index, Unit)
