@@ -570,11 +570,11 @@ public class ChatMessageDao_Impl(
     timestamp: Long,
     limit: Int,
   ): n_2<List<ChatMessageEntity>> {
-    // The lower bound is inclusive, but results are still ordered newest first under LIMIT. This
-    // returns the newest limit rows at or after timestamp, not the rows right after it. With
-    // timestamps 1..10, timestamp 3 and limit 2, it returns 10 and 9.
+    // The lower bound is inclusive. The limit rows at or right after timestamp are picked oldest
+    // first, then returned newest first. With timestamps 1..10, timestamp 3 and limit 2, it
+    // returns 4 and 3.
     val _sql: String =
-        "SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp >= ? ORDER BY timestamp DESC LIMIT ?"
+        "SELECT * FROM (SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp >= ? ORDER BY timestamp ASC LIMIT ?) ORDER BY timestamp DESC"
     val _statement: u_2 = u_2.acquire(_sql, 3)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, chatName)
