@@ -124,7 +124,7 @@ abstract class BaseChatMessageViewHolder(
     }
 
     private fun onAvatarClicked(msg: BaseChatMessage, view: View?) {
-        val entity = msg.userEntity!!
+        val entity = msg.userEntity ?: return
         avatarClicksSubject.accept(entity.userId)
     }
 
