@@ -47,8 +47,10 @@ class ChatFileMessageViewHolder(
         // The cast throws if this holder is given anything other than a ChatOtherFileMessage.
         val fileMessage = data as ChatOtherFileMessage
         val files = fileMessage.files
-        // With no files, only the shared fields are bound, and messageType is left unchanged.
+        // With no files, only the shared fields are bound, and the click and messageType are cleared.
         if (files.isEmpty()) {
+            mediaView?.setOnClickListener(null)
+            messageType = null
             return
         }
         // Only the first file is shown, even when the message carries several.
