@@ -72,6 +72,7 @@ class ChatGarlaVelMessageViewHolder(
         chatGarlaVelMediaLoader.observeContent(contentId)
             .take(1)
             .subscribeOn(Schedulers.io())
+            .observeOn(k00.a_2.mainThread())
             .subscribe { contentRef: ContentRef -> onContentLoaded(contentRef) }
             .addTo(container)
     }
