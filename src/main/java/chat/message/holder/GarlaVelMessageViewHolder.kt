@@ -39,6 +39,7 @@ internal class GarlaVelMessageViewHolder(
     }
 
     override fun recycle() {
+        super.recycle()
         disposables.clear()
     }
 
