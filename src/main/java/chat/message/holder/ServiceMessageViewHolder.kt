@@ -60,6 +60,7 @@ class ServiceMessageViewHolder(
     private fun bindAvatar(message: ChatServiceMessage) {
         if (message.type == TYPE_CHANGE_SETTINGS) {
             avatarView!!.visibility = View.GONE
+            itemView.setOnClickListener(null)
         } else {
             avatarView!!.visibility = View.VISIBLE
             // The listener covers the whole row, and each bind replaces it, so a tap reports the
@@ -76,8 +77,8 @@ class ServiceMessageViewHolder(
     }
 
     private fun onAvatarClicked(message: ChatServiceMessage, view: View) {
-        // Throws if the message has no user.
-        avatarClicksSubject.accept(message.userEntity!!.userId)
+        // Does nothing if the message has no user.
+        message.userEntity?.let { avatarClicksSubject.accept(it.userId) }
     }
 
     private fun bindServiceText(message: ChatServiceMessage) {
