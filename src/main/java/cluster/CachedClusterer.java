@@ -22,7 +22,9 @@ public class CachedClusterer<T extends ClusterItem> extends LockedClusterer<T> {
     }
 
     private void evictCache() {
+        this.cacheLock.writeLock().lock();
         this.cache.evictAll();
+        this.cacheLock.writeLock().unlock();
     }
 
     private Set<? extends Cluster<T>> cachedClusters(int level) {
