@@ -129,6 +129,12 @@ public class DistanceClusterer<T extends ClusterItem> extends LockedClusterer<T>
                             StaticCluster staticCluster = new StaticCluster<>(ClusterItemWrapper.getItem(t).getPosition());
                             hashSet2.add(staticCluster);
                             for (ClusterItemWrapper t2 : f2) {
+                                if (!ClusterItemWrapper.getItem(t2).isVisible()) {
+                                    ClusterItemWrapper.getItem(t2).setSelected(true);
+                                    hashSet2.add(t2);
+                                    hashMap.put(t2, 0.0);
+                                    continue;
+                                }
                                 Double valueOf = (Double) hashMap.get(t2);
                                 double distanceSquared = distanceSquared(t2.getPoint(), t.getPoint());
                                 // Items placed alone have a distance but no entry in hashMap2, so
