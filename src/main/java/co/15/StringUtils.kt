@@ -45,6 +45,7 @@ object StringUtils {
                 percent = true
                 digits = false
                 dollar = false
+                currentInt.clear()
             }
             else if (percent && c == 's') {
                 // Throws if there are fewer args than placeholders.
