@@ -25,6 +25,7 @@ import styles.TextStyles
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.floor
 import kotlin.math.roundToLong
@@ -201,7 +202,9 @@ class VideoTrimmerView @JvmOverloads constructor(
     private var touchTarget: TouchTarget = TouchTarget.NOTHING
 
     private var frameAdapter: FramesAdapter? = null
-    private val timeFormat = SimpleDateFormat("m:ss", Locale.US)
+    private val timeFormat = SimpleDateFormat("m:ss", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     private val date = Date()
 
     private val timerView: TextView
@@ -497,7 +500,8 @@ class VideoTrimmerView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, timerHeight + timerBottomMargin + trimmerHeight)
+        val measuredHeight = View.resolveSize(timerHeight + timerBottomMargin + trimmerHeight, heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY))
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -506,6 +510,7 @@ class VideoTrimmerView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> onTouchDown(e.x, e.y)
             MotionEvent.ACTION_MOVE -> onTouchMove(e.x, e.y)
             MotionEvent.ACTION_UP -> onTouchUp(e.x, e.y)
+            MotionEvent.ACTION_CANCEL -> onTouchUp(e.x, e.y)
             else -> super.onTouchEvent(e)
         }
     }
