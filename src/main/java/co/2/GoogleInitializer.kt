@@ -59,6 +59,7 @@ class GoogleInitializer(
         }
 
         return Observable.create<Any> { emitter -> initMobileAds(emitter) }
+            .cache()
             .apply { cachedInitObservable = this }
     }
 
