@@ -12,8 +12,8 @@ object MintegralUtils {
         val values = size.split("x")
         if (values.size != 2) return 0.0
 
-        val width = values[0].toDouble()
-        val height = values[1].toDouble()
+        val width = values[0].toDoubleOrNull() ?: return 0.0
+        val height = values[1].toDoubleOrNull() ?: return 0.0
         return width / height
     }
 
@@ -42,8 +42,8 @@ object MintegralUtils {
      */
     fun provideAspectRatioString(campaign: Campaign?): String? {
         val campaignEx = campaign as? CampaignEx ?: return null
-        val imageSize = campaignEx.imageSize.takeIf { resolutionRegex.matches(it) }
-        val videoResolution = campaignEx.videoResolution.takeIf { resolutionRegex.matches(it) }
+        val imageSize = campaignEx.imageSize?.takeIf { resolutionRegex.matches(it) }
+        val videoResolution = campaignEx.videoResolution?.takeIf { resolutionRegex.matches(it) }
         return (imageSize ?: videoResolution)?.replace("x", ":")
     }
 
