@@ -42,11 +42,13 @@ internal class SmaatoBannerInHouseBidding : SmaatoBannerInHouseBase() {
         if (this.revenue == null) {
             SoftAssert.fail("smaato bidding revenue is null")
             notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
+            return
         }
 
         if(!SmaatoHelper.hasUbUniqueId(allExtras)) {
             SoftAssert.fail("smaato bidding id is null or empty")
             notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
+            return
         }
 
         // The base load does the publisher and ad space checks and the SDK init.
