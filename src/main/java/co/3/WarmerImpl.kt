@@ -36,7 +36,7 @@ internal class WarmerImpl(
         .doOnComplete {
             finished = true
             log("Finished warming")
-        }.publish()
+        }.replay(1)
     private val logger by lazy { Logger().withTag("WarmerImpl") }
 
     @Volatile
@@ -69,7 +69,7 @@ internal class WarmerImpl(
         finished = false
         val heatLog = MutableHeatLog(tag)
         val warmStream = request
-            .doFinally {
+            .doOnTerminate {
                 heatLog.endTimeMillis = SystemClock.elapsedRealtime()
                 val thread = Thread.currentThread()
                 log("Finished warming [$tag] in=${heatLog.warmTimeMillis}ms on thread=${thread.name}")
@@ -85,7 +85,7 @@ internal class WarmerImpl(
     override fun finishWarming(): List<Warmer.HeatLog> {
         heatProcessor.onComplete()
 
-        if (finished) {
+        if (finished && heatProcessor.values.isEmpty()) {
             log("Warming is already finished")
             return emptyList()
         }
