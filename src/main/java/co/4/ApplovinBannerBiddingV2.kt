@@ -353,8 +353,8 @@ open class ApplovinBannerBiddingV2 : CustomBannerAd() {
         }
 
         override fun onAdDisplayed(ad: MaxAd) {
-            idsProvider?.let { provider ->
-                if (provider.get()?.adCreativeId == null && ad.creativeId != null) {
+            run {
+                if (idsProvider?.get()?.adCreativeId == null && ad.creativeId != null) {
                     this@ApplovinBannerBiddingV2.idsProvider = LazyAdInfo {
                         ApplovinAdCreativeId(
                             ad.revenue,
