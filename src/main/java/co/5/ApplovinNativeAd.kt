@@ -137,6 +137,7 @@ class ApplovinNativeAd : CustomEventNative() {
         isFcBiddingEnabled: Boolean,
         bidsData: List<WaterfallEntry>
     ) {
+        applovinStaticNativeAd?.destroy()
         applovinStaticNativeAd = ApplovinStaticNativeAd(
             activity,
             this,
