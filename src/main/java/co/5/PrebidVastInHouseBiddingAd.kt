@@ -39,13 +39,17 @@ open class PrebidVastInHouseBiddingAd : MiteZaCustomEventVideoNative() {
         if (vastAdmXml !is String || vastAdmXml.isEmpty()) {
             throw IllegalStateException("Vast adm xml didn't found")
         }
+        val bidUrl = localExtras["PREBID_VAST_BID_URL"]
+        if (bidUrl !is String) {
+            throw IllegalStateException("Bid url didn't found")
+        }
     }
 
     private fun getBidderId(keywords: String): String? {
         val bidderId = AdUtils.findParamValue(keywords, "hb_bidder:")
         SoftAssert.assertTrue(
             "keywords = $keywords",
-            bidderId == null || bidderId.isEmpty()
+            bidderId != null && bidderId.isNotEmpty()
         )
         return bidderId
     }
