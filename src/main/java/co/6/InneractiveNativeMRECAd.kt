@@ -76,7 +76,7 @@ class InneractiveNativeMRECAd : CustomEventNative() {
             createBundle { withString("co.`milavia`.bricks.ads.util.init.lazy.InneractiveInitializer.APP_ID", appId) })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadAd(spotId, localExtras, context)
+                loadAd(spotId, localExtras, applicationContext)
             }, {
                 // An SDK initialisation error is reported as the same configuration error as
                 // missing ids.
