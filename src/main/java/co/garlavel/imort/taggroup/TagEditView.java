@@ -35,7 +35,9 @@ public class TagEditView extends TagView {
                 event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
 
             if (imeAction || keyEvent) {
-                dispatchDone(TagEditView.this, v.getText().toString());
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    dispatchDone(TagEditView.this, v.getText().toString());
+                }
                 return true;
             }
 
