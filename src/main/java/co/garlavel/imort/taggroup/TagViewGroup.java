@@ -603,7 +603,7 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
 		{
 			final View child = getChildViewAt(tagIndex);
 
-			if (isInputTag(child))
+			if (isInputTag(child) || !(child instanceof TagView))
 			{
 				tagIndex++;
 				continue;
@@ -613,7 +613,7 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
 			if (currentTags == limit)
 			{
 				removeViewAt(tagIndex);
-				String tagText = tags.remove(tagIndex);
+				String tagText = tags.remove(currentTags);
 				dispatchTagRemoved((TagView) child, tagText);
 			} else
 			{
@@ -730,11 +730,23 @@ public class TagViewGroup extends ViewGroup implements TagEditView.Callback
 	public void onTagDeletePrevious(TagEditView view)
 	{
 		int tagIndex = indexOfChild(view) - 1;
+		while (tagIndex >= 0 && !(getChildViewAt(tagIndex) instanceof TagView))
+		{
+			tagIndex--;
+		}
 		if (tagIndex >= 0)
 		{
 			final View tagView = getChildViewAt(tagIndex);
+			int listIndex = 0;
+			for (int i = 0; i < tagIndex; ++i)
+			{
+				if (getChildViewAt(i) instanceof TagView)
+				{
+					listIndex++;
+				}
+			}
 			removeView(tagView);
-			String tagText = tags.remove(tagIndex);
+			String tagText = tags.remove(listIndex);
 			dispatchTagRemoved((TagView) tagView, tagText);
 
 			enforceLimit();
