@@ -63,7 +63,7 @@ open class TypedAppSetting(
                 }
                 // For example, a stored "a\\nb" is returned with a real line break between a and
                 // b.
-                return prettyValue as? T ?: run {
+                return (if (defaultValue::class.isInstance(prettyValue)) prettyValue as T else null) ?: run {
                     Assert.fail("can't cast param = $name with type = ${prettyValue::class.simpleName} from $name")
                     // Falls back to the default when the value can't be converted
                     if (type.matches(prettyValue)) type.convert(prettyValue) as T else defaultValue
