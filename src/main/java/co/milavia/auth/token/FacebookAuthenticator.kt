@@ -8,6 +8,7 @@ import co.`milavia`.auth.status.AuthResource
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.user.FacebookUserFetcher
 import co.`milavia`.auth.user.FacebookUserFetcher.FetchResult
+import co.`milavia`.bricks.rx.ActivityResult
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -61,12 +62,10 @@ class FacebookAuthenticator(private val activityResultManager: RxActivityResultM
     }
 
     private fun obtainAccessToken(activity: Activity): Observable<AuthResource<AccessToken>> {
-        val currentAccessToken = AccessToken.getCurrentAccessToken()
         // A cached token is reused only if it is unexpired and already holds every requested
         // permission; otherwise a login flow starts.
-        if (currentAccessToken != null && !currentAccessToken.isExpired && currentAccessToken.permissions.containsAll(permissions)) {
-            return Observable.just(AuthResource.success(currentAccessToken))
-        }
+        val cachedAccessToken = AccessToken.getCurrentAccessToken()
+                ?.takeIf { !it.isExpired && it.permissions.containsAll(permissions) }
 
         var subscription: Disposable? = null
         // The emitter never completes, so later logins, including those started by
@@ -81,7 +80,14 @@ class FacebookAuthenticator(private val activityResultManager: RxActivityResultM
             // subscription.
             subscription = activityResultManager
                     .observe(requestCode)
+                    .filter { result -> cachedAccessToken == null || result is ActivityResult.Data }
                     .subscribe(ActivityResultHandler(this, activity))
+
+            // Logins started later, for example by resolveLoginError, are still delivered on
+            // this stream.
+            if (cachedAccessToken != null) {
+                it.onNext(AuthResource.success(cachedAccessToken))
+            }
         }.doOnDispose { subscription?.dispose() }
     }
 
