@@ -86,7 +86,9 @@ public abstract class BannerAdManagerBase {
      * learns of the bind. A null listener is not called back here.
      */
     public void addLifecycleListener(@Nullable BannerAdManagerLifecycleListener listener) {
-        lifecycleListeners.add(listener);
+        if (listener != null) {
+            lifecycleListeners.add(listener);
+        }
         if (listener != null && bound) {
             listener.onBannerAdManagerBound(adFrame, this);
         }
