@@ -135,7 +135,7 @@ class PrebidInterstitialVastBrareRoAdapterV3 constructor(
                 future.get()
                 emitter.onComplete()
             } catch (e: Exception) {
-                emitter.onError(e)
+                emitter.tryOnError(e)
             }
         }
             .timeout(WIN_BID_TIMEOUT_MS, TimeUnit.MILLISECONDS)
