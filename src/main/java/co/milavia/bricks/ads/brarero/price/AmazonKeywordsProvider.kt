@@ -71,7 +71,11 @@ open class AmazonKeywordsProvider(
 
                 override fun onSuccess(amazonResponse: DTBAdResponse) {
                     val renderingBundle: Bundle? = amazonResponse.renderingBundle
-                    val keywordsModel = provider.toKeywordsModel(amazonResponse, renderingBundle!!)
+                    if (renderingBundle == null) {
+                        emitter.tryOnError(AmazonException("Missing rendering bundle"))
+                        return
+                    }
+                    val keywordsModel = provider.toKeywordsModel(amazonResponse, renderingBundle)
                     // A response without keywords counts as no fill.
                     if (keywordsModel.keywords.isEmpty()) {
                         emitter.tryOnError(AmazonException(AdError.ErrorCode.NO_FILL))
