@@ -122,7 +122,7 @@ class InHouseViewController(
             contentMappingProvider.provide()
         ) { keywords, dto, contentMapping -> bannerWaterfallFactory.create(keywords, dto, contentMapping) }
             .doOnSubscribe { bannerDebugViewsController?.onBiddingStatusChanged(this, "LOADING") }
-            .subscribe(::performLoadAd)
+            .subscribe(::performLoadAd) { bannerDebugViewsController?.onBiddingStatusChanged(this, "FAILED") }
     }
 
     fun pause() {
