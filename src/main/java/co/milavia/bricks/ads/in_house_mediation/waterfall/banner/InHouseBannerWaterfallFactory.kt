@@ -35,7 +35,7 @@ class InHouseBannerWaterfallFactory(
         // server entries.
         val waterfall = WaterfallQueue { queue ->
             val keywordsEntry = bannerKeywordsMapper
-                .map(keywordsData, AdSize.AD_320x50)
+                .map(keywordsData, bannerSize)
                 ?.also {
                     addContentMappingUrls(it, contentUrls)
                 }
