@@ -131,12 +131,14 @@ internal class FCBiddingBannerLoader(
         }
 
         MainThread.postToMainThread {
+            if (isInvalidated) return@postToMainThread
             try {
                 // The timeout is scheduled before instantiation, so slow adapter creation also
                 // counts against it.
                 mainHandler.postDelayed(timeout, timeoutMls)
+                tookBannerMs = SystemClock.uptimeMillis()
                 inHouseBaseAd = AdInstantiator.instantiate(adData.adapterName)
-                // The clock starts only after instantiation, so measured durations exclude adapter
+                // The clock restarts after instantiation, so measured load durations exclude adapter
                 // creation.
                 tookBannerMs = SystemClock.uptimeMillis()
                 inHouseBaseAd!!.internalLoad(
@@ -168,6 +170,8 @@ internal class FCBiddingBannerLoader(
 
             } catch (e: Throwable) {
                 SoftAssert.fail("Fail create Ad Adapter", e)
+                isBannerAdFinished = true
+                mainHandler.removeCallbacks(timeout)
                 tookBannerMs = SystemClock.uptimeMillis() - tookBannerMs
                 handleBannerAdFailed(parameters, hbData, false)
             }
