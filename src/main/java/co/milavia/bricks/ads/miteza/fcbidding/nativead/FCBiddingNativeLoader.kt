@@ -180,7 +180,10 @@ class FCBiddingNativeLoader(
 
                 } catch (e: Throwable) {
                     SoftAssert.fail("Fail create Native Ad Adapter", e)
-                    handleNativeAdFailed(dataWithHbBid, parameters, listener, false)
+                    if (!isNativeAdFinished) {
+                        isNativeAdFinished = true
+                        handleNativeAdFailed(dataWithHbBid, parameters, listener, false)
+                    }
                 }
             }
 
