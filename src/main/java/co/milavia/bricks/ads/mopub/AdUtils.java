@@ -101,11 +101,11 @@ public class AdUtils {
         }
         switch (userDataProvider.getSex()) {
             case "male":
-                sb.append(",m_gender:")
+                sb.append(sb.length() > 0 ? "," : "").append("m_gender:")
                         .append("m");
                 break;
             case "female":
-                sb.append(",m_gender:")
+                sb.append(sb.length() > 0 ? "," : "").append("m_gender:")
                         .append("f");
                 break;
             default:
