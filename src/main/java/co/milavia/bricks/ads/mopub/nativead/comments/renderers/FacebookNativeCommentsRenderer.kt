@@ -150,7 +150,7 @@ class FacebookNativeCommentsRenderer(viewBinder: ViewBinder) :
         val cleanerHolder = getViewHolder(view)!! as FacebookNativeCommentsHolder
 
         // init activity
-        val activity = view.context as? Activity ?: return
+        val activity = view.context as? Activity
 
         // The reference is dropped and the view detached on the calling thread. Only destroy()
         // runs on the io scheduler. Its errors are reported and swallowed.
@@ -170,7 +170,7 @@ class FacebookNativeCommentsRenderer(viewBinder: ViewBinder) :
 
         // Glide.with rejects a destroyed Activity, so the icon is cleared only while the Activity
         // is alive.
-        if (activity.isDestroyed) return
+        if (activity == null || activity.isDestroyed) return
 
         val adIconView = cleanerHolder.adIconView
 
