@@ -27,6 +27,7 @@ import rx.ext.addTo
 class NimbusBannerInhouse : CustomBannerAd() {
     private var idsProvider: LazyAdInfo<AdRevenueReport>? = null
     private var bannerView: View? = null
+    private var adController: AdController? = null
 
     override fun getAdCreativeIdBundle(): NativeAdInfo? {
         return idsProvider?.get()
@@ -125,6 +126,7 @@ class NimbusBannerInhouse : CustomBannerAd() {
                 }
 
                 controller.listeners.add(AdEventListener())
+                adController = controller
                 bannerView = controller.view
                 // A View can have only one parent, so it is detached here to let the host attach
                 // it elsewhere.
@@ -160,6 +162,8 @@ class NimbusBannerInhouse : CustomBannerAd() {
     override fun onInvalidate() {
         super.onInvalidate()
         initDisposable.clear()
+        adController?.listeners?.clear()
+        adController = null
         // The view is detached and dropped so it is not kept attached or referenced after
         // invalidation.
         removeFromParent(bannerView)
