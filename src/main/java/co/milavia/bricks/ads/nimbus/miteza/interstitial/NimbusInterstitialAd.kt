@@ -79,7 +79,7 @@ class NimbusInterstitialAd : BaseInterstitialAd() {
         val apiKey = localExtras["NIMBUS_API_KEY"] as? String
 
         val bidResponse = localExtras["NIMBUS_BID_RESPONSE"] as? ic.a_2
-        val grossRevenue = localExtras["AD_GROSS_REVENUE"] as? Double
+        val grossRevenue = (localExtras["NIMBUS_GROSS_REVENUE"] ?: localExtras["AD_GROSS_REVENUE"]) as? Double
         val netRevenue = localExtras["NIMBUS_NET_REVENUE"] as? Double
 
         // Every extra is required. An empty id or key, or a value of the wrong type, aborts the
