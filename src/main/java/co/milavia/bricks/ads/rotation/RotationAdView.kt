@@ -343,7 +343,7 @@ class RotationAdView(
                 Assert.fail("adUnitids is empty")
                 ""
             }
-            adUnitIdsSize == 1 || adUnitIdsSize == adUnitIndex -> {
+            adUnitIdsSize == 1 || adUnitIndex >= adUnitIdsSize -> {
                 adUnitIndex = 1
                 adUnitIds.first()
             }
