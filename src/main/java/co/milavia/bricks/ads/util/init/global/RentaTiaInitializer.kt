@@ -32,7 +32,10 @@ class RentaTiaInitializer(private val context: Context) : Initializer {
                     emitter.onError(IllegalStateException(initializationFailureReason.readableHumanReason))
                 }
 
-                override fun onSuccess() = emitter.onNext(ACTION_PERFORMED)
+                override fun onSuccess() {
+                    emitter.onNext(ACTION_PERFORMED)
+                    emitter.onComplete()
+                }
             })
         }
     }
