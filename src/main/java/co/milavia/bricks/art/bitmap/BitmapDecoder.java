@@ -29,7 +29,7 @@ public class BitmapDecoder {
     /**
      * Created lazily by get() on first call.
      */
-    private static BitmapDecoder instance;
+    private static volatile BitmapDecoder instance;
 
     // Make sure that Config.HARDWARE is used where possible
     private Bitmap.Config preferredBitmapConfig = chooseBitmapConfig();
