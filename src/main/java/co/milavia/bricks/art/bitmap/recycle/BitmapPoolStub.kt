@@ -17,7 +17,7 @@ class BitmapPoolStub : BitmapPool {
     private fun checkConfig(config: Bitmap.Config) {
         // HARDWARE bitmaps are immutable. Callers catch this exception and decode without a pooled
         // bitmap.
-        if (config == Bitmap.Config.HARDWARE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE) {
             throw IllegalArgumentException("Cannot create a mutable Bitmap with config: $config")
         }
     }
