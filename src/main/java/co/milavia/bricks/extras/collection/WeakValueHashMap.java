@@ -117,7 +117,7 @@ public class WeakValueHashMap<K, V> implements Map<K, V> {
     public Collection<V> values() {
         // This is a Set, so equal values under different keys appear only once.
         Set<V> all = new HashSet<>();
-        Set<K> keys = keySet();
+        Set<K> keys = new HashSet<>(keySet());
         for(K key : keys) {
             V v = get(key);
             if(v != null) all.add(v);
