@@ -11,6 +11,13 @@ public class CoordinatorLayoutEx extends CoordinatorLayout
 {
     private Rect clipBounds;
 
+    public CoordinatorLayoutEx(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+
+        initClipBounds();
+    }
+
     public CoordinatorLayoutEx(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
