@@ -420,9 +420,14 @@ public class TripleTapDetector
                             }
                             else
                             {
-                                dispatchSingleTapConfirmed(event);
+                                resetTouchState();
+                                doubleTapListener.onSingleTapConfirmed(event);
                             }
                         }
+
+                        beginTapSequence();
+                        handler.sendEmptyMessageDelayed(TAP,
+                                                        doubleTapTimeout);
                     }
                     // First tap or tap within the double-tap region: wait for more taps
                     else
