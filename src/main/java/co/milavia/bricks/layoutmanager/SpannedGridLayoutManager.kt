@@ -28,6 +28,7 @@ open class SpannedGridLayoutManager(
     var spanSizeLookup: SpanSizeLookup? = null
         set(value) {
             field = value
+            placedTracker = null
             requestLayout()
         }
 
