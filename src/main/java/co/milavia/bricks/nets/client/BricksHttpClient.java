@@ -167,9 +167,8 @@ public final class BricksHttpClient {
 
         ResponseBody body = response.body();
 
-        // contentLength() is -1 when unknown. The 8 KiB fallback is only an initial capacity, yet
-        // it is also the progress divisor, so progress can pass 100: 16 KiB read of an unknown
-        // length reports 200.
+        // contentLength() is -1 when unknown. The 8 KiB fallback is only an initial capacity;
+        // progress is reported only when the length is known.
         int maxSize = (int) body.contentLength();
         if (maxSize <= 0) {
             maxSize = 8 * 1024;
@@ -189,7 +188,7 @@ public final class BricksHttpClient {
                 long time = SystemClock.uptimeMillis();
                 // Progress is reported at most once per 1.5 s of uptime, so a short download may
                 // report nothing here.
-                if (time - lastTime > 1500) {
+                if (time - lastTime > 1500 && body.contentLength() > 0) {
                     // For example, 300 KiB read of 1000 KiB gives 30.
                     float progress = ((float)sum) / maxSize * 100;
                     listener.onProgress((int) progress);
