@@ -364,12 +364,20 @@ public final class HttpCallOptions<Result> {
                     // format was.
                     regionDecoder = BitmapRegionDecoder.newInstance(bytes, offset, len, false);
                     Bitmap bitmap = regionDecoder.decodeRegion(new Rect(0, 0, regionDecoder.getWidth(), regionDecoder.getHeight()), null);
+                    if (bitmap == null) {
+                        throw new IOException("Error decoding bitmap region");
+                    }
                     file = new File(directory, fileName);
 
                     output = new BufferedOutputStream(new FileOutputStream(file));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, output);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, output)) {
+                        throw new IOException("Error compressing bitmap");
+                    }
                 } catch (IOException e) {
                     // ошибка сохранения: результат останется null
+                    if (file != null) {
+                        file.delete();
+                    }
                     file = null;
                 } finally {
                     // If the stream was never opened, for example when decoding threw an
