@@ -41,7 +41,9 @@ public abstract class HttpTask<T extends TaskSubscriber, R> extends Task<T,Strin
      * Stays null until doInBackground creates the request. Readers copy it to a local once, so the
      * null check and the call use the same instance.
      */
-    private FutureHttpResult<R> currentRequest;
+    private volatile FutureHttpResult<R> currentRequest;
+
+    private volatile boolean httpCancelled;
 
     public HttpTask(T subscriber, String tag, HttpCallOptions<R> options) {
         super(subscriber, tag, BricksExecutors.NETWORK_THREAD_POOL_EXECUTOR);
@@ -53,6 +55,7 @@ public abstract class HttpTask<T extends TaskSubscriber, R> extends Task<T,Strin
     @Override
     public void cancel() {
         super.cancel();
+        httpCancelled = true;
         // Cancelling before doInBackground has created the request leaves nothing to cancel at the
         // HTTP level.
         FutureHttpResult<R> futureHttpResult = currentRequest;
@@ -63,8 +66,12 @@ public abstract class HttpTask<T extends TaskSubscriber, R> extends Task<T,Strin
 
     @Override
     protected HttpCallResult<R> doInBackground(String... strings) throws Exception {
-        currentRequest = createRequest(strings);
-        HttpCallResult<R> result = currentRequest.get();
+        FutureHttpResult<R> request = createRequest(strings);
+        currentRequest = request;
+        if (httpCancelled) {
+            request.cancel();
+        }
+        HttpCallResult<R> result = request.get();
         // A null result also becomes HttpResultException, so onHttpError can receive a null
         // callResult.
         if (result == null || !result.isSuccessful()) {
