@@ -128,6 +128,7 @@ class NougatConnectivityMonitor(
      * This must be initialized before init registers the callback, because every callback reads
      * networkState.
      */
+    @Volatile
     private var networkState = NetworkState(
         false, NetworkType.NONE, NetworkConnectionType.NONE
     )
