@@ -181,6 +181,8 @@ public final class OkHttpHelper {
 
             copyInterceptors(client);
             copyNetworkInterceptors(client);
+            clientBuilder.interceptors().clear();
+            clientBuilder.networkInterceptors().clear();
         }
 
         /**
@@ -202,7 +204,11 @@ public final class OkHttpHelper {
         }
 
         private void copyNetworkInterceptors(@NonNull OkHttpClient client) {
-            networkInterceptors.addAll(client.networkInterceptors());
+            for (Interceptor interceptor : client.networkInterceptors()) {
+                if (!absorbInterceptor(interceptor)) {
+                    networkInterceptors.add(interceptor);
+                }
+            }
         }
 
         @NonNull
