@@ -8,7 +8,7 @@ import co.milavia.bricks.nets.http.HttpCallResult;
 import co.milavia.bricks.nets.http.HttpResultException;
 
 public abstract class HttpJobCallable<P, V> extends JobCallable<P, V> {
-    public FutureHttpResult<V> future;
+    public volatile FutureHttpResult<V> future;
 
     @Override
     public final V call(@Nullable P param) throws Exception {
