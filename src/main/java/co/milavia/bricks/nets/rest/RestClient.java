@@ -177,7 +177,8 @@ public class RestClient
             builder.callbackExecutor(callbackExecutor);
 
         builder.baseUrl(baseUrl);
-        builder.addConverterFactory(converterFactory);
+        if (converterFactory != null)
+            builder.addConverterFactory(converterFactory);
 
         // The caller's factories are registered before RxJava2CallAdapterFactory.create().
         for (retrofit2.CallAdapter.Factory factory : callAdapterFactories)
