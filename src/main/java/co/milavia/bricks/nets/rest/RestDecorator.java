@@ -57,8 +57,10 @@ public class RestDecorator {
             retrofitBuilder.callbackExecutor(executorService);
         }
         //Ставим остальное
-        retrofitBuilder.baseUrl(endpoint)
-                .addConverterFactory(converter);
+        retrofitBuilder.baseUrl(endpoint);
+        if (converter != null) {
+            retrofitBuilder.addConverterFactory(converter);
+        }
 
         // Custom factories go in before the RxJava2 one, so Retrofit asks them first for each
         // return type.
