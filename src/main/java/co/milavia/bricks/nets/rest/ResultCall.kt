@@ -39,8 +39,13 @@ internal class ResultCall<T>(val delegate: Call<T>) :
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     if (response.isSuccessful) {
                         val code = response.code()
-                        val body = response.body()!!
-                        callback.onResponse(this@ResultCall, Response.success(code, Result.success(body)))
+                        val body = response.body()
+                        if (body == null) {
+                            val emptyResult = Result.failure<T>(RuntimeException("Empty response body"))
+                            callback.onResponse(this@ResultCall, Response.success(code, emptyResult))
+                        } else {
+                            callback.onResponse(this@ResultCall, Response.success(code, Result.success(body)))
+                        }
                     } else {
                         val errorData = response.errorBody()?.string()
                         // A missing or non-object error body falls back to an empty object, so
@@ -52,8 +57,8 @@ internal class ResultCall<T>(val delegate: Call<T>) :
                             JsonObject()
                         }
 
-                        val code: String? = errorJson.get("code")?.asString
-                        val message: String? = errorJson.get("message")?.asString
+                        val code: String? = errorJson.get("code")?.takeIf { it.isJsonPrimitive }?.asString
+                        val message: String? = errorJson.get("message")?.takeIf { it.isJsonPrimitive }?.asString
                         // data keeps its raw JSON text, e.g. {"id":1} stays that string.
                         val data: String? = errorJson.get("data")?.toString()
 
