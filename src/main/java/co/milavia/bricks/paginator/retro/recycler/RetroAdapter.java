@@ -30,12 +30,12 @@ public class RetroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 @Override
                 public void onLoaderAdded(int position) {
-                    notifyItemInserted(getItemPositionFromAdapter(position));
+                    notifyItemInserted(getLoaderRowFromAdapter(position));
                 }
 
                 @Override
                 public void onLoaderRemoved(int position) {
-                    notifyItemRemoved(getItemPositionFromAdapter(position));
+                    notifyItemRemoved(getLoaderRowFromAdapter(position));
                 }
 
                 @Override
@@ -45,12 +45,12 @@ public class RetroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 @Override
                 public void onStartLoaderAdded(int position) {
-                    notifyItemInserted(getItemPositionFromAdapter(position));
+                    notifyItemInserted(getLoaderRowFromAdapter(position));
                 }
 
                 @Override
                 public void onStartLoaderRemoved(int position) {
-                    notifyItemRemoved(getItemPositionFromAdapter(position));
+                    notifyItemRemoved(getLoaderRowFromAdapter(position));
                 }
             };
 
@@ -206,7 +206,7 @@ public class RetroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Maps a wrapped position to this adapter's position. A position equal to a secondary loader's
-     * position is not shifted by that loader. For example, with the primary start loader and a
+     * position is shifted past that loader. For example, with the primary start loader and a
      * secondary end loader at 4, position 3 becomes 4 and position 5 becomes 7.
      */
     public int getItemPositionFromAdapter(int position) {
@@ -217,14 +217,25 @@ public class RetroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         if (hasSecondaryStartLoader()) {
-            offset += position > secondaryPagination.getPositionProvider().getLoaderPositionFromStart() ? 1 : 0;
+            offset += position >= secondaryPagination.getPositionProvider().getLoaderPositionFromStart() ? 1 : 0;
         }
 
         if (hasSecondaryLoader()) {
-            offset += position > secondaryPagination.getPositionProvider().getLoaderPosition() ? 1 : 0;
+            offset += position >= secondaryPagination.getPositionProvider().getLoaderPosition() ? 1 : 0;
 
         }
 
+        return position + offset;
+    }
+
+    private int getLoaderRowFromAdapter(int position) {
+        int offset = hasPrimaryStartLoader() ? 1 : 0;
+        if (hasSecondaryStartLoader() && position > secondaryPagination.getPositionProvider().getLoaderPositionFromStart()) {
+            offset += 1;
+        }
+        if (hasSecondaryLoader() && position > secondaryPagination.getPositionProvider().getLoaderPosition()) {
+            offset += 1;
+        }
         return position + offset;
     }
 
@@ -244,7 +255,7 @@ public class RetroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         if (hasSecondaryLoader()) {
-            offset += position > secondaryPagination.getPositionProvider().getLoaderPosition() ? 1 : 0;
+            offset += position > getEndInternalLoadingRowPosition() ? 1 : 0;
         }
 
         return position - offset;
