@@ -151,7 +151,7 @@ public final class RetroRecyclerPaginate extends RetroPaginate {
             }
         }
 
-        pagination = secondaryPagination;
+        pagination = adapter != null ? secondaryPagination : null;
         if (pagination != null) {
             secondaryItemsRemaining = (adapter.getEndInternalLoadingRowPosition() != -1) && adapter.getEndInternalLoadingRowPosition() <= (lastVisibleItem + loadingTriggerThreshold);
         }
