@@ -17,11 +17,15 @@ import co.`milavia`.bricks.touch.listener.CompositeTouchListener
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
+import java.util.WeakHashMap
+
 /**
  * Turns touches on a view into a TouchEvent stream. The activity, dialog or dialog fragment
  * supplies the container.
  */
 class RxTouchHelper private constructor(private val container: TargetContainer) {
+
+    private val currentListeners = WeakHashMap<View, CompositeTouchListener>()
 
     constructor(activity: Activity) : this(ActivityContainer(activity))
     constructor(dialog: Dialog) : this(DialogContainer(dialog))
@@ -41,17 +45,24 @@ class RxTouchHelper private constructor(private val container: TargetContainer) 
     ) {
         // Replaces any touch listener already on the view, so a second subscription to the same
         // view displaces the first.
-        view.setOnTouchListener(CompositeTouchListener(
+        val listener = CompositeTouchListener(
             helper.container, view, config,
             TapEventEmitter(emitter),
             LongPressEventEmitter(emitter),
             DoubleTapEventEmitter(emitter),
             TripleTapEventEmitter(emitter),
             ZoomEventEmitter(emitter)
-        ))
-        // Runs on dispose or termination and clears the view's listener, even one set by a later
-        // subscription.
-        emitter.setCancellable { detachTouchListener(view) }
+        )
+        view.setOnTouchListener(listener)
+        currentListeners[view] = listener
+        // Runs on dispose or termination and clears the view's listener, unless a later
+        // subscription has since set its own.
+        emitter.setCancellable {
+            if (currentListeners[view] === listener) {
+                currentListeners.remove(view)
+                detachTouchListener(view)
+            }
+        }
     }
 
     private fun detachTouchListener(view: View) = view.setOnTouchListener(null)
