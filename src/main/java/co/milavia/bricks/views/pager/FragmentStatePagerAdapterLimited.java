@@ -137,10 +137,9 @@ public abstract class FragmentStatePagerAdapterLimited extends PagerAdapter {
         }
 
         // At changedFromPosition the slot is removed, which shifts later cached fragments and
-        // states down one index. Elsewhere the slot is only cleared, so the page's state is
-        // dropped and getItem builds it fresh.
+        // states down one index. Elsewhere the page's state is kept and its fragment slot cleared.
         if(position != this.changedFromPosition) {
-            savedStates.set(position, null);
+            savedStates.set(position, fragment.isAdded() ? fragmentManager.saveFragmentInstanceState(fragment) : null);
             fragments.set(position, null);
         } else {
             savedStates.remove(position);
