@@ -637,6 +637,8 @@ class CropView @JvmOverloads constructor(
         // The color is copied into the paint on every draw, so the color setters only need to
         // invalidate.
         cropBarPaint.color = cropBarColor
+        primaryBarRect.set(0f, 0f, cropBarWidthPx.toFloat(), cropBarHeightPx.toFloat())
+        secondaryBarRect.set(0f, 0f, cropBarHeightPx.toFloat(), cropBarWidthPx.toFloat())
 
         for ((type, cropBar) in cropBars) {
             drawCropBar(canvas, type, cropBar)
