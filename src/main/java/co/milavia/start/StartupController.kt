@@ -78,6 +78,7 @@ class StartupController internal constructor(
 
   private suspend fun registerStartups(startupsToStart: Collection<Startup>) {
     if (startupsToStart.isEmpty()) {
+      startGate.unlock()
       return
     }
 
