@@ -81,12 +81,21 @@ internal class TopologicalSorter : StartupsSorter {
     ) {
         fun visit(startup: Startup, result: MutableList<Startup>, level: Int) {
             // Keep the deepest level seen. It is recorded even when the startup is already END.
-            levels[startup] = (levels[startup] ?: 0).coerceAtLeast(level)
+            val previous = levels[startup] ?: 0
+            levels[startup] = previous.coerceAtLeast(level)
             val status = statuses[startup] ?: INIT
             // RUN means the startup is on the current path, so the graph has a cycle; error throws
             // IllegalStateException.
             if (status == RUN) error("Cycle detected")
-            if (status == END) return
+            if (status == END) {
+                // A deeper level is passed on to the dependents, which are already END.
+                if (level > previous) {
+                    for (dep in tree.getValue(startup)) {
+                        visit(dep, result, level + 1)
+                    }
+                }
+                return
+            }
             statuses[startup] = RUN
             for (dep in tree.getValue(startup)) {
                 visit(dep, result, level + 1)
