@@ -174,7 +174,7 @@ class GiftsPopupViewImpl(
     init {
         // Two spans in a horizontal grid means items fill two rows and scroll sideways.
         recyclerView.layoutManager = object : GridLayoutManager(root.context, 2, RecyclerView.HORIZONTAL, false) {
-            override fun v(): Boolean = false
+            override fun supportsPredictiveItemAnimations(): Boolean = false
         }
         recyclerView.adapter = adapter
         // Without an animator, setItems changes show up with no item animations.
