@@ -250,7 +250,7 @@ class ColorPickerGridView @JvmOverloads constructor(
             // Moves outside the view are ignored. Returning true still keeps the gesture, so later
             // moves back inside select again.
             if (eventX < 0 || eventX > width || eventY < 0 || eventY > height) return true
-            val column = (eventX / cellSize).toInt()
+            val column = (eventX / cellSize).toInt().coerceAtMost(COLUMNS - 1)
             val row = (eventY / cellSize).toInt()
             // With cellSize 100, a touch at x=250 and y=130 gives column 2, row 1 and index 13.
             val index = (row * COLUMNS) + column
