@@ -9,7 +9,6 @@ package co.telralio.paywall.ui.paywall3.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener
 import buildversion.isAtLeastTiramisu
 import co.telralio.subscription.common.Feature
 import fragments.FragmentCreator
@@ -41,7 +40,7 @@ class Paywall3Fragment(private val dependencies: Paywall3Dependencies) :
 
         // The listener sits on the parent fragment's result API under "subscribe_result_key", so
         // the sender must post to that same fragment manager with that key.
-        parentFragment?.setFragmentResultListener("subscribe_result_key") { _, args ->
+        parentFragment?.parentFragmentManager?.setFragmentResultListener("subscribe_result_key", this) { _, args ->
             val result = if (isAtLeastTiramisu()) {
                 args.getParcelable("subscribe_feature_result", Feature::class.java)
             } else {
