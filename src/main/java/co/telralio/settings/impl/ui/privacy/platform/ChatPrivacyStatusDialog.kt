@@ -34,6 +34,13 @@ public class ChatPrivacyStatusDialog : DialogFragment() {
         this.eventDispatcher = eventDispatcher
     }
 
+    public override fun onDismiss(dialog: DialogInterface) {
+        // Clearing the dispatcher releases the caller's lambda and stops late clicks from
+        // sending events.
+        eventDispatcher = null
+        super.onDismiss(dialog)
+    }
+
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // The key listener returns true for a back key release, consuming it before the dialog's
