@@ -13,11 +13,11 @@ data class UserPremiumParams(
 ) : Parcelable {
 	
 	/**
-	 * Drops the first two hex digits; for an opaque colour such as 0xFF112233 that is the alpha
-	 * byte, leaving "112233".
+	 * Drops the alpha byte and keeps six hex digits; for an opaque colour such as 0xFF112233 that
+	 * leaves "112233".
 	 */
 	val garviVoHex: String
-		get() = Integer.toHexString(garviVo).substring(2)
+		get() = "%06x".format(garviVo and 0xFFFFFF)
 	
 	override fun describeContents(): Int = 0
 	
