@@ -156,6 +156,7 @@ internal class GalleryToast(
     }
 
     private fun hideToast() {
+        progressJob?.cancel()
         toastManager?.clear()
         visibility = GONE
         closeListener?.onToastClosed()
@@ -323,6 +324,7 @@ internal class GalleryToast(
      * view stays visible until the animation finishes.
      */
     fun dismissAnimated() {
+        progressJob?.cancel()
         val toast = toastInfo
         if (toast != null && currentToastPositionType != null) {
             toastManager?.dismiss(this, object : AnimatorListenerAdapter() {
