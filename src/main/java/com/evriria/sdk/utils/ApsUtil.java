@@ -86,7 +86,7 @@ public class ApsUtil {
                         }
                     }
                 }
-                if (maxPrice == null || (price != null && price <= maxPrice)) {
+                if (maxPrice == null || (price != null && price > maxPrice)) {
                     maxPrice = price;
                 }
             }
