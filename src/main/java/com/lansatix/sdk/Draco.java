@@ -75,7 +75,7 @@ public final class Draco {
      */
     private static String clientValue = "CxsZXgRSRlsWQRQWXQAFBxpBDkEa";
 
-    private static State state = State.INACTIVE;
+    private static volatile State state = State.INACTIVE;
     private static Handler workerHandler = null;
     /**
      * Every listener callback is posted here, so listeners run on the main thread, never on the
@@ -265,9 +265,9 @@ public final class Draco {
                     extra
             );
             // ACTIVE protection hands the payload to the listener before the upload. The cast
-            // requires the listener to be an ActiveMitigationListener.
+            // reaches only a listener that is an ActiveMitigationListener.
             if (session.getProtection() == Protection.ACTIVE) {
-                if (ml != null)
+                if (ml instanceof ActiveMitigationListener)
                     postActiveMeasure((ActiveMitigationListener) ml, payload, result, extra);
             }
 
