@@ -44,6 +44,8 @@ class SdkVersionSupport(
                 "2.12.1",
                 "$minVersion - $maxVersion"
             )
+        } else {
+            this.adapterMismatchInfo = null
         }
     }
 
