@@ -43,10 +43,11 @@ class BannerAdapter(
     override fun onRelease() {
         try {
             currentAd?.onInvalidate()
-            impressionTracker?.destroy()
-            impressionTracker = null
         } catch (e: Exception) {
             SoftAssert.fail("Invalidating a base ad banner threw an exception", e)
+        } finally {
+            impressionTracker?.destroy()
+            impressionTracker = null
         }
     }
 
