@@ -79,8 +79,12 @@ abstract class CommonBannerInHouseBaseAd : InHouseBaseAd() {
     @MainThread
     protected open fun notifyBannerLoaded(bannerView: View?) {
         SoftAssert.assertTrue("This method must be called from the UI thread.", Preconditions.NoThrow.checkUiThread())
-        // Marks the load ended without checking it first; any later notifyBannerFailed is then
+        // Only the first load result is delivered; any later notifyBannerFailed is then
         // rejected.
+        if (isLoadEnded) {
+            SoftAssert.fail("Multiple load result notify is restricted")
+            return
+        }
         isLoadEnded = true
         getLoadListener()?.onAdLoaded(bannerView)
     }
