@@ -102,6 +102,7 @@ class InlineAdAdapter(
             if (miteZaAd is MiteZaView && baseAd?.adView != null) {
                 // Check potential impression
                 if (isAutoImpressionTrackingEnabled) {
+                    visibilityTracker?.destroy()
                     visibilityTracker =
                         InlineVisibilityTracker(
                             activity,
