@@ -31,7 +31,7 @@ public abstract class BaseAd {
     @SuppressWarnings("UnnecessaryLocalVariable")
     @Nullable
     public BannerInteractionListener getInteractionListener() {
-        BannerLoadListener local = mLoadListener;
+        BannerInteractionListener local = mInteractionListener;
         SoftAssert.assertNotNull("InteractionListener is null", local);
         return mInteractionListener;
     }
