@@ -55,7 +55,7 @@ public abstract class InHouseBaseAd {
      */
     @Nullable
     public AdLifecycleListener.InteractionListener getInteractionListener() {
-        SoftAssert.assertNotNull("InteractionListener is null", mLoadListener);
+        SoftAssert.assertNotNull("InteractionListener is null", mInteractionListener);
         return mInteractionListener;
     }
 
