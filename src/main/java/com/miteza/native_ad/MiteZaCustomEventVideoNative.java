@@ -753,7 +753,9 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
         protected void onPause() {
             // Pausing cancels a resume that was still waiting for render.
             resumePending = false;
-            controller.pause();
+            if (controller != null) {
+                controller.pause();
+            }
         }
 
         @Override
