@@ -59,8 +59,9 @@ class NativeAd(
                 if (impressionRecorded || destroyed) return
                 impressionRecorded = true
                 val trackers = baseNativeAd?.impressionTrackers.orEmpty()
-                if (context != null && trackers.isNotEmpty()) {
-                    TrackingRequest.makeTrackingHttpRequest(trackers, context)
+                val appContext = this@NativeAd.context
+                if (appContext != null && trackers.isNotEmpty()) {
+                    TrackingRequest.makeTrackingHttpRequest(trackers, appContext)
                 }
             }
 
@@ -68,8 +69,9 @@ class NativeAd(
                 if (clickRecorded || destroyed) return
                 clickRecorded = true
                 val trackers = baseNativeAd?.clickTrackers.orEmpty()
-                if (context != null && trackers.isNotEmpty()) {
-                    TrackingRequest.makeTrackingHttpRequest(trackers, context)
+                val appContext = this@NativeAd.context
+                if (appContext != null && trackers.isNotEmpty()) {
+                    TrackingRequest.makeTrackingHttpRequest(trackers, appContext)
                 }
             }
 
