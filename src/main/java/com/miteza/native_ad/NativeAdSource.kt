@@ -162,6 +162,7 @@ class NativeAdSource(
         }
         adsCache.destroyAll()
         replenishHandler.removeMessages(0)
+        replenishScheduled = false
         requestInFlight = false
         resetCacheIndex()
 
