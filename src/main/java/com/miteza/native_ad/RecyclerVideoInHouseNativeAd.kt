@@ -72,6 +72,7 @@ class RecyclerVideoInHouseNativeAd(
 
     private fun detachTracking() {
         playingObserver.unregister(this)
+        isObserving = false
         visibilityTracker.clear()
         mediaLayout?.removeOnAttachStateChangeListener(attachStateListener)
     }
