@@ -165,7 +165,7 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
             impressionTracker = ImpressionTracker(context)
 
             val gender = localExtras.getSexFromLocalExtras()
-            gender?.also { SmaatoUtils.getSmaatoGender(it) }
+            gender?.also { SmaatoSdk.setGender(SmaatoUtils.getSmaatoGender(it)) }
 
             val age = localExtras.getAgeFromLocalExtras()
             // An age of zero or less leaves the SDK's age unchanged.
