@@ -24,13 +24,12 @@ class PrivacyDialogFragmentFactory @Inject constructor(
         // pending GDPR gets the container. Otherwise a dialog is tried, and a null from
         // createFragment shows nothing.
         if (needsGdprConsent(state, fromSettings) || needsPrivacyAcceptance(state)) {
-            // No fromSettings is passed here, so createFragment uses false.
-            val dialog = createFragment(state)
+            val dialog = createFragment(state, fromSettings)
             dialog?.showIfAbsent(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
         } else if (shouldShowGdpr(state, fromSettings)) {
             addGdprContainer(fm)
         } else {
-            val dialog = createFragment(state)
+            val dialog = createFragment(state, fromSettings)
             dialog?.showIfAbsent(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
         }
     }
