@@ -5,10 +5,11 @@ import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import mobi.garlavel.R
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.arch.commons.Controller
@@ -47,6 +48,7 @@ class RepublishContentController @Inject constructor(
     private val disposables = CompositeDisposable()
 
     private val controllerScope: CoroutineScope = realInterstitialInActionAdController.controllerScope
+    private var republishJob: Job? = null
 
     override fun attach() {
         super.attach()
@@ -61,9 +63,7 @@ class RepublishContentController @Inject constructor(
     }
 
     override fun detach() {
-        // This scope is the same object as realInterstitialInActionAdController.controllerScope,
-        // so cancelling it here also cancels that controller's scope.
-        controllerScope.cancel()
+        republishJob?.cancel()
         disposables.clear()
         super.detach()
     }
@@ -82,11 +82,13 @@ class RepublishContentController @Inject constructor(
 
             // Only Republishing-type outcomes trigger the republish. The collector lives in
             // controllerScope and stops when detach cancels it.
-            interstitialActionClickController.actionStateFlow
+            republishJob?.cancel()
+            republishJob = interstitialActionClickController.actionStateFlow
                 .filter {
                     it == InterstitialActionState.AdsViewed(InterstitialActionType.Republishing)
                         || it == InterstitialActionState.DoingDefaultContentAction(InterstitialActionType.Republishing)
                 }
+                .take(1)
                 .onEach { state ->
                     applyRepublish(content)
 
