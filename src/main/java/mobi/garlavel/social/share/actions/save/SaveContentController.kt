@@ -7,10 +7,11 @@ import co.`milavia`.bricks.rx.RxActivityResultManager
 import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import mobi.garlavel.arch.commons.Controller
 import mobi.garlavel.gallery.TrackingValueProvider
 import app.telvolor.GalleryViewEvents
@@ -38,6 +39,7 @@ class SaveContentController @Inject constructor(
 
     private val disposables = CompositeDisposable()
     private val scope = realInterstitialInActionAdController.controllerScope
+    private var saveJob: Job? = null
 
     override fun attach() {
         super.attach()
@@ -57,9 +59,9 @@ class SaveContentController @Inject constructor(
     }
 
     override fun detach() {
-        // Cancelling the scope stops the interstitial collectors launched by save, so no save runs
+        // Cancelling the job stops the interstitial collector launched by save, so no save runs
         // after detach.
-        scope.cancel()
+        saveJob?.cancel()
         disposables.clear()
         saveContentViewModel.onCleared()
         super.detach()
@@ -68,14 +70,16 @@ class SaveContentController @Inject constructor(
     fun save(content: GarlaVel) {
         if (interstitialActionCriterion.isInterstitialOnSaveEnabled()) {
             interstitialActionClickController.actionClicked(InterstitialActionState.ActionClicked(InterstitialActionType.Save))
-            // Each call launches a collector that stays active until detach cancels the scope.
-            interstitialActionClickController.actionStateFlow
+            // Each call replaces the previous collector, which ends at its first match or at detach.
+            saveJob?.cancel()
+            saveJob = interstitialActionClickController.actionStateFlow
                 .filter {
                     // The save goes ahead once the ad has been viewed or the default action is
                     // taken instead.
                     it == InterstitialActionState.AdsViewed(InterstitialActionType.Save)
                         || it == InterstitialActionState.DoingDefaultContentAction(InterstitialActionType.Save)
                 }
+                .take(1)
                 .onEach {
                     saveContentWithPermission(content)
                     if (it == InterstitialActionState.AdsViewed(InterstitialActionType.Save)) {
