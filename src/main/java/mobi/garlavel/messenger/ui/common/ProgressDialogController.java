@@ -91,7 +91,7 @@ public class ProgressDialogController {
         // restart the delay.
         if (progress == null) {
             DelayedProgressFragment.newInstance(taskProvider.get(), TAG).showWithDelay(fragmentManager, TAG, delay);
-            MainThread.postToMainThread(fragmentManager::executePendingTransactions);
+            fragmentManager.executePendingTransactions();
         }
     }
 
