@@ -76,7 +76,7 @@ class SeltaDexPresenter @Inject constructor(
             adapter.removeUser(id)
         }, {
             showError(it)
-        })
+        }).addTo()
     }
 
     private fun showError(exception: Throwable) {
