@@ -38,7 +38,7 @@ class ViewsVisibilityPresenter @Inject constructor(
 
     override fun detach() {
         super.detach()
-        formContainer?.let { TransitionManager.endTransitions(it) }
+        formContainer?.let { TransitionManager.endTransitions(it.rootView as ViewGroup) }
         formContainer = null
         hiddenOnKeyboardViews = emptyArray()
     }
