@@ -198,10 +198,11 @@ public class GetRegionController {
     }
 
     /**
-     * Starts the backend timer only if it is stopped, so a running timer is not restarted.
+     * Starts the backend timer only if it has not been stopped yet, so a finished timing is not
+     * restarted.
      */
     private static void onGeoIpSubscribed(Disposable ignored) throws Exception {
-        if (TimeToStartController.isStopped(TimeGapType.BACKEND_GEO_IP)) {
+        if (!TimeToStartController.isStopped(TimeGapType.BACKEND_GEO_IP)) {
             TimeToStartController.start(TimeGapType.BACKEND_GEO_IP);
         }
     }
