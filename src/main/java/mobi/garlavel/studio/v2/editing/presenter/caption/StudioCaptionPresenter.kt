@@ -270,8 +270,8 @@ class StudioCaptionPresenter
             )
         }
 
-        // distinctUntilChanged compares against the last button tapped, so repeated taps on the
-        // same color emit once.
+        // The filter compares against the editable caption's color, so a tap on the color already
+        // set emits nothing.
         private fun bindColorSwitchClicks() {
             addDisposable(
                 Observable
@@ -280,7 +280,7 @@ class StudioCaptionPresenter
                             StudioCaptionColor.WHITE
                         },
                         blackColorButton?.clicks()?.map { StudioCaptionColor.BLACK },
-                    ).distinctUntilChanged()
+                    ).filter { color -> color != getCaptionViewModel().editableCaption.color }
                     .subscribe { color ->
                         val editableCaption = getCaptionViewModel().editableCaption
                         getEditText(editableCaption.direction)?.let { editText ->
