@@ -161,7 +161,7 @@ class StudioCaptionPresenter @Inject constructor(
             viewHolder.containerView!!.findViewById<ImageView>(R.id.ivCaptionBlack).clicks()
                 .map { StudioCaptionColor.BLACK }
         )
-            .distinctUntilChanged()
+            .filter { newColor -> newColor != captionViewModel.editableCaption.color }
             .subscribe { newColor ->
                 val editableCaption = captionViewModel.editableCaption
                 // The caption is rebuilt from the edit text because typed text and selection live
