@@ -137,7 +137,7 @@ class TimeInfoViewController @Inject constructor(
         fun onTouchEvent(event: MotionEvent): Boolean {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> updateStart(event.x, event.y)
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     reset()
                     return false
                 }
