@@ -13,6 +13,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.requestAppUpdateInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,6 +35,12 @@ class InAppUpdatesExecutor(
     InAppUpdatesStore.Label
     >(coroutinesDispatchersProvider.mainDispatcher) {
     private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
+    private var flexibleUpdateListener: InstallStateUpdatedListener? = null
+
+    private fun unregisterFlexibleUpdateListener() {
+        flexibleUpdateListener?.let { appUpdateManager.unregisterListener(it) }
+        flexibleUpdateListener = null
+    }
 
     override fun executeAction(action: InAppUpdatesStore.Action, getState: () -> InAppUpdatesStore.State) {
         // Once a failure is recorded, every later action is dropped, including the check and the
@@ -79,9 +86,10 @@ class InAppUpdatesExecutor(
     }
 
     private suspend fun requestUpdateInfo(appUpdateManager: AppUpdateManager): AppUpdateInfo? {
-        // Any exception from the Play Core request becomes null, and each caller turns null into
-        // UpdateFailed.
-        return runCatching { coroutineScope { appUpdateManager.requestAppUpdateInfo() } }.getOrNull()
+        // Any exception from the Play Core request but cancellation becomes null, and each caller
+        // turns null into UpdateFailed.
+        return runCatching { coroutineScope { appUpdateManager.requestAppUpdateInfo() } }
+            .onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     override fun executeIntent(
@@ -157,6 +165,7 @@ class InAppUpdatesExecutor(
             }
         }
         // Registered before the flow starts so no install state update is missed.
+        flexibleUpdateListener = updateListener
         appUpdateManager.registerListener(updateListener)
         startUpdateFlow(appUpdateInfo, activity, UpdateType.FLEXIBLE)
     }
@@ -177,6 +186,7 @@ class InAppUpdatesExecutor(
             )
         } catch (e: Exception) {
             // Marking failure also makes executeAction ignore later actions.
+            unregisterFlexibleUpdateListener()
             dispatch(InAppUpdatesStore.Message.UpdateFailed)
         }
     }
@@ -205,6 +215,7 @@ class InAppUpdatesExecutor(
                 startUpdateFlow(appUpdateInfo, activity, UpdateType.IMMEDIATE)
             }
         } else if (resultCode == Activity.RESULT_CANCELED && updateType == UpdateType.FLEXIBLE) {
+            unregisterFlexibleUpdateListener()
             dispatch(InAppUpdatesStore.Message.UpdateCancelled)
             publish(InAppUpdatesStore.Label.Analytics.UpdateCancelled)
         } else if (resultCode == Activity.RESULT_OK && updateType == UpdateType.FLEXIBLE) {
