@@ -7,10 +7,9 @@ import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
 
 class ContentUriResolver : UriResolver {
     /**
-     * The scheme is matched case-insensitively. A uri with no scheme makes the !! throw instead of
-     * returning null.
+     * The scheme is matched case-insensitively. A uri with no scheme returns null.
      */
-    override fun resolve(context: Context, uri: Uri): MediaFile? = if (uri.scheme!!.equals("content", ignoreCase = true)) {
+    override fun resolve(context: Context, uri: Uri): MediaFile? = if ("content".equals(uri.scheme, ignoreCase = true)) {
         FileUtils.queryFileInfo(context, uri, null, null)
     } else {
         null
