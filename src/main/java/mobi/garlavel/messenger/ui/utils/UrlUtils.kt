@@ -7,7 +7,7 @@ object UrlUtils {
     @JvmStatic
     fun appendHttpsScheme(url: String): String {
         return if (!url.startsWith("https://")) {
-            "https://$url"
+            "https://${getUrlWithoutScheme(url)}"
         } else {
             url
         }
