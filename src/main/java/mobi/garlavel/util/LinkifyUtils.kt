@@ -136,13 +136,12 @@ object LinkifyUtils {
     }
 
     /**
-     * joinToString puts ", " between items. Two links of 10 and 12 characters therefore give 24,
-     * not 22.
+     * Links are joined with no separator. Two links of 10 and 12 characters therefore give 22.
      */
     private fun getLinksLength(text: String, patternList: List<PatternSource>, limit: Int): Int =
         findLinks(text, patternList, limit) { matcher, _ ->
             matcher.group()
-        }.joinToString().length
+        }.joinToString("").length
 
     @JvmStatic
     fun setBoldSpannable(
