@@ -113,7 +113,9 @@ class ContentSavingManager @Inject constructor(
         pendingQueue.offer(ContentInfo(
                 contentId, contentSize, contentType, contentLoadUrl, from, feedSource
         ))
-        startNextSave()
+        if (currentSave == null) {
+            startNextSave()
+        }
     }
 
     @MainThread
