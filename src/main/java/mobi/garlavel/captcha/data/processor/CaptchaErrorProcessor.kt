@@ -36,16 +36,16 @@ class CaptchaErrorProcessor @Inject constructor(
     ): Response? {
         // While another thread holds the lock it is showing a captcha, so this request waits for
         // that captcha to finish and is then retried.
-        return if (requestLock.isLocked) {
-            // Loop, since the latch may be released while the lock is still held.
+        return if (!requestLock.tryLock()) {
+            // Loop, since another waiter may hold the lock for a moment.
             while (requestLock.isLocked) {
-                requestLatch!!.await()
+                requestLock.lock()
+                requestLock.unlock()
             }
             chain.proceed(chain.request())
 
         } else {
             // This thread now owns the single captcha flow for the whole process.
-            requestLock.lock()
             try {
                 requestLatch = CountDownLatch(1)
                 val captchaData = captchaExtractor.extractCaptchaData(error)!!
