@@ -33,8 +33,6 @@ internal class TextMessageViewHolder(
         linksBinder.bindLinks(messageTextView, messageText)
     }
 
-    override fun recycle() {}
-
     final override fun getContainerView(): View {
         return itemView.findViewById(R.id.viewOwnMsgTranslationContainer)
     }
