@@ -37,6 +37,7 @@ class ChatServiceMessageViewHolder(
         // item reports the user id.
         if (msg.type == 5) {
             avatarView!!.visibility = View.GONE
+            itemView.setOnClickListener(null)
         } else {
             avatarView!!.visibility = View.VISIBLE
             itemView.setOnClickListener { view -> onAvatarClick(msg, view) }
@@ -53,7 +54,7 @@ class ChatServiceMessageViewHolder(
     }
 
     private fun onAvatarClick(message: ChatServiceMessage, view: View) {
-        avatarClicksSubject.onNext(message.userEntity!!.userId)
+        message.userEntity?.let { avatarClicksSubject.onNext(it.userId) }
     }
 
     private fun bindServiceText(message: ChatServiceMessage) {
