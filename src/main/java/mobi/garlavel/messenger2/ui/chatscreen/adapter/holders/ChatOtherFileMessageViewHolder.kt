@@ -42,9 +42,12 @@ class ChatOtherFileMessageViewHolder(
         translationContainer = itemView.findViewById(R.id.viewOtherMsgTranslationContainer)
         // Throws ClassCastException if any other message type is routed to this holder.
         val message = data as ChatOtherFileMessage
-        // With no files, this returns before the media, the click listener and messageType are
-        // set. The recycled row keeps whatever the previous bind left there.
-        if (message.files.isEmpty()) return
+        // With no files, the click listener and messageType are cleared and no media is bound.
+        if (message.files.isEmpty()) {
+            messageContentView?.setOnClickListener(null)
+            messageType = null
+            return
+        }
         // Only the first file is shown; any further files are ignored.
         val file = message.files.first()
         // Expiry is computed once per bind, and the click listener captures that value. A message
