@@ -316,10 +316,10 @@ class ChatAdapter(
         notifyItemRangeInserted(0, filteredMessages.size)
 
         val itemsToUpdate = messagesStatusUpdater.updatePositions(messages)
-        // In group chats row 1's avatar depends on row 0, so it is rebound as well. The Unit
-        // payload makes this a partial rebind instead of a full change.
-        if (chatType != ChatType.DIRECT && messages.getOrNull(1) != null) {
-            itemsToUpdate.add(1)
+        // In group chats the old first row's avatar depends on the new row before it, so it is
+        // rebound as well. The Unit payload makes this a partial rebind instead of a full change.
+        if (chatType != ChatType.DIRECT && messages.getOrNull(filteredMessages.size) != null) {
+            itemsToUpdate.add(filteredMessages.size)
         }
         itemsToUpdate.forEach { position ->
             notifyItemChanged(position, Unit)
@@ -383,19 +383,19 @@ class ChatAdapter(
     }
 
     /**
-     * messageId must be in the list: if it is missing, indexOfFirst returns -1 and removeAt
-     * throws. Nearby rows are rebound because their nick, avatar and date flags depend on their
-     * neighbours.
+     * A messageId missing from the list is ignored. Nearby rows are rebound because their nick,
+     * avatar and date flags depend on their neighbours.
      */
     fun deleteMessage(messageId: String) {
         val index = messages.indexOfFirst { it.id == messageId }
+        if (index == -1) return
         messages.removeAt(index)
         notifyItemRemoved(index)
         if (index > 0) {
             notifyItemChanged(index - 1)
         }
-        if (index < messages.size - 1) {
-            notifyItemChanged(index + 1)
+        if (index < messages.size) {
+            notifyItemChanged(index)
         }
     }
 
@@ -541,10 +541,12 @@ class ChatAdapter(
             return
         }
 
-        // One item is swapped for a list in place; only the rows reported by the status updater
-        // are notified.
+        // One item is swapped for a list in place; the removal and insertion are notified, then
+        // the rows reported by the status updater.
         messages.removeAt(index)
+        notifyItemRemoved(index)
         messages.addAll(index, updatedMessages)
+        notifyItemRangeInserted(index, updatedMessages.size)
 
         val itemsToUpdate = messagesStatusUpdater.updatePositions(messages)
         itemsToUpdate.forEach { position ->
