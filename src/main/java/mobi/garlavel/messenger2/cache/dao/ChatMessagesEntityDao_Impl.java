@@ -805,17 +805,16 @@ public final class ChatMessagesEntityDao_Impl extends ChatMessagesEntityDao {
     }
 
     /**
-     * Pages from startTimeStamp onward but orders the rows newest first, the same way as
+     * Pages from startTimeStamp onward and returns the rows newest first, the same way as
      * getChatMessagesUp.
      */
     @Override
     public Observable<List<ChatMessageEntity>> getChatMessagesDown(final String chatName,
             final long startTimeStamp, final int count) {
-        // Returns rows at or after startTimeStamp, but still newest first, so the LIMIT keeps the
-        // newest rows rather than the ones nearest the start. For example, with timestamps 100,
-        // 110 and 120, a start of 100 and a count of 2, the result is [120, 110], and 100 is left
-        // out.
-        final String _sql = "SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp >= ? ORDER BY timestamp DESC LIMIT ?";
+        // Picks the rows at or right after startTimeStamp oldest first, then returns them newest
+        // first. For example, with timestamps 100, 110 and 120, a start of 100 and a count of 2,
+        // the result is [110, 100].
+        final String _sql = "SELECT * FROM (SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp >= ? ORDER BY timestamp ASC LIMIT ?) ORDER BY timestamp DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (chatName == null) {
