@@ -20,10 +20,9 @@ abstract class ChatMessagesEntityDao {
     abstract fun getChatMessagesUp(chatName: String, timestamp: Long, limit: Int = 150): Observable<List<ChatMessageEntity>>
 
     /**
-     * Ordered newest first, so the limit keeps the newest rows, not those nearest the timestamp.
-     * With 400 matching messages and limit 150, the 250 closest to the timestamp are dropped.
+     * The limit keeps the rows nearest the timestamp, which are then returned newest first.
      */
-    @Query("SELECT * FROM chatmessageentity WHERE chatName = :chatName AND timestamp >= :timestamp ORDER BY timestamp DESC LIMIT :limit")
+    @Query("SELECT * FROM (SELECT * FROM chatmessageentity WHERE chatName = :chatName AND timestamp >= :timestamp ORDER BY timestamp ASC LIMIT :limit) ORDER BY timestamp DESC")
     abstract fun getChatMessagesDown(chatName: String, timestamp: Long, limit: Int = 150): Observable<List<ChatMessageEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
