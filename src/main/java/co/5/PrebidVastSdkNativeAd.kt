@@ -42,6 +42,10 @@ class PrebidVastSdkNativeAd : CustomEventNative() {
         if (vastAdmXml !is String || vastAdmXml.isEmpty()) {
             throw IllegalStateException("Vast adm xml didn't found")
         }
+        val bidUrl = localExtras["PREBID_VAST_BID_URL"]
+        if (bidUrl !is String) {
+            throw IllegalStateException("Bid url didn't found")
+        }
     }
 
     override fun aspectRatio(): Double {
