@@ -91,7 +91,11 @@ open class AmazonBidder(
 
         override fun onSuccess(amazonResponse: DTBAdResponse) {
             val renderingBundle = amazonResponse.renderingBundle
-            val bidData = buildResult(amazonResponse, renderingBundle!!)
+            if (renderingBundle == null) {
+                emitter.onError(AmazonException("Missing rendering bundle"))
+                return
+            }
+            val bidData = buildResult(amazonResponse, renderingBundle)
             // A response with no keywords counts as NO_FILL.
             if (bidData.keywords.isEmpty()) {
                 emitter.onError(AmazonException(AdError.ErrorCode.NO_FILL))
