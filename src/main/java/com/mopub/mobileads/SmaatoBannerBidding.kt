@@ -45,11 +45,13 @@ class SmaatoBannerBidding : SmaatoBannerBase() {
         if (revenue == null) {
             SoftAssert.fail("smaato bidding revenue is null")
             notifyLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            return
         }
         // bubble up fail id
         if(!SmaatoUtils.checkBiddingId(localExtras)){
             SoftAssert.fail("smaato bidding id is null or empty")
             notifyLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            return
         }
 
         super.load(context, adData)
