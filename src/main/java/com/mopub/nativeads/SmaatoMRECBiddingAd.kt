@@ -29,10 +29,12 @@ class SmaatoMRECBiddingAd : SmaatoNativeMRECAdBase() {
         if (bidPrice !is Double) {
             SoftAssert.fail("smaato mrec bidding revenue is null")
             notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
+            return
         }
         if (!SmaatoUtils.checkBiddingId(localExtras)) {
             SoftAssert.fail("smaato mrec bidding id is null or empty")
             notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
+            return
         }
         super.loadNativeAd(context, customEventNativeListener, localExtras, serverExtras)
     }
