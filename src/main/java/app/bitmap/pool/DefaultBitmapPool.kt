@@ -1,6 +1,7 @@
 package app.bitmap.pool
 
 import android.graphics.Bitmap
+import android.os.Build
 
 // No pooling: every get() allocates a fresh bitmap, every put() recycles.
 class DefaultBitmapPool : BitmapPool {
@@ -22,7 +23,7 @@ class DefaultBitmapPool : BitmapPool {
 
     override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         // Hardware bitmaps are immutable, so they can't be handed out for drawing.
-        require(config != Bitmap.Config.HARDWARE) {
+        require(Build.VERSION.SDK_INT < Build.VERSION_CODES.O || config != Bitmap.Config.HARDWARE) {
             "Cannot create a mutable Bitmap with config: $config"
         }
         // Every call allocates a new bitmap; nothing put() earlier is ever reused.
