@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Point
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.os.Build
 
 import app.bitmap.pool.BitmapPool
 
@@ -84,5 +85,5 @@ fun calculateInSampleSize(preferredSize: Point?, currentSize: Point, overshoot: 
 }
 
 fun isHardwareBitmap(bitmap: Bitmap): Boolean {
-    return bitmap.config == Bitmap.Config.HARDWARE
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && bitmap.config == Bitmap.Config.HARDWARE
 }
