@@ -177,7 +177,7 @@ public class LoadingWrapperAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Inverse mapping. It compares the given outer position against the controller indices, then
+     * Inverse mapping. It compares the given outer position against the loading rows, then
      * subtracts the same offsets. With the state above, 7 maps back to 5.
      */
     public int toOriginalPosition(int position) {
@@ -185,7 +185,7 @@ public class LoadingWrapperAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         additionalPosition += hasInternalStartLoadingRow() ? (position > endLoadingState.getIndexProvider().getFirstIndex() ? 1 : 0) : 0;
 
         return position - (isEndStateActive() ?
-                additionalPosition + (position > endLoadingState.getIndexProvider().getLastIndex() ? 1 : 0) :
+                additionalPosition + (position > getInternalEndLoadingRowPosition() ? 1 : 0) :
                 additionalPosition);
     }
 
