@@ -74,6 +74,7 @@ class StartupController(
 
     private suspend fun performStart(startupsToStart: Collection<StartupTask>) {
         if (startupsToStart.isEmpty()) {
+            startingMutex.unlock()
             return
         }
 
