@@ -3,7 +3,6 @@ package co.telralio.paywall.ui.paywall.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener
 import co.telralio.subscription.common.Feature
 import app.api.di.FragmentBuilder
 import app.statekeeper.StateKeeperBinder
@@ -29,7 +28,7 @@ class PaywallFragment(private val dependencies: PaywallDependencies) : Fragment(
         super.onCreate(savedInstanceState)
 
         // listen to subscribe fragment result
-        parentFragment?.setFragmentResultListener("subscribe_result_key") { _, args ->
+        parentFragment?.parentFragmentManager?.setFragmentResultListener("subscribe_result_key", this) { _, args ->
             controller.onFeatureSelected(
                 if (VersionUtils.isTiramisuOrLater()) {
                     // On API 33 and above the typed overload is used, and the deprecated one below
