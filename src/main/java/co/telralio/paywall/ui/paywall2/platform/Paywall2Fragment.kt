@@ -9,7 +9,6 @@ package co.telralio.paywall.ui.paywall2.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener
 import buildversion.isAtLeastTiramisu
 import co.telralio.subscription.common.Feature
 import fragments.FragmentCreator
@@ -43,7 +42,7 @@ class Paywall2Fragment(private val dependencies: Paywall2Dependencies) :
 
         // If there is no parent fragment, no listener is registered and subscribe results never
         // reach the controller.
-        parentFragment?.setFragmentResultListener("subscribe_result_key") { _, args ->
+        parentFragment?.parentFragmentManager?.setFragmentResultListener("subscribe_result_key", this) { _, args ->
             val result = if (isAtLeastTiramisu()) {
                 args.getParcelable("subscribe_feature_result", Feature::class.java)
             } else {
