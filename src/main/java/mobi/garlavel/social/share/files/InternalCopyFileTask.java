@@ -19,7 +19,7 @@ import mobi.garlavel.util.cache.GarlaVelCacheOptions;
  */
 public class InternalCopyFileTask extends Task<FileShareFragment, String, Void, File> {
 
-	private FutureHttpResult<File> futureResult;
+	private volatile FutureHttpResult<File> futureResult;
 
 	public InternalCopyFileTask(FileShareFragment owner) {
 		super(owner, "TASK_COPY");
@@ -49,6 +49,9 @@ public class InternalCopyFileTask extends Task<FileShareFragment, String, Void, 
 		cacheDir.mkdirs();
 		String fileName = inputParams[2];
 		futureResult = BricksHttpClient.get(filePath, GarlaVelCacheOptions.saveFileOptions(cacheDir, fileName));
+		if (isCanceled()) {
+			futureResult.cancel();
+		}
 		HttpCallResult<File> result = futureResult.get();
 		if (result.isSuccessful()) {
 			return result.getResult();
