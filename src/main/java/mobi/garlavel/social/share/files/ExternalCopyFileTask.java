@@ -24,7 +24,7 @@ public class ExternalCopyFileTask extends Task<FileShareFragment, String, Void, 
 	 * Held so cancel() can abort the HTTP call in flight. It stays null until doInBackground
 	 * starts the request.
 	 */
-	private FutureHttpResult<Uri> futureResult;
+	private volatile FutureHttpResult<Uri> futureResult;
 
 	public ExternalCopyFileTask(FileShareFragment owner, FilesManipulator filesManipulator) {
 		super(owner, "TASK_COPY");
@@ -52,6 +52,9 @@ public class ExternalCopyFileTask extends Task<FileShareFragment, String, Void, 
 		String filePath = inputParams[0];
 		String fileName = inputParams[1];
 		futureResult = BricksHttpClient.get(filePath, GarlaVelCacheOptions.saveOptions(filesManipulator, fileName));
+		if (isCanceled()) {
+			futureResult.cancel();
+		}
 		// Blocks the background thread until the HTTP call completes.
 		HttpCallResult<Uri> callResult = futureResult.get();
 		if (callResult.isSuccessful()) {
