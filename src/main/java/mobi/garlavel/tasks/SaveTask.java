@@ -28,7 +28,7 @@ public abstract class SaveTask<T extends TaskSubscriber> extends Task<T, Void, V
      * Set in doInBackground and read by cancel, which can be called from another thread; it stays
      * null until the request starts.
      */
-    public FutureHttpResult<File> request;
+    public volatile FutureHttpResult<File> request;
 
     public SaveTask(T callback, String taskId, String url) {
         super(callback, taskId);
@@ -50,6 +50,9 @@ public abstract class SaveTask<T extends TaskSubscriber> extends Task<T, Void, V
     public File doInBackground(Void... params) throws Exception {
         String filename = url2filename(url);
         request = BricksHttpClient.get(url, GarlaVelCacheOptions.saveFileOptions(GarlaVelUtils.getPicturesDirectory(), filename));
+        if (isCanceled()) {
+            request.cancel();
+        }
         // Blocks until the download finishes; a result that is not successful is thrown as an
         // HttpResultException that carries it.
         HttpCallResult<File> result = request.get();
