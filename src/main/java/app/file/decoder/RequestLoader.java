@@ -155,9 +155,8 @@ public final class RequestLoader {
             buff.write(raw, 0, read);
             total += read;
             long now = SystemClock.uptimeMillis();
-            // Reports at most once per 1.5 seconds of uptime. The percent uses cl, so with the
-            // 8192 fallback it can pass 100: 16384 bytes read gives 200.
-            if (now - lastUpdate > 1500) {
+            // Reports at most once per 1.5 seconds of uptime, and only when the length is known.
+            if (now - lastUpdate > 1500 && body.contentLength() > 0) {
                 lastUpdate = now;
                 listener.onProgress((int) ((float) total / cl * 100));
             }
