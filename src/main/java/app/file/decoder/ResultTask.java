@@ -18,7 +18,7 @@ import executors.ThreadPools;
  */
 public abstract class ResultTask<T extends TaskSubscriber, R> extends Task<T, String, Integer, ResourceError<R>> {
 
-    private LoadTask<R> task;
+    private volatile LoadTask<R> task;
 
     protected final CacheOptions<R> options;
     protected final ProgressListener listener = new ProgressListener() {
@@ -51,6 +51,9 @@ public abstract class ResultTask<T extends TaskSubscriber, R> extends Task<T, St
     @Override
     protected ResourceError<R> doInBackground(String... params) throws Exception {
         task = buildTask(params);
+        if (isCanceled()) {
+            task.cancel();
+        }
         ResourceError<R> result = task.run();
         if (result != null && result.isSuccessful()) {
             return result;
