@@ -73,10 +73,18 @@ public final class GarlaVelCacheOptions {
                     // cut off the bottom 20 pixels
                     final int height = decoder.getHeight() - 20;
                     Bitmap bitmap = decoder.decodeRegion(new Rect(0, 0, width, height), null);
+                    if (bitmap == null) {
+                        throw new IOException("Error decoding bitmap region");
+                    }
 
                     outputStream = new BufferedOutputStream(new FileOutputStream(outfile));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
+                        throw new IOException("Error compressing bitmap");
+                    }
                 } catch (IOException ignored) {
+                    if (outputStream != null) {
+                        outfile.delete();
+                    }
                     throw new FileNotFoundException();
                 } finally {
                     if (outputStream != null) {
@@ -124,6 +132,9 @@ public final class GarlaVelCacheOptions {
                     // cut off the bottom 20 pixels
                     final int height = decoder.getHeight() - 20;
                     final Bitmap bitmap = decoder.decodeRegion(new Rect(0, 0, width, height), null);
+                    if (bitmap == null) {
+                        throw new IOException("Error decoding bitmap region");
+                    }
 
                     // The stream is created by FilesManipulator. The compress call runs inside the
                     // callback, so the bitmap is written into that stream.
