@@ -45,11 +45,12 @@ class InlineAdAdapter(
     override fun doInvalidate() {
         try {
             baseAd?.onInvalidate()
+        } catch (throwable: Exception) {
+            SoftAssert.fail("Invalidating a base ad banner threw an exception", throwable)
+        } finally {
             visibilityTracker?.destroy()
             // Cleared so a later setup or invalidate does not destroy the same tracker again.
             visibilityTracker = null
-        } catch (throwable: Exception) {
-            SoftAssert.fail("Invalidating a base ad banner threw an exception", throwable)
         }
     }
 
