@@ -260,7 +260,7 @@ internal abstract class SmaatoNativeAdapter : CustomEventNative() {
             // parse user extras
             val userSex = UserExtras.getUserSex(localExtras)
             if (userSex != null) {
-                SmaatoHelper.parseGender(userSex)
+                SmaatoSdk.setGender(SmaatoHelper.parseGender(userSex))
             }
             val userAge = UserExtras.getUserAge(localExtras)
             // Age is applied only when positive.
