@@ -139,7 +139,7 @@ abstract class SmaatoNativeMRECAdBase : CustomEventNative() {
             adView = BannerView(context)
             setEventNative(customEventNative)
             impressionTracker = ImpressionTracker(context)
-            localExtras.getSexFromLocalExtras()?.let { SmaatoUtils.getSmaatoGender(it) }
+            localExtras.getSexFromLocalExtras()?.let { SmaatoSdk.setGender(SmaatoUtils.getSmaatoGender(it)) }
             val age = localExtras.getAgeFromLocalExtras()
             // An age of zero or below counts as absent and leaves the SDK age untouched.
             if (age > 0) {
