@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.tag
 
 import android.app.Activity
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
@@ -37,11 +38,19 @@ class TagsEditScreenTest {
         }
         assertEquals(listOf("cats", "mondays", "dogs", "weekends"), group.tags)
 
+        // A hardware keyboard's Enter ends a tag too: key down, then key up, to the focused field.
+        field.onCreateInputConnection(EditorInfo())!!.commitText("birds", 1)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        ProgramStart.waitFor { group.tags.size >= 5 }
+        assertEquals(listOf("cats", "mondays", "dogs", "weekends", "birds"), group.tags)
+        assertTrue("the tags screen closed on Enter", !activity.isFinishing)
+
         activity.onBackPressed()
         ProgramStart.idle(300)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(listOf("cats", "mondays", "dogs", "weekends"), shadowOf(activity).resultIntent.getStringArrayListExtra("intent.tags"))
+        assertEquals(listOf("cats", "mondays", "dogs", "weekends", "birds"), shadowOf(activity).resultIntent.getStringArrayListExtra("intent.tags"))
         ProgramStart.assertNoCrash()
     }
 }
