@@ -2,6 +2,7 @@ package mobi.garlavel.social.share.video.model.service
 
 import android.app.Application
 import android.app.Notification
+import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.americasbestpics.R
@@ -11,13 +12,17 @@ import mobi.garlavel.gallery_new.NewFeaturedFragment
 import mobi.garlavel.main.MenuActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SaveContentServiceTest {
@@ -45,6 +50,30 @@ class SaveContentServiceTest {
         assertArrayEquals(URL(shown.url).readBytes(), application.contentResolver.openInputStream(saved)!!.use { it.readBytes() })
         val name = application.contentResolver.query(saved, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
         assertEquals(shown.url.substringAfterLast('/'), name)
+
+        // The user saves the next two items in a row; the service gets both starts before either copy is done.
+        val picked = (1..2).map {
+            val before = featured.currentFunny!!.id
+            featured.scrollToNextItem() // as a tap on the picture's right side does
+            ProgramStart.waitFor { featured.currentFunny!!.id != before }
+            ProgramStart.chooseShareAction(featured, "Save")
+            featured.currentFunny!!.id
+        }
+        assertEquals(2, picked.distinct().size)
+        val starts = generateSequence { shadowOf(application).nextStartedService }.filter { it.component?.className == SaveContentService::class.java.name }.toList()
+        assertEquals(2, starts.size)
+        val again = Robolectric.buildService(SaveContentService::class.java, starts[0]).create().startCommand(0, 1)
+        again.withIntent(starts[1]).startCommand(0, 2)
+        // The main thread runs one task at a time here, so a stop that comes with the first copy's end is seen apart from the second's.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 60_000
+        while (results().size < 3 && System.currentTimeMillis() < end) {
+            if (looper.isIdle) { Thread.sleep(10); ShadowSystemClock.advanceBy(Duration.ofMillis(10)) } else looper.runOneTask()
+            assertFalse("stopped itself with ${results().size - 1} of $picked saved", shadowOf(again.get()).isStoppedBySelf && results().size < 3)
+        }
+        assertEquals(listOf("Saved", "Saved", "Saved"), results().map { it.extras.getString(Notification.EXTRA_TITLE) })
+        ProgramStart.waitFor { shadowOf(again.get()).isStoppedBySelf }
+        assertTrue(shadowOf(again.get()).isStoppedBySelf)
         ProgramStart.assertNoCrash()
     }
 }
