@@ -34,18 +34,6 @@ private fun setUpGradientTitle(
     
     holder.itemView.setOnClickListener { onGradientTitleClick(onClick, holder, it) }
     
-    // Stop count must equal the length of gradientColors. LinearGradient throws unless there are
-    // exactly three colors.
-    val positions = floatArrayOf(0f, 0.5f, 1f)
-    // The shader needs the real text width. Before layout the width is zero and the gradient would
-    // collapse.
-    if (title.isLaidOut && !title.isLayoutRequested) {
-        title.paint.shader = createGradientShader(holder, positions, title.width.toFloat())
-    } else {
-        // Deferred until the first layout gives the title its width.
-        title.addOnLayoutChangeListener(GradientLayoutChangeListener(title, holder, positions))
-    }
-    
     holder.onBind { payloads -> bindGradientTitle(title, holder, payloads) }
 }
 
@@ -71,11 +59,16 @@ private fun bindGradientTitle(
 ) {
     // Payloads are ignored. The shader is rebuilt on bind for the current item and width.
     title.text = holder.item.title
+    // Stop count must equal the length of gradientColors. LinearGradient throws unless there are
+    // exactly three colors.
     val positions = floatArrayOf(0f, 0.5f, 1f)
+    // The shader needs the real text width. Before layout the width is zero and the gradient would
+    // collapse.
     if (title.isLaidOut && !title.isLayoutRequested) {
         title.paint.shader = createGradientShader(holder, positions, title.width.toFloat())
         title.invalidate()
     } else {
+        // Deferred until the first layout gives the title its width.
         title.addOnLayoutChangeListener(GradientLayoutChangeListener(title, holder, positions))
     }
 }

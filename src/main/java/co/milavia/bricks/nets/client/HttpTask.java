@@ -43,8 +43,6 @@ public abstract class HttpTask<T extends TaskSubscriber, R> extends Task<T,Strin
      */
     private volatile FutureHttpResult<R> currentRequest;
 
-    private volatile boolean httpCancelled;
-
     public HttpTask(T subscriber, String tag, HttpCallOptions<R> options) {
         super(subscriber, tag, BricksExecutors.NETWORK_THREAD_POOL_EXECUTOR);
 
@@ -55,7 +53,6 @@ public abstract class HttpTask<T extends TaskSubscriber, R> extends Task<T,Strin
     @Override
     public void cancel() {
         super.cancel();
-        httpCancelled = true;
         // Cancelling before doInBackground has created the request leaves nothing to cancel at the
         // HTTP level.
         FutureHttpResult<R> futureHttpResult = currentRequest;
@@ -68,7 +65,7 @@ public abstract class HttpTask<T extends TaskSubscriber, R> extends Task<T,Strin
     protected HttpCallResult<R> doInBackground(String... strings) throws Exception {
         FutureHttpResult<R> request = createRequest(strings);
         currentRequest = request;
-        if (httpCancelled) {
+        if (isCanceled()) {
             request.cancel();
         }
         HttpCallResult<R> result = request.get();

@@ -229,14 +229,7 @@ public class RetroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private int getLoaderRowFromAdapter(int position) {
-        int offset = hasPrimaryStartLoader() ? 1 : 0;
-        if (hasSecondaryStartLoader() && position > secondaryPagination.getPositionProvider().getLoaderPositionFromStart()) {
-            offset += 1;
-        }
-        if (hasSecondaryLoader() && position > secondaryPagination.getPositionProvider().getLoaderPosition()) {
-            offset += 1;
-        }
-        return position + offset;
+        return getItemPositionFromAdapter(position - 1) + 1;
     }
 
     /**
