@@ -38,7 +38,8 @@ open class BannerAdListenerWrapper : ExtendedBannerAdListener, ExtendedBannerLis
     }
 
     override fun onBannerCollapsed(banner: MiteZaView) {
-        extendedListener?.onBannerCollapsed(banner)
+        fallbackListener?.onBannerCollapsed(banner)
+            ?: run { extendedListener?.onBannerCollapsed(banner) }
     }
 
     // Only one listener is notified: the plain one if set, otherwise the extended one
