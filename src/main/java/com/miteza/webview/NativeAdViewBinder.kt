@@ -39,6 +39,7 @@ class NativeAdViewBinder {
         if (adView != clearedView) {
             clearNativeAdView(clearedView)
             clearNativeAdView(adView)
+            nativeAd.ad.baseNativeAd?.setLifecycle(lifecycle)
 
             registerAdView(nativeAd, adView)
             nativeAd.ad.renderAdView(adView)
