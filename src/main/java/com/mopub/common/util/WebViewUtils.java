@@ -105,7 +105,7 @@ public class WebViewUtils {
                 // lookup is retried later.
                 userAgent = "";
 
-                final String errorMessage = error.getMessage();
+                final String errorMessage = error.getMessage() != null ? error.getMessage() : "";
                 // A disabled WebView on Android P and later is not reported; it returns null and
                 // leaves "" cached.
                 if (error instanceof IllegalStateException &&
