@@ -31,6 +31,7 @@ abstract class CommonBannerBaseAd : BaseAd() {
 
     override fun checkAndInitializeSdk(launcherActivity: Activity, adData: AdData): Boolean {
         // Returns false: this base class does no SDK initialization.
+        this.adData = adData
         return false
     }
 
@@ -47,10 +48,12 @@ abstract class CommonBannerBaseAd : BaseAd() {
     fun isExpanded() = expanded
 
     protected open fun notifyAdCollapsed() {
+        expanded = false
         getInteractionListener()?.onAdCollapsed()
     }
 
     protected open fun notifyAdExpanded() {
+        expanded = true
         getInteractionListener()?.onAdExpanded()
     }
 
