@@ -55,7 +55,7 @@ public class FacebookNativeAd extends CustomEventNative {
         loadDisposable = LazyInitializationsController.Companion.getINSTANCE()
             .ensureSDK(LazyInitializationsController.InitializationSDK.FACEBOOK)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(obj -> loadAfterSdkInit(context, modifiedPlacementId, adMarkup, obj),
+            .subscribe(obj -> loadAfterSdkInit(applicationContext, modifiedPlacementId, adMarkup, obj),
                 throwable -> onSdkInitError(throwable));
     }
 
