@@ -69,7 +69,7 @@ class FacebookNativeBiddingAd : CustomEventNative() {
                 .ensureSDK(LazyInitializationsController.InitializationSDK.FACEBOOK)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { loadFacebookAd(context, bidResponse, payload) },
+                    { loadFacebookAd(applicationContext, bidResponse, payload) },
                     { notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR) })
         } else {
             notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
