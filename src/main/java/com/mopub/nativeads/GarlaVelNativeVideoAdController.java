@@ -484,6 +484,7 @@ public class GarlaVelNativeVideoAdController
         switch (videoState) {
             case PLAYING:
             case PLAYING_MUTED:
+                playRequested = false;
                 videoController.setPlayWhenReady(false);
                 transitionTo(VideoState.PAUSED);
                 break;
