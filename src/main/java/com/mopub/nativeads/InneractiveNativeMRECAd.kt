@@ -261,6 +261,8 @@ class InneractiveNativeMRECAd : CustomEventNative() {
      */
     override fun onInvalidate() {
         super.onInvalidate()
+        subscription.safeDispose()
+        subscription = null
         staticAd?.destroy()
         staticAd = null
     }
