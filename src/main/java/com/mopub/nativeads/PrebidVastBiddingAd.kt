@@ -159,7 +159,7 @@ open class PrebidVastBiddingAd : MoPubCustomEventVideoNative() {
         putNativeJson(localExtras)
         addVastHeaders(serverExtras)
 
-        val bidUrl = localExtras.get(PREBID_VAST_BID_URL) as String
+        val bidUrl = localExtras.get(PREBID_VAST_BID_URL) as? String ?: ""
         // An empty URL skips the request.
         sendBidRequest(bidUrl, context)
 
