@@ -17,10 +17,10 @@ class SmaatoNativeMRECAd : SmaatoNativeMRECAdBase() {
     ): SmaatoStaticNativeAd =
         SmaatoMRECStaticNativeAd(customEventNative, context, localExtras, adSpaceId)
 
-    override fun getAdSpaceId(localExtras: Map<String, Any>, serverExtras: Map<String, String>): String? =
+    override fun getAdSpaceId(localExtras: Map<String, Any>, serverExtras: Map<String, String?>): String? =
         serverExtras["adspace"]
 
-    override fun getPublisherId(localExtras: Map<String, Any>, serverExtras: Map<String, String>): String? =
+    override fun getPublisherId(localExtras: Map<String, Any>, serverExtras: Map<String, String?>): String? =
         serverExtras["publisher"]
 
     private class SmaatoMRECStaticNativeAd(
@@ -31,7 +31,7 @@ class SmaatoNativeMRECAd : SmaatoNativeMRECAdBase() {
         /**
          * There is no bid on this path, so it has no price and no custom request params.
          */
-        override fun getBidPrice(): Double? = null
+        override val bidPrice: Double? = null
 
         override fun createAdRequestParams(): AdRequestParams? = null
     }
