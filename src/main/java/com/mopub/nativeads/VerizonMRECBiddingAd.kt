@@ -36,7 +36,7 @@ class VerizonMRECBiddingAd : VerizonMRECBaseAd() {
             return
         }
         loadAd(
-            context,
+            appContext,
             bid.siteId,
             bid.placementId,
             localExtras,
