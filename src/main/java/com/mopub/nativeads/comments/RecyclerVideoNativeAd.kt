@@ -85,6 +85,8 @@ class RecyclerVideoNativeAd(
     private fun releaseTracker() {
         // Detaching first hands the slot to the next attached ad.
         playingObserver.detach(this)
+        mGarlaVelNativeVideoAdController.pause()
+        playbackRequested = false
         visibilityTracker.destroy()
         mMediaLayout?.removeOnAttachStateChangeListener(attachStateListener)
     }
