@@ -200,7 +200,7 @@ public class RentaTia {
             bannerAds.clear();
             bannerHandles.clear();
         }
-        // The interstitial is released outside the class lock, after the banners.
+        // The interstitial is released after the banners, in its own lock scope.
         removeInterstitial();
     }
 
@@ -258,11 +258,13 @@ public class RentaTia {
     public static void removeBannerView(@NonNull Object adView) {
         // Null or unregistered views are ignored. The handle is released before its entry is
         // removed.
-        if (adView != null && bannerAds.get(adView) != null) {
+        if (adView != null) {
             synchronized (RentaTia.class) {
                 AdHandle handle = bannerAds.get(adView);
-                handle.release();
-                bannerAds.remove(adView);
+                if (handle != null) {
+                    handle.release();
+                    bannerAds.remove(adView);
+                }
             }
         }
     }
@@ -275,10 +277,12 @@ public class RentaTia {
 
     public static void removeInterstitial() {
         // The interstitial state is reset even when no handle is tracked.
-        interstitialState.reset();
-        if(interstitialHandle != null){
-            interstitialHandle.release();
-            interstitialHandle = null;
+        synchronized (RentaTia.class) {
+            interstitialState.reset();
+            if(interstitialHandle != null){
+                interstitialHandle.release();
+                interstitialHandle = null;
+            }
         }
     }
 
@@ -370,16 +374,18 @@ public class RentaTia {
 
         // The previous interstitial is released and the state reset before the new one is created.
         // If creation then fails, no interstitial is tracked.
-        removeInterstitial();
+        synchronized (RentaTia.class) {
+            removeInterstitial();
 
-        try {
+            try {
 
-            interstitialHandle = InterstitialAdFactory.create(adSdkAdNetwork,interstitialState,ad,adView,events);
-            return interstitialHandle != null? interstitialHandle.getView():null;
-        }
-        catch (SdkException e){
-            Logger.error(e.getMessage());
-            return null;
+                interstitialHandle = InterstitialAdFactory.create(adSdkAdNetwork,interstitialState,ad,adView,events);
+                return interstitialHandle != null? interstitialHandle.getView():null;
+            }
+            catch (SdkException e){
+                Logger.error(e.getMessage());
+                return null;
+            }
         }
     }
 
