@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Holds the banner view and its container weakly, so this wrapper never keeps them alive.
  */
 public class AdColonyBannerWrapper {
-    private WeakReference<AdColonyAdView> AdColonyAdView = null;
+    private WeakReference<AdColonyAdView> AdColonyAdView = new WeakReference<>(null);
     private final WeakReference<ViewGroup> container;
 
     public AdColonyBannerWrapper(@NonNull ViewGroup viewGroup) {
