@@ -35,8 +35,12 @@ public class ChartBoostInterstitialAd {
     }
 
     public void releaseResources() {
-        this.mActivity.clear();
-        this.mWebView.clear();
+        if (this.mActivity != null) {
+            this.mActivity.clear();
+        }
+        if (this.mWebView != null) {
+            this.mWebView.clear();
+        }
     }
 
     public void setActivity(@NonNull CBImpressionActivity activity) {
