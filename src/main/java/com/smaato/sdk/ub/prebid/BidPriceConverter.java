@@ -75,7 +75,7 @@ class BidPriceConverter {
                 // digits, so 12.34.
                 MathContext mathContext = new MathContext(numberOfDigitsBeforePeriod + numberOfPrecisionDecimals, RoundingMode.HALF_EVEN);
                 BigDecimal decimal = new BigDecimal(bidPrice);
-                bidPrice = decimal.round(mathContext).floatValue();
+                bidPrice = decimal.round(mathContext).doubleValue();
             }
 
             // A negative cpm or percent can produce a negative price, and it is raised to
