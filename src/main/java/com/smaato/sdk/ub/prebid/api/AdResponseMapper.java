@@ -102,6 +102,8 @@ public class AdResponseMapper {
             } else {
                 return bytes;
             }
+        } catch (SomaException ex) {
+            throw ex;
         } catch (Exception ex) {
             throw new SomaException(SomaException.Type.BAD_RESPONSE, "ERROR_READING_BODY");
         }
