@@ -27,7 +27,7 @@ class RepliesBinder(private val context: Context) : BaseRepliesBinder(context) {
         get() = activeColorLazy.value
 
     private fun createActiveIcon(context: Context): Drawable {
-        return ContextDrawables.getDrawable(context, R.drawable.ic_reply_small_active)
+        return ContextDrawables.getDrawable(context, R.drawable.ic_reply_small_active)!!
     }
 
     private fun createActiveColor(context: Context): Int {
