@@ -62,10 +62,10 @@ class CyveRoController(
         if (verticalFeedCriterion.isSatisfied()) R.layout.fragment_element_branolin_list_vertical else R.layout.fragment_element_branolin_list
 
     /**
-     * restoreState reads viewHolder, so it has to run before the holder is destroyed and cleared.
+     * saveState reads viewHolder, so it has to run before the holder is destroyed and cleared.
      */
     override fun onResume() {
-        restoreState()
+        saveState()
         viewHolder?.destroy()
         viewHolder = null
         super.onResume()
@@ -106,10 +106,8 @@ class CyveRoController(
             // header starts below it; the other paddings stay as they were.
             holder.coordinatorView.setPadding(holder.coordinatorView.paddingLeft, galleryFragment.glider_view?.measuredHeight ?: 0, holder.coordinatorView.paddingRight, holder.coordinatorView.paddingBottom)
         }
-        // saveState reads viewHolder, which still refers to the holder from the previous attach
-        // here (null on the first one).
-        saveState()
         viewHolder = holder
+        restoreState()
     }
 
     private fun onItemClicked(comment: Comment) {
