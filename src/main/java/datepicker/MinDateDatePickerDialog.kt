@@ -20,7 +20,7 @@ class MinDateDatePickerDialog(context: Context, listener: DatePickerDialog.OnDat
         minCalendar[Calendar.MINUTE] = 0
         minCalendar[Calendar.SECOND] = 0
 
-        maxCalendar.value[year, month, dayOfMonth, dayOfMonth, 0] = 0
+        maxCalendar.value[year, month, dayOfMonth, minCalendar[Calendar.HOUR_OF_DAY], 0] = 0
 
         // A date before the picker's minimum is replaced by the minimum date
         if (minCalendar.after(maxCalendar.value)) {
