@@ -204,16 +204,18 @@ class DebugLogsScreen(
 
     private fun bindFilterChips(currentFilters: LogFilters) {
         // One chip is added per known priority, and one per tag below. Each toggle pushes a copy
-        // of currentFilters with that value added or removed.
+        // of the latest filters with that value added or removed.
+        var latestFilters = currentFilters
         currentFilters.allPriorities.forEach { priority ->
             val chip: Chip = createFilterChip(priorityChipGroup!!, LogFormatter.priorityLetter(priority))
             val disposable = chip.checkedChanges()
                     .doOnNext { selected ->
                         val updatedFilters = if (selected) {
-                            currentFilters.copy(enabledPriorities = currentFilters.enabledPriorities + priority)
+                            latestFilters.copy(enabledPriorities = latestFilters.enabledPriorities + priority)
                         } else {
-                            currentFilters.copy(enabledPriorities = currentFilters.enabledPriorities - priority)
+                            latestFilters.copy(enabledPriorities = latestFilters.enabledPriorities - priority)
                         }
+                        latestFilters = updatedFilters
 
                         filtersSubject.onNext(updatedFilters)
                     }
@@ -226,10 +228,11 @@ class DebugLogsScreen(
             val disposable = chip.checkedChanges()
                     .doOnNext { selected: Boolean ->
                         val updatedFilters = if (selected) {
-                            currentFilters.copy(enabledTags = currentFilters.enabledTags + tag)
+                            latestFilters.copy(enabledTags = latestFilters.enabledTags + tag)
                         } else {
-                            currentFilters.copy(enabledTags = currentFilters.enabledTags - tag)
+                            latestFilters.copy(enabledTags = latestFilters.enabledTags - tag)
                         }
+                        latestFilters = updatedFilters
 
                         filtersSubject.onNext(updatedFilters)
                     }
@@ -252,6 +255,7 @@ class DebugLogsScreen(
      */
     override fun ViewHolderBase.onUnbind() {
         tagChipGroup!!.removeAllViews()
+        priorityChipGroup!!.removeAllViews()
         tagChipGroup = null
         priorityChipGroup = null
         recyclerView = null
