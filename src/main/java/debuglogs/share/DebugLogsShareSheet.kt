@@ -37,7 +37,7 @@ class DebugLogsShareSheet(private val shareInteractor: LogsExporter) : BaseCapti
         }
 
         // Another tap drops an unfinished export and starts a new one.
-        addDisposable(shareButton.clicks().switchMapCompletable { shareLogs() }.subscribe())
+        addDisposable(shareButton.clicks().switchMapCompletable { shareLogs().onErrorComplete() }.subscribe())
 
         // The filters panel starts hidden
         layout.bottomSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
