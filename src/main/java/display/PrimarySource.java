@@ -28,7 +28,9 @@ public class PrimarySource extends SnackbarLauncher<SnackbarAttacher> {
     }
 
     public static View findActivityRoot(Activity activity) {
-        return findCoordinator(activity.findViewById(android.R.id.content));
+        final View content = activity.findViewById(android.R.id.content);
+        final CoordinatorLayout coordinator = findCoordinator(content);
+        return coordinator != null ? coordinator : content;
     }
 
     public static View findFragmentView(Fragment fragment, @IdRes int viewId) {
