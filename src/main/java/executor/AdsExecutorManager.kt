@@ -27,8 +27,13 @@ object AdsExecutorManager {
         ThreadPools.adsNetworkPool.run {
             // Expects at least three values. A shorter list throws IndexOutOfBoundsException after
             // the earlier settings are already applied.
-            corePoolSize = adsExecutorParams[0]
-            maximumPoolSize = adsExecutorParams[1]
+            if (adsExecutorParams[0] > maximumPoolSize) {
+                maximumPoolSize = adsExecutorParams[1]
+                corePoolSize = adsExecutorParams[0]
+            } else {
+                corePoolSize = adsExecutorParams[0]
+                maximumPoolSize = adsExecutorParams[1]
+            }
             setKeepAliveTime(adsExecutorParams[2].toLong(), TimeUnit.SECONDS)
         }
     }
