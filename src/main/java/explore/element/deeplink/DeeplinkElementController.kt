@@ -79,7 +79,7 @@ class DeeplinkElementController(
         super.attachView(view)
 
         elementViewHolder = DeeplinkElementViewHolder(view, deeplinkElementCriterion) {
-            openDeeplink(deeplinkElementCriterion.hint)
+            openDeeplink(deeplinkElementCriterion.link)
             // Sent after the open attempt, whether or not the link could be opened.
             innerEventsTracker.trackValueEvent(
                 deeplinkElementCriterion.link,
