@@ -11,10 +11,9 @@ import search.tabs.TabContract;
 import search.viewmodel.SearchTextViewModel;
 
 import dagger.Lazy;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ExploreTwoPresenterModule implements Factory<TabContract> {
+public final class ExploreTwoPresenterModule {
 
 	/**
 	 * Search text and filter are passed as Lazy, so this method itself resolves neither of them
