@@ -230,6 +230,7 @@ class ExploreTwoSearchFragment(
     private fun setupTabs() {
         viewPager!!.offscreenPageLimit = 4
         viewPager!!.adapter = ExploreTabsAdapter(fragment, true)
+        tabLayoutMediator?.b()
         tabLayoutMediator = TabLayoutMediator(tabLayout!!, viewPager!!, tabsStateHolder)
         tabLayoutMediator!!.a()
     }
@@ -255,9 +256,9 @@ class ExploreTwoSearchFragment(
             reportHelper.setErrorText(R.string.feed_content_not_found_error)
             reportHelper.showEmpty()
         }
-        // The search ends after any response. Because the tabs are then non-empty, only clearing
+        // The search ends after a non-empty response. Because the tabs are then non-empty, only clearing
         // the query restarts it.
-        disposeSearch()
+        if (tabs.data.isNotEmpty()) disposeSearch()
     }
 
     /**
