@@ -15,6 +15,7 @@ class ExploreTabTracker(
     override fun onPageSettled(position: Int) {
         if (viewModel.tabs.isEmpty()) {
             SoftAssert.fail("Empty view model tabs for existing tabs")
+            return
         }
         // position indexes tabs directly, so it must follow the pager's page order.
         tracker.trackExploreTabOpened(viewModel.tabs[position].name)
