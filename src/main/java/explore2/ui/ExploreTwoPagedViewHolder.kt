@@ -153,6 +153,7 @@ abstract class ExploreTwoPagedViewHolder<T : PagedContent<M>, M>(
         recyclerView.adapter =
             listAdapter.withFooter(LoadingFooterAdapter { notifyAdapterChanged(listAdapter) })
         itemDecorations.forEach {
+            recyclerView.removeItemDecoration(it)
             recyclerView.addItemDecoration(it)
         }
 
