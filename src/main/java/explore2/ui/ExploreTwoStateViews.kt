@@ -58,11 +58,11 @@ class ExploreTwoStateViews(private val reportHelper: ReportHelper) {
     }
 
     fun showContent() {
-        additionalView?.visibility = View.VISIBLE
+        additionalView?.visibility = View.GONE
         reportHelper.hideReport()
         reportHelper.hideError()
         reportHelper.hideLoading()
-        rootView?.visibility = View.GONE
+        rootView?.visibility = View.VISIBLE
     }
 
     /**
