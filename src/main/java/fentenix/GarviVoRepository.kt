@@ -12,7 +12,7 @@ class GarviVoRepository(
      */
     override suspend fun setUserColor(uid: String, color: Int) {
         // drops the alpha byte of the ARGB hex string
-        val hexColor = Integer.toHexString(color).substring(2)
+        val hexColor = String.format("%08x", color).substring(2)
         garviVoApi.changeGarviVo(uid, ColorRequest(hexColor))
     }
 }
