@@ -178,6 +178,8 @@ class RealGalleryContentHeaderPresenter(
                 if (republisher != null && headerType.isShowReposter) {
                     header?.reposterNickView?.visibility = View.VISIBLE
                     header?.reposterNickView?.text = fragment.getString(R.string.feed_republisher, content.creator.nick)
+                } else {
+                    header?.reposterNickView?.visibility = View.GONE
                 }
                 header?.authorNickView?.setTextColor(nicknameColorManager.getNicknameColor(author))
                 // A resource id of 0 means no drawable. Only the end slot gets the verified icon,
