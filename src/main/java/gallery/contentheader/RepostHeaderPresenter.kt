@@ -102,6 +102,8 @@ class RepostHeaderPresenter(
                         visibility = View.VISIBLE
                         text = fragment.getString(R.string.feed_republisher, content.creator?.nick)
                     }
+                } else {
+                    ViewUtils.setViewsVisible(false, holder?.getReposterNickView())
                 }
                 holder?.getAuthorNickView()?.run {
                     setTextColor(RippleColors.pressedTintMedium(nicknameColorManager.getNicknameColor(author)))
