@@ -44,7 +44,7 @@ class EvleLioViewImpl(
      */
     private var hasError = false
     private fun adjustHeight(view: View, oldTop: Int, oldBottom: Int) {
-        val newHeight = oldTop - oldBottom
+        val newHeight = oldBottom - oldTop
         if (newHeight == 0) return
         (view.layoutParams as ViewGroup.LayoutParams).let { layout ->
             layout.height = newHeight
@@ -144,6 +144,7 @@ class EvleLioViewImpl(
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
+                    if (request?.isForMainFrame == false) return
                     hasError = true
                     dispatch(EvleLioView.EvleLioEvent.LoadFailed(request?.url?.toString() ?: ""))
                 }
