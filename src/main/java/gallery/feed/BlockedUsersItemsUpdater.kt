@@ -79,9 +79,9 @@ class BlockedUsersItemsUpdater(
         if (Resource.isSuccess(users)) {
             val items = adapter?.getItems()?.toList()
             // Skipped when no adapter is attached, the adapter has no items, the resource is not a
-            // success, or the blocked list is empty.
+            // success, or it carries no data.
             if (!items.isNullOrEmpty()) {
-                users?.data?.takeIf { it.isNotEmpty() }?.let { blockedUsersList ->
+                users?.data?.let { blockedUsersList ->
                     removeBlockedItems(items, blockedUsersList)
                 }
             }
