@@ -57,6 +57,7 @@ class OfferFeedManagerImpl(
     override fun detachFragment(fragment: NewGalleryFragment) {
         if (fragment.canHandleBackPress()) {
             scope.coroutineContext.cancel()
+            recyclerView?.removeOnScrollListener(scrollListener)
             recyclerView = null
             this.fragment = null
         }
