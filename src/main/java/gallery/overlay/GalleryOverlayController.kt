@@ -30,8 +30,9 @@ class GalleryOverlayController(
      * hide(false) runs before container is cleared so the view can still be removed from it.
      */
     fun release() {
+        val view = animatedView
         hide(false)
-        ViewAnimations.resetView(animatedView)
+        ViewAnimations.resetView(view)
         container = null
     }
 
