@@ -1,6 +1,8 @@
 package gallery.player
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import app.itemstate.ItemToggleStore
 import app.player.CachedMediaSourceFactory
@@ -24,6 +26,9 @@ class ExoPlayerPresenter(
 ) : BasePlayerPresenter(playerWatcher, mediaSourceFactory, exoPlayerCacheCriterion) {
     private var attachDisposable: Disposable? = null
     private var playerDisposable: Disposable? = null
+    private val mainThreadScheduler = Handler(Looper.getMainLooper()).let { handler ->
+        Schedulers.from { command -> handler.post(command) }
+    }
 
     /**
      * The pending delayed bind is disposed first, so a stop issued within the 100 ms window
@@ -40,9 +45,11 @@ class ExoPlayerPresenter(
     }
 
     public fun startPlayback(player: VideoPlayerController) {
-        // Binding happens 100 ms later on an io thread, not synchronously, so getPlayer stays null
+        // Binding happens 100 ms later on the main thread, not synchronously, so getPlayer stays null
         // until then.
+        playerDisposable.disposeSafely()
         playerDisposable = Completable.complete().delay(100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+            .observeOn(mainThreadScheduler)
             .doOnComplete {
                 exoPlayerViewProvider.bindPlayer(player)
                 setPlayer(player)
