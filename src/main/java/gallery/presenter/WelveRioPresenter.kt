@@ -35,6 +35,7 @@ class WelveRioPresenter(
 
         // combineLatest emits only after every source has emitted; each source below emits on
         // subscribe, so the gate is evaluated straight away.
+        subscription.disposeSafely()
         subscription = Observable2.combineLatest(
             observeGalleryStateChanged(galleryUxStateController),
             fragmentAppearedProvider.visibilityObservable,
@@ -86,7 +87,7 @@ class WelveRioPresenter(
             val listener = GalleryStateObserver(emitter, controller)
             // Emits the current frozen state synchronously so combineLatest gets its first value
             // without waiting for a change.
-            listener.onStateChanged()
+            listener.onGalleryStateChanged()
 
             controller.addOnGalleryStateChangedListener(listener)
             emitter.setCancellable { controller.removeOnGalleryStateChangedListener(listener) }
