@@ -132,8 +132,7 @@ class GalleryItemDecoration(root: View) : RecyclerView.ItemDecoration() {
                     currentPaint
                 )
             } else if (i == 0) {
-                // The first row always gets the gradient background
-                gradientPaint.shader = createGradientShader(right.toFloat())
+                // The first row gets the rounded top with the background chosen for its type
                 drawTopRoundRect(
                     c,
                     left.toFloat(),
@@ -142,7 +141,7 @@ class GalleryItemDecoration(root: View) : RecyclerView.ItemDecoration() {
                     bottom.toFloat(),
                     cornerRadius,
                     cornerRadius,
-                    gradientPaint
+                    currentPaint
                 )
             } else if (i == parent.childCount - 1) {
                 drawBottomRoundRect(
