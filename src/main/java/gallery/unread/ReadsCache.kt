@@ -31,7 +31,7 @@ class ReadsCache(readsOrmRepository: ReadsRepository) {
         synchronized(idSet) {
             idSet.add(idWithFrom)
         }
-        repository.replaceIds(listOf(idWithFrom))
+        repository.insertIds(listOf(idWithFrom))
     }
 
     fun removeIds(idsToRemove: List<ContentIdWithFrom>) {
@@ -39,6 +39,6 @@ class ReadsCache(readsOrmRepository: ReadsRepository) {
         synchronized(idSet) {
             idSet.removeAll(idsToRemove.toSet())
         }
-        repository.insertIds(idsToRemove)
+        repository.replaceIds(idsToRemove)
     }
 }
