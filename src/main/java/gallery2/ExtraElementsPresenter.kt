@@ -71,7 +71,7 @@ class ExtraElementsPresenter(
         }
         frequencyStateDao.load(galleryStateSaveIdProvider.galleryTitle)
             .subscribeOn(a_2.io())
-            .i(this::applyFrequencyState,
+            .i({ state -> weakHandler.postAtFrontOfQueue { applyFrequencyState(state) } },
                 this::onLoadError)
             .addTo(disposables)
     }
