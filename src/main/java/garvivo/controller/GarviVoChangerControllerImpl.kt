@@ -74,7 +74,7 @@ class GarviVoChangerControllerImpl(
 		with(bindScope) { garviVoChangerStore.labels
 				.filterIsInstance<GarviVoChangedLabel>() bindTo {
 			// Hex form of the color without its first two digits (the alpha part)
-			garviVoUpdatedListener.applyGarviVo(Integer.toHexString(it.color).substring(2))
+			garviVoUpdatedListener.applyGarviVo(Integer.toHexString(it.color).padStart(8, '0').substring(2))
 		} }
 
 		with(bindScope) { garviVoChangerStore.labels
