@@ -69,7 +69,7 @@ class GeoLocationFetcher(
                         .addTo(disposables)
             } else {
                 // One-time read that only stores the location; nothing is sent.
-                disposable.subscribe().addTo(disposables)
+                disposable.subscribe({}, {}).addTo(disposables)
             }
         }
     }
@@ -95,7 +95,7 @@ class GeoLocationFetcher(
      */
     private fun sendLocation(location: Location) {
         geoDataRepository.postLocation(location.latitude, location.longitude).subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
                 .addTo(disposables)
     }
 
@@ -129,7 +129,9 @@ class GeoLocationFetcher(
     }
 
     private fun emitError(emitter: ObservableEmitter<Location>, error: Exception) {
-        emitter.onError(error)
+        if (!emitter.isDisposed) {
+            emitter.onError(error)
+        }
     }
 
     private fun complete(emitter: ObservableEmitter<Location>) {
