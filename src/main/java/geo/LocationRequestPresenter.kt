@@ -93,6 +93,7 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
             ?.subscribe{
                 // The head of the queue is the request the user just saw. userId must be non-null
                 // for the callback.
+                if (pendingRequests.isEmpty()) return@subscribe
                 pendingRequests.removeAt(0).let {
                     notificationHandler.dismissRequest(it)
                     acceptCallback?.invoke(it.userId!!)
@@ -105,6 +106,7 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
         viewHolder.rejectClicks()
             ?.observeOn(a_2.mainThread())
             ?.subscribe{
+                if (pendingRequests.isEmpty()) return@subscribe
                 pendingRequests.removeAt(0).let {
                     notificationHandler.dismissRequest(it)
                     rejectCallback?.invoke((it.userId!!))
@@ -118,6 +120,7 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
             ?.observeOn(a_2.mainThread())
             ?.subscribe {
                 // Close dismisses the request without calling either callback.
+                if (pendingRequests.isEmpty()) return@subscribe
                 pendingRequests.removeAt(0).let {
                     notificationHandler.dismissRequest(it)
                 }
