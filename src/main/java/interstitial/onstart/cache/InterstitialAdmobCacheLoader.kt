@@ -142,7 +142,7 @@ class InterstitialAdmobCacheLoader(
             val callback = object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     isShowing = false
-                    if (loadJob?.isActive == true) {
+                    if (loadJob?.isActive == false) {
                         return
                     }
                     loadJob?.cancel()
@@ -182,7 +182,7 @@ class InterstitialAdmobCacheLoader(
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     isShowing = false
                     AdsLogger.logAdOnStart("onAdFailedToLoad")
-                    if (loadJob?.isActive == true) {
+                    if (loadJob?.isActive == false) {
                         return
                     }
                     loadJob?.cancel()
@@ -240,6 +240,7 @@ class InterstitialAdmobCacheLoader(
 
                 loadedAd = null
                 adOnStartCooldownManager.setLoaded(false)
+                isShowing = false
                 loadJob?.cancel()
                 handleAdOnStartLoadFailed(
                     activity,
@@ -304,6 +305,7 @@ class InterstitialAdmobCacheLoader(
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 AdsLogger.logAdOnStart("onAdFailedToShowFullScreenContent, error = ${adError.message}")
                 SoftAssert.fail("AdmobInterstitial onAdFailedToShowFullScreenContent error: ${adError.message}, start loading")
+                admobInterstitialAdSaver.setAd(null)
                 // The ad is discarded in favour of a fresh load, with no minDelayMillis wait.
                 isShowing = true
                 prepareAd(activity)
