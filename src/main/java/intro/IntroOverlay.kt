@@ -154,8 +154,9 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: Intro
     }
 
     private fun onCompositionLoaded(introViews: IntroViews, composition: i_2) {
-        // The composition may finish loading after hide, and then it is dropped.
-        if (!isVisible) return
+        // The composition may finish loading after hide or after its views were released, and
+        // then it is dropped.
+        if (!isVisible || introViews.animationView == null) return
 
         ViewUtils.setViewsVisible(true, introViews.contentLayout)
         val lottie: LottieAnimationView = introViews.animationView!!
