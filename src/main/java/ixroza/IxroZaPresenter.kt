@@ -31,6 +31,7 @@ class IxroZaPresenter(
      */
     override fun detach() {
         findGalleryController()?.unfreeze()
+        promoView.release2()
         super.detach()
 
         closeButton = null
