@@ -11,7 +11,9 @@ object LogFormatter {
     /**
      * Pattern gives day.month.year, then hours:minutes:seconds:milliseconds.
      */
-    private val timestampFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss:SSS", Locale.US)
+    private val timestampFormat = object : ThreadLocal<SimpleDateFormat>() {
+        override fun initialValue(): SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss:SSS", Locale.US)
+    }
 
     /**
      * A null tag renders as an empty tag, e.g. "D/: message".
@@ -41,5 +43,5 @@ object LogFormatter {
      * Timestamp is epoch milliseconds, formatted in the default time zone.
      */
     fun formatTimestamp(timestamp: Long): String =
-        timestampFormat.format(Date(timestamp))
+        timestampFormat.get()!!.format(Date(timestamp))
 }
