@@ -250,6 +250,8 @@ open class AbstractMediaDownloader<Result> {
                     file.write(buffer, 0, count)
                     mediaCache.addSize(count.toLong())
                     downloadedSize += count.toLong()
+                } else {
+                    throw IOException("Stream ended at $downloadedSize of $finalSize bytes ($contentId)")
                 }
             }
         }
