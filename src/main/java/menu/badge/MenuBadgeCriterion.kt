@@ -43,10 +43,10 @@ class MenuBadgeCriterion(
     private fun isMenuFragment(fragment: Fragment) = fragment is MenuFragment || fragment is NewMenuFragment
 
     /**
-     * True only for a fragment that is both a menu fragment and one of the section types above.
+     * True for a fragment that is either a menu fragment or one of the section types above.
      */
     fun shouldShowBadge(fragment: Fragment): Boolean {
-        return isMenuFragment(fragment) && isBadgeSectionFragment(fragment)
+        return isMenuFragment(fragment) || isBadgeSectionFragment(fragment)
     }
 
     /**
