@@ -81,8 +81,10 @@ class ChatSocketClient(
         override fun onClosed(webSocket: h0_2, code: Int, reason: String) {
             chatLog("onClosed $code  $reason")
 
-            connecting = false
-            connected = false
+            synchronized(this@ChatSocketClient) {
+                connecting = false
+                connected = false
+            }
 
             connectionStatusRelay.onNext(0)
         }
@@ -112,10 +114,12 @@ class ChatSocketClient(
         if (message is WampMessage.Welcome) {
             onConnected()
         } else {
+            webSocket.close(1000, null)
             onConnectionError((message as WampMessage.Abort).jsonData.toString())
         }
     }
 
+    @Synchronized
     private fun onConnected() {
         connecting = false
         connected = true
@@ -124,6 +128,7 @@ class ChatSocketClient(
     }
 
     @SuppressLint("CheckResult")
+    @Synchronized
     fun connect(): n_2<Int> {
         // Repeated calls while connecting or connected open no second socket and just return the
         // status stream.
@@ -170,6 +175,7 @@ class ChatSocketClient(
         webSocket.send(msg.jsonData.toString())
     }
 
+    @Synchronized
     private fun onConnectionError(reason: String) {
         chatLog("connection error, reason: $reason")
         connecting = false
