@@ -205,6 +205,7 @@ class OpenChatSearchController(
     }
 
     private fun loadFirstPage(): q_2<Resource<PagingList<Chat>>> {
+        nextPageToken = null
         return searchChats()
     }
 
