@@ -49,9 +49,11 @@ class ActivityNewAchievementViewBinder @Inject constructor(
     }
 
     private fun loadIcon(holder: BaseControllerViewHolder, imageUrl: String?) {
-        // A null or empty URL shows the placeholder without calling Glide. Otherwise the icon is
+        // A null or empty URL cancels any pending load and shows the placeholder. Otherwise the icon is
         // cleared first, so a recycled row does not show its old icon while loading.
         if (imageUrl.isNullOrEmpty()) {
+            Glide.with(holder.containerView?.findViewById<View>(R.id.activityNewAchievementIcon) as View)
+                .clear(holder.containerView?.findViewById<View>(R.id.activityNewAchievementIcon) as View)
             (holder.containerView?.findViewById<View>(R.id.activityNewAchievementIcon) as ImageView)
                 .setImageDrawable(placeholderDrawable)
         } else {
