@@ -80,12 +80,11 @@ public class HollowNativeAdManager extends NativeAdManagerBase {
     }
 
     /**
-     * Returns 0 for any input, whereas getPlacedPosition and getInsertPosition return the given
-     * position.
+     * Returns the given position, as getPlacedPosition and getInsertPosition do.
      */
     @Override
     public int getOriginalPosition (final int position) {
-        return 0;
+        return position;
     }
 
     @Override
