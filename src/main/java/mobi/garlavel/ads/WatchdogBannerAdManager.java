@@ -143,6 +143,7 @@ public class WatchdogBannerAdManager extends SimpleBannerAdManagerLifecycleListe
     public void onBannerShown(AdAnalyticData data) {
         // Clicks are reset before the newly shown network is reported to the state machine.
         appLeftStateMachine.dispatchAction(Action.createResetBannerAdClicksAction());
+        clickRegistered = false;
         appLeftStateMachine.dispatchAction(Action.createBannerLastShownAdNetAction(data.getAdType()));
 
         // Unlike onBannerLoaded, a null is stored here and overwrites the earlier value.
