@@ -11,7 +11,7 @@ class DigestAlgorithms @Inject constructor() {
         // Kotlin's toByteArray encodes the string as UTF-8.
         md5Digest.update(stringForEncryption.toByteArray())
         // Passing signum 1 keeps the value non-negative, so the hex string never has a minus sign.
-        val digestForString = BigInteger(1, md5Digest.digest()).toString(16)
+        val digestForString = BigInteger(1, md5Digest.digest()).toString(16).padStart(32, '0')
         return digestForString
     }
 }
