@@ -279,7 +279,7 @@ class InterstitialAdController @Inject constructor(
         // An empty id is used when init was never called.
         createInterstitial(adUnitId ?: "")
         requestAd(keywords)
-        return readySubject
+        return readySubject.take(1)
     }
 
     private fun requestAd(keywords: InterstitialBrareRoKeywords?) {
@@ -337,11 +337,10 @@ class InterstitialAdController @Inject constructor(
             // The listener is registered before loadAd so that a callback made during loadAd is
             // not missed.
             addListener(listener)
-            interstitial!!.loadAd(keywords)
-            // The cancellable is set after loadAd; if loadAd reports a result at once and the
-            // emitter is already finished, RxJava runs the cancellable immediately, so the
-            // listener is still removed.
+            // The cancellable is set before loadAd, so the listener is removed once the emitter
+            // finishes, including when loadAd reports a result at once or throws.
             emitter.setCancellable { removeListener(listener) }
+            interstitial!!.loadAd(keywords)
         }.first(false)
     }
 
