@@ -23,7 +23,7 @@ class MediaViewBinderFactory : AbstractNativeRendererBuilderFactory<MediaViewBin
             .iconDefaultDrawableId(resources.nativeAdDefaultIconImageDrawableId)
             .iconCornerRadius(context.resources.getDimension(resources.nativeAdIconCornerRadiusId))
             .titleId(resources.nativeAdTitleViewId)
-            .textStyleId(resources.nativeAdTitleStyleId)
+            .titleStyleId(resources.nativeAdTitleStyleId)
             .titleDefaultText(context.getString(resources.nativeAdTitleDefaultTextId))
             .subtitleId(resources.nativeAdSubtitleViewId)
             .subtitleStyleId(resources.nativeAdSubtitleStyleId)
