@@ -29,7 +29,7 @@ class VastBuilderFactory : SingleVerticalAbstractRendererBuilderFactory<VastReso
         // getDimension returns pixels for the current density, e.g. 8dp at density 2.0 gives 16f.
         vastModelBuilder.iconCornerRadius(context.resources.getDimension(resources.nativeAdIconCornerRadiusId))
         vastModelBuilder.titleId(resources.nativeAdTitleViewId)
-        vastModelBuilder.textStyleId(resources.nativeAdTitleStyleId)
+        vastModelBuilder.titleStyleId(resources.nativeAdTitleStyleId)
         vastModelBuilder.titleDefaultText(context.getString(resources.nativeAdTitleDefaultTextId))
         vastModelBuilder.subtitleId(resources.nativeAdSubtitleViewId)
         vastModelBuilder.subtitleStyleId(resources.nativeAdSubtitleStyleId)
