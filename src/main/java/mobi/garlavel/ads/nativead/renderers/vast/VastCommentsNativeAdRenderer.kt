@@ -29,7 +29,7 @@ class VastCommentsNativeAdRenderer(
         videoNativeAd: VideoNativeAd,
         vastViewHolder: VastViewHolder
     ) {
-        if (videoNativeAd.mainImageUrl.isNullOrEmpty()) {
+        if (videoNativeAd.iconImageUrl.isNullOrEmpty()) {
             vastViewHolder.iconImageView?.setImageResource(resourcesBuilder2.iconDefaultDrawableId)
         } else {
             NativeImageHelper.loadImageView(
