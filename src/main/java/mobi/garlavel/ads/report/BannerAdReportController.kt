@@ -101,6 +101,8 @@ class BannerAdReportController @Inject constructor(
             it.removeOnDispatchTouchListener(dispatchTouchListener)
             adFrame = null
         }
+        screenshotDisposable.safeDispose()
+        screenshotDisposable = null
         touchController = null
         gestureDetector = null
         activity = null
