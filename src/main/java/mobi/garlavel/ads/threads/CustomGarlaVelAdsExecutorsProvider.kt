@@ -90,10 +90,10 @@ class CustomGarlaVelAdsExecutorsProvider {
         // A SynchronousQueue holds no tasks, so with a trimmed maximum the extra tasks would be
         // rejected. With the unbounded queue they wait instead, and the pool never grows past its
         // core size.
-        val queue: BlockingQueue<Runnable> =
-            if (desiredQueue is SynchronousQueue<*>) getDefaultBlockingQueue() else desiredQueue
-
         val params: TrimThreadsParams2 by getTrimThreadsParamsLazy()
+
+        val queue: BlockingQueue<Runnable> =
+            if (desiredQueue is SynchronousQueue<*> && params.maxSizeAllowed) getDefaultBlockingQueue() else desiredQueue
 
         // Core and maximum are capped by the same limit, so maximum stays >= core, which the
         // constructor requires.
