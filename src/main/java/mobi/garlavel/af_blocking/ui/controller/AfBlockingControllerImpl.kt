@@ -85,8 +85,11 @@ class AfBlockingControllerImpl @Inject constructor(
 
     private fun BindingsBuilder.bindStatesAnalytics() {
         statesFlow
-            .filter { it.isFinished }
-            .bindTo { analyzeFinishedState(it) }
+            .filter { it.isFinished && !store.isFinishedStateReported }
+            .bindTo {
+                store.isFinishedStateReported = true
+                analyzeFinishedState(it)
+            }
     }
 
     private fun BindingsBuilder.bindStatesToCommands(view: AfBlockingView) {
