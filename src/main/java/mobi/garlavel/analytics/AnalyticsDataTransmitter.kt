@@ -72,7 +72,11 @@ class AnalyticsDataTransmitter @Inject constructor(
         // pruning removes them.
         return work.mapNotNull { work ->
             val event = loadClassCached(classCache, work.dataClassName)?.let { clazz ->
-                gson.fromJson(work.dataJson, clazz) as AppStatusWork.StatusEvent
+                try {
+                    gson.fromJson(work.dataJson, clazz) as? AppStatusWork.StatusEvent
+                } catch (ex: Exception) {
+                    null
+                }
             }
             if (event != null) {
                 FetchResult(work.id!!, event)
