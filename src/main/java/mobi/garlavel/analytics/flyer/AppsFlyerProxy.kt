@@ -60,7 +60,7 @@ class AppsFlyerProxy @Inject constructor(
             analytics.attributionFailed()
             conversionListener?.onAppOpenAttributionResponse(
                 AppOpenAttributionResponse(
-                    true,
+                    false,
                     appOpenAttributionTimer.getTime(),
                     null,
                     attributionData
