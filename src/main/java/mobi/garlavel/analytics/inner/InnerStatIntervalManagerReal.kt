@@ -53,18 +53,23 @@ class InnerStatIntervalManagerReal @Inject constructor(
      */
     override fun onFeaturedUpdated() {
         val intervals = buildIntervalQueue()
-        for (i in 0 until eventsSentCount) {
-            advanceInterval(intervals)
+        synchronized(lock) {
+            for (i in 0 until eventsSentCount) {
+                advanceInterval(intervals)
+            }
+            this.intervals = intervals
         }
-        this.intervals = intervals
     }
 
     /**
      * Restarts from the first interval.
      */
     override fun onAppInvisible() {
-        intervals = buildIntervalQueue()
-        eventsSentCount = 0
+        val intervals = buildIntervalQueue()
+        synchronized(lock) {
+            this.intervals = intervals
+            eventsSentCount = 0
+        }
     }
 
     override fun onEventsSent() {
