@@ -107,11 +107,11 @@ open class InnerStatEvent : AppStatusWork.StatusEvent {
         enrich(context, project, token, applicationState, isLimitAdTrackingEnabled, isGeoEnabled, isPushEnabled, risk, appOpenStateController.getSessionStartMillis(), isEmergencyEnabled)
 
     /**
-     * Only the service branch of enrich sets triggeredBy. A session-branch event stays unenriched
-     * unless triggeredBy is set elsewhere.
+     * Only the service branch of enrich sets triggeredBy. An event of either branch counts as
+     * enriched once context and project are set.
      */
     val isEnriched: Boolean
-        get() = context != null && project != null && triggeredBy != null
+        get() = context != null && project != null
 
     override fun toString(): String {
         // Only the class name and event name are printed; id, context and properties are left out.
