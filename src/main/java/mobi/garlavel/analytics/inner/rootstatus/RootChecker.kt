@@ -100,8 +100,8 @@ class RootChecker @Inject constructor(
             inputReader(process).useLines { lines ->
                 lines.forEach { line ->
                     val split: List<String> = line.split(":")
-                    val key: String = split.first()
-                    val value: String = split.last()
+                    val key: String = split.first().trim()
+                    val value: String = split.last().trim()
 
                     if (trivialKeys[key] != null) {
                         if (value == trivialKeys[key]) {
