@@ -12,6 +12,7 @@ class RootStatusHolder @Inject constructor(
     /**
      * Stays null until init completes. Null means unknown, not unrooted.
      */
+    @Volatile
     private var rooted: Boolean? = null
 
     @WorkerThread
