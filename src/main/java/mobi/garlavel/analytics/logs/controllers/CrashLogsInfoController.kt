@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import mobi.garlavel.analytics.logs.crash.ContentInfo
 import mobi.garlavel.analytics.logs.crash.CrashLogsInfo
@@ -18,6 +19,15 @@ class CrashLogsInfoController @Inject constructor(
 
     private val crashLogsInfo = CrashLogsInfo()
     private val scope = CoroutineScope(SupervisorJob() + coroutinesDispatchersProvider.ioDispatcher)
+    private val saveChannel = Channel<CrashLogsInfo>(Channel.CONFLATED)
+
+    init {
+        scope.launch {
+            for (snapshot in saveChannel) {
+                crashLogsInfoOrmRepository.save(snapshot)
+            }
+        }
+    }
 
     fun getCrashLogsInfo(): CrashLogsInfo = crashLogsInfo
 
@@ -61,8 +71,6 @@ class CrashLogsInfoController @Inject constructor(
 
     private fun save() {
         val snapshot = crashLogsInfo.copy(screenActionsInfo = ArrayList(crashLogsInfo.screenActionsInfo))
-        scope.launch {
-            crashLogsInfoOrmRepository.save(snapshot)
-        }
+        saveChannel.trySend(snapshot)
     }
 }
