@@ -15,7 +15,7 @@ import utils.LifecycleUtils
  */
 class SystemInfoWatcher(
     private val lifecycle: Lifecycle,
-    private val systemWatcherCriteria: DebugEventNames,
+    private val systemWatcherCriteria: SystemWatcherCriteria,
     private val systemInfoModulesProvider: SystemInfoModulesProvider
 ) {
 
@@ -37,16 +37,16 @@ class SystemInfoWatcher(
 
     @WorkerThread
     private fun addCriteriaModules() {
-        if (systemWatcherCriteria.checkBattery()) {
+        if (systemWatcherCriteria.isBatteryWatchEnabled) {
             addModule(SystemInfoModulesProvider.ModuleType.BATTERY)
         }
-        if (systemWatcherCriteria.checkLowMemory()) {
+        if (systemWatcherCriteria.isLowMemoryWatchEnabled) {
             addModule(SystemInfoModulesProvider.ModuleType.LOW_MEMORY)
         }
-        if (systemWatcherCriteria.checkFrameRate()) {
+        if (systemWatcherCriteria.isFrameRateWatchEnabled) {
             addModule(SystemInfoModulesProvider.ModuleType.FRAME_RATE)
         }
-        if (systemWatcherCriteria.checkPlayer()) {
+        if (systemWatcherCriteria.isPlayerWatchEnabled) {
             addModule(SystemInfoModulesProvider.ModuleType.PLAYER)
         }
     }
