@@ -59,6 +59,7 @@ class FrameRateCalculator(private val deviceRefreshRateMillis: Float) : Choreogr
 
     fun stop(choreographer: Choreographer) {
         choreographer.removeFrameCallback(this)
+        lastFrameTimeNanos = UNSET_TIME
     }
 
     /**
