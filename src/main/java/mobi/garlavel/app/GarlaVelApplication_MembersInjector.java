@@ -45,12 +45,12 @@ public final class GarlaVelApplication_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("mobi.garlavel.app.GarlaVelApplication.memoryEventsNotifier")
   public static void injectMemoryEventsNotifier(GarlaVelApplication instance,
       Provider<MemoryPressureNotifier> memoryEventsNotifier) {
-    instance.setMemoryEventsNotifier(memoryEventsNotifier);
+    instance.setMemoryEventsNotifier(DoubleCheck.provider(memoryEventsNotifier));
   }
 
   @InjectedFieldSignature("mobi.garlavel.app.GarlaVelApplication.lazyAppHelper")
   public static void injectApplicationController(GarlaVelApplication instance,
       Provider<AppStartupManager> applicationController) {
-    instance.setLazyAppHelper(applicationController);
+    instance.setLazyAppHelper(DoubleCheck.provider(applicationController));
   }
 }
