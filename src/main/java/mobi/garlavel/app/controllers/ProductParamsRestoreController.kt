@@ -43,6 +43,6 @@ class ProductParamsRestoreController @Inject constructor(
      * statuses.
      */
     fun restoreProductParams() {
-        restoreParamsFlow.subscribe()
+        restoreParamsFlow.subscribe({}, {})
     }
 }
