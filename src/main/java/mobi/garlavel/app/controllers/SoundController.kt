@@ -36,7 +36,7 @@ class SoundController @Inject constructor(
         }
 
     fun setSoundEnabled(value: Boolean) {
-        val isChanged = cachedSoundEnabled != value
+        val isChanged = isSoundEnabled != value
         cachedSoundEnabled = value
 
         // Written only on an actual change, and only if the experiment allows saving. Stored as
