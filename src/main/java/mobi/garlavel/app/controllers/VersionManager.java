@@ -110,7 +110,7 @@ public class VersionManager {
 				if (TextUtils.isEmpty(fullVersion)) {
 					break;
 				}
-				int separatorIndex = fullVersion.lastIndexOf("-");
+				int separatorIndex = fullVersion.indexOf("-");
 				if (separatorIndex == -1) {
 					break;
 				}
