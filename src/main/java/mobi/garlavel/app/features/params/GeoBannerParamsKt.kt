@@ -14,8 +14,8 @@ val GeoBannerParams.disableTimeoutInMillis: Long
 
 // Falls back to the default frequencies if any entry is not a number
 val GeoBannerParams.freqArrayInMillis: List<Long> get() {
-    // The cast throws ClassCastException if the parsed freq value is not a JSONArray.
-    val freqArray = JSONValue.parse(freqRawArray) as JSONArray
+    // Falls back to the default frequencies if the parsed freq value is not a JSONArray.
+    val freqArray = JSONValue.parse(freqRawArray) as? JSONArray ?: return defaultFreqArray
     // A non-numeric entry returns from the getter at once. Entries already converted are dropped.
     return freqArray.map {
         it.toString()
