@@ -7,7 +7,7 @@ import app.fragment.components.Injector
 
 class AppIconController(private val appIconResultReceiver: AppIconInteractor.AppIconResultReceiver) : BroadcastReceiverAppInitAwaitController() {
 
-    private val interactor: AppIconInteractor by lazy { appIconResultReceiver.interactor.get() }
+    private val interactor: AppIconInteractor by lazy { appIconResultReceiver.interactorProvider.get() }
 
     override fun onIntentReceived(context: Context, intent: Intent) {
         super.onIntentReceived(context, intent)
