@@ -30,11 +30,13 @@ class ProductParamsRepository @Inject constructor(
     private val subject = BehaviorSubject.create<RxResult<ABExperiments>>()
     private val responseType = object : TypeToken<RestResponse<AppSettings>>() {}.type
     private var request: Disposable? = null
+    @Volatile
     private var receivedAtLeastOnce = false
 
     val experimentsSubject: Observable<RxResult<ABExperiments>>
         get() = subject
 
+    @Volatile
     var lastExperiments: ABExperiments? = null
         private set
 
@@ -56,10 +58,13 @@ class ProductParamsRepository @Inject constructor(
             .map { parser.parse(it) }
             .subscribeOn(Schedulers.io())
             .subscribe({ model ->
-                lastExperiments = model.experiments
-                receivedAtLeastOnce = true
-                unknownABExperimentsManager.save(model.unknownExperiments.models.values.map { it.toRawAppSetting() })
-                subject.onNext(RxResult(model.experiments))
+                synchronized(this) {
+                    if (request?.isDisposed != false) return@synchronized
+                    lastExperiments = model.experiments
+                    receivedAtLeastOnce = true
+                    unknownABExperimentsManager.save(model.unknownExperiments.models.values.map { it.toRawAppSetting() })
+                    subject.onNext(RxResult(model.experiments))
+                }
             }, { error -> subject.onNext(RxResult(error)) })
     }
 
