@@ -22,8 +22,8 @@ class UnknownABExperimentsManager @Inject constructor(
     }
 
     fun removeAll() {
-        // clear() takes no key, so it is not limited to prefsKey.
-        prefs.clear()
+        // Overwrites only prefsKey with an empty list.
+        prefs.putObject(prefsKey, emptyList<RawAppSetting>())
     }
 
     fun save(
