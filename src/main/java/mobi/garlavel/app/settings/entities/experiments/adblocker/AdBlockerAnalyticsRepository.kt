@@ -76,6 +76,7 @@ class AdBlockerAnalyticsRepository @Inject constructor(
                     awaitAll()
                 } catch (ignored: Exception) {
                     // Any failure while waiting drops all partial results, so nothing is reported.
+                    forEach { it.join() }
                     syncResultHosts.clear()
                 }
             }
