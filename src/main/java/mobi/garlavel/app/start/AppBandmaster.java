@@ -423,7 +423,7 @@ public class AppBandmaster {
         AbstractAuthSession authSession = authSessionManager.getAuthSession();
         // Every update with a valid session and a non-null nick shows the welcome toast and
         // refreshes the crash user id. Profile updates are ignored.
-        authSession.addCallback(new AbstractAuthSession.AuthListener {
+        authSession.addCallback(new AbstractAuthSession.AuthListener() {
             @Override
             public void onSessionUpdate(AbstractAuthSession session) {
                 if (session.isValid() && session.getNick() != null) {
