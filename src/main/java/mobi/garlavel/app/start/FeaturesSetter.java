@@ -131,6 +131,6 @@ public class FeaturesSetter {
     public final void initBreakpadOnDiskIO() {
         Completable.fromAction(breakpadManager::setup)
                 .subscribeOn(GarlaVelSchedulers.getDiskIO())
-                .subscribe();
+                .subscribe(() -> { }, Throwable::printStackTrace);
     }
 }
