@@ -101,6 +101,6 @@ object AppCenterController {
 
     private fun readAppKey(context: Context): String {
         val bundle = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-        return bundle.getString("mobi.garlavel.appcenter.API_KEY", "")
+        return bundle?.getString("mobi.garlavel.appcenter.API_KEY", "") ?: ""
     }
 }
