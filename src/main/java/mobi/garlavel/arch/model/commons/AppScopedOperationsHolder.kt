@@ -66,6 +66,7 @@ class AppScopedOperationsHolder @Inject constructor() : OperationsHolder {
                     ?.disposable
                     ?.dispose()
             }
+            operations.clear()
         }
     }
 
