@@ -32,12 +32,11 @@ class ContentProgressDialogController @Inject constructor(
      */
     private val stateChangeListener = object : StateMachine.StateChangeListener<ProgressState> {
         override fun onStateChanged(oldState: ProgressState, newState: ProgressState) {
-            // Showing or dismissing after the FragmentManager has saved state would throw, so the
-            // change is skipped.
-            if (fragmentManager.isStateSaved) return
+            // Showing after the FragmentManager has saved state would throw, so the show is
+            // skipped; a dialog already added is still dismissed, allowing state loss.
             when (newState) {
-                ProgressState.SHOW -> progressFragment!!.show(fragmentManager, TAG)
-                ProgressState.HIDE -> progressFragment!!.dismissAllowingStateLoss()
+                ProgressState.SHOW -> if (!fragmentManager.isStateSaved) progressFragment!!.show(fragmentManager, TAG)
+                ProgressState.HIDE -> if (!fragmentManager.isStateSaved || progressFragment!!.isAdded) progressFragment!!.dismissAllowingStateLoss()
             }
         }
     }
