@@ -20,8 +20,8 @@ class BadgeHolder(
     private fun handleClick(badge: BadgeUi.Badge, view: View) = onBadgeClicked.invoke(badge.id)
 
     /**
-     * Runs on every rebind of a reused holder. The click and failure listeners are replaced each
-     * time, while the animator listener is added.
+     * Runs on every rebind of a reused holder. The click, failure and animator listeners are
+     * replaced each time.
      */
     fun bind(badge: BadgeUi.Badge) {
         val animatorListener = object : Animator.AnimatorListener {
@@ -46,6 +46,7 @@ class BadgeHolder(
 
         // Registered before loading starts, so a failed load of the url reports this badge id.
         animationView.setFailureListener { handleFailure(badge, it) }
+        animationView.removeAllAnimatorListeners()
         animationView.addAnimatorListener(animatorListener)
         animationView.setAnimationFromUrl(badge.url)
         animationView.setOnClickListener { handleClick(badge, it) }
