@@ -15,7 +15,7 @@ class BanExtractor @Inject constructor(private val gson: Lazy<Gson>) {
             gson.get().fromJson(error.data, BanInfo::class.java)
         } catch (e: Exception) {
             // Any parse exception is reported and turned into null, so no ban is published.
-            SoftAssert.fail("Error while parsing ban error", e.cause)
+            SoftAssert.fail("Error while parsing ban error", e)
             null
         }
     }
