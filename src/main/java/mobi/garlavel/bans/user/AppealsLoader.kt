@@ -50,15 +50,13 @@ class AppealsLoader @Inject constructor(
                         appeals.postValue(Resource.error(response.data))
                     }
                 }, { error ->
-                    appeals.postValue(
-                        Resource.create(
-                            Status.ERROR,
-                            storedAppeals,
-                            mapOf(MESSAGE to error.getErrorText(context, gson))
-                        )
-                    )
+                    postError(storedAppeals, error)
                 }
             )
+    }
+
+    private fun postError(storedAppeals: AppealList?, error: Throwable) {
+        appeals.postValue(Resource.create(Status.ERROR, storedAppeals, mapOf(MESSAGE to error.getErrorText(context, gson))))
     }
 
     /**
@@ -88,9 +86,9 @@ class AppealsLoader @Inject constructor(
                             )
                         )
                     }
-                }, {
+                }, { error ->
                     // On failure the current list is kept with ERROR status.
-                    appeals.postValue(Resource.error(storedAppeals))
+                    postError(storedAppeals, error)
                 }
             )
     }
