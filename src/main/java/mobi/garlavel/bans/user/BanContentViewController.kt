@@ -157,6 +157,10 @@ class BanContentViewController @Inject constructor(
                 .load(ContentUtils.getThumbUrl(content))
                 .into(object : ImageViewTarget<Bitmap>(imageView) {
                     override fun setResource(resource: Bitmap?) {
+                        if (resource == null) {
+                            imageView.setImageBitmap(null)
+                            return
+                        }
                         contentGroup.visibility = View.VISIBLE
                         galleryNotLoadedStub.visibility = View.GONE
                         progressView.visibility = View.GONE
