@@ -145,9 +145,8 @@ class BanPopupController(
                     }
                     if (restRespStrike.data != null && restRespStrike.data!!.strikes != null) {
                         bans.addAll(restRespStrike.data!!.strikes)
-                        // This counts bans and strikes together, because bans were added first.
-                        // With 2 bans and 3 strikes it becomes 5.
-                        strikeCount = bans.size
+                        // Only the strikes are counted, not the bans added before them.
+                        strikeCount = restRespStrike.data!!.strikes!!.size
                     }
                     bans
                 } as Observable<Any>
@@ -158,7 +157,7 @@ class BanPopupController(
             }
             bans?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { t -> onBansLoaded(t) }
+                ?.subscribe({ t -> onBansLoaded(t) }, { throwable -> SoftAssert.fail(throwable.message) })
         }
     }
 
@@ -203,6 +202,8 @@ class BanPopupController(
         // recorded as the current ban.
         if (info.type != BAN_TYPE_COLLECTIVE_SHADOW) {
             showBanPopup(info)
+        } else if (pendingBans?.remove(info) == true) {
+            showNextPendingBan()
         }
     }
 
@@ -344,7 +345,10 @@ class BanPopupController(
                     funRestInterface.deleteBanContent(content.id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ dismissBanRequest(info) }, { throwable -> showErrorMessage(throwable) })
+                        .subscribe({ dismissBanRequest(info) }, { throwable ->
+                            setLoading(false)
+                            showErrorMessage(throwable)
+                        })
                 }
             }
             BanCategory.COMMENT -> {
@@ -354,7 +358,10 @@ class BanPopupController(
                     funRestInterface.deleteBanComment(comment.cid, comment.id, null, null)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ dismissBanRequest(info) }, { throwable -> showErrorMessage(throwable) })
+                        .subscribe({ dismissBanRequest(info) }, { throwable ->
+                            setLoading(false)
+                            showErrorMessage(throwable)
+                        })
                 }
             }
             else -> {
