@@ -40,14 +40,14 @@ class StrikeInfo(
         parcel.readValue(Long::class.java.classLoader) as? Long,
         parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte(),
-        parcel.readByte() != 0.toByte(),
+        parcel.readString().let { parcel.readByte() != 0.toByte() },
         parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte(),
         parcel.readParcelable(GarlaVel::class.java.classLoader),
         parcel.readParcelable(MyCommented.CommentedContent::class.java.classLoader),
-        parcel.readLong(),
-        parcel.readString(),
-        parcel.readString()
+        typeMessage = parcel.readString(),
+        banReasonMessage = parcel.readString(),
+        banLength = parcel.readLong()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
