@@ -68,7 +68,7 @@ internal class PremiumProfilePurchaseExecutor(
                     if (paymentStatus.status == 6) {
                         publish(PremiumProfilePurchaseStore.Label.OnPurchaseValidationStarted)
                     }
-                }.launchIn(CoroutineScope(coroutinesDispatchersProvider.mainDispatcher))
+                }.launchIn(scope)
         } else {
             publish(PremiumProfilePurchaseStore.Label.StartAuth)
         }
