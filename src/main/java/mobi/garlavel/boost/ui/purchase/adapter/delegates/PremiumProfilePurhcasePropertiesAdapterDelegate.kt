@@ -34,8 +34,6 @@ private fun AdapterDelegateViewHolder<PremiumProfilePurchasePropertiesAdapterIte
 
     bind {
         tvTitle.text = item.title
-        // Started on every bind, and again when the holder is rebound after a detach.
-        overlay.startAnimation(lottieStarAnimation)
 
         tv1stProperty.text = item.firstProperty
         tv2ndProperty.text = item.secondProperty
@@ -48,5 +46,9 @@ private fun AdapterDelegateViewHolder<PremiumProfilePurchasePropertiesAdapterIte
 
     onViewDetachedFromWindow {
         overlay.cancel(lottieStarAnimation)
+    }
+
+    onViewAttachedToWindow {
+        overlay.startAnimation(lottieStarAnimation)
     }
 }
