@@ -59,14 +59,16 @@ public class MediaCacheEntry {
         } catch (IOException e) {
             // determine whether it's enough cache or it's something wrong
             double freeSpace = (double) parent.getFreeSpace() / (double) parent.getTotalSpace();
-            if (freeSpace > 0.8) {
+            if (1.0 - freeSpace > 0.8) {
                 errorsManager.onCacheError(CacheError.NO_SPACE_LEFT);
                 Assert.fail("No space left");
             } else {
                 Assert.fail("file " + file.getAbsolutePath(), e);
             }
+            throw new RuntimeException(e);
         } catch (Throwable e) {
             Assert.fail(e);
+            throw new RuntimeException(e);
         }
     }
 
