@@ -36,10 +36,12 @@ class MediaCacheManager @Inject constructor(
         return createEntry(File(cacheDirectory, fileName))
     }
 
+    @Synchronized
     private fun addSize(delta: Long) {
         cacheSize += delta
     }
 
+    @Synchronized
     private fun subtractSize(delta: Long) {
         cacheSize -= delta
     }
@@ -140,7 +142,9 @@ class MediaCacheManager @Inject constructor(
                     } else {
                         val fileName = file.name
                         if (names.contains(fileName)) {
-                            entries[fileName] = createEntry(file)
+                            val entry = createEntry(file)
+                            entries[fileName] = entry
+                            addSize(entry.downloadedSize)
                             remainedFiles.add(fileName)
                         } else {
                             file.delete()
@@ -190,7 +194,7 @@ class MediaCacheManager @Inject constructor(
                 entries.remove(name)
             }
         // Recomputed from the surviving unremovable entries rather than adjusted per removal.
-        cacheSize = sumSizes(entries.values)
+        synchronized(this) { cacheSize = sumSizes(entries.values) }
     }
 
     private inner class SizeChangeListener : MediaCacheEntry.MediaCacheListener {
