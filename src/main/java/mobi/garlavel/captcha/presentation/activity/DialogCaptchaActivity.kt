@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -119,6 +120,18 @@ class DialogCaptchaActivity : GarlaVelActivity() {
         webView = null
         rootLayout = null
         super.onDestroy()
+    }
+
+    @Keep
+    @JavascriptInterface
+    fun resize(contentHeight: Float) {
+        runOnUiThread {
+            webView?.apply {
+                layoutParams = layoutParams.apply {
+                    height = (contentHeight * resources.displayMetrics.density).toInt()
+                }
+            }
+        }
     }
 
     private fun onCancelClicked() {
