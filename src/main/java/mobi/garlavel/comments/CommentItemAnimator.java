@@ -96,7 +96,7 @@ public class CommentItemAnimator extends BaseItemAnimator {
                     this.mChangeAnimations.add(changeInfo.newHolder);
                     // Starts the new view one row height lower so it rises into place.
                     itemView.setTranslationY((float)changeInfo.newHolder.itemView.getMeasuredHeight());
-                    newViewAnimation.translationX(0.0F).translationY(1.0F).setDuration(this.getChangeDuration()).alpha((float)1).scaleX((float)1).setListener(new VpaListenerAdapter() {
+                    newViewAnimation.translationX(0.0F).translationY(0.0F).setDuration(this.getChangeDuration()).alpha((float)1).scaleX((float)1).setListener(new VpaListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animator) {
                             CommentItemAnimator.this.dispatchChangeStarting(changeInfo.newHolder, false);
@@ -113,7 +113,7 @@ public class CommentItemAnimator extends BaseItemAnimator {
                     }).start();
                 }
             } else {
-                final View oldItemView = changeInfo.oldHolder.itemView;
+                final View oldItemView = changeInfo.oldHolder == null ? null : changeInfo.oldHolder.itemView;
                 final View itemView = changeInfo.newHolder.itemView;
                 if (oldItemView != null) {
                     ViewPropertyAnimator oldViewAnim = oldItemView.animate().setDuration(this.getChangeDuration());
@@ -209,8 +209,8 @@ public class CommentItemAnimator extends BaseItemAnimator {
             View view = holder.itemView;
             ViewPropertyAnimator animation = view.animate();
             this.mRemoveAnimations.add(holder);
-            // Fades out, shrinks to 80% width and drops 20 px; the end handler restores alpha and
-            // scaleX for reuse.
+            // Fades out, shrinks to 80% width and drops 20 px; the end handler restores alpha,
+            // scaleX and translationY for reuse.
             animation.setDuration(this.getRemoveDuration()).alpha(0.0F).scaleX((float) 0.8).translationY(20.0F).setListener(new VpaListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animator) {
@@ -222,6 +222,7 @@ public class CommentItemAnimator extends BaseItemAnimator {
                     animation.setListener(null);
                     view.setAlpha(1.0F);
                     view.setScaleX(1.0F);
+                    view.setTranslationY(0.0F);
                     CommentItemAnimator.this.dispatchRemoveFinished(holder);
                     CommentItemAnimator.this.mRemoveAnimations.remove(holder);
                     CommentItemAnimator.this.dispatchFinishedIfIdle(AnimationType.REMOVE);
