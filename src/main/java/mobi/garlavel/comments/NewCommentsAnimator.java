@@ -146,7 +146,7 @@ public class NewCommentsAnimator extends BaseItemAnimator {
                     // Starts shifted down by its own measured height, so a 120 px item slides up
                     // 120 px.
                     newView.setTranslationY(changeInfo.newHolder.itemView.getMeasuredHeight());
-                    newViewAnimation.translationX(0).translationY(1).setDuration(getChangeDuration()).
+                    newViewAnimation.translationX(0).translationY(0).setDuration(getChangeDuration()).
                             alpha(1.f).scaleX(1.f).
                             setListener(new VpaListenerAdapter() {
                                 @Override
@@ -158,6 +158,8 @@ public class NewCommentsAnimator extends BaseItemAnimator {
                                 public void onAnimationEnd(Animator animation) {
                                     newViewAnimation.setListener(null);
                                     newView.setAlpha(1);
+                                    newView.setTranslationX(0);
+                                    newView.setTranslationY(0);
                                     dispatchChangeFinished(changeInfo.newHolder, false);
                                     mChangeAnimations.remove(changeInfo.newHolder);
                                     dispatchFinishedIfIdle(AnimationType.CHANGE);
@@ -165,9 +167,7 @@ public class NewCommentsAnimator extends BaseItemAnimator {
                             }).start();
                 }
             } else {
-                // This branch reads both holders without null checks, so both must be non-null
-                // here.
-                final View view = changeInfo.oldHolder.itemView;
+                final View view = changeInfo.oldHolder == null ? null : changeInfo.oldHolder.itemView;
                 final View newView = changeInfo.newHolder.itemView;
 
                 if (view != null) {
@@ -251,6 +251,7 @@ public class NewCommentsAnimator extends BaseItemAnimator {
                             animation.setListener(null);
                             view.setAlpha(1);
                             view.setScaleX(1);
+                            view.setTranslationY(0);
                             dispatchRemoveFinished(holder);
                             mRemoveAnimations.remove(holder);
                             dispatchFinishedIfIdle(AnimationType.REMOVE);
