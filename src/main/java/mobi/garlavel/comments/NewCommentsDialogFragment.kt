@@ -165,7 +165,11 @@ class NewCommentsDialogFragment : BottomSheetDialogFragment() {
                 // With skipCollapsed, a downward drag hides the sheet instead of stopping at the
                 // peek height, which leads to onSheetHidden.
                 bottomSheetBehavior.skipCollapsed = true
-                bottomSheetBehavior.addBottomSheetCallback(SheetCallback(fragment))
+                val sheetCallback = SheetCallback(fragment)
+                bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
+                if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                    sheetCallback.onStateChanged(bottomSheet, BottomSheetBehavior.STATE_EXPANDED)
+                }
                 dialog.setOnDismissListener {
                     onDialogDismissed(fragment, it)
                 }
@@ -180,7 +184,7 @@ class NewCommentsDialogFragment : BottomSheetDialogFragment() {
         }
 
         private fun onSheetHidden(fragment: NewCommentsDialogFragment) {
-            fragment.dismissAndNotifyGallery()
+            fragment.dismissAllowingStateLoss()
         }
     }
 }
