@@ -355,6 +355,8 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             adapter.setContent(content);
             updateTitle(content);
         }
+        removeTags(CommentsRestHelper.getCommentsRequestTag(requestId), CommentsRestHelper.getRepliesRequestTag(requestId));
+        repliesLoading = false;
         requestId++;
         commentsLoading = true;
         showLoading();
@@ -889,11 +891,16 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
 
     @Override
     public void clickOnSmile(Comment comment, int position) {
+        final boolean smiled = comment.is_smiled;
+        final boolean unsmiled = comment.is_unsmiled;
+        final int smiles = comment.num.smiles;
+        final int unsmiles = comment.num.unsmiles;
+        FailureHandler rollback = fragment -> fragment.restoreSmiles(comment, smiled, unsmiled, smiles, unsmiles);
         if (comment.is_smiled) {
             comment.is_smiled = false;
             comment.num.smiles = Math.max(0, comment.num.smiles - 1);
             restHelper.deleteCommentSmile(this, comment, new FragmentCallback<>(
-                    (fragment, counter) -> fragment.onSmilesUpdated(comment, counter), null));
+                    (fragment, counter) -> fragment.onSmilesUpdated(comment, counter), rollback));
         } else {
             if (comment.is_unsmiled) {
                 comment.is_unsmiled = false;
@@ -902,18 +909,23 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             comment.is_smiled = true;
             comment.num.smiles++;
             restHelper.smileComment(this, comment, new FragmentCallback<>(
-                    (fragment, counter) -> fragment.onSmilesUpdated(comment, counter), null));
+                    (fragment, counter) -> fragment.onSmilesUpdated(comment, counter), rollback));
         }
         refreshComment(comment);
     }
 
     @Override
     public void clickOnUnsmile(Comment comment, int position) {
+        final boolean smiled = comment.is_smiled;
+        final boolean unsmiled = comment.is_unsmiled;
+        final int smiles = comment.num.smiles;
+        final int unsmiles = comment.num.unsmiles;
+        FailureHandler rollback = fragment -> fragment.restoreSmiles(comment, smiled, unsmiled, smiles, unsmiles);
         if (comment.is_unsmiled) {
             comment.is_unsmiled = false;
             comment.num.unsmiles = Math.max(0, comment.num.unsmiles - 1);
             restHelper.deleteCommentUnsmile(this, comment, new FragmentCallback<>(
-                    (fragment, counter) -> fragment.onSmilesUpdated(comment, counter), null));
+                    (fragment, counter) -> fragment.onSmilesUpdated(comment, counter), rollback));
         } else {
             if (comment.is_smiled) {
                 comment.is_smiled = false;
@@ -922,8 +934,16 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
             comment.is_unsmiled = true;
             comment.num.unsmiles++;
             restHelper.unsmileComment(this, comment, new FragmentCallback<>(
-                    (fragment, counter) -> fragment.onSmilesUpdated(comment, counter), null));
+                    (fragment, counter) -> fragment.onSmilesUpdated(comment, counter), rollback));
         }
+        refreshComment(comment);
+    }
+
+    private void restoreSmiles(@NonNull Comment comment, boolean smiled, boolean unsmiled, int smiles, int unsmiles) {
+        comment.is_smiled = smiled;
+        comment.is_unsmiled = unsmiled;
+        comment.num.smiles = smiles;
+        comment.num.unsmiles = unsmiles;
         refreshComment(comment);
     }
 
@@ -1071,8 +1091,10 @@ public class NewCommentsFragment extends CommonFeedAdapterComponent implements C
                 mCommentsInputFocusController.focusInput(true);
                 break;
             case ACTION_BAN:
-                mNavigationControllerProxy.processStartIntent(Navigator.navigateToNonMenuFragment("BanReasonFragment")
-                        .putExtra("BanFragment.GARLAVEL_USER_ID", comment.user.id).putExtra("BanFragment.GARLAVEL_COMMENT", comment));
+                if (comment.user != null) {
+                    mNavigationControllerProxy.processStartIntent(Navigator.navigateToNonMenuFragment("BanReasonFragment")
+                            .putExtra("BanFragment.GARLAVEL_USER_ID", comment.user.id).putExtra("BanFragment.GARLAVEL_COMMENT", comment));
+                }
                 break;
             default:
                 break;
