@@ -26,8 +26,8 @@ class MyCommentsAdapter(
     BaseCommentHolder.CommentProvider {
 
     init {
-        // Ids come from getItemId, which returns the position, so an id marks a row slot rather
-        // than a comment.
+        // Ids come from getItemId, which derives them from the comment's id, so an id follows
+        // a comment rather than a row slot.
         setHasStableIds(true)
     }
 
@@ -45,7 +45,7 @@ class MyCommentsAdapter(
         feed.comments.items[position] as T
 
     override fun getItemId(position: Int): Long =
-        position.toLong()
+        getComment<Comment>(position).id.hashCode().toLong()
 
     override fun createViewHolder(v: View, viewType: Int): RecyclerViewBaseHolder<AdapterItem> =
         MyCommentHolder(v, actionsHolder, this, myCommentBinder) as RecyclerViewBaseHolder<AdapterItem>
