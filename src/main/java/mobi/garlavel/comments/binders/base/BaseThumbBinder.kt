@@ -33,11 +33,13 @@ class BaseThumbBinder @Inject constructor(private val resourceHelper: ThumbResou
                     .bind(content)
 
             // `content` cannot be null here, because a null content made `isDeleted` true. When
-            // the content is deleted, the repub icon's visibility is left unchanged.
+            // the content is deleted, the repub icon is hidden.
             ViewUtils.setViewVisibility(repubIconView, content!!.isRepublished)
             // The tag lets `unbindThumb` find this view's loader. Only a weak reference is stored,
             // so once the loader is collected, unbinding does nothing and the image stays.
             thumbImageView.setTag(R.id.thumbBinderResId, WeakReference(blurCommentThumbLoader))
+        } else {
+            ViewUtils.setViewVisibility(repubIconView, false)
         }
     }
 
