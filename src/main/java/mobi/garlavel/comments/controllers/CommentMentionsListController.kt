@@ -100,6 +100,7 @@ class CommentMentionsListController @Inject constructor(
     }
 
     fun hide() {
+        mentionsSource.reset()
         adapter.clear()
         viewHolder.mentionView.visibility = View.GONE
         viewHolder.hintText.visibility = View.GONE
@@ -108,6 +109,7 @@ class CommentMentionsListController @Inject constructor(
     }
 
     fun showTutorial() {
+        mentionsSource.reset()
         showMentions()
         adapter.clear()
         viewHolder.hintText.text = tutorialHint
@@ -135,6 +137,7 @@ class CommentMentionsListController @Inject constructor(
     }
 
     fun showAssert() {
+        mentionsSource.reset()
         showMentions()
         adapter.clear()
         viewHolder.hintText.text = assertHint
@@ -240,6 +243,7 @@ class CommentMentionsListController @Inject constructor(
         private var loadDisposable: Disposable? = null
 
         fun reset() {
+            loadDisposable.safeDispose()
             query = null
             nextCursor = null
             hasNext = true
@@ -287,6 +291,7 @@ class CommentMentionsListController @Inject constructor(
         }
 
         fun search(query: String) {
+            loadDisposable.safeDispose()
             this.query = query
             nextCursor = null
             hasNext = true
