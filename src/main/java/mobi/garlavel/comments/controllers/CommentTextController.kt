@@ -134,7 +134,7 @@ class CommentTextController @Inject constructor(private val commentMentionsContr
             // characters are dropped.
             length -= opponentsNamesLength + mentionsNamesLength + gcNamesLength + MAX_SYMBOLS
             if (length > 0) {
-                result = source.subSequence(start, end - length)
+                result = source.subSequence(start, (end - length).coerceAtLeast(start))
             }
 
             return result
