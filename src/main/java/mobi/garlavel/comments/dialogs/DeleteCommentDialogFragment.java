@@ -69,6 +69,7 @@ public class DeleteCommentDialogFragment extends DialogFragment {
         if (savedInstanceState != null) {
             comment = savedInstanceState.getParcelable("comment");
             ownComment = savedInstanceState.getBoolean("own.comment");
+            bulkDeleteMode = savedInstanceState.getBoolean("bulk.delete.mode");
         }
     }
 
@@ -76,6 +77,7 @@ public class DeleteCommentDialogFragment extends DialogFragment {
     public @NonNull
     Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = requireActivity();
+        restoreState(savedInstanceState);
         // Bulk mode shows a title and a hint. Confirming deletes every selected comment.
         if (bulkDeleteMode) {
             return new AlertDialog.Builder(activity)
@@ -109,5 +111,6 @@ public class DeleteCommentDialogFragment extends DialogFragment {
         // The "comment" and "own.comment" keys must stay in step with restoreState.
         outState.putParcelable("comment", comment);
         outState.putBoolean("own.comment", ownComment);
+        outState.putBoolean("bulk.delete.mode", bulkDeleteMode);
     }
 }
