@@ -170,7 +170,7 @@ class NewCommentsBottomSheetDialog : BottomSheetDialogFragment() {
                 // Ban is offered only when the session account has an email or phone bound.
                 val banVisibility = userInfo.isEmailBound || userInfo.isPhoneBound
                 banButton?.visibility = if (banVisibility) View.VISIBLE else View.GONE
-                val deletionVisibility = ownComment || showReply
+                val deletionVisibility = ownComment || showDelete
                 deleteButton?.visibility = if (deletionVisibility) View.VISIBLE else View.GONE
                 // Reply is hidden for replies nested 30 or more levels deep and for deleted
                 // comments.
