@@ -71,8 +71,9 @@ class AdsCleaner(
         val nativeAdRecyclerItemsForCleaning = itemsForCleaning.filterIsInstance<NativeAdRecyclerItem>()
 
         val changedIndex = mutableListOf<Int>()
-        val result = nativeAdRecyclerItemsForCleaning.map { adsItem ->
-            val nativeAdStub = nativeAdsStreamManager.getNativeAdStub() ?: return emptyList()
+        val result = mutableListOf<DoubleAdBaseItem>()
+        for (adsItem in nativeAdRecyclerItemsForCleaning) {
+            val nativeAdStub = nativeAdsStreamManager.getNativeAdStub() ?: break
             // indexOf uses equality, so with equal items the first match wins.
             val realIndex = targetItems.indexOf(adsItem)
             // adRecyclerPosition indexes showedAd; the ad it displaced is returned to the caller.
@@ -80,7 +81,7 @@ class AdsCleaner(
             changedIndex.add(realIndex)
             // Moves the scan start past this ad, so later passes skip ads already replaced.
             positionForBeginningReplacement = realIndex + 1
-            replacedValue
+            result.add(replacedValue)
         }
         // Posted rather than called directly, because RecyclerView rejects adapter changes during
         // layout or a scroll callback.
