@@ -268,7 +268,11 @@ class NativeAdsPositioningHelper<T> @Inject constructor(
         // Set before the queued fills run, since they read the interval.
         this.repeatingInterval = repeatingInterval
         // Callbacks stay in the list after running. Only clearAdsPositions or detach empties it.
-        pendingCallbacks.forEach { it.invoke() }
+        if (repeatingInterval == 1) {
+            Assert.fail("Ad interval cannot be equal to 1")
+        } else {
+            pendingCallbacks.forEach { it.invoke() }
+        }
     }
 
     private fun createAdModel(adPosition: Int): T {
