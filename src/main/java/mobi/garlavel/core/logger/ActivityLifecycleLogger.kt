@@ -39,7 +39,7 @@ class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        activity::class.logMethodCall("onCreated")
+        if (logging) activity::class.logMethodCall("onCreated")
 
         // Only a FragmentActivity has a supportFragmentManager, so plain Activities get no
         // fragment logging. Passing true also reports fragments nested inside other fragments.
@@ -48,14 +48,15 @@ class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        activity::class.logMethodCall("onDestroyed")
+        if (logging) activity::class.logMethodCall("onDestroyed")
     }
 
     override fun onActivityPaused(activity: Activity) {
-        activity::class.logMethodCall("onPaused")
+        if (logging) activity::class.logMethodCall("onPaused")
     }
 
     override fun onActivityPostSaveInstanceState(activity: Activity, outState: Bundle) {
+        if (!logging) return
         val size = outState.getSizeInBytes()
 
         // Integer division, so the breakdown is dumped only from 513,024 bytes (501 KiB) up.
@@ -68,7 +69,7 @@ class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        activity::class.logMethodCall("onResumed")
+        if (logging) activity::class.logMethodCall("onResumed")
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -77,15 +78,15 @@ class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return
 
         val size = outState.getSizeInBytes()
-        activity::class.logMethodCall("onSaveInstanceState $size bytes")
+        if (logging) activity::class.logMethodCall("onSaveInstanceState $size bytes")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        activity::class.logMethodCall("onStarted")
+        if (logging) activity::class.logMethodCall("onStarted")
     }
 
     override fun onActivityStopped(activity: Activity) {
-        activity::class.logMethodCall("onStopped")
+        if (logging) activity::class.logMethodCall("onStopped")
     }
 
     val isLogging: Boolean get() = logging
