@@ -19,5 +19,6 @@ object LifecycleLogger {
 
         activityLogger.startLogging()
         application.registerActivityLifecycleCallbacks(activityLogger)
+        logging = true
     }
 }
