@@ -48,9 +48,9 @@ public class ExploreChannelOrmRepository extends PluralOrmRepository<Explore.Exp
 		if (exploreChannels == null) {
 			ExploreChannels obj = realm.where(ExploreChannels.class).equalTo("id", id).findFirst();
 			if (obj != null) {
-				// This delete is not wrapped in its own transaction here. Realm only allows
-				// deleteFromRealm while a write transaction is already open on this Realm.
-				obj.deleteFromRealm();
+				// This delete is wrapped in its own transaction here. Realm only allows
+				// deleteFromRealm while a write transaction is open on this Realm.
+				realm.executeTransaction(realm2 -> obj.deleteFromRealm());
 			}
 			return;
 		}
