@@ -29,7 +29,7 @@ class UserCacheOrmRepository(config: RealmConfiguration?, private val isAsync: B
                 }
             }
 
-    public override fun save(realm: Realm, user: User?, id: String) {
+    public override fun save(realm: Realm, user: User?, id: String?) {
         val transaction = if (user == null) {
             DeleteUserCacheTransaction(id)
         } else {
