@@ -21,7 +21,7 @@ import mobi.garlavel.debugpanel.view.isAdSetting
  */
 class DebugPanelMutableSnapshotHolder(application: Application, private val type: Type, private val prefs: Prefs, private val gson: Gson) : SettingsSnapshotProvider {
     private val overrideSettingsKey = "debug_panel.should_override_${type.stringType}"
-    private val overrideAdsSettingsKey = "debug_panel.should_override_${type.stringType}"
+    private val overrideAdsSettingsKey = "debug_panel.should_override_ads_${type.stringType}"
     private val forceTestAdsSettingsKey = "debug_panel.should_force_test_${type.stringType}"
     private val editor =
         PrefsEditor(gson, "debug_panel_" + type.stringType)
