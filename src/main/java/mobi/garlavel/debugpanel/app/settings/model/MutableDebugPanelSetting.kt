@@ -32,8 +32,8 @@ class MutableDebugPanelSetting private constructor(
             .apply(internalParams::add)
 
     private fun findOrAddVariantParam(name: String, default: Any) =
-        internalParams.find { it.name == name } ?: MutableDebugPanelParameter(name, default)
-            .apply(internalParams::add)
+        params.find { it.name == name } ?: MutableDebugPanelParameter(name, default)
+            .apply(params::add)
 
     var variant : String
     get() {
