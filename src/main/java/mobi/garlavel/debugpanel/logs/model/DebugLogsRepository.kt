@@ -29,6 +29,7 @@ class DebugLogsRepository(daoDebug: DebugLogsDao) {
     /**
      * Completes the current processor and starts a new one.
      */
+    @Synchronized
     fun flush() {
         // Completing makes buffer emit its partial chunk, so logs fewer than BUFFER_SIZE still get
         // inserted; later saveLog calls go to the new processor.
@@ -50,6 +51,7 @@ class DebugLogsRepository(daoDebug: DebugLogsDao) {
         return dao.observeLogsBefore(timestamp, tags, priorities, limit).map { it.reversed() }
     }
 
+    @Synchronized
     fun saveLog(log: DebugLog): Long {
         // The id is read from log right away; the batch insert has not run yet and may never run
         // if fewer than BUFFER_SIZE logs arrive before flush.
@@ -66,7 +68,7 @@ class DebugLogsRepository(daoDebug: DebugLogsDao) {
             .buffer(BUFFER_SIZE)
             .onBackpressureBuffer(BACKPRESSURE_BUFFER)
             .concatMapCompletable { logs ->
-                dao.insert(logs).subscribeOn(Schedulers.io())
+                dao.insert(logs).subscribeOn(Schedulers.io()).onErrorComplete()
             }.subscribe()
 
         return processor
