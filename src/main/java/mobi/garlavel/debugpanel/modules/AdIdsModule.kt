@@ -624,6 +624,13 @@ class AdIdsModule(
             }
         }
 
+        @OnItemSelected(R.id.nativeCommentsIdCommonSpinner)
+        protected fun onNativeCommentsCommonItemSelected() {
+            if (nativeCommentsIdsGroup.checkedRadioButtonId == R.id.nativeCommentsCommon) {
+                adsIdChoiceNotifier.notifyNativeCommentsAdIdChanged(nativeCommentsCommonSelected)
+            }
+        }
+
         @OnCheckedChanged(R.id.nativeCommentsCustom)
         protected fun onNativeCommentsCustomChecked(isChecked: Boolean) {
             spinnerNativeCommentsNetwork.isEnabled = isChecked
