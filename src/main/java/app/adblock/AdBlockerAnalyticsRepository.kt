@@ -73,6 +73,7 @@ class AdBlockerAnalyticsRepository(
             jobs.awaitAll()
         } catch (exception: Exception) {
             // If any probe is cancelled or fails, nothing is reported rather than a partial list.
+            jobs.forEach { it.join() }
             blockedHosts.clear()
         }
 
