@@ -26,9 +26,10 @@ public class SnackPresenter extends NotePresenter<SnackNote> {
      * Ищет CoordinatorLayout в иерархии content-вью активити.
      */
     public static View findSuitableContainer(Activity context) {
-        // Unlike the View overload, returns null when no CoordinatorLayout is found above or below
-        // the content view.
-        return findSuitableCoordinator(context.findViewById(android.R.id.content));
+        // Like the View overload, falls back to the content view when no CoordinatorLayout is found
+        // above or below it.
+        final View content = context.findViewById(android.R.id.content);
+        return findSuitableContainer(content);
     }
 
     private static CoordinatorLayout findAncestorCoordinator(View content) {
