@@ -66,8 +66,7 @@ class FacebookCustomEventNative : CustomEventNative() {
             SoftAssert.fail("Tried to load native ad after invalidation")
             return
         }
-        // The base load receives the application context, while loadFacebookAd receives the
-        // context passed in.
+        // The base load and loadFacebookAd both receive the application context.
         val safeContext = context.applicationContext
         setNativeAdType(AdNetwork.Facebook)
         super.loadNativeAd(safeContext, customEventNativeListener, localExtras, serverExtras)
@@ -106,7 +105,7 @@ class FacebookCustomEventNative : CustomEventNative() {
         // load with a configuration error.
         subscription = AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.FACEBOOK).observeOn(k00.a_2.mainThread())
             .subscribe({
-                loadFacebookAd(context, placementId, payload)
+                loadFacebookAd(safeContext, placementId, payload)
             }) {
                 notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
             }
