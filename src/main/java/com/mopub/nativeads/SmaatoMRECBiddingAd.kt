@@ -21,7 +21,7 @@ class SmaatoMRECBiddingAd : SmaatoNativeMRECAdBase() {
         context: Context,
         customEventNativeListener: CustomEventNativeListener,
         localExtras: Map<String, Any>,
-        serverExtras: MutableMap<String, String>
+        serverExtras: Map<String, String?>
     ) {
         // Revenue must be a Double. A missing or wrongly typed value is reported as a
         // configuration error.
@@ -49,13 +49,13 @@ class SmaatoMRECBiddingAd : SmaatoNativeMRECAdBase() {
         )
     }
 
-    override fun getAdSpaceId(localExtras: Map<String, Any>, serverExtras: Map<String, String>): String? {
+    override fun getAdSpaceId(localExtras: Map<String, Any>, serverExtras: Map<String, String?>): String? {
         // A missing value or a non-String value yields null.
         val adSpaceId: Any? = localExtras["SMAATO_AD_SPACE_AD"]
         return if (adSpaceId is String) adSpaceId else null
     }
 
-    override fun getPublisherId(localExtras: Map<String, Any>, serverExtras: Map<String, String>): String? {
+    override fun getPublisherId(localExtras: Map<String, Any>, serverExtras: Map<String, String?>): String? {
         val publisherId: Any? = localExtras["SMAATO_PUBLISHER_ID"]
         return if (publisherId is String) publisherId else null
     }
@@ -74,9 +74,8 @@ class SmaatoMRECBiddingAd : SmaatoNativeMRECAdBase() {
          */
         private val adRequestParams: AdRequestParams? = SmaatoUtils.createAdRequestParam(localExtras)
 
-        override fun getBidPrice(): Double? {
-            return revenue
-        }
+        override val bidPrice: Double?
+            get() = revenue
 
         override fun createAdRequestParams(): AdRequestParams? {
             return adRequestParams
