@@ -133,6 +133,7 @@ class AppOpenAdmobCacheLoader(
                 )
                 appOpenAd = null
                 adOnStartCooldownManager.setLoaded(false)
+                isShowing = false
                 // The timeout is cancelled so it does not run the failure handling a second time
                 // after this catch.
                 loadJob?.cancel()
@@ -200,6 +201,7 @@ class AppOpenAdmobCacheLoader(
 
             override fun onAdFailedToShowFullScreenContent(error: AdError) {
                 SoftAssert.fail("Admob AppOpen onAdFailedToShowFullScreenContent error: ${error.message}, start loading")
+                appOpenAdSaver.setAd(null)
                 // A failed show also starts a fresh load, and the flag is set first to block a
                 // parallel delayed load.
                 isShowing = true
