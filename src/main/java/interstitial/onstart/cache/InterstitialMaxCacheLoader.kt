@@ -101,6 +101,7 @@ internal class InterstitialMaxCacheLoader(
             interstitialAd = MaxInterstitialAd(adUnit, appLovinAdLoadApi, activity)
         } catch (e: Exception) {
             fullscreenAdAnalytics.trackLoadCancelled("on_start", "interstitial", e.message)
+            isShowing = false
             // Cancel the timeout so it doesn't report a second failure for the same attempt.
             loadJob?.cancel()
             handleAdOnStartLoadFailed(activity, this, dispatchersProvider)
@@ -250,6 +251,7 @@ internal class InterstitialMaxCacheLoader(
                 AdsLogger.logAdOnStart(
                     "Max interstitial ad: onAdFailedToShowFullScreenContent, adError = $error")
                 SoftAssert.fail("MaxInterstitial onAdFailedToShowFullScreenContent error: ${error.message}")
+                maxInterstitialAdSaver.setAd(null)
                 // A failed show is treated like a hide. A new load starts and the placement is
                 // marked not visible.
                 prepareAd(activity)
