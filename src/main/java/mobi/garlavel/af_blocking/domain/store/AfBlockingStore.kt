@@ -3,6 +3,8 @@ package mobi.garlavel.af_blocking.domain.store
 import com.arkivanov.mvikotlin.core.store.Store
 
 interface AfBlockingStore : Store<AfBlockingStore.Intent, AfBlockingStore.State, AfBlockingStore.Label> {
+    var isFinishedStateReported: Boolean
+
     sealed interface Intent {
         object OnStoreIsLaunched : Intent
     }

@@ -27,7 +27,9 @@ class AfBlockingStoreFactory @Inject constructor(
         bootstrapper = afBlockingBootstrapper,
         executorFactory = { afBlockingExecutor },
         reducer = AfBlockingReducer,
-    ) {}
+    ) {
+        override var isFinishedStateReported = false
+    }
 
     /**
      * getStore keeps the store in instanceKeeper keyed by AfBlockingStore::class. The lambda runs
