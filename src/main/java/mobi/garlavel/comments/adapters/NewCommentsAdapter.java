@@ -368,9 +368,10 @@ public class NewCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             top = getComment(this.openedPosition);
         }
         // The reply stays in repliesFeed. Only the root's count and the reply's state change, so
-        // positions do not shift and only the neighbours and the root are rebound.
+        // positions do not shift and only the reply, its neighbours and the root are rebound.
         top.num.replies--;
         comment.setState("deleted_self");
+        notifyItemChanged(adapterPosition);
         notifyItemChanged(adapterPosition - 1);
         notifyItemChanged(adapterPosition + 1);
         // This is also true when nothing is opened (both -1); in that case only the root at the
@@ -844,11 +845,11 @@ public class NewCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!comment.is_reply) {
             comment.num.replies++;
             newPosition = topPosition;
-            // With no replies in the adapter or nothing opened, only the answered comment is
-            // refreshed and nothing is inserted.
-            if (repliesFeed.size() == 0 || openedPosition == -1) {
-                notifyItemChanged(topPosition);
-                fragment.onCommentOpened(topPosition);
+            // With no replies in the adapter, nothing opened or another comment opened, only the
+            // answered comment is refreshed and nothing is inserted.
+            if (repliesFeed.size() == 0 || openedPosition == -1 || topPosition != openedPosition) {
+                notifyItemChanged(findPosition(comment));
+                fragment.onCommentOpened(findPosition(comment));
                 return;
             }
             newPosition++;
@@ -863,7 +864,7 @@ public class NewCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Example: root at 3 and the answered reply at replies index 1 (position 5) give
             // insertTo 2 and newPosition 3 + 2 + 1 = 6, the slot right below the answered reply.
             newPosition += insertTo + 1;
-            notifiedChangesPosition = replyPosition;
+            notifiedChangesPosition = toAdapterPosition(replyPosition);
         }
 
         if (replyPosition != -1) {
@@ -883,7 +884,7 @@ public class NewCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         notifyItemInserted(newPosition);
 
-        notifyItemRangeChanged(notifiedChangesPosition, notifiedChangesPosition + FADING_COMMENTS_NUMBER);
+        notifyItemRangeChanged(notifiedChangesPosition, Math.min(FADING_COMMENTS_NUMBER, getItemCount() - notifiedChangesPosition));
         if (openedPosition != -1) {
             repliesEndPosition += 1;
             if (topPosition == openedPosition) {
