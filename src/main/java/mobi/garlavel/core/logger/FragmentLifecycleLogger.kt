@@ -44,19 +44,19 @@ class FragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
     }
 
     override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-        f::class.logMethodCall("onCreated")
+        if (logging) f::class.logMethodCall("onCreated")
     }
 
     override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-        f::class.logMethodCall("onDestroyed")
+        if (logging) f::class.logMethodCall("onDestroyed")
     }
 
     override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
-        f::class.logMethodCall("onPaused")
+        if (logging) f::class.logMethodCall("onPaused")
     }
 
     override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-        f::class.logMethodCall("onResumed")
+        if (logging) f::class.logMethodCall("onResumed")
     }
 
     override fun onFragmentSaveInstanceState(
@@ -64,6 +64,7 @@ class FragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
         f: Fragment,
         outState: Bundle
     ) {
+        if (!logging) return
         val size = outState.getSizeInBytes()
 
         // Integer division: only bundles of 513,024 bytes or more (over 500 KiB) get a per-key
@@ -76,11 +77,11 @@ class FragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
     }
 
     override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
-        f::class.logMethodCall("onStarted")
+        if (logging) f::class.logMethodCall("onStarted")
     }
 
     override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {
-        f::class.logMethodCall("onStopped")
+        if (logging) f::class.logMethodCall("onStopped")
     }
 
     override fun onFragmentViewCreated(
@@ -89,11 +90,11 @@ class FragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
         v: View,
         savedInstanceState: Bundle?
     ) {
-        f::class.logMethodCall("onViewCreated")
+        if (logging) f::class.logMethodCall("onViewCreated")
     }
 
     override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
-        f::class.logMethodCall("onViewDestroyed")
+        if (logging) f::class.logMethodCall("onViewDestroyed")
     }
 
     internal fun startLogging() {
