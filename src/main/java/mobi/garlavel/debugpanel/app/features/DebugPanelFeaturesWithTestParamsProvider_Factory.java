@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade;
 import mobi.garlavel.debugpanel.app.features.providers.DebugPanelDefaultSnapshotProvider;
-import mobi.garlavel.debugpanel.app.features.providers.DebugPanelTestValuesProvider;
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider;
 
 /**
  * This Dagger factory for DebugPanelFeaturesWithTestParamsProvider holds five providers and keeps
