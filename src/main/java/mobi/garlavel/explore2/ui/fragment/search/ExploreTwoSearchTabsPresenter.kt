@@ -190,7 +190,7 @@ class ExploreTwoSearchTabsPresenter @Inject constructor(
             viewPager!!.visibility = View.VISIBLE
         }
         viewPager!!.showExploreTwoTabs(tabs, tabsViewModel, validator, tabConfigurationStrategy, reportHelper)
-        disposeSearch()
+        if (tabs.tabs.isNotEmpty()) disposeSearch()
     }
 
     private fun selectTabById(tabId: Int) {
