@@ -4,6 +4,7 @@ import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.extras.os.WeakHandler
 import co.`milavia`.bricks.utils.addToDisposable
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
@@ -57,6 +58,7 @@ class FrequencyExtraElementItemsManager(
         }
         val disposable = frequencyStateDao.observeFrequencyState(galleryStateSaveIdProvider.getSaveId())
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { applyRestoredState(it) },
                 { reportAttachError(it) }
