@@ -3,6 +3,7 @@ package mobi.garlavel.gallery_new.extraElements.state
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.extras.os.WeakHandler
 import co.`milavia`.bricks.utils.addToDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface
@@ -157,6 +158,7 @@ class NewFrequencyExtraElementItemsManager(
         }
         frequencyStateDao.observeFrequencyState(galleryStateSaveIdProvider.saveId)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ frequency ->
                 // firstLook сохраниили в прошлый раз значит firstLook было показано
                 // то же самое для secondLook
