@@ -32,17 +32,15 @@ class NewGalleryBlockedUserController @Inject constructor(
     private val usersObserver = Observer<Resource<List<String>>> { onUsersChanged(it) }
 
     /**
-     * Nothing happens unless the resource succeeded with data, an adapter is attached, and both
-     * the item list and the blocked-user list are non-empty.
+     * Nothing happens unless the resource succeeded with data, an adapter is attached, and the
+     * item list is non-empty.
      */
     private fun onUsersChanged(resource: Resource<List<String>>?) {
         if (Resource.isSuccessWithData(resource)) {
             val items = galleryAdapter?.items?.filterNotNull() ?: return
             if (items.isNotEmpty()) {
                 val users = resource?.data ?: return
-                if (users.isNotEmpty()) {
-                    applyBlockedUsers(items, users)
-                }
+                applyBlockedUsers(items, users)
             }
         }
     }
