@@ -147,6 +147,7 @@ class EvleLioViewImpl(
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
+                    if (request?.isForMainFrame == false) return
                     errorReceived = true
                     val url = request?.url?.toString() ?: ""
                     dispatch(UiEvent.WebViewReceivedError(url))
@@ -210,7 +211,7 @@ class EvleLioViewImpl(
      * Does nothing when the old top and bottom are equal, as on the first layout where both are 0.
      */
     private fun adjustHeight(view: View, oldTop: Int, oldBottom: Int) {
-        val changed = oldTop - oldBottom
+        val changed = oldBottom - oldTop
         if (changed == 0) return
         val params = view.layoutParams as ViewGroup.LayoutParams
         params.height = changed
