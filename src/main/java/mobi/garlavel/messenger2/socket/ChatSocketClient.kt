@@ -73,16 +73,19 @@ class ChatSocketClient @Inject constructor(
         } else {
             // The filter in awaitWelcome passes only Welcome or Abort, so this cast holds.
             message as AbortMessage
+            webSocket.close(1000, null)
             onConnectionError(message.jsonData.toString())
         }
     }
 
+    @Synchronized
     private fun onConnected() {
         connecting = false
         connected = true
         connectionStatusSubject.onNext(CONNECTED)
     }
 
+    @Synchronized
     private fun onConnectionError(reason: String) {
         chatLog("connection error, reason: $reason")
         connecting = false
@@ -91,6 +94,7 @@ class ChatSocketClient @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
+    @Synchronized
     fun connect(): Observable<Int> {
         // Calls made while connecting or connected only return the status stream and open no
         // second socket.
@@ -153,8 +157,10 @@ class ChatSocketClient @Inject constructor(
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             chatLog("onClosed $code  $reason")
             // Clearing both flags lets a later connect() open a new socket.
-            connecting = false
-            connected = false
+            synchronized(this@ChatSocketClient) {
+                connecting = false
+                connected = false
+            }
             connectionStatusSubject.onNext(NOT_CONNECTED)
         }
 
