@@ -116,6 +116,7 @@ class OpenChatsPresenter @Inject constructor(
                 networkState
             }
             .switchMap {
+                nextPage = null
                 fetchOpenChats()
             }
     }
