@@ -108,6 +108,8 @@ open class MediaDownloadTask<Result> {
                     mediaCache.addDownloadedSize(len.toLong())
 
                     downloadedSize += len.toLong()
+                } else {
+                    throw IOException("Stream ended at $downloadedSize of $finalSize bytes ($contentId)")
                 }
             }
         }
