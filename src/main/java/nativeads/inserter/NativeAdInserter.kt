@@ -174,7 +174,11 @@ class NativeAdInserter<T> : Releaser {
         this.fixedPositions.clear()
         this.fixedPositions.addAll(fixedPositions)
         this.repeatingInterval = repeatingInterval
-        pendingActions.forEach { it() }
+        if (repeatingInterval == 1) {
+            Assert.fail("Ad interval cannot be equal to 1")
+        } else {
+            pendingActions.forEach { it() }
+        }
     }
 
     /**
