@@ -48,8 +48,9 @@ class NativeAdsReplacer(private val skipBeforeRemove: Int, private val nativeAds
         val indexesForAdsShowing = adapterItems.subList(shownCount, positionForCleaning).filterIsInstance<FakeAdPlaceholder>()
 
         val indexesForChange = arrayListOf<Int>()
-        val replacedAds: List<DoubleAdItem> = indexesForAdsShowing.map { fakeAdPlaceholder ->
-            val nativeAd = nativeAdsStreamManager.nextAd() ?: return listOf()
+        val replacedAds = mutableListOf<DoubleAdItem>()
+        for (fakeAdPlaceholder in indexesForAdsShowing) {
+            val nativeAd = nativeAdsStreamManager.nextAd() ?: break
             // indexOf gives the index of the first equal item in the adapter list.
             val rendererIndex = adapterItems.indexOf(fakeAdPlaceholder)
             // set returns the item that was at that position before, so the result holds the
@@ -58,7 +59,7 @@ class NativeAdsReplacer(private val skipBeforeRemove: Int, private val nativeAds
             indexesForChange.add(rendererIndex)
             // The next call resumes right after the last replaced item.
             shownCount = rendererIndex + 1
-            return@map replacedAd
+            replacedAds.add(replacedAd)
         }
         // Notifications are posted to run later, not inside the current scroll or layout pass.
         recyclerView.post {
