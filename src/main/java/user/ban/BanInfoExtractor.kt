@@ -13,7 +13,7 @@ class BanInfoExtractor(private val gson: yy.a_2<Gson>) {
         return try {
             gson.get().fromJson(error.data, BanInfo::class.java)
         } catch (ex: Exception) {
-            SoftAssert.fail("Error while parsing ban error", ex.cause)
+            SoftAssert.fail("Error while parsing ban error", ex)
             null
         }
     }
