@@ -18,7 +18,7 @@ class CompactVastRenderer(
 ) {
 
     private fun renderMainImage(ad: VideoNativeAd, viewHolder: VastViewHolder) {
-        if (ad.mainImageUrl.isNullOrEmpty()) {
+        if (ad.iconImageUrl.isNullOrEmpty()) {
             if (viewHolder.mainImage != null) {
                 viewHolder.mainImage!!.setImageResource(resourcesBuilder.iconDefaultDrawableId)
             }
