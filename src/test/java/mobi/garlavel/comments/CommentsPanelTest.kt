@@ -1,26 +1,33 @@
 package mobi.garlavel.comments
 
+import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CommentsPanelTest {
 
     private fun texts(list: RecyclerView) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.commentText)?.text?.toString() }
+
+    private fun row(list: RecyclerView, text: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.commentText)?.text?.toString() == text }
 
     // A finger's tap: down and up at the view's middle.
     private fun tap(view: View) {
@@ -69,7 +76,7 @@ class CommentsPanelTest {
 
         // A reply: the first comment's row, Reply in its sheet, then typed and sent.
         val first = synchronized(store) { store.comments { it.cid == "c1" && it.depth == 0 }.first() }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.commentText)?.text?.toString() == first.text }.performClick()
+        row(list, first.text).performClick()
         ProgramStart.idle(500)
         val sheet = comments.childFragmentManager.fragments.filterIsInstance<NewCommentsBottomSheetDialog>().single()
         sheet.requireView().findViewById<View>(R.id.comments_bottom_sheet_reply).performClick()
@@ -93,7 +100,8 @@ class CommentsPanelTest {
             written.forEachIndexed { i, text -> store.comments["t$i"] = server.Store.Comment().apply { id = "t$i"; cid = "c3"; authorId = "u2"; this.text = text; date = 1700400000L + i } }
             for (i in 1..2) store.comments["r$i"] = server.Store.Comment().apply { id = "r$i"; cid = "c3"; authorId = "u4"; text = "Reply $i"; parentId = "t0"; rootId = "t0"; depth = 1; date = 1700500000L + i }
         }
-        val many = ProgramStart.openComments("c3").second.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
+        val others = ProgramStart.openComments("c3").second
+        val many = others.requireView().findViewById<RecyclerView>(R.id.commentsRecyclerView)
         ProgramStart.waitFor { texts(many).firstOrNull() == "Comment 1" }
         many.getChildAt(0).findViewById<View>(R.id.repliesContainer).performClick()
         ProgramStart.waitFor { texts(many).take(2) == listOf("Comment 1", "Reply 1") }
@@ -106,6 +114,26 @@ class CommentsPanelTest {
         val shown = texts(many)
         assertTrue(shown.isNotEmpty())
         assertEquals(written.takeLast(shown.size), shown)
+
+        // Delete in a comment's sheet: not offered on another user's comment under another user's content, offered to the content's owner and done.
+        row(many, shown.last()).performClick()
+        ProgramStart.idle(500)
+        val othersSheet = others.childFragmentManager.fragments.filterIsInstance<NewCommentsBottomSheetDialog>().single()
+        assertFalse("Delete is offered on teal_otter's comment under plum_owl's content to sunny_pixel",
+            othersSheet.requireView().findViewById<View>(R.id.comments_bottom_sheet_delete).isShown)
+        othersSheet.requireDialog().onBackPressed()
+        ProgramStart.idle(500)
+        val own = ProgramStart.openComments("c1").second
+        row(own.requireView().findViewById(R.id.commentsRecyclerView), "Reminds me of a tomato").performClick()
+        ProgramStart.idle(500)
+        val ownSheet = own.childFragmentManager.fragments.filterIsInstance<NewCommentsBottomSheetDialog>().single()
+        val delete = ownSheet.requireView().findViewById<View>(R.id.comments_bottom_sheet_delete)
+        assertTrue("Delete is not offered on plum_owl's comment under sunny_pixel's own content", delete.isShown)
+        delete.performClick()
+        ProgramStart.idle(500)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ProgramStart.waitFor { synchronized(store) { store.comments["k2"]!!.state == "deleted" } }
+        assertEquals("deleted", synchronized(store) { store.comments["k2"]!!.state })
         ProgramStart.assertNoCrash()
     }
 }
