@@ -1,8 +1,6 @@
 package gallery.player
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import app.itemstate.ItemToggleStore
 import app.player.CachedMediaSourceFactory
@@ -11,6 +9,7 @@ import player.metrics.PlayerStatsCollector
 import gallery.player2.PlayerViewHolder
 import sections.ExperimentTimeouts
 import rx.core.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
@@ -26,9 +25,6 @@ class ExoPlayerPresenter(
 ) : BasePlayerPresenter(playerWatcher, mediaSourceFactory, exoPlayerCacheCriterion) {
     private var attachDisposable: Disposable? = null
     private var playerDisposable: Disposable? = null
-    private val mainThreadScheduler = Handler(Looper.getMainLooper()).let { handler ->
-        Schedulers.from { command -> handler.post(command) }
-    }
 
     /**
      * The pending delayed bind is disposed first, so a stop issued within the 100 ms window
@@ -49,7 +45,7 @@ class ExoPlayerPresenter(
         // until then.
         playerDisposable.disposeSafely()
         playerDisposable = Completable.complete().delay(100L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
-            .observeOn(mainThreadScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 exoPlayerViewProvider.bindPlayer(player)
                 setPlayer(player)
