@@ -53,6 +53,7 @@ class AdsAppSettingsModule(
     private var defaultSnapshotLoaded2: Boolean = false
 
     private val disposables = CompositeDisposable()
+    private val searchDisposables = CompositeDisposable()
 
     override fun onClosed() {
         viewHolder.unbind()
@@ -126,6 +127,7 @@ class AdsAppSettingsModule(
         defaultSnapshotLoaded2 = false
         prodSnapshotLoaded = false
         disposables.clear()
+        searchDisposables.clear()
         super.onStop()
     }
 
@@ -166,6 +168,7 @@ class AdsAppSettingsModule(
         val filteredParams = debugPanelMutableSnapshotHolder.mutableParams.filter { it.isAdSetting() }
         applyFilteredParams(filteredParams)
 
+        searchDisposables.clear()
         viewHolder.searchTextObservable
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe({ query: CharSequence ->
@@ -183,6 +186,7 @@ class AdsAppSettingsModule(
 
                 applyFilteredParams(actualFilteredParams)
             })
+            .addToDisposable(searchDisposables)
     }
 
     private fun applyFilteredParams(filteredParams: List<MutableDebugPanelSetting>) {
@@ -275,7 +279,7 @@ class AdsAppSettingsModule(
          */
         val searchTextObservable: Observable<CharSequence> =
             Observable.create<CharSequence> { subscriber ->
-                searchEditText.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -285,7 +289,9 @@ class AdsAppSettingsModule(
 
                     override fun afterTextChanged(s: Editable?) {
                     }
-                })
+                }
+                searchEditText.addTextChangedListener(watcher)
+                subscriber.setCancellable { searchEditText.removeTextChangedListener(watcher) }
             }
                 .debounce(400, TimeUnit.MILLISECONDS)
 
@@ -326,8 +332,11 @@ class AdsAppSettingsModule(
                     } else {
                         testSnapshot?.apply { debugPanelSnapshotHolder.updateParamsFrom(this) }
                     }
-                    // Only the general recycler is refreshed here.
+                    // The general and typed recyclers are refreshed here.
                     featuresRecycler.adapter?.notifyDataSetChanged()
+                    bannerFeaturesRecycler.adapter?.notifyDataSetChanged()
+                    nativeFeedRecycler.adapter?.notifyDataSetChanged()
+                    nativeCommentsRecycler.adapter?.notifyDataSetChanged()
                 }
             }
         }
