@@ -55,6 +55,9 @@ class AdsFeaturesModule(private val debugPanelMutableSnapshotHolder: DebugPanelM
         val features = debugPanelMutableSnapshotHolder.mutableParams.filterTo(ArrayList()) { FeatureCriterions.ADS_FEATURES_CRITERION(it) }
         // The listener is registered before the adapter is set. Both happen on the main thread in
         // the same call.
+        choiceListener?.let {
+            adsIdChoiceNotifier.unsubscribe(it)
+        }
         choiceListener = AdsIdChangeListener(viewHolder, features).apply {
             adsIdChoiceNotifier.subscribe(this)
         }
