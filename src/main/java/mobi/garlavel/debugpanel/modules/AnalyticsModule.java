@@ -63,6 +63,7 @@ public class AnalyticsModule extends DebugModuleAdapter {
     private final Lazy<Runnable> sendEventsRunnable = LazyKt.lazyOf(this::sendCollectedEvents2);
 
     private Unbinder unbinder;
+    private View moduleView;
 
     public AnalyticsModule(FragmentManager fragmentManager, EventFilterController eventFilterController, EventsNotificationController eventsNotificationController, InnerStat innerStat) {
         this.fragmentManager = fragmentManager;
@@ -109,15 +110,27 @@ public class AnalyticsModule extends DebugModuleAdapter {
     }
 
     @Override
+    public void onOpened() {
+        super.onOpened();
+        if (unbinder == null && moduleView != null) {
+            unbinder = ButterKnife.bind(this, moduleView);
+        }
+    }
+
+    @Override
     public void onClosed() {
         super.onClosed();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         final LinearLayout view = (LinearLayout) inflater.inflate(R.layout.dp_analytics_module, container, false);
+        moduleView = view;
         unbinder = ButterKnife.bind(this, view);
         // The checked listeners are already attached, so a state that differs from the current one
         // calls turnOn/turnOff again.
