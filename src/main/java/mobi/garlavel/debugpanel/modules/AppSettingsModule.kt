@@ -64,6 +64,7 @@ class AppSettingsModule(
 
     private val startDisposables = CompositeDisposable()
     private val loadDisposables = CompositeDisposable()
+    private val searchDisposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup) =
             inflater.inflate(R.layout.dp_settings_module, parent, false).apply {
@@ -126,6 +127,7 @@ class AppSettingsModule(
 
         startDisposables.clear()
         loadDisposables.clear()
+        searchDisposables.clear()
 
         super.onStop()
     }
@@ -162,6 +164,7 @@ class AppSettingsModule(
 
         // debounce emits on a background scheduler, so results are moved back to main before the
         // RecyclerView is touched.
+        searchDisposables.clear()
         viewHolder.textInputsObservable
                 // Will be consumed at main on finish search or search text change
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,6 +187,7 @@ class AppSettingsModule(
                             }
                     )
                 })
+                .addToDisposable(searchDisposables)
     }
 
     internal fun showSettings(filteredParams: List<MutableDebugPanelSetting>) {
@@ -249,9 +253,10 @@ class AppSettingsModule(
         val textInputsObservable: Observable<CharSequence> = Observable.create<CharSequence> {
             // A null text is sent as an empty string, which refreshSettings treats as "show the
             // unfiltered list".
-            searchEditText.doOnTextChanged { text, _, _, _ ->
+            val watcher = searchEditText.doOnTextChanged { text, _, _, _ ->
                 it.onNext(text ?: "")
             }
+            it.setCancellable { searchEditText.removeTextChangedListener(watcher) }
         }.debounce(400L, TimeUnit.MILLISECONDS)
 
         /**
