@@ -49,7 +49,7 @@ class FeaturesModule(
         debugPanelFeaturesWithTestParamsProvider.prodSnapshot
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { snapshot ->
+                .subscribe({ snapshot ->
                     prodFeatures = snapshot
                     receivedProd = true
                     // When true, the prod snapshot overwrites the editable settings; the automatic
@@ -58,7 +58,7 @@ class FeaturesModule(
                         debugPanelMutableSnapshotHolder.fillSettings(snapshot)
                     }
                     updateAdapter()
-                }
+                }, { _ -> })
                 .addToDisposable(prodDisposables)
     }
 
