@@ -47,6 +47,9 @@ public class MessangerModule extends DebugModuleAdapter {
     public void onClosed() {
         super.onClosed();
         // The binding throws if it is unbound a second time.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
