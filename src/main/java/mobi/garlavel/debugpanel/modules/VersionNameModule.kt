@@ -34,8 +34,8 @@ class VersionNameModule : DebugModuleAdapter() {
         // Only the version name is shown here, not the platform version name.
         versionName.setText(VersionNameProvider.versionName)
 
-        versionNameReset.setOnClickListener { onApplyClicked(versionName, view, it) }
-        applyRebirthButton.setOnClickListener { onResetClicked(view, it) }
+        versionNameReset.setOnClickListener { onResetClicked(view, it) }
+        applyRebirthButton.setOnClickListener { onApplyClicked(versionName, view, it) }
 
         return view
     }
