@@ -62,6 +62,7 @@ public class EventsFilterAdapter extends RecyclerView.Adapter<EventsFilterAdapte
 
         void bindEvent(final String event, boolean isChecked) {
             mEventCheckBox.setText(event);
+            mEventCheckBox.setOnCheckedChangeListener(null);
             mEventCheckBox.setChecked(isChecked);
             mEventCheckBox.setOnCheckedChangeListener((checkButton, checked) -> {
                 onEventChecked(event, checkButton, checked);
