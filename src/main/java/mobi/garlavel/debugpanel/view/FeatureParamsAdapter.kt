@@ -259,6 +259,7 @@ class FeatureParamsAdapter(
 
         fun bind(featureParam: MutableDebugPanelParameter) {
             nameTextView.text = featureParam.name
+            boolSwitch.setOnCheckedChangeListener(null)
 
             // Non-Boolean values are parsed from their text. Only "true", in any case, gives true,
             // so null or "1" gives false.
