@@ -163,24 +163,28 @@ public class ToolbarFragmentModule {
 
     @Provides
     @FragmentScope
+    @Named("ixroZaFeaturedFragmentCriterion")
     boolean provideIxroZaFeaturedFragmentCriterion(Fragment fragment, IxroZaCriterion criterion) {
         return fragment instanceof NewFeaturedFragment && criterion.isIxroZaInToolbarEnabled();
     }
 
     @Provides
     @FragmentScope
+    @Named("ixroZaCollectiveFragmentCriterion")
     boolean provideIxroZaCollectiveFragmentCriterion(Fragment fragment, IxroZaCriterion criterion) {
         return fragment instanceof NewCollectiveFragment && criterion.isIxroZaInToolbarEnabled();
     }
 
     @Provides
     @FragmentScope
+    @Named("readCounterFeaturedCriterion")
     boolean provideReadCounterFeaturedCriterion(Fragment fragment, ABExperimentsHelper helper) {
         return fragment instanceof NewFeaturedFragment && helper.isFeaturedRevertCounterEnabled();
     }
 
     @Provides
     @FragmentScope
+    @Named("unreadsEstimateCriterion")
     boolean provideUreadsEstimateCriterion(Fragment fragment, ABExperimentsHelper helper, FeaturedCollectiveTabsInMenuCriterion featuredCollectiveTabsCriterion) {
         return fragment instanceof NewFeaturedFragment
                 && helper.isUnreadsEstimateEnabled()
@@ -189,6 +193,7 @@ public class ToolbarFragmentModule {
 
     @Provides
     @FragmentScope
+    @Named("topMenuFragmentCriterion")
     boolean provideTopMenuFragmentCriterion(Fragment fragment, TopMenuCriterion topMenuCriterion) {
         return ((fragment instanceof FeaturedFragment) || (fragment instanceof CollectiveFragment) || (fragment instanceof OwnProfileFragment))
                 && topMenuCriterion.isTopMenuEnabled();
@@ -313,7 +318,7 @@ public class ToolbarFragmentModule {
     @Provides
     @FragmentScope
     public final IIxroZaCollectiveToolbarController provideIxroZaCollectiveToolbarController(
-            boolean flag,
+            @Named("ixroZaCollectiveFragmentCriterion") boolean flag,
             Lazy<ToolbarMenuInteractions> interactionsLazy,
             Lazy<InnerEventsTracker> eventsTracker
     ) {
@@ -326,7 +331,7 @@ public class ToolbarFragmentModule {
     @Provides
     @FragmentScope
     public final IIxroZaFeaturedToolbarController provideIxroZaFeaturedToolbarController(
-            boolean flag,
+            @Named("ixroZaFeaturedFragmentCriterion") boolean flag,
             Lazy<ToolbarMenuInteractions> interactionsLazy,
             Lazy<InnerEventsTracker> eventsTracker
     ) {
@@ -364,7 +369,7 @@ public class ToolbarFragmentModule {
     @Provides
     @FragmentScope
     public final ITopMenuToolbarController provideTopMenuToolbarController(
-            boolean enabled,
+            @Named("topMenuFragmentCriterion") boolean enabled,
             Lazy<Fragment> fragment,
             Lazy<ToolbarMenuInteractions> toolbarMenuInteractions,
             Lazy<AuthSessionManager> authSessionManager,
