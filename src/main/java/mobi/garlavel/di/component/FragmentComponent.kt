@@ -148,7 +148,8 @@ interface FragmentComponent :
 
     /**
      * These methods build narrower graphs from the given module on top of this one.
-     * GalleryComponent needs no import because it is declared in this package.
+     * plusGallery returns this package's FragmentInjector, named in full because the imported
+     * FragmentInjector is app.profile.injection's.
      */
     fun plusProfile(profileModule: ProfileFragmentHolder): FragmentInjector
 
