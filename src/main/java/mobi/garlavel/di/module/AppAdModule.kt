@@ -34,6 +34,7 @@ class AppAdModule {
 
     @Provides
     @Singleton
+    @Named("SecondaryBids")
     fun provideSecondaryNativeBidStorage(bidsComparator: BidsComparator, bidValidator: BidValidator): NativeBidsStorage =
         NativeBidsStorage(bidsComparator, bidValidator)
 
