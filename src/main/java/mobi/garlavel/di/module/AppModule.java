@@ -282,7 +282,7 @@ public class AppModule {
      * these bindings is the application object, not an activity.
      */
     @Module
-    public abstract class Bindings {
+    public abstract static class Bindings {
         @Binds
         public abstract Context bindContext(GarlaVelApplication garlaVelApplication);
 
