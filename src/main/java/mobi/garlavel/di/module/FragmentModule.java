@@ -139,7 +139,7 @@ public class FragmentModule {
         }
         // Reports the unsupported parent type by its class name, then falls back to the shared
         // empty provider.
-        Assert.fail("Unsupported provider for " + parent.getClass().getCanonicalName());
+        Assert.fail("Unsupported provider for " + (parent == null ? null : parent.getClass().getCanonicalName()));
         return EmptyContentProvider.PROVIDER;
     }
 
