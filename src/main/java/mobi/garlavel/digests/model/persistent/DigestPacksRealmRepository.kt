@@ -30,7 +30,7 @@ class DigestPacksRealmRepository @Inject constructor(
         executeWithRealmTransaction {
             // All packs are mapped up front and written by one insertOrUpdate call inside a single
             // transaction.
-            it.insertOrUpdate(data.map(mapper::mapBack))
+            it.insertOrUpdate(data.mapNotNull(mapper::mapBack))
         }
     }
 
