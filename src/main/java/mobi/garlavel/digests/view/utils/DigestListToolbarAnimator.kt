@@ -22,12 +22,12 @@ class DigestListToolbarAnimator @Inject constructor(context: Context) {
     private var toolbar: View? = null
     private val scrollListener = object : RecyclerView.OnScrollListener() {
 
-        // Running sum of dy. The listener object is reused, so the sum is kept across detach and
-        // reattach.
+        // Vertical scroll offset read from the attached list, so it stays correct across detach
+        // and reattach.
         private var totalScrollY = 0
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            totalScrollY += dy
+            totalScrollY = recyclerView.computeVerticalScrollOffset()
             updateElevation(totalScrollY)
         }
     }
