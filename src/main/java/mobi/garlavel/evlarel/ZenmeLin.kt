@@ -33,8 +33,8 @@ data class ZenmeLin(
     companion object CREATOR : Parcelable.Creator<ZenmeLin> {
         override fun createFromParcel(parcel: Parcel): ZenmeLin {
             return ZenmeLin(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt() != 0,
                 if (parcel.readInt() != 0) parcel.readLong() else null,
                 parcel.readInt() != 0
