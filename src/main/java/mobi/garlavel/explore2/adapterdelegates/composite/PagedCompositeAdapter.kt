@@ -30,21 +30,21 @@ class PagedCompositeAdapter(
     }
 
     /**
-     * The view type is recomputed from the holder's current position rather than read from
-     * itemViewType.
+     * The view type is read from the holder's itemViewType rather than recomputed from its
+     * current position.
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder<in DelegateAdapterItem>) {
-        delegates[getItemViewType(holder.absoluteAdapterPosition)].onViewAttachedToWindow(holder)
+        delegates[holder.itemViewType].onViewAttachedToWindow(holder)
         super.onViewAttachedToWindow(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder<in DelegateAdapterItem>) {
-        delegates[getItemViewType(holder.absoluteAdapterPosition)].onViewDetachedFromWindow(holder)
+        delegates[holder.itemViewType].onViewDetachedFromWindow(holder)
         super.onViewDetachedFromWindow(holder)
     }
 
     override fun onViewRecycled(holder: BaseViewHolder<in DelegateAdapterItem>) {
-        delegates[getItemViewType(holder.absoluteAdapterPosition)].onViewRecycled(holder)
+        delegates[holder.itemViewType].onViewRecycled(holder)
         super.onViewRecycled(holder)
     }
 
