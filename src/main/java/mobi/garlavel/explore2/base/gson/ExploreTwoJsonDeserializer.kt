@@ -36,12 +36,12 @@ class ExploreTwoJsonDeserializer : JsonDeserializer<Value<*, *>> {
     override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext): Value<*, *> {
         // Throws if the element is not a JSON object.
         val obj = json.asJsonObject
-        val id = obj["id"]?.asString ?: ""
-        val type = obj["type"]?.asString ?: ""
-        val title = obj["title"]?.asString ?: ""
-        val shareUrl = obj["share_url"]?.asString ?: ""
-        val tabId = obj["tab_id"]?.asInt
-        val feedObj = obj["context"]?.asJsonObject
+        val id = obj["id"]?.takeUnless { it.isJsonNull }?.asString ?: ""
+        val type = obj["type"]?.takeUnless { it.isJsonNull }?.asString ?: ""
+        val title = obj["title"]?.takeUnless { it.isJsonNull }?.asString ?: ""
+        val shareUrl = obj["share_url"]?.takeUnless { it.isJsonNull }?.asString ?: ""
+        val tabId = obj["tab_id"]?.takeUnless { it.isJsonNull }?.asInt
+        val feedObj = obj["context"]?.takeUnless { it.isJsonNull }?.asJsonObject
         val feed = if (feedObj != null) {
             // The first parser in list order whose matchesType accepts the type is used, so the
             // default parser is asked first.
