@@ -108,7 +108,7 @@ class ExploreTwoElementsFeedBehavior(context: Context, attrs: AttributeSet?) :
 					((search.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
 					((search.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
 			else headerHeight
-			parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(totalHeight, View.MeasureSpec.EXACTLY), widthUsed)
+			parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(totalHeight, View.MeasureSpec.EXACTLY), heightUsed)
 			true
 		} else {
 			super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed)
