@@ -13,8 +13,12 @@ class LoadStateViewHolder(
 
     private val reportHelper = ReportHelper()
 
+    private val onRetry = retryListener
+
+    private var isBound = true
+
     /**
-     * The helper is bound to the item view once, here. The error text is always the general
+     * The helper is bound to the item view here, and again after a recycle. The error text is always the general
      * message.
      */
     init {
@@ -28,6 +32,12 @@ class LoadStateViewHolder(
      * loading and error at once.
      */
     fun bind(state: LoadState) {
+        if (!isBound) {
+            reportHelper.bind(itemView)
+            reportHelper.setReportText(R.string.general_error)
+            reportHelper.retryListener = onRetry
+            isBound = true
+        }
         when (state) {
             is LoadState.NotLoading -> {
                 reportHelper.hideReport()
@@ -52,5 +62,6 @@ class LoadStateViewHolder(
      */
     fun detach() {
         reportHelper.unbind()
+        isBound = false
     }
 }
