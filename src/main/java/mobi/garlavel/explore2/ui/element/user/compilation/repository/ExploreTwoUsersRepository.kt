@@ -31,7 +31,7 @@ class ExploreTwoUsersRepository(
         )
         val feedItems = feed.list.map {
             UserFeedItemEntity(
-                id = it.id,
+                userEntityId = it.id,
                 cacheId = persistentId,
                 user = userEntityMapper.mapBack(it)!!
             )
