@@ -42,6 +42,7 @@ class DefaultExploreTwoRequester(
     }
 
     override fun performRequest(tabId: Int, tabPosition: Int, callback: (ActiveTab) -> Unit) {
+        disposable?.safeDispose()
         val newObserver = ExploreTwoObserver(reportHelper, restErrorConsumer, callback)
         observer = newObserver
         disposable = GarlaVelRestRequestRx.ExploreTwo.getTab(tabId, ELEMENTS_COUNT)
