@@ -14,12 +14,20 @@ class ExploreTwoStateAdapter(
     var tabs: Tabs? = null
         set(value) {
             field = value
-            // Item ids stay positions, so fragments already created keep the KEY_TAB_ID they were
-            // built with after tabs change.
+            // Item ids follow the tab ids, so fragments are built again with the current
+            // KEY_TAB_ID after tabs change.
             notifyDataSetChanged()
         }
 
     override fun getItemCount() = tabs?.tabs?.size ?: 0
+
+    override fun getItemId(position: Int): Long = itemIdAt(position)
+
+    override fun containsItem(itemId: Long): Boolean =
+        (0 until itemCount).any { itemIdAt(it) == itemId }
+
+    private fun itemIdAt(position: Int): Long =
+        (position.toLong() shl 32) or ((tabs?.tabs?.getOrNull(position)?.id ?: -1).toLong() and 0xffffffffL)
 
     override fun createFragment(position: Int): Fragment {
         val fragment: Fragment = ExploreTwoElementsFragment()
