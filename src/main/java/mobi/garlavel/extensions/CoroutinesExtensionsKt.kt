@@ -25,10 +25,11 @@ public suspend fun <T> infiniteRetry(
 ): T {
     var lastData: T? = null
     var lastError: Throwable? = null
+    var attempts = 0
     while (true) {
         coroutineContext.ensureActive()
         // The first attempt runs without waiting; later attempts wait retryDelayMs.
-        if (lastData != null || lastError != null) {
+        if (attempts++ > 0) {
             delay(retryDelayMs)
         }
         var currentError: Throwable? = null
@@ -48,6 +49,7 @@ public suspend fun <T> infiniteRetry(
             lastData = data
             lastError = currentError
         } else {
+            currentError?.let { throw it }
             return data!!
         }
     }
