@@ -38,9 +38,9 @@ class QuizCriterion @Inject constructor(
     private fun isCurrentQuizCompleted() : Boolean {
         // The empty default means no quiz has been completed yet.
         val completedIds = prefs.getString(QUIZ_IDS_PREFS_KEY, "")
-        // Case-insensitive substring check, not an exact id match. For example, stored "a1,b2"
-        // with id "B2" counts as completed.
-        return completedIds?.contains(id, true) == true
+        // Exact id match against the comma-separated entries. For example, stored "a1,b2"
+        // with id "b2" counts as completed.
+        return completedIds?.split(",")?.any { it.isNotEmpty() && it == id } == true
     }
 
     fun isElementCanBeShown(): Boolean {
