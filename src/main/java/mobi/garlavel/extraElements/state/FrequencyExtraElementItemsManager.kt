@@ -69,6 +69,7 @@ class FrequencyExtraElementItemsManager(
     override fun detach() {
         // Queued insert callbacks are dropped so that no insertion runs after detach.
         weakHandler.removeCallbacksAndMessages(null)
+        isInsertPending = false
         // clear() rather than dispose(), so the same container can take the subscription on the
         // next attach.
         disposables.clear()
@@ -167,6 +168,7 @@ class FrequencyExtraElementItemsManager(
         // The position must be an existing index. Otherwise nothing is inserted.
         if (itemsCount <= position) {
             SoftAssert.fail("Insertion position is not correct, items count $itemsCount insert pos - $position")
+            isInsertPending = false
             return
         }
         val item = GalleryAdapterExtraElementItem(extraElement)
