@@ -279,8 +279,8 @@ public class GalleryContentLoadDispatcher extends SimpleViewController<GalleryVi
 		Interval loadInterval = new Interval(newPosition, Math.min(itemsCount - 1, interval + newPosition - 1));
 		final Interval prefetchInterval2;
 		// No prefetch on the first pass after attach, when fetchCount is not positive, or when
-		// prefetch would begin at the last index or beyond.
-		if (firstLoad || prefetchInterval <= 0 || loadInterval.getX1() + 1 >= itemsCount - 1) {
+		// prefetch would begin past the last index.
+		if (firstLoad || prefetchInterval <= 0 || loadInterval.getX1() + 1 > itemsCount - 1) {
 			prefetchInterval2 = null;
 		} else {
 			prefetchInterval2 = new Interval(loadInterval.getX1() + 1, Math.min(itemsCount - 1, loadInterval.getX1() + prefetchInterval));
