@@ -2999,7 +2999,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
          */
         @Override
         public void onVisibilityChanged(boolean visible) {
-            setBannerAdVisibility(!visible && isBannerAdAvailable());
+            setBannerAdVisibility(!visible && isBannerAdEligible());
             if (visible) {
                 uxStateController.freeze();
             } else {
