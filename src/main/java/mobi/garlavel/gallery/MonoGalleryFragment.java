@@ -376,7 +376,7 @@ public class MonoGalleryFragment extends GalleryFragment {
 				backItem = rootProvider.provideRootMainMenuItem();
 			}
 			requireContext().startActivity(Navigator.navigateToMenu(requireContext(), backItem));
-
+			super.onDismiss(dialog);
 		}
 	}
 
