@@ -25,7 +25,7 @@ class GalleryBlockedUserController @Inject constructor(
 
     /**
      * Acts only on a successful resource with data. It exits early when there are no adapter items
-     * or the blocked list is empty, so content already marked stays as it is.
+     * or no blocked list; an empty list clears the blocked state of content marked before.
      */
     private val usersObserver = Observer<Resource<List<String>>> { resource ->
         if (Resource.isSuccessWithData(resource)) {
@@ -34,7 +34,7 @@ class GalleryBlockedUserController @Inject constructor(
                 return@Observer
             }
             val blockedUsers = resource?.data
-            if (blockedUsers.isNullOrEmpty()) {
+            if (blockedUsers == null) {
                 return@Observer
             }
             updateBlockedContent(items, blockedUsers)
