@@ -31,7 +31,6 @@ public class FeedCallbackGarlaVel extends GalleryFailoverGarlaVelCallback<GarlaV
 	}
 
 	public void onNetError(GalleryFragment fragment, NetError netError) {
-		super.onNetError(fragment, netError);
 		if (!fragment.onFeedNetError(this.feedId, netError)) {
 			super.onNetError(fragment, netError);
 		}
