@@ -26,9 +26,9 @@ public class PinCallbackGarlaVel extends GalleryFailoverGarlaVelCallback<Void> {
 
 	@Override
 	public void onErrorResponse(GalleryFragment fragment, int status, @Nullable FunCorpRestError error) {
-		// Only a non-null error whose own status field is 403 is handled; the status argument is
-		// not checked. The pin-limit code shows the formatted message, and other codes go to the
-		// base handler.
+		// Only a non-null error whose own status field is 403 is checked for the pin-limit code;
+		// the status argument is not checked. The pin-limit code shows the formatted message, and
+		// all other errors go to the base handler.
 		if (error != null) {
 			if (error.status == 403) {
 				switch (error.error) {
@@ -39,7 +39,11 @@ public class PinCallbackGarlaVel extends GalleryFailoverGarlaVelCallback<Void> {
 						super.onErrorResponse(fragment, status, error);
 						break;
 				}
+			} else {
+				super.onErrorResponse(fragment, status, error);
 			}
+		} else {
+			super.onErrorResponse(fragment, status, error);
 		}
 	}
 
