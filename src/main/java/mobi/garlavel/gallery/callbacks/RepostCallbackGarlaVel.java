@@ -56,6 +56,8 @@ public class RepostCallbackGarlaVel extends GalleryFailoverGarlaVelCallback<Repu
 					fragment.onRepostAlready(funny);
 					break;
 			}
+		} else {
+			fragment.onRepostFailure(funny);
 		}
 	}
 
