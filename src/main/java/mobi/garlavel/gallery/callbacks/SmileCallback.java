@@ -64,7 +64,11 @@ public class SmileCallback extends FailoverGarlaVelRestCallback<SmilesCounter, G
 				fragment.setSmileState(funnyId, mine, !smiled);
 			} else if ("already_smiled".equals(error.error) || "already_unsmiled".equals(error.error)) {
 				fragment.setSmileState(funnyId, mine, smiled);
+			} else {
+				fragment.setSmileState(funnyId, mine, !smiled);
 			}
+		} else {
+			fragment.setSmileState(funnyId, mine, !smiled);
 		}
 	}
 
