@@ -91,6 +91,7 @@ public abstract class RecyclerViewBaseAdapter<T extends AdapterItem> extends Rec
     public void onViewRecycled(@NonNull RecyclerViewBaseHolder<T> holder) {
         super.onViewRecycled(holder);
         onItemViewRecycled(holder);
+        onHolderRecycled(holder);
     }
 
     @Override

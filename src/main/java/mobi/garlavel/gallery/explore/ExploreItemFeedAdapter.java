@@ -44,14 +44,4 @@ public class ExploreItemFeedAdapter<D, T extends Feed<D>> extends AbstractFeedAd
             ((ExploreItemFeedHolder) holder).recycleThumb();
         }
     }
-
-    @Override
-    protected void onItemViewRecycled(@NonNull RecyclerViewBaseHolder<AdapterItem> holder) {
-        super.onItemViewRecycled(holder);
-        // The same release step runs from this hook too, so recycleThumb can be reached by either
-        // recycle path.
-        if (holder instanceof ExploreItemFeedHolder) {
-            ((ExploreItemFeedHolder) holder).recycleThumb();
-        }
-    }
 }
