@@ -138,9 +138,11 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.O
 				saveAndFinish();
 				return true;
 			case R.id.clearHistory:
-				// This only hides the list, and the adapter gets no new data. Tags added in this
-				// session are still saved in onDestroy.
+				// This hides the list, and the adapter is rebuilt from the cleared storage. Tags
+				// added in this session are still saved in onDestroy.
 				recentTagsStorage.clear();
+				recentTagsAdapter = new RecentTagsAdapter(this, recentTagsStorage.getAll());
+				recentListView.setAdapter(recentTagsAdapter);
 				recentListView.setVisibility(View.INVISIBLE);
 				return true;
 
@@ -227,7 +229,7 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.O
 				suggestTagsContainer.setVisibility(View.INVISIBLE);
 			} else {
 				suggestTagsContainer.setVisibility(View.VISIBLE);
-				TagSuggestFragment suggestFragment = (TagSuggestFragment)getSupportFragmentManager().m0("fragment.suggest");
+				TagSuggestFragment suggestFragment = (TagSuggestFragment)getSupportFragmentManager().findFragmentByTag("fragment.suggest");
 				if (suggestFragment != null) {
 					suggestFragment.updateQuery(clean);
 				}
