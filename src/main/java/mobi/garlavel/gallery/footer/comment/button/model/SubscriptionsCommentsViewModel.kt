@@ -38,7 +38,7 @@ class SubscriptionsCommentsViewModel(
         idsSubject
             // only react to changes in ids collection
             .distinctUntilChanged()
-            .concatMap { loadIds(it) }
+            .concatMap { loadIds(it).onErrorResumeNext(Observable.empty<Map<String, List<SmallComment>>>()) }
             .subscribe(comments)
         authSessionManager.authSession.addCallback(authSessionCallback)
     }
