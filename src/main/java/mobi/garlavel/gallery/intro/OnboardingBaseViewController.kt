@@ -215,6 +215,7 @@ abstract class OnboardingBaseViewController(
     }
 
     private fun reset() {
+        val wasInflated = unbinder != null
         setOverlayVisible(false)
         AnimationUtils.cancel(animator)
         handler.removeCallbacksAndMessages(null)
@@ -228,7 +229,8 @@ abstract class OnboardingBaseViewController(
         longIntroView = null
         // Rewinds the shared step by one unless it is 0, 16, 20 or 21, so a step interrupted by a
         // destroyed view resumes one number earlier; for example 12 becomes 11.
-        if (currentAction != 0
+        if (wasInflated
+                && currentAction != 0
                 && currentAction != 16
                 && currentAction != 20
                 && currentAction != 21) {
