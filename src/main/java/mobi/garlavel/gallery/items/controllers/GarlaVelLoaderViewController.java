@@ -432,6 +432,8 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
             if (republisher != null && authorHeaderType.isShowReposter()) {
                 reposterNick.setVisibility(View.VISIBLE);
                 reposterNick.setText(getContext().getString(R.string.feed_republisher, republisher.nick));
+            } else {
+                reposterNick.setVisibility(View.GONE);
             }
             Integer garviVo = UserDelegate.getNicknameColor(user);
             // No nickname color falls back to white before the tinted selector is built.
