@@ -291,7 +291,7 @@ public abstract class VideoContentViewController extends GarlaVelLoaderViewContr
             // finishes.
             resetDisposable = cacheEntry.resetCache().subscribeOn(Schedulers.INSTANCE.getContentIO())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onResetCacheComplete);
+                    .subscribe(this::onResetCacheComplete, throwable -> onResetCacheComplete());
         } else {
             // With no content, or no cache entry, a plain reload is enough.
             super.requestReload();
