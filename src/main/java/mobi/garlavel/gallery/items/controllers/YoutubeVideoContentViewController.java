@@ -226,8 +226,8 @@ public class YoutubeVideoContentViewController extends GarlaVelLoaderViewControl
 	public void setContentVisibility(boolean visible) {
 		super.setContentVisibility(visible);
 		videoPlayView.setVisibility(visible ? View.VISIBLE : View.GONE);
-		// The info container is hidden whichever way visibility goes.
-		videoInfoContainer.setVisibility(View.INVISIBLE);
+		// The info container follows the content visibility.
+		videoInfoContainer.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	@OnClick(R.id.video_play_view)
