@@ -106,13 +106,18 @@ class SinglePlayerHolder @Inject constructor(
         val presenter = currentPresenter
         // Does nothing when no presenter holds the player.
         if (presenter != null) {
-            detachPresenter(presenter)
-            player?.destroy()
+            detachCurrentPresenter()
+            player?.let { oldPlayer ->
+                playerChangeListener?.onPlayerDestroyed(oldPlayer)
+                oldPlayer.destroy()
+            }
 
             // Runs while no player exists.
             middleAction()
 
-            player = createPlayer()
+            player = createPlayer().also { newPlayer ->
+                playerChangeListener?.onPlayerCreated(newPlayer)
+            }
             bindPresenter(presenter)
         }
     }
