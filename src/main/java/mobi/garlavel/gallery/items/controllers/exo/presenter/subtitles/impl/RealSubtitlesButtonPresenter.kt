@@ -21,12 +21,12 @@ class RealSubtitlesButtonPresenter(
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         // A missing key and a stored null both become an empty string.
         val subtitleUrl = args.getString(SubtitlesButtonPresenter.SUBTITLE_URL, "") ?: ""
-        // The button shows only while the loaded-subtitle value contains this item's URL.
+        // The button shows only while the item has a URL and the loaded-subtitle value contains it.
         // distinctUntilChanged skips repeated states.
         subtitleLoadedIndicator.observable
             .map { subtitlesUrl ->
                 when {
-                    subtitlesUrl.contains(subtitleUrl) -> {
+                    subtitleUrl.isNotEmpty() && subtitlesUrl.contains(subtitleUrl) -> {
                         true
                     }
                     else -> {
