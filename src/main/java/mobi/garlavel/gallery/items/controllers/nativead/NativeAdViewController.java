@@ -83,10 +83,10 @@ public class NativeAdViewController extends GalleryItemViewController implements
 	@Nullable
 	private View adView;
 	/**
-	 * A random tag created once per class load and shared by every instance. Removing interceptors
-	 * by this tag drops those added by any controller of this class.
+	 * A random tag created once per controller instance. Removing interceptors by this tag drops
+	 * only those added by this controller.
 	 */
-	private final static String interceptorTag = UUID.randomUUID().toString();
+	private final String interceptorTag = UUID.randomUUID().toString();
 
 	public static Bundle createArgs(int adPosition) {
 		Bundle args = new Bundle();
@@ -150,7 +150,7 @@ public class NativeAdViewController extends GalleryItemViewController implements
 			return;
 		}
 		if (adView != null) {
-			sideTapController.removeClickInterceptorsByTag(adView.toString());
+			sideTapController.removeClickInterceptorsByTag(interceptorTag);
 			ViewUtils.removeFromParent(adView);
 		}
 		adView = newView;
@@ -259,6 +259,7 @@ public class NativeAdViewController extends GalleryItemViewController implements
 		// frozen after detach.
 		if (uxFrozen) {
 			uxStateController.unfreeze();
+			uxFrozen = false;
 		}
 		mAdFrame.removeAllViews();
 		sideTapController.removeClickInterceptorsByTag(interceptorTag);
