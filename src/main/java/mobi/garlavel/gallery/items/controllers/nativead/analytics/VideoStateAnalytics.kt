@@ -32,7 +32,7 @@ constructor(private val logsFacade: LogsFacade,
             private val galleryTrackingValueProvider: GalleryTrackingValueProvider,
             private val soundController: SoundController) : MoPubCustomEventVideoNative.VideoPlayingStateListener {
 
-    private val actions = PublishSubject.create<VideoAction>()
+    private val actions = PublishSubject.create<VideoAction>().toSerialized()
     private val reducer: (VideoState, VideoAction) -> VideoState = StateReducer
 
     // The subscription has to exist before any callback, because PublishSubject does not replay
