@@ -80,17 +80,20 @@ class TiledBitmapDecoder(
             return
         }
 
-        // RxJava calls this on dispose and also after onComplete or onError, so the decoder goes
-        // back to the pool on every path except a failed acquire.
-        emitter.setCancellable { this.releaseDecoder(decoder) }
+        // This worker gives the decoder back to the pool once it is done with it, on every path
+        // except a failed acquire.
 
-        // If the emitter was disposed before the cancellable was set, that cancellable has already
-        // run and released the decoder, so it must not be used.
+        // If the request was already cancelled, the decoder is not used.
         if (emitter.isDisposed) {
+            releaseDecoder(decoder)
             return
         }
 
-        val bitmap: Bitmap? = decodeBitmap(decoder, state.tile.rect)
+        val bitmap: Bitmap? = try {
+            decodeBitmap(decoder, state.tile.rect)
+        } finally {
+            releaseDecoder(decoder)
+        }
         if (bitmap != null) {
             // The request was cancelled during the decode, so nobody will receive this bitmap.
             if (emitter.isDisposed) {
@@ -245,8 +248,8 @@ class TiledBitmapDecoder(
             return
         }
         destroyed = true
-        // Clearing first lets cancelled requests give their decoders back before the pool drains
-        // and recycles them. Later releases find the pool destroyed and recycle their decoders.
+        // Clearing first cancels the pending requests before the pool drains and recycles its
+        // decoders. Later releases find the pool destroyed and recycle their decoders.
         subscriptions.clear()
         decoderPool.destroy()
     }
