@@ -38,10 +38,10 @@ class InviteFriendsViewStatePresenter @Inject constructor(
     private var pendingAnimation: (() -> Unit)? = null
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
-        // Replays a deferred animation whenever the provider emits false.
+        // Replays a deferred animation whenever the provider emits true.
         fragmentAppearedProvider
                 .fragmentAppeared
-                .filter { !it }
+                .filter { it }
                 .subscribe { pendingAnimation?.invoke() }
                 .disposeOnDetach()
 
