@@ -42,6 +42,7 @@ class ElementsOpenChatsV2ViewController @Inject constructor(
 
     override fun attach(view: View) {
         super.attach(view)
+        chats.clear()
         // If there is no "open_chats_v2" element or it has no chatsV2, nothing is added and the
         // presenter gets an empty list.
         galleryItemsProvider.itemsData
