@@ -61,6 +61,7 @@ class UserCompilationItemViewBinder @Inject constructor(
         val coverUrl = user?.cover_url
         // Without a cover URL the placeholder is shown directly and no load starts.
         if (coverUrl == null) {
+            Glide.with(fragment).clear(view)
             view.setImageDrawable(placeholderDrawable)
             return
         }
