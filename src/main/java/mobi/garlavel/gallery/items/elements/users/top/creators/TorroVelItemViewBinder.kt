@@ -101,6 +101,7 @@ class TorroVelItemViewBinder @Inject constructor(
         val coverUrl = user.cover_url
         // Only null counts as "no cover". An empty URL is still passed to Glide.
         if (coverUrl == null) {
+            Glide.with(fragment).clear(imageView)
             imageView.setImageResource(R.drawable.user_default_background)
         } else {
             // The placeholder uses the cover background colour, or a random colour from the
