@@ -215,7 +215,7 @@ class ElementsEmailVerificationViewController @VisibleForTesting constructor(
         sideTapController.removeClickInterceptor(verifyButton)
         activityResultManager.removeListener(activityResultListener)
         // Capture the state now: it is reset to VERIFY below before the worker thread runs
-        val stateToSave = state
+        val stateToSave = if (state == State.PROGRESS) State.VERIFY else state
         ThreadsUtils.runOnWorkerThread({
             emailVerificationStateRepository.save(stateToSave)
         })
