@@ -17,10 +17,11 @@ class EventTimeImpl : EventTime {
         get() = startTimeMillis != UNSET_TIME && endTimeMillis != UNSET_TIME
 
     /**
-     * end is not cleared here.
+     * end is cleared here.
      */
     fun start(timeMillis: Long = SystemClock.elapsedRealtime()) {
         startTimeMillis = timeMillis
+        endTimeMillis = UNSET_TIME
     }
 
     fun end(timeMillis: Long = SystemClock.elapsedRealtime()) {
