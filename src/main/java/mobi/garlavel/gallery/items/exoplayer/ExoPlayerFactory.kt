@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.Renderer
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.audio.AudioSink
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
 import com.google.android.exoplayer2.metadata.MetadataOutput
 import com.google.android.exoplayer2.text.TextOutput
@@ -159,7 +160,9 @@ class ExoPlayerFactory @Inject constructor(
                 allowedVideoJoiningTimeMs,
                 eventHandler,
                 eventListener,
-                MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY
+                MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY,
+                getCodecAdapterFactory(),
+                enableDecoderFallback
             )
         }
     }
@@ -170,11 +173,15 @@ class ExoPlayerFactory @Inject constructor(
         allowedJoiningTimeMs: Long,
         eventHandler: Handler?,
         eventListener: VideoRendererEventListener?,
-        maxDroppedFramesToNotify: Int
+        maxDroppedFramesToNotify: Int,
+        codecAdapterFactory: MediaCodecAdapter.Factory,
+        enableDecoderFallback: Boolean
     ) : MediaCodecVideoRenderer(
         context,
+        codecAdapterFactory,
         mediaCodecSelector,
         allowedJoiningTimeMs,
+        enableDecoderFallback,
         eventHandler,
         eventListener,
         maxDroppedFramesToNotify
