@@ -59,11 +59,11 @@ public final class FileDataSource extends BaseDataSource {
             // "abc", and with no slash the whole string is used.
             cacheEntry = cache.getMediaCache(uri.toString().substring(uri.toString().lastIndexOf("/") + 1));
 
-            // The reported length is the cache entry's final size. With no entry it is 0, and
-            // read() then returns -1.
-            bytesRemaining = (cacheEntry == null) ? 0 : cacheEntry.getFinalSize();
+            // The reported length is the cache entry's final size less the start position. With no
+            // entry it is 0, and read() then returns -1.
+            bytesRemaining = (cacheEntry == null) ? 0 : cacheEntry.getFinalSize() - dataSpec.position;
 
-            // A negative final size ends the open as end of input.
+            // A negative remaining length ends the open as end of input.
             if (bytesRemaining < 0) {
                 throw new EOFException();
             }
