@@ -47,6 +47,7 @@ public class GalleryRecyclerViewPoolProvider {
 
         pool.setMaxRecycledViews(300, 0);
 
+        pool.setMaxRecycledViews(301, 0);
         pool.setMaxRecycledViews(321, 0);
         pool.setMaxRecycledViews(302, 0);
         pool.setMaxRecycledViews(303, 0);
