@@ -387,7 +387,10 @@ public class RecycleViewGalleryAdapter extends RecyclerView.Adapter<GalleryItemV
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        unregisterAdapterDataObserver(observerMap.get(observer));
+        RecyclerView.AdapterDataObserver rvObserver = observerMap.remove(observer);
+        if (rvObserver != null) {
+            unregisterAdapterDataObserver(rvObserver);
+        }
     }
 
     @Override
