@@ -194,7 +194,7 @@ class RealSideTapController(
                     if (bounds.contains(x, y)) {
                         return true
                     }
-                } ?: return false
+                } ?: return@forEach
             }
 
             return false
