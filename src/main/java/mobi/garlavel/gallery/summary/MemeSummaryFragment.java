@@ -80,6 +80,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
     AnonSmilesCriterion mAnonSmilesCriterion;
     AvatarUrlProvider mAvatarUrlProvider;
     private ColorStateList activeTextColor;
+    private ColorStateList copyrightTextColor;
     private ColorDrawable avatarBackground;
     private Drawable placeholderDrawable;
     private TagViewGroup.TagListener tagsListener;
@@ -271,6 +272,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
             authorText.setText(getString(com.americasbestpics.R.string.feed_user_unregistered));
             authorText.setTextColor(requireContext().getColor(com.americasbestpics.R.color.dg));
             setAvatarDrawable(placeholderDrawable);
+            verifiedIcon.setVisibility(View.INVISIBLE);
         }
         // Author views react to taps only when an author exists.
         avatarHolder.setClickable(hasAuthor);
@@ -299,6 +301,8 @@ public class MemeSummaryFragment extends ToolbarFragment {
             copyrightText.setText(text);
             if (TextUtils.isEmpty(funny.copyright.url)) {
                 copyrightText.setTextColor(requireContext().getColor(com.americasbestpics.R.color.dg));
+            } else {
+                copyrightText.setTextColor(copyrightTextColor);
             }
         } else {
             copyrightText.setVisibility(View.GONE);
@@ -672,6 +676,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
         placeholderDrawable = AppCompatResources.getDrawable(requireContext(), com.americasbestpics.R.drawable.profile);
         avatarBackground = new ColorDrawable();
         activeTextColor = requireContext().getColorStateList(com.americasbestpics.R.color.white_selector);
+        copyrightTextColor = copyrightText.getTextColors();
         mMemeSummaryDescriptionPresenter.attach(view, Bundle.EMPTY);
     }
 
