@@ -108,6 +108,8 @@ class GalleryTutorialOverlayController @Inject constructor(
      * @param tag - tag of overlay to show
      */
     fun showOverlay(tag: String, args: Bundle = Bundle.EMPTY) {
+        AnimationUtils.clearViewAnimation(overlayView)
+        hideOverlayView()
         val inflater = LayoutInflater.from(context)
         val createdOverlay = tutorialFactory.createView(inflater, container, tag)
         val createdPresenter = tutorialFactory.createPresenter(tag)
