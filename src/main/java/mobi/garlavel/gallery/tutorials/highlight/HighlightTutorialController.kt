@@ -147,6 +147,7 @@ open class HighlightTutorialController(
         accentViews?.also {
             createHighlight(viewHolder.accentedViews,
                             accentViews)
+                    .also(highlights::add)
         }
 
         this.highlighter = ViewsOverlayHighlighter(bitmapPool,
