@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.tutorials.highlight
 
 import android.graphics.Canvas
+import android.graphics.Point
 import android.graphics.Rect
 import android.util.ArrayMap
 import android.view.View
@@ -32,6 +33,7 @@ class ViewsOverlayHighlighter(private val bitmapPool: BitmapPool, private val hi
             val rootViewTreeObserver = rootView.viewTreeObserver
             rootViewTreeObserver.removeOnGlobalLayoutListener(it)
         }
+        layoutListener = null
         this.attachedView = null
     }
 
@@ -62,8 +64,8 @@ class ViewsOverlayHighlighter(private val bitmapPool: BitmapPool, private val hi
             if (!highlightLayoutListener.drawReadyHighlights()) {
                 val rootViewTreeObserver = attachedView!!.viewTreeObserver
                 rootViewTreeObserver.addOnGlobalLayoutListener(highlightLayoutListener)
+                layoutListener = highlightLayoutListener
             }
-            layoutListener = highlightLayoutListener
         }
     }
 
@@ -131,6 +133,8 @@ class ViewsOverlayHighlighter(private val bitmapPool: BitmapPool, private val hi
             // For example, rects (10,20,50,60) and (40,0,90,30) combine to (10,0,90,60).
             val hostVisibleRect = Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE)
             val hostRectsMapping = ArrayMap<View, Rect>(size)
+            val viewOffset = Point()
+            val viewOffsets = ArrayMap<View, Point>(size)
             for (i in 0 until size) {
                 // Zeroed before each view so the rect never starts from the previous view's
                 // bounds.
@@ -139,22 +143,26 @@ class ViewsOverlayHighlighter(private val bitmapPool: BitmapPool, private val hi
                 viewVisibleRect.top = 0
                 viewVisibleRect.bottom = 0
                 val view = views[i]
-                view.getGlobalVisibleRect(viewVisibleRect)
-                expandBoundaries(hostVisibleRect, viewVisibleRect)
-                hostRectsMapping[view] = Rect(viewVisibleRect)
+                if (view.getGlobalVisibleRect(viewVisibleRect, viewOffset)) {
+                    expandBoundaries(hostVisibleRect, viewVisibleRect)
+                    hostRectsMapping[view] = Rect(viewVisibleRect)
+                    viewOffsets[view] = Point(viewOffset)
+                }
             }
             // An empty combined area means nothing is visible, so no bitmap is taken.
-            if (hostVisibleRect.width() == 0 || hostVisibleRect.height() == 0) return
+            if (hostVisibleRect.isEmpty()) return
             // Sized to the combined rect: 80x60 in the example above.
             val snapshotBitmap = bitmapPool.get(hostVisibleRect.width(), hostVisibleRect.height())
             val canvas = Canvas(snapshotBitmap)
             for (i in 0 until size) {
                 val view = views[i]
-                val rect = hostRectsMapping[view]!!
+                val rect = hostRectsMapping[view] ?: continue
+                val offset = viewOffsets[view]!!
                 canvas.save()
-                // view.draw paints at the canvas origin, so each view is shifted by its offset
-                // inside the combined rect. For example, (40,0) gives +30,+0.
-                canvas.translate((rect.left - hostVisibleRect.left).toFloat(), (rect.top - hostVisibleRect.top).toFloat())
+                canvas.clipRect(rect.left - hostVisibleRect.left, rect.top - hostVisibleRect.top, rect.right - hostVisibleRect.left, rect.bottom - hostVisibleRect.top)
+                // view.draw paints at the canvas origin, so each view's origin is shifted by its
+                // offset inside the combined rect. For example, (40,0) gives +30,+0.
+                canvas.translate((offset.x - hostVisibleRect.left).toFloat(), (offset.y - hostVisibleRect.top).toFloat())
                 view.draw(canvas)
                 canvas.restore()
             }
