@@ -26,6 +26,7 @@ class AnimationTutorialEntry(private val lottieAnimation: LottieAnimation, priva
         viewHolder as ViewHolder
         viewHolder.tutorialTitle.text = title
         viewHolder.tutorialDescription.text = description
+        if (animator == null) animator = LottieOverlayAnimator(viewHolder.tutorialAnimation)
     }
 
     override fun createViewHolder(parent: ViewGroup): TutorialAdapter.TutorialViewHolder {
@@ -39,7 +40,7 @@ class AnimationTutorialEntry(private val lottieAnimation: LottieAnimation, priva
     }
 
     /**
-     * This call and the ones below require createViewHolder first, since animator is dereferenced
+     * This call and the ones below require createViewHolder or bindViewHolder first, since animator is dereferenced
      * with !!.
      */
     override fun onEntryInvisible() {
@@ -51,7 +52,7 @@ class AnimationTutorialEntry(private val lottieAnimation: LottieAnimation, priva
     }
 
     /**
-     * After this, visibility callbacks throw until createViewHolder runs again.
+     * After this, visibility callbacks throw until createViewHolder or bindViewHolder runs again.
      */
     override fun recycleViewHolder() {
         animator!!.destroy()
