@@ -145,6 +145,8 @@ class GallerySwipeIntroViewController @Inject constructor(
     override fun show(context: Context) {
         // Reset so a later hide works even after an earlier show ended in destroy.
         isDestroyed = false
+        // A second show reuses the holder, so the loops of the earlier show are stopped first.
+        compositeDisposable.clear()
         tellVisibilityChanged(true)
         innerEventsTracker.trackOnboardingViewed("swipe_to_smile")
 
@@ -173,10 +175,11 @@ class GallerySwipeIntroViewController @Inject constructor(
     }
 
     /**
-     * Builds a new holder on each call, and each holder inflates the intro stub again.
+     * Reuses the current holder if there is one; otherwise builds a new holder, which inflates
+     * the intro stub.
      */
     private fun getViewHolder(): ViewHolder =
-        ViewHolder(galleryViewProvider.contentView)
+        viewHolder ?: ViewHolder(galleryViewProvider.contentView)
 
     private val isNotFrozen: Boolean
         get() = !isFrozen
