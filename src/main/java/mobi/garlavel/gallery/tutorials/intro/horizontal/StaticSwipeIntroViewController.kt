@@ -166,6 +166,8 @@ class StaticSwipeIntroViewController @Inject constructor(    // static intro
         // early.
         updateVisibility(true)
         this.holder = holder
+        this.introView = holder.layout
+        unbinder = Unbinder { holder.unbind() }
     }
 
     internal class StaticIntroViewHolder(itemView: View) : NewBaseControllerViewHolder(itemView) {
