@@ -226,7 +226,7 @@ public class SwipeIntroViewController implements IntroController {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // super runs first, so a swipe it recognizes on this event has already set
+            // super runs first, so a swipe or tap it recognizes on this event has already set
             // isSwipeCanceled when ACTION_UP is handled below.
             boolean result = super.onTouch(v, event);
             switch (event.getAction()) {
@@ -248,7 +248,7 @@ public class SwipeIntroViewController implements IntroController {
                     introAnimation.animate().alpha(newAlpha).setDuration(0).start();
                     break;
                 case MotionEvent.ACTION_UP:
-                    // After a swipe the slogan is not snapped back, so the hide animation
+                    // After a swipe or tap the slogan is not snapped back, so the hide animation
                     // continues from where the finger left it.
                     if (!isSwipeCanceled) {
                         introSloganLayout.animate().x(0).alpha(1f).setDuration(0).start();
@@ -269,6 +269,7 @@ public class SwipeIntroViewController implements IntroController {
 
         @Override
         public void onTap() {
+            isSwipeCanceled = true;
             dismiss();
         }
     }
