@@ -17,7 +17,7 @@ class UnsentIdsStorage @Inject constructor(private val unsentIdsRepository: Unse
     val all: Set<ContentIdWithFrom>
         get() {
             Assert.assertRunOnWorkedThread()
-            return cache
+            return synchronized(cache) { cache.toHashSet() }
         }
 
     @WorkerThread
