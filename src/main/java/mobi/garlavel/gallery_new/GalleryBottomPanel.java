@@ -111,7 +111,7 @@ public class GalleryBottomPanel {
         }
         int offset = computeBottomOffset();
         // False until the first content rect arrives.
-        return contentRect.height() > offset;
+        return contentRect.bottom > offset;
     }
 
     public boolean isPanelShown() {
@@ -174,11 +174,11 @@ public class GalleryBottomPanel {
                 return;
             }
 
-            // Only a change in flags notifies, and the force flag is passed as the visibility
+            // Only a change in flags notifies, and the expanded flag is passed as the visibility
             // argument.
             if (oldState.flags != newState.flags) {
                 if (listener != null) {
-                    listener.onVisibilityChanged2(forceNotify);
+                    listener.onVisibilityChanged2(isPanelShown());
                 }
             }
         }
