@@ -799,7 +799,7 @@ public abstract class NewGalleryFragment extends MenuFragment
             if (mBottomPanel != null) {
                 mBottomPanel.setEnabled(!blocked);
             }
-            updatePanelsTouchEnabled(true);
+            updatePanelsTouchEnabled(!blocked);
             if (blocked) {
                 mCommentsSlidePanelPresenter.collapsePanel();
                 mTopSlidePanelPresenter.collapsePanel();
