@@ -199,6 +199,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
                 }
                 // getViewLifecycleOwner throws when the fragment has no view, so request() must
                 // run while the view exists.
+                mPublicationManager.getPublicationLiveData(publicationId).removeObservers(getViewLifecycleOwner());
                 mPublicationManager.getPublicationLiveData(publicationId).observe(getViewLifecycleOwner(), resource -> onPublishState(publicationId, callback, resource));
             }
 
