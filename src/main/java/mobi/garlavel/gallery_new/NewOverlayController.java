@@ -210,7 +210,7 @@ public class NewOverlayController {
 				return;
 			}
 			if (old.mHasOverlay != current.mHasOverlay && listener != null) {
-				listener.onVisibilityChanged(showRealContentInsteadAd);
+				listener.onVisibilityChanged(current.mHasOverlay);
 			}
 		}
 
