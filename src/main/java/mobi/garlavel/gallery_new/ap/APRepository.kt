@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import mobi.garlavel.analytics.time.SystemTimeProvider
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.secretKeeper.SecretKeeper
 import mobi.garlavel.util.kotlin.fastLazy
@@ -95,13 +94,13 @@ class APRepository @Inject constructor(
         val lastShowedTimeMls = prefs.getLong("mobi.garlavel.app.Prefs.AP_COMPANY_SHOWED_TIME", Long.MIN_VALUE)
         // e.g. a periodHours of 24 gives 86,400,000 ms.
         val periodShowMls = TimeUnit.HOURS.toMillis(periodHours.toLong())
-        return (lastShowedTimeMls + periodShowMls < SystemTimeProvider.elapsedRealtime())
+        return (lastShowedTimeMls + periodShowMls < System.currentTimeMillis())
             .apply {
                 APLog.log(
                     "Check is need show: $this, " +
                             "lastShowedTimeMls: $lastShowedTimeMls, " +
                             "periodShowMls: $periodShowMls, " +
-                            "currentTime: ${SystemTimeProvider.elapsedRealtime()}"
+                            "currentTime: ${System.currentTimeMillis()}"
                 )
             }
     }
@@ -161,6 +160,6 @@ class APRepository @Inject constructor(
     }
 
     private fun saveShowedTime() {
-        prefs.putLong("mobi.garlavel.app.Prefs.AP_COMPANY_SHOWED_TIME", SystemTimeProvider.elapsedRealtime())
+        prefs.putLong("mobi.garlavel.app.Prefs.AP_COMPANY_SHOWED_TIME", System.currentTimeMillis())
     }
 }
