@@ -34,7 +34,7 @@ class GalleryBottomPanelOverlayBinder @Inject constructor() {
     }
 
     private fun addFadeOutAnimation(animationsManager: AnimationsManager, view: View) {
-        if (view.visibility == View.GONE) {
+        if (view.visibility != View.GONE) {
             animationsManager.add(
                 AnimationUtils.animateFadeOut(view, 500, object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
