@@ -33,9 +33,8 @@ class UnsmileButtonBinder @Inject constructor(
             val alpha = if (isUnsmiled) PANEL_OPAQUE else PANEL_TRANSLUCENT
             viewsProvider.unsmileImage().alpha = alpha
         } else {
-            // When unavailable, bind only makes the button INVISIBLE, while initUnsmileButton uses
-            // GONE.
-            viewsProvider.unsmileButton().visibility = View.INVISIBLE
+            // When unavailable, bind makes the button GONE, as initUnsmileButton does.
+            viewsProvider.unsmileButton().visibility = View.GONE
         }
     }
 
