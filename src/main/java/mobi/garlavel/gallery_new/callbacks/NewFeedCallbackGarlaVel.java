@@ -29,7 +29,6 @@ public class NewFeedCallbackGarlaVel extends NewGalleryFailoverGarlaVelCallback<
 
     @Override
     public void onNetError(NewGalleryFragment gallery, NetError netError) {
-        super.onNetError(gallery, netError);
         if (!gallery.onNetworkError(feedId, netError)) {
             super.onNetError(gallery, netError);
         }
