@@ -723,6 +723,8 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
                 if (creator != null && authorHeaderType.isShowReposter()) {
                     reposterNick.setVisibility(View.VISIBLE);
                     reposterNick.setText(getContext2().getString(R.string.feed_republisher, garlaVel.creator.nick));
+                } else {
+                    reposterNick.setVisibility(View.GONE);
                 }
 
                 // Nicknames without their own color fall back to white.
