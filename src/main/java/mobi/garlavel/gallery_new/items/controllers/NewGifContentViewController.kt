@@ -212,6 +212,7 @@ class NewGifContentViewController @Inject constructor(
         // Note: remember to clear all resources
         Glide.with(gifView).clear(gifTarget)
         gifTarget = null
+        gifDrawable = null
         // With no drawable, isContentLoaded returns false when this controller is reused.
         gifView.setImageDrawable(null)
         progressView.visibility = View.GONE
