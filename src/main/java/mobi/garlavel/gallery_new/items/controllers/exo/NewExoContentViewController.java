@@ -375,7 +375,7 @@ public class NewExoContentViewController extends NewVideoContentViewController {
             }
 
             // When no recreation happens, renderer and source errors both record "decoding". Other
-            // error types leave loadFailReason as it was.
+            // error types leave retryType as it was.
             if (!tryRecreatePlayer(e.getCause())) {
                 if (e instanceof ExoPlaybackException) {
                     switch (((ExoPlaybackException)e).type) {
