@@ -249,7 +249,7 @@ public class NewNativeAdViewController extends NewGalleryItemViewController
 		if (selected)
 		{
 			nativeAd.onNativeAdDeselected();
-		} else
+		} else if (this.selected)
 		{
 			nativeAd.onNativeAdSelected();
 		}
