@@ -43,9 +43,9 @@ class NewInviteFriendsViewStatePresenter @Inject constructor(
     }
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
-        // Run a deferred done animation once the fragment stops being appeared
+        // Run a deferred done animation once the fragment becomes appeared
         fragmentAppearedProvider.fragmentAppeared
-            .filter { !it }
+            .filter { it }
             .subscribe { pendingAnimation?.invoke() }.autoDispose()
         // Without distinctUntilChanged, a repeated DONE would restart the animation and rebind the
         // same views.
