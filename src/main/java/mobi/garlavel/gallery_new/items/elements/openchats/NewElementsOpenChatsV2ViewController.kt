@@ -51,8 +51,11 @@ class NewElementsOpenChatsV2ViewController @Inject constructor(
         // Null when the payload has no such entry. The list is then left as it is, and the
         // presenter still attaches with whatever it holds.
         val extraElement = ExtraElementsPayloadUtil.getItemExtraElement(itemsData, "open_chats_v2")
-        // Appends rather than replaces, so the list keeps any chats it already held.
-        extraElement?.chatsV2?.let { chats.addAll(it) }
+        // Replaces rather than appends, so the list holds only the chats from the current payload.
+        extraElement?.chatsV2?.let {
+            chats.clear()
+            chats.addAll(it)
+        }
 
         // The chat list reaches the presenter only through this bundle key, so the key string has
         // to stay in step with what the presenter reads.
