@@ -101,11 +101,11 @@ class NewElementCollectFavoriteCreatorsViewController @Inject constructor(
 
     private val galleryStateListener = object : GalleryUXStateController.OnGalleryStateChangedListener {
         override fun onGalleryStateChanged() {
-            // Unlike the scroll listener, this does not check appearance. Unfreezing resumes the
-            // binder even if the item is off-screen.
+            // Like the scroll listener, this checks appearance. Unfreezing resumes the binder only
+            // while the item is appeared.
             if (uxStateController.isFrozen) {
                 viewBinder.pause()
-            } else {
+            } else if (isAppeared) {
                 viewBinder.resume()
             }
         }
