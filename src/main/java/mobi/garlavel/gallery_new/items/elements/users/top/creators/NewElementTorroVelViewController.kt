@@ -50,6 +50,7 @@ class NewElementTorroVelViewController @Inject constructor(
     private lateinit var viewHolder: ElementWithListViewHolder
     private val torroVelAdapter: TorroVelAdapter = adapterFactory.create()
     private val gridMarginDecorator = GridMarginDecorator(activity, R.dimen.dp_16, R.dimen.dp_16)
+    private val verticalFeedMarginDecorator = ElementListVerticalFeedMarginDecorator()
 
     /**
      * The layout must match the vertical-feed branches in attach, restoreState and saveState.
@@ -85,7 +86,7 @@ class NewElementTorroVelViewController @Inject constructor(
             override fun invoke(recyclerView: RecyclerView) {
 
                 if (isVerticalFeedEnabled) {
-                    recyclerView.addItemDecoration(ElementListVerticalFeedMarginDecorator())
+                    recyclerView.addItemDecoration(verticalFeedMarginDecorator)
                 } else {
                     with(recyclerView) {
                         addItemDecoration(gridMarginDecorator)
@@ -115,6 +116,7 @@ class NewElementTorroVelViewController @Inject constructor(
                 // it is removed here to keep margins from stacking when the view is attached
                 // again.
                 view.removeItemDecoration(gridMarginDecorator)
+                view.removeItemDecoration(verticalFeedMarginDecorator)
             }
         })
         elementWithListViewBinder.detach(viewHolder)
