@@ -105,7 +105,8 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
         // The listener is removed before holder is cleared. A result arriving after that would
         // otherwise reach setEmail and fail on the null holder.
         activityResultManager.removeListener(activityResultListener)
-        MainThread.postToMainThread { emailVerificationStateRepository.save(state) }
+        val stateToSave = if (state == State.PROGRESS) State.VERIFY else state
+        MainThread.postToMainThread { emailVerificationStateRepository.save(stateToSave) }
         replaceAnimator(null)
         applyState(State.VERIFY, false)
         // Disposing the confirm request here keeps showEmailSent or showConnectionError from
