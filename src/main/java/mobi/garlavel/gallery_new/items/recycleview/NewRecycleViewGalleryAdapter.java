@@ -136,6 +136,26 @@ public class NewRecycleViewGalleryAdapter extends RecyclerView.Adapter<NewGaller
             super.onChanged();
             wrappedObserver.onChanged();
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            wrappedObserver.onChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            wrappedObserver.onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            wrappedObserver.onChanged();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            wrappedObserver.onChanged();
+        }
     }
 
     @Override
@@ -387,7 +407,10 @@ public class NewRecycleViewGalleryAdapter extends RecyclerView.Adapter<NewGaller
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        unregisterAdapterDataObserver(observerMap.get(observer));
+        RecyclerView.AdapterDataObserver rvObserver = observerMap.remove(observer);
+        if (rvObserver != null) {
+            unregisterAdapterDataObserver(rvObserver);
+        }
     }
 
     @Override
@@ -451,7 +474,7 @@ public class NewRecycleViewGalleryAdapter extends RecyclerView.Adapter<NewGaller
         if (positionStart != 0) {
             for (int index = i + 1; index < getCount(); index ++) {
                 GalleryAdapterItem itemToCheck = adapterItemDelegate.getAdapterItem(index);
-                if (itemToRemove != null && TextUtils.equals(itemToRemove.type, "TYPE_AD")) {
+                if (itemToCheck != null && TextUtils.equals(itemToCheck.type, "TYPE_AD")) {
                     GalleryAdapterAdItem upperAdItem = (GalleryAdapterAdItem) itemToCheck;
                     upperAdItem.complementAdPoistion(positionStart);
                 }
