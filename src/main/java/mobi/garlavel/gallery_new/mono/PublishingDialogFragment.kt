@@ -34,5 +34,6 @@ class PublishingDialogFragment : AlertDialogFragment() {
             MainMenuItem.COLLECTIVE
         }
         requireContext().startActivity(Navigator.navigateToMenu(requireContext(), chooseMenu))
+        super.onDismiss(dialog)
     }
 }
