@@ -59,9 +59,12 @@ class EvleLioDialogFragment : BottomSheetDialogFragment() {
                         setCanceledOnTouchOutside(false)
                         addBottomSheetCallback(EvleLioSheetCallback(this@EvleLioDialogFragment, this))
 
-                        // This only clears the active flag. Closing the sheet on swipe is handled
-                        // by EvleLioSheetCallback on STATE_HIDDEN.
-                        setOnDismissListener { galleryItemStateController.frozen = false }
+                        // This clears the active flag and passes the dismiss on to the fragment.
+                        // Closing the sheet on swipe is handled by EvleLioSheetCallback on STATE_HIDDEN.
+                        setOnDismissListener {
+                            galleryItemStateController.frozen = false
+                            this@EvleLioDialogFragment.onDismiss(it)
+                        }
                     }
                 }
             }
