@@ -17,9 +17,8 @@ class QuizDialogExecutor(
         // Stored ids are always prefixed with a comma, so from an empty list the first save writes
         // ",a" and a second writes ",a,b".
         val qz = prefs.getString("mobi.garlavel.app.Prefs.QUIZ_IDS", "")!!
-        // A case-insensitive substring match anywhere in the stored string counts as already
-        // saved, so nothing is written.
-        if (qz.contains(id, true)) return
+        // An exact match of a whole stored id counts as already saved, so nothing is written.
+        if (qz.split(",").any { it == id }) return
         val updated = qz.plus(",").plus(id)
         prefs.putString("mobi.garlavel.app.Prefs.QUIZ_IDS", updated)
     }
