@@ -139,7 +139,7 @@ class QuizDialogViewImpl(root: View, private val dismiss: () -> Unit) :
                     Views.removeFromParent(view)
                     view.destroy()
                 }
-                dismissDialog()
+                dismiss.invoke()
                 return true
             }
         }
