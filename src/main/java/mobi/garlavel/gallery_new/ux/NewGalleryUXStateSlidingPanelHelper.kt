@@ -10,7 +10,7 @@ internal class NewGalleryUXStateSlidingPanelHelper @Inject constructor(
 ) : SlidePanelStateListener {
     private var panelOpened = false
     /**
-     * Counts IN_BETWEEN freezes so a CLOSED after OPEN can undo them.
+     * Counts IN_BETWEEN freezes so a CLOSED can undo them.
      */
     private var inBetweenCount = 0
 
@@ -38,9 +38,13 @@ internal class NewGalleryUXStateSlidingPanelHelper @Inject constructor(
                     repeat(inBetweenCount) {
                         unfreezeAction(galleryUXStateController)
                     }
-                    inBetweenCount = 0
                     panelOpened = false
+                } else {
+                    repeat(inBetweenCount - 1) {
+                        unfreezeAction(galleryUXStateController)
+                    }
                 }
+                inBetweenCount = 0
             }
             SlidingState.FADING_AWAY, SlidingState.UNKNOWN -> Unit
         }
