@@ -281,7 +281,7 @@ internal class InfoStateToViewModelTransformer @Inject constructor(
      */
     private fun buildDataCategoryItems(state: State): List<ListItem> {
         val features = mutableListOf<ListItem>()
-        features.add(DescriptionAdapterItem.Black(specialDataCollectedSubtitle.toSpanned()))
+        features.add(DescriptionAdapterItem.Black(dataSubtitle.toSpanned()))
         state.gvl!!.dataCategories
             .forEach { (id, data) ->
                 features.add(TitleAdapterItem.Medium.Black(data.name))
