@@ -19,7 +19,7 @@ class SessionStartInterceptor(private val appOpenStateController: AppOpenStateCo
         // reference format:
         // "{\"context\": {\"session\": {\"start\": 1663169214 }}}"
         val sessionStartInfo: String =
-            String.format(Locale.US, "{\"context\":{\"session\":{\"start\":%d}}}", appOpenStateController.getSessionStartMillis())
+            String.format(Locale.US, "{\"context\":{\"session\":{\"start\":%d}}}", appOpenStateController.getSessionStartMillis() / 1000)
 
         // Locale.US keeps the number in ASCII digits so the JSON stays parsable whatever the
         // device locale.
