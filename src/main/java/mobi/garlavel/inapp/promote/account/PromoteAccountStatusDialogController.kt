@@ -35,10 +35,10 @@ constructor(private val activity: BaseActivity) : Controller {
     }
 
     override fun detach() {
-        // A delayed change still pending at detach is applied at once before the machine is
-        // cleared, so a requested hide or show is not dropped.
+        // A delayed hide still pending at detach is applied at once before the machine is
+        // cleared, so a requested hide is not dropped; a pending show is discarded.
         val paused = visibilityState.getPendingState()
-        if (paused != null) {
+        if (paused == false) {
             updateVisibility(paused)
         }
         visibilityState.clear()
