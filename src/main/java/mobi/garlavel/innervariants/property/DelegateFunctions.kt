@@ -76,5 +76,5 @@ fun objectParam(paramName: String): InnerVariantModelProperty<Any?> =
     object : InnerVariantModelProperty<Any?>(paramName), ObjectParamGetter {}
 
 @JvmName("mutableObjectParam")
-fun mutableObjectParam(paramName: String): InnerVariantModelProperty<Any?> =
-    object : InnerVariantModelProperty<Any?>(paramName), ObjectParamGetter {}
+fun mutableObjectParam(paramName: String): MutableInnerVariantModelProperty<Any?> =
+    object : MutableInnerVariantModelProperty<Any?>(paramName), ObjectParamGetter {}
