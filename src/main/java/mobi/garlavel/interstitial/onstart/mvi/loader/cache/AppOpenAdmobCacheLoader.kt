@@ -163,6 +163,7 @@ class AppOpenAdmobCacheLoader(
         // The timeout starts before the load is launched, so a load that never calls back still
         // ends in handleAdOnStartLoadFailed.
         startTimeout(appOpenSeparatedActivityConfig.loadTimeout, activity)
+        val requestTimeoutJob = timeoutJob
         scope.launch(dispatchersProvider.mainDispatcher) {
             val adRequest =
                 GoogleUtils
@@ -177,6 +178,8 @@ class AppOpenAdmobCacheLoader(
                     object : AppOpenAd.AppOpenAdLoadCallback() {
 
                         override fun onAdLoaded(ad: AppOpenAd) {
+                            // A newer request has replaced this one
+                            if (requestTimeoutJob !== timeoutJob) return
                             // Cleared before the timeout check so that a result arriving after the
                             // timeout still frees the loader for the next loadAdWithDelay call.
                             isCacheAdLoading = false
@@ -215,6 +218,8 @@ class AppOpenAdmobCacheLoader(
                         }
 
                         override fun onAdFailedToLoad(error: LoadAdError) {
+                            // A newer request has replaced this one
+                            if (requestTimeoutJob !== timeoutJob) return
                             isCacheAdLoading = false
                             logAdOnStart("onAdFailedToLoad")
                             // The timeout has already handled this load
