@@ -36,7 +36,8 @@ class InAppCoworker @Inject constructor(
         if (purchase.productId() == "content_boost") {
             var checkContentInfo: CheckContentInfo? = null
             serverClient.performCheckContent(purchase.productId()).blockingSubscribe(
-                { checkContentInfo = it }
+                { checkContentInfo = it },
+                { }
             )
             // If the content check errors or emits nothing, this stays null and the purchase is
             // still sent.
