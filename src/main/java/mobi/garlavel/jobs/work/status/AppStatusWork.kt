@@ -29,12 +29,14 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
     @Synchronized
     override fun createResult(params: Data): Result {
         // A run that overlaps another fails at once instead of waiting.
-        if (running) {
-            return Result.failure()
+        synchronized(AppStatusWork::class.java) {
+            if (running) {
+                return Result.failure()
+            }
+            running = true
         }
 
         try {
-            running = true
             return sendStoredEvents()
         } finally {
             // Cleared in finally so a thrown exception cannot block every later run.
