@@ -26,6 +26,9 @@ public class LoaderUtils {
     private static Pair loadBitmapWithFile(Uri uri, BitmapLoadMeta meta) {
         String uriPath = uri.getPath();
         SlicedBitmap slicedBitmap = SlicedBitmapProxy.get().create(uriPath, meta);
+        if (slicedBitmap == null) {
+            return null;
+        }
 
         return new Pair<>(slicedBitmap, new File(uri.getPath()));
     }
