@@ -26,9 +26,9 @@ object VideoLoader {
         try {
             // With no last path segment, nothing is created and null is returned.
             val filename: String = uri.lastPathSegment ?: return null
-            // The segment is used as the temp-file prefix. A prefix shorter than three characters
-            // throws IllegalArgumentException, which is caught below and yields null.
-            val file = File.createTempFile(filename, null, context.cacheDir)
+            // The segment is used as the temp-file prefix, padded to the three characters that
+            // createTempFile requires.
+            val file = File.createTempFile(filename.padEnd(3, '_'), null, context.cacheDir)
             // If the resolver gives no stream, the empty temp file is still returned.
             val stream: InputStream = context.contentResolver.openInputStream(uri) ?: return file
             // use() closes both streams even when copying throws.
@@ -47,11 +47,11 @@ object VideoLoader {
     }
 
     private fun copyFileToTempFile(uri: Uri): File? {
-        // Only a file whose looked-up MIME type equals "video" is copied. Otherwise null is
+        // Only a file whose looked-up MIME type is a "video/" type is copied. Otherwise null is
         // returned.
         val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-        return if (TextUtils.equals(type, "video")) {
+        return if (type != null && type.startsWith("video/")) {
             val path = uri.encodedPath
             BricksHttpClient.instance.copyToTempFile(path)
         } else {
@@ -74,7 +74,7 @@ object VideoLoader {
             if (file.exists()) {
                 val extension = MimeTypeMap.getFileExtensionFromUrl(path)
                 val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-                if (TextUtils.equals(type, "video")) {
+                if (type != null && type.startsWith("video/")) {
                     return BricksHttpClient.instance.copyToTempFile(path)
                 }
             }
