@@ -57,6 +57,7 @@ class LocationPermissionPopupPresenter @Inject constructor(
         handler.removeCallbacksAndMessages(null)
         pendingAction = {
             container = view.findViewById(R.id.contentCoordinator)
+            disposables.clear()
             subscribeToActivityResult()
             performAttach()
             trackPopupViewed()
