@@ -42,6 +42,7 @@ class IssueTimeController(
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         // The stored time is published; if the read fails, fetch at once.
         nextIssueTimeDao.getNextIssueTime().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ time -> nextIssueTimeSubject.onNext(time) }, { scheduleFetch(0L) })
                 .addToDisposable(disposables)
     }
@@ -65,7 +66,7 @@ class IssueTimeController(
                 .doFinally { scheduled = false }
                 .subscribe(
                     { response -> applyFetchedResponse(response) },
-                    { scheduleDefault() }
+                    { AndroidSchedulers.mainThread().scheduleDirect { scheduleDefault() }.addToDisposable(disposables) }
                 )
                 .addToDisposable(disposables)
     }
@@ -74,6 +75,7 @@ class IssueTimeController(
         val issueFromResponse = response.data
         nextIssueTimeDao.getNextIssueTime()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ issueFromDao -> compareAndSchedule(issueFromResponse, issueFromDao) }, { compareAndSchedule(issueFromResponse, NextIssueTime(0)) })
                 .addToDisposable(disposables)
     }
