@@ -58,9 +58,10 @@ class NotificationCounterManager(
     }
 
     fun updateCounters(counters: Counters) {
-        // A value set directly is newer than a pending server load, so that load is dropped and
-        // cannot overwrite it.
+        // A value set directly is newer than a pending server load or stored read, so both are
+        // dropped and cannot overwrite it.
         dispose(loadDisposable)
+        dispose(daoDisposable)
         emitCounters(counters)
     }
 
