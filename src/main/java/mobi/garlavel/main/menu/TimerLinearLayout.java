@@ -139,11 +139,11 @@ public class TimerLinearLayout extends LinearLayout {
 
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
-        if (getVisibility() != visibility) {
+        if (changedView == this || getVisibility() == VISIBLE) {
             if (visibility == VISIBLE) {
                 restartTicking();
             } else {
-                removeCallbacks(tickRunnable);
+                handler.removeCallbacks(tickRunnable);
             }
         }
         super.onVisibilityChanged(changedView, visibility);
