@@ -245,7 +245,7 @@ public class MenuFragmentNavigator extends SupportAppNavigator implements INavig
         // d is not touched.
         if (hasStack()) {
             b.popBackStack();
-            d.pop();
+            d.removeLast();
 
             FragmentTransaction fragmentTransaction = b.beginTransaction();
 
