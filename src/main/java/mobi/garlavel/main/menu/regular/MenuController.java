@@ -60,7 +60,7 @@ import inject.PagerProvider;
 
 import config.MenuConfig;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -250,9 +250,9 @@ public class MenuController implements Controller {
 	 * handles. Current counters are pushed at once instead of waiting for an emission.
 	 */
 	public void subscribeToUpdates() {
-		countersSubscription = contentRepository.observeCounters().observeOn(Schedulers.mainThread()).subscribe(this::onCountersUpdated);
+		countersSubscription = contentRepository.observeCounters().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCountersUpdated);
 		presenter.updateCounters(contentRepository.getCounters());
-		issueTimeSubscription = this.issueTimeController.getNextIssueTimeSubject().observeOn(Schedulers.mainThread()).subscribe(this::onIssueTimeUpdated);
+		issueTimeSubscription = this.issueTimeController.getNextIssueTimeSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onIssueTimeUpdated);
 
 		if (!presenter.isOpen() && savedMenuState.getMenuItem() != null) {
 			presenter.setMenuItem(savedMenuState.getMenuItem());
@@ -267,6 +267,9 @@ public class MenuController implements Controller {
 		// The saved item may be null, and a switch on a null enum throws NullPointerException.
 		// Items not listed leave ad visibility unchanged.
 		MainMenuItem item = getCurrentMenuItem();
+		if (item == null) {
+			return;
+		}
 		switch (item) {
 			case MY_PROFILE:
 			case MAP:
