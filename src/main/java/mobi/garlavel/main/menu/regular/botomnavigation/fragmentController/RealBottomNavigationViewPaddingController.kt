@@ -50,6 +50,7 @@ class RealBottomNavigationViewPaddingController(
         // the held view.
         restoreOriginalBottomPadding()
         contentContainerView = null
+        originalBottomPadding = DEFAULT_BOTTOM_PADDING
     }
 
     override fun restoreOriginalBottomPadding() {
