@@ -92,9 +92,9 @@ class ImplStoreButtonWithBalanceController(
     }
 
     override fun unbind() {
-        // Only the wallet image loses its listener. A later click on the balance text only
-        // navigates, because the callback is null by then.
+        // The wallet image and the balance text both lose their listeners.
         walletImageView?.setOnClickListener(null)
+        balanceTextView?.setOnClickListener(null)
         walletImageView = null
 
         // Updates already launched on the main dispatcher are not children of these jobs and may
