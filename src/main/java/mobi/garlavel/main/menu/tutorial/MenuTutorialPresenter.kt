@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.art.bitmap.recycle.BitmapPool
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.app.prefs.Prefs
@@ -56,6 +57,8 @@ class MenuTutorialPresenter(
 
     private lateinit var viewHolder: MenuTutorialViewHolder
 
+    private var tutorialDisposable: Disposable? = null
+
     private val menuActionListener = object : MenuActionsDirector.MenuActionListener {
         override fun onMenuShown() {
             if (menuTutorialCriterion.isMenuTutorialNeedToShow()) {
@@ -88,6 +91,7 @@ class MenuTutorialPresenter(
         // delaySubscription holds the subscribe for 300 ms, so START opens after that delay. Each
         // step is saved before it is shown. The tutorial is marked shown only when stepPassed
         // completes.
+        tutorialDisposable?.dispose()
         addDisposable(viewHolder.stepPassed()
             .map { mapStep(it) }
             .doOnSubscribe { viewHolder.openStep(MenuTutorialStep.START) }
@@ -97,7 +101,7 @@ class MenuTutorialPresenter(
             .subscribe {
                 viewHolder.openStep(it)
                 trackStepShown(it)
-            })
+            }.also { tutorialDisposable = it })
     }
 
     private fun mapStep(step: MenuTutorialStep) = when (step) {
