@@ -51,7 +51,7 @@ class MenuTutorialViewHolder(override val view: ViewGroup, private val bitmapPoo
      */
     private fun clearHints() {
         disposables.clear()
-        val hints = view.findViewById<ConstraintLayout>(R.id.tutorialHintsContainer)
+        val hints = view.findViewById<ConstraintLayout>(R.id.tutorialHintsContainer) ?: return
         AnimationUtils.animateAlpha(hints, hints.alpha, 0.0f, 0)
         hints.removeAllViews()
         view.removeView(hints)
@@ -115,9 +115,10 @@ class MenuTutorialViewHolder(override val view: ViewGroup, private val bitmapPoo
                 MenuTutorialViewHolder.Companion.drawHighlighterPredicate))
 
         //set click listener
-        val tvNextButton = view.findViewById<TextView>(R.id.tvMenuTutorialNextButton)
-        // Each hint step adds one subscription to the next button; all of them are disposed only
+        val tvNextButton = menuHintView.findViewById<TextView>(R.id.tvMenuTutorialNextButton)
+        // Each hint step replaces the previous next-button subscription; the last one is disposed
         // by clearHints or unbind.
+        disposables.clear()
         val nextClickDisposable = tvNextButton.clicks().subscribe { finishCurrentStep() }
         nextClickDisposable.addToDisposable(disposables)
     }
