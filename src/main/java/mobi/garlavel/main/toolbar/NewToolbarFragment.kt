@@ -20,6 +20,7 @@ abstract class NewToolbarFragment : BaseFragment() {
     @Inject
     lateinit var fragmentViewStatesHolder: FragmentViewStatesHolderImpl
 
+    @Inject
     lateinit var windowInsetsManager: WindowInsetsManager
 
     /**
