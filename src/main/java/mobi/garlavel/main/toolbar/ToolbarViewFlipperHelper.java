@@ -163,6 +163,9 @@ public class ToolbarViewFlipperHelper {
                             applyPendingFlip();
                         }
                     });
+        } else {
+            // With no secondary view there is no end callback, so the state settles at once.
+            currentState = FlipState.MAIN;
         }
     }
 
