@@ -10,6 +10,7 @@ import com.google.android.gms.location.LocationServices
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -41,7 +42,10 @@ class GeoSender @Inject constructor(
         val loc = geoDataRepository
             .postLocation(location.latitude, location.longitude)
             .subscribeOn(Schedulers.io())
-        loc.exSubscribe().addToDisposable(disposables)
+        var subscription: Disposable? = null
+        loc.doOnSubscribe { subscription = it; disposables.add(it) }
+            .doFinally { subscription?.let { disposables.delete(it) } }
+            .exSubscribe()
     }
 
     /**
