@@ -41,8 +41,9 @@ class MapNotificationsPresenter @Inject constructor(
         viewHolder.acceptClicks()
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe {
-                    // The head is the shown request. A click with an empty queue throws here, and
+                    // The head is the shown request. A click with an empty queue is ignored, and
                     // a null userId throws below.
+                    if (notificationsList.isEmpty()) return@subscribe
                     val data = notificationsList.removeAt(0)
                     geoRequestNotificationHandler.clearIfPresent(data)
                     acceptClickListener?.invoke(data.userId!!)
@@ -53,6 +54,7 @@ class MapNotificationsPresenter @Inject constructor(
         viewHolder.rejectClicks()
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe {
+                    if (notificationsList.isEmpty()) return@subscribe
                     val data = notificationsList.removeAt(0)
                     geoRequestNotificationHandler.clearIfPresent(data)
                     rejectClickListener?.invoke(data.userId!!)
@@ -63,6 +65,7 @@ class MapNotificationsPresenter @Inject constructor(
         viewHolder.closeClicks()
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe {
+                    if (notificationsList.isEmpty()) return@subscribe
                     val data = notificationsList.removeAt(0)
                     geoRequestNotificationHandler.clearIfPresent(data)
                     showNextIfPresent()
