@@ -93,7 +93,7 @@ class NewMapController @Inject constructor(private val geoCriterion: GeoCriterio
     }
 
     private fun showDefaultUserLocation() {
-        showUserLocation(animate = false)
+        if (geoCriterion.hasGeoPermission()) showUserLocation(animate = false)
     }
 
 
