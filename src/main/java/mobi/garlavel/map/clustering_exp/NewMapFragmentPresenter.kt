@@ -248,7 +248,7 @@ class NewMapFragmentPresenter @Inject constructor(
 
     private fun openGeoFeedGallery(gallery: List<MapSimpleObjectClusterItem>) {
         val intent = Navigator.navigateToNewGeoFeedGallery(
-            gallery.joinToString(separator = ",", limit = 100) { it.id }
+            gallery.take(100).joinToString(separator = ",") { it.id }
         )
         navigationControllerProxy.processStartIntent(intent)
     }
