@@ -132,6 +132,7 @@ class MapsIntroFragment : NewMenuFragment() {
     override fun onPendingResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE_FINE_LOCATION && resultCode == Activity.RESULT_OK) {
             geoAnalyticsManager.trackMapGeoPermissionGranted()
+            mapsPrefsCache.setLocationSendingEnabled(true)
             geoSender.tryToStartGeoCheck()
             disableMenu()
         } else if (requestCode == REQUEST_CODE_FINE_LOCATION) {
