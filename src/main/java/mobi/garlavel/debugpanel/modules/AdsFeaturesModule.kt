@@ -127,7 +127,8 @@ class AdsFeaturesModule(private val debugPanelMutableSnapshotHolder: DebugPanelM
                             prodFeatures = it
                             receivedProd = true
                             tryBindAdapter()
-                        }
+                        },
+                        { _ -> }
                 )
                 .addToDisposable(disposables)
 
