@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import mobi.garlavel.helpers.ReportHelper
 
-class LoadingStateViewHolder(item: View, retryListener: ReportHelper.RetryListener) : RecyclerView.ViewHolder(item) {
+class LoadingStateViewHolder(item: View, private val retryListener: ReportHelper.RetryListener) : RecyclerView.ViewHolder(item) {
     /**
-     * Bound once per holder, with fixed error text and the retry listener.
+     * Bound with fixed error text and the retry listener, and bound again on each bind, since
+     * recycle() releases it.
      */
     private val stateHelper = ReportHelper().also {
         it.bind(item)
@@ -17,6 +18,9 @@ class LoadingStateViewHolder(item: View, retryListener: ReportHelper.RetryListen
     }
 
     fun bindLoadState(state: LoadState) {
+        stateHelper.bind(itemView)
+        stateHelper.setReportText(R.string.general_error)
+        stateHelper.retryListener = retryListener
         // Each branch hides the other states before showing its own, so at most one is visible;
         // the empty state is never shown here.
         when (state) {
