@@ -49,8 +49,8 @@ open class DefaultIntervalCalculator : IntervalCalculator {
         val imin = loadInterval.x1 + 1
 
         val imax = itemsCount - 1
-        // Returns null unless at least two items follow the load interval.
-        if (imin < imax) {
+        // Returns null when no item follows the load interval.
+        if (imin <= imax) {
             // last element
             val imaxPrefetch = min(imax, (imin + prefetchCount) - 1)
             return Interval(imin, imaxPrefetch)
