@@ -176,6 +176,7 @@ class NewFrequencyExtraElementItemsManager(
 
     override fun detach() {
         weakHandler.removeCallbacksAndMessages(null)
+        isShowPending = false
         disposables.clear()
         frequencyState?.let {
             // The flags are saved so the looks stay shown after reattaching with the same saveId.
