@@ -232,6 +232,8 @@ class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAda
             }
             R.id.clearHistory -> {
                 recentTagHelper.clearAll()
+                recentAdapter = RecentTagsAdapter(recentTagHelper.getAll())
+                recentListView!!.adapter = recentAdapter
                 recentListView!!.visibility = View.INVISIBLE
             }
             else -> return super.onOptionsItemSelected(item)
