@@ -27,6 +27,7 @@ class Event {
 
     fun start(timeMillis: Long = SystemClock.elapsedRealtime()) {
         startTimeMillis = timeMillis
+        endTimeMillis = UNSET_TIME
     }
 
     private companion object {
