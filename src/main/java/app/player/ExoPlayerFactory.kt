@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.RenderersFactory
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import androidx.media3.exoplayer.metadata.MetadataOutput
 import androidx.media3.exoplayer.text.TextOutput
@@ -83,6 +84,8 @@ class ExoPlayerFactory(
                 eventHandler,
                 eventListener,
                 50,
+                getCodecAdapterFactory(),
+                enableDecoderFallback,
             )
         }
 
@@ -160,10 +163,14 @@ class ExoPlayerFactory(
         eventHandler: Handler?,
         eventListener: VideoRendererEventListener?,
         maxDroppedFramesToNotify: Int,
+        codecAdapterFactory: MediaCodecAdapter.Factory,
+        enableDecoderFallback: Boolean,
     ) : MediaCodecVideoRenderer(
             context,
+            codecAdapterFactory,
             mediaCodecSelector,
             allowedJoiningTimeMs,
+            enableDecoderFallback,
             eventHandler,
             eventListener,
             maxDroppedFramesToNotify,
