@@ -229,6 +229,7 @@ class StaticSwipeIntroViewController @Inject constructor(    // static intro
         }
 
         override fun onTap() {
+            swiped = true
             finishIntro()
         }
 
