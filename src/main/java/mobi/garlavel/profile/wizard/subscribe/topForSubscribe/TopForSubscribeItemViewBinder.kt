@@ -65,6 +65,7 @@ class TopForSubscribeItemViewBinder @Inject constructor(private val activity: Ac
         val coverUrl = user.cover_url
         // With no cover URL there is no Glide request; the default background is set directly.
         if (coverUrl == null) {
+            Glide.with(activity).clear(view)
             view.setImageResource(R.drawable.user_default_background)
         } else {
             // While loading, the placeholder is cover_bg_color. If that colour cannot be parsed,
