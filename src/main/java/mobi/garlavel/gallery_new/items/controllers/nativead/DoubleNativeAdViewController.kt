@@ -232,11 +232,11 @@ class DoubleNativeAdViewController @Inject constructor(
         val nativeAds = nativeAdsPlacer.getCustomEventNatives(adPosition)
 
         val (firstAd, secondAd) = nativeAds
-        // Freezing deselects both ads and unfreezing reselects them, whatever the page selection.
+        // Freezing deselects both ads and unfreezing reselects them while the page is selected.
         if (frozen) {
             firstAd?.onNativeAdDeselected()
             secondAd?.onNativeAdDeselected()
-        } else {
+        } else if (isPageSelected) {
             firstAd?.onNativeAdSelected()
             secondAd?.onNativeAdSelected()
         }
