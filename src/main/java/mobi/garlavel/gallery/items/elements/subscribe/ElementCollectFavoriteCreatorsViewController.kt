@@ -78,7 +78,7 @@ class ElementCollectFavoriteCreatorsViewController @Inject constructor(
         override fun onGalleryStateChanged() {
             if (uxStateController.isFrozen) {
                 viewBinder.pause()
-            } else {
+            } else if (isAppeared) {
                 viewBinder.resume()
             }
         }
