@@ -114,6 +114,7 @@ class GifGalleryItem(
         // if attachView never ran.
         Glide.with(gifView!!).clear(gifTarget)
         gifTarget = null
+        gifDrawable = null
 
         gifView?.setImageDrawable(null)
         progressBar?.visibility = View.GONE
