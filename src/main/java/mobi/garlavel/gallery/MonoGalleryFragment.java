@@ -151,6 +151,7 @@ public class MonoGalleryFragment extends GalleryFragment {
 			mOverlayAnimationSubtitleText.setText(notificationTitleRes);
 			// Bound to the view lifecycle, so this must run after the view exists. Updates stop
 			// when the view is destroyed.
+			publicationManager.getPublicationLiveData(taskId).removeObservers(getViewLifecycleOwner());
 			publicationManager.getPublicationLiveData(taskId).observe(getViewLifecycleOwner(), publicationResource -> {
 				onPublicationResource(taskId, callback, publicationResource);
 			});
