@@ -62,6 +62,7 @@ class NewElementTopUsersViewController @Inject constructor(
     private val adapter = adapterFactory.create()
     private val disposables = CompositeDisposable()
     private val presenterLifecycle = PresenterLifecycle()
+    private val verticalFeedMarginDecorator = ElementListVerticalFeedMarginDecorator()
 
     private lateinit var viewHolder: BranolinListViewHolder
 
@@ -78,7 +79,7 @@ class NewElementTopUsersViewController @Inject constructor(
             branolinListDescription!!.movementMethod = LinkMovementMethod.getInstance()
             recyclerView!!.adapter = adapter
             if (verticalFeedCriterion.isVerticalFeedEnabled) {
-                recyclerView!!.addItemDecoration(ElementListVerticalFeedMarginDecorator())
+                recyclerView!!.addItemDecoration(verticalFeedMarginDecorator)
             }
         }
         presenterLifecycle.attach()
@@ -116,6 +117,7 @@ class NewElementTopUsersViewController @Inject constructor(
         // clear rather than dispose keeps the container usable for the next attach.
         disposables.clear()
         presenterLifecycle.detach()
+        viewHolder.recyclerView?.removeItemDecoration(verticalFeedMarginDecorator)
         viewHolder.unbind()
         super.detach()
     }
