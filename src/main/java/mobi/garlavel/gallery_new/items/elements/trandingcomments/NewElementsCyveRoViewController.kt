@@ -180,10 +180,11 @@ class NewElementsCyveRoViewController @Inject constructor(
         val branolinListDescription: TextView by fastLazy { view.findViewById<TextView>(R.id.branolinListDescription) }
         val branolinList: SwipableRecyclerView by fastLazy { view.findViewById<SwipableRecyclerView>(R.id.branolinList) }
         val branolinCoordinator: CoordinatorLayout by fastLazy { view.findViewById<CoordinatorLayout>(R.id.branolinCoordinator) }
+        private val verticalFeedMarginDecorator = ElementListVerticalFeedMarginDecorator()
 
         init {
             if (isVerticalFeed) {
-                branolinList.addItemDecoration(ElementListVerticalFeedMarginDecorator())
+                branolinList.addItemDecoration(verticalFeedMarginDecorator)
             } else {
                 // This cast assumes the list's parent gives it margin layout params. Reassigning
                 // layoutParams makes the new start margin take effect.
@@ -199,6 +200,7 @@ class NewElementsCyveRoViewController @Inject constructor(
             // Detaching the adapter drops its reference to onItemClicked and therefore to this
             // controller.
             branolinList.adapter = null
+            branolinList.removeItemDecoration(verticalFeedMarginDecorator)
             super.unbind()
         }
     }
