@@ -161,7 +161,7 @@ public class NewOverlayController {
 	}
 
 	public boolean isBottomPanelVisible() {
-		return visibleRect == null ? false : visibleRect.height() > getBottomPanelY();
+		return visibleRect == null ? false : visibleRect.bottom > getBottomPanelY();
 	}
 
 	public boolean isBottomPanelOverlayed() {
