@@ -42,9 +42,13 @@ class GalleryUXStateSlidingPanelHelper @Inject constructor(
                     repeat(inBetweenCount) {
                         unfreezeAction(galleryUXStateController)
                     }
-                    inBetweenCount = 0
                     frozen = false
+                } else {
+                    repeat(inBetweenCount - 1) {
+                        unfreezeAction(galleryUXStateController)
+                    }
                 }
+                inBetweenCount = 0
             }
             else -> {
             }
