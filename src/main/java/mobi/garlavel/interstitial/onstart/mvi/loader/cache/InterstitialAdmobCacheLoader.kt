@@ -99,6 +99,7 @@ class InterstitialAdmobCacheLoader(
         // The timeout starts before the load is launched. Both callbacks check whether it
         // completed to decide if their result still counts.
         startTimeoutJob(interstitialConfig.loadTimeout, activity)
+        val requestTimeoutJob = timeoutJob
         scope.launch(dispatchersProvider.mainDispatcher) {
             val request =
                 GoogleUtils.createAdRequestWithNetworkExtrasBundle(GoogleUtils.getIabCcpaConsentString(activity)).build()
@@ -109,6 +110,8 @@ class InterstitialAdmobCacheLoader(
                     request,
                     object : InterstitialAdLoadCallback() {
                         override fun onAdLoaded(ad: InterstitialAd) {
+                            // A newer request has replaced this one
+                            if (requestTimeoutJob !== timeoutJob) return
                             isCacheAdLoading = false
                             // The timeout has already run and reported a failure, so a late ad is
                             // dropped and never cached. The loading flag is still cleared just
@@ -156,6 +159,8 @@ class InterstitialAdmobCacheLoader(
                         }
 
                         override fun onAdFailedToLoad(error: LoadAdError) {
+                            // A newer request has replaced this one
+                            if (requestTimeoutJob !== timeoutJob) return
                             isCacheAdLoading = false
                             logAdOnStart("onAdFailedToLoad")
                             // A failure that arrives after the timeout has fired was already
