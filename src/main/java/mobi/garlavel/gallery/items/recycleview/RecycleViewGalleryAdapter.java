@@ -122,8 +122,8 @@ public class RecycleViewGalleryAdapter extends RecyclerView.Adapter<GalleryItemV
 
 
     /**
-     * Only onChanged is forwarded. A wrapped DataSetObserver hears notifyDataSetChanged (update,
-     * removeAll) but none of the item-range notifications used by insert and remove.
+     * Every change, including the item-range notifications used by insert and remove, reaches the
+     * wrapped DataSetObserver as onChanged.
      */
     private static class DataSetObserverBridge extends RecyclerView.AdapterDataObserver {
         private final DataSetObserver wrappedObserver;
@@ -135,6 +135,26 @@ public class RecycleViewGalleryAdapter extends RecyclerView.Adapter<GalleryItemV
         @Override
         public void onChanged() {
             super.onChanged();
+            wrappedObserver.onChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            wrappedObserver.onChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            wrappedObserver.onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            wrappedObserver.onChanged();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             wrappedObserver.onChanged();
         }
     }
