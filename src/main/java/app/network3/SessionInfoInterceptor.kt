@@ -15,7 +15,7 @@ class SessionInfoInterceptor(private val appOpenStateController: SessionTracker)
         val data = String.format(
             Locale.US,
             EVENT_INFO_FORMAT,
-            appOpenStateController.getSessionStartTime()
+            appOpenStateController.getSessionStartTime() / 1000
         )
         requestBuilder.addHeader(EVENTS_INFO_HEADER, data)
 
