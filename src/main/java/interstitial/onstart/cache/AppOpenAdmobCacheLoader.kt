@@ -19,6 +19,7 @@ import ads.fullscreen.FullscreenAdPolicy
 import app.coroutines.DispatcherProvider
 import rx.ext.addTo
 import app.visibility.VisibilityState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging3.AdsLogger
@@ -109,6 +110,7 @@ class AppOpenAdmobCacheLoader(
         // The timeout starts before AppOpenAd.load, so loadJob already exists when a load callback
         // checks whether it completed.
         startTimeout(appOpenSeparatedActivityConfig.retryDelayMillis, activity)
+        val requestJob = loadJob
 
         scope.launch(dispatchersProvider.computationDispatcher) {
             val adRequest = AdMobRequestFactory
@@ -123,7 +125,7 @@ class AppOpenAdmobCacheLoader(
                     appOpenSeparatedActivityConfig.configString,
                     adRequest,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-                    AppOpenLoadCallback(this@AppOpenAdmobCacheLoader, activity)
+                    AppOpenLoadCallback(this@AppOpenAdmobCacheLoader, activity, requestJob)
                 )
             } catch (e: Exception) {
                 fullscreenAdAnalytics.trackLoadCancelled(
@@ -262,9 +264,12 @@ class AppOpenAdmobCacheLoader(
 
     class AppOpenLoadCallback(
         private val loader: AppOpenAdmobCacheLoader,
-        private val activity: Activity
+        private val activity: Activity,
+        private val requestJob: Job?
     ) : AppOpenAd.AppOpenAdLoadCallback() {
         override fun onAdLoaded(ad: AppOpenAd) {
+            // A newer request has replaced this one
+            if (requestJob !== loader.loadJob) return
             loader.isShowing = false
             // The timeout has already fired, so the loaded ad is dropped
             if (loader.loadJob?.isCompleted == true) {
@@ -311,6 +316,8 @@ class AppOpenAdmobCacheLoader(
         }
 
         override fun onAdFailedToLoad(error: LoadAdError) {
+            // A newer request has replaced this one
+            if (requestJob !== loader.loadJob) return
             loader.isShowing = false
             AdsLogger.logAdOnStart("onAdFailedToLoad")
             // Same rule as in onAdLoaded: once the timeout has fired, the failure was already
