@@ -133,6 +133,7 @@ class InterstitialAdmobCacheLoader(
             interstitialConfig.timeLimitMillis,
             activity
         )
+        val requestJob = loadJob
 
         scope.launch(dispatchersProvider.computationDispatcher) {
             val context = activity
@@ -141,6 +142,8 @@ class InterstitialAdmobCacheLoader(
 
             val callback = object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
+                    // A newer request has replaced this one
+                    if (requestJob !== loadJob) return
                     isShowing = false
                     if (loadJob?.isActive == false) {
                         return
@@ -180,6 +183,8 @@ class InterstitialAdmobCacheLoader(
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
+                    // A newer request has replaced this one
+                    if (requestJob !== loadJob) return
                     isShowing = false
                     AdsLogger.logAdOnStart("onAdFailedToLoad")
                     if (loadJob?.isActive == false) {
