@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.social.auth.AuthSessionManager
 import rx.ext.addTo
@@ -94,9 +95,11 @@ class GeoLocationFetcher(
      * Added to disposables, so stopLocationUpdates also cancels posts still in flight.
      */
     private fun sendLocation(location: Location) {
+        var subscription: Disposable? = null
         geoDataRepository.postLocation(location.latitude, location.longitude).subscribeOn(Schedulers.io())
+                .doOnSubscribe { subscription = it; disposables.add(it) }
+                .doFinally { subscription?.let { disposables.delete(it) } }
                 .subscribe({}, {})
-                .addTo(disposables)
     }
 
     private fun wrapLocation(location: Location): Result<Location> = Result.success(location)
