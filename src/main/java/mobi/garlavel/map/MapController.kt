@@ -69,7 +69,7 @@ class MapController @Inject constructor(
         if (cameraPosition != null) {
             val latLng = LatLng(cameraPosition.lat, cameraPosition.lng)
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, cameraPosition.zoom))
-        } else {
+        } else if (geoCriterion.hasGeoPermission()) {
             showUserLocation(onNoLocation = null)
         }
     }
