@@ -370,6 +370,8 @@ class RealInterstitialInActionAdController(
     }
 
     private inner class PaidEventCallback : OnPaidEventListener {
+        private val adapterName = mediationAdapterName
+
         override fun onPaidEvent(adValue: AdValue) {
             // Revenue and other post-show events use currentActionType, not actionName, because
             // showInterstitial resets actionName to "on_action" right after show.
@@ -379,7 +381,7 @@ class RealInterstitialInActionAdController(
                 actionTypeToName(currentActionType),
                 adValue.valueMicros.toDouble(),
                 adValue.precisionType,
-                mediationAdapterName,
+                adapterName,
                 "interstitial",
                 isCustomBidding = true
             )
@@ -388,6 +390,7 @@ class RealInterstitialInActionAdController(
 
     private inner class AdFullScreenCallback : FullScreenContentCallback() {
         private val ad: InterstitialAd? = loadedAd
+        private val adapterName = mediationAdapterName
 
         override fun onAdClicked() {
             if (!shownAds.contains(ad)) {
@@ -395,7 +398,7 @@ class RealInterstitialInActionAdController(
 
                 analytics.trackAdRequest(
                     actionTypeToName(currentActionType),
-                    mediationAdapterName,
+                    adapterName,
                     "interstitial",
                     isCustomBidding = true
                 )
@@ -415,6 +418,8 @@ class RealInterstitialInActionAdController(
             // loadedAd was already cleared on show, so a failed show falls straight back to a
             // fresh load.
             bannerAdController.visibility = View.VISIBLE
+            // The pending action goes on as after a dismissal.
+            actionClickController.onAdsViewed(ActionEvent.AdsViewed(currentActionType))
             loadInterstitialInternal()
             interstitialEvents.logShowFailed(actionTypeToName(currentActionType), adError)
         }
@@ -424,7 +429,7 @@ class RealInterstitialInActionAdController(
 
             analytics.trackAdShown(
                 actionTypeToName(currentActionType),
-                mediationAdapterName,
+                adapterName,
                 "interstitial",
                 isCustomBidding = true
             )
