@@ -140,13 +140,15 @@ class RealInterstitialInActionAdController @Inject constructor(
         }
 
     private inner class PaidEventHandler : OnPaidEventListener {
+        private val adapterName = mediationAdapterName
+
         override fun onPaidEvent(adValue: AdValue) {
             logger.onAdPaid(getPlacementOfCurrentType(actionType))
             analytics.onFullscreenAdPaid(
                 getPlacementOfCurrentType(actionType),
                 adValue.valueMicros.toDouble(),
                 adValue.precisionType,
-                mediationAdapterName,
+                adapterName,
                 interstitialKind
             )
         }
@@ -212,6 +214,7 @@ class RealInterstitialInActionAdController @Inject constructor(
 
     private inner class FullScreenCallback : FullScreenContentCallback() {
         private val ad: InterstitialAd? = loadedAd
+        private val adapterName = mediationAdapterName
 
         override fun onAdClicked() {
             if (shownAds.contains(ad).not()) {
@@ -220,7 +223,7 @@ class RealInterstitialInActionAdController @Inject constructor(
                 )
                 analytics.onFullscreenAdClicked(
                     getPlacementOfCurrentType(actionType),
-                    mediationAdapterName,
+                    adapterName,
                     interstitialKind
                 )
                 // Ad clicks are recorded only for AppLeft and only while the killing criterion is
@@ -241,6 +244,8 @@ class RealInterstitialInActionAdController @Inject constructor(
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             // A failed show consumed the ad, so a replacement is loaded.
             bannerController.setAdVisible(View.VISIBLE)
+            // The pending action goes on as after a dismissal.
+            clickController.adViewed(InterstitialActionState.AdsViewed(actionType))
             loadAd()
             logger.onAdShowFailed(
                 getPlacementOfCurrentType(actionType), adError
@@ -253,7 +258,7 @@ class RealInterstitialInActionAdController @Inject constructor(
             )
             analytics.onFullscreenAdShown(
                 getPlacementOfCurrentType(actionType),
-                mediationAdapterName,
+                adapterName,
                 interstitialKind
             )
         }
