@@ -17,6 +17,7 @@ import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectClusterItem
 import mobi.garlavel.map.panel.NewAnonUserBottomSheetFragment
 import mobi.garlavel.map.requests.GeoRequestsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,19 @@ class MapJobTest {
         }
         ProgramStart.waitFor { !panel.isAdded }
         assertTrue(ProgramStart.visibleTexts(menu).toString(), "Request sent" in ProgramStart.visibleTexts(menu))
+
+        // A request that comes while the map is on shows in its popup; a quick second tap on close leaves close working for the next one.
+        val popup = map.requireView().findViewById<View>(R.id.popupLocationRequest)
+        for (taps in listOf(2, 1)) {
+            ProgramStart.push(mapOf("t" to "140", "title" to "Where are you?", "text" to "plum_owl asks for your location",
+                "context" to "{\"key\":\"location.request\",\"userId\":\"u3\"}"))
+            ProgramStart.waitFor { popup.isShown && popup.alpha == 1f }
+            assertTrue(popup.isShown)
+            assertEquals("plum_owl asks for your location", popup.findViewById<TextView>(R.id.tvRequestInfo).text.toString())
+            repeat(taps) { popup.findViewById<View>(R.id.btnClose).performClick() }
+            ProgramStart.waitFor { !popup.isShown }
+            assertFalse("the popup stays after close, tapped $taps times", popup.isShown)
+        }
         ProgramStart.assertNoCrash()
     }
 }
