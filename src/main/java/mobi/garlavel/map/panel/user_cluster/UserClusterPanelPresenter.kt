@@ -81,7 +81,7 @@ class UserClusterPanelPresenter @Inject constructor(
                             .subscribeOn(Schedulers.io())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .exSubscribe({ markRequestSent(it) })
+                .exSubscribe({ markRequestSent(it) }).addToDisposable(disposables)
     }
 
     private fun markRequestSent(user: MapUser) = adapter.setRequestStatus(user.user.id, "sent")
