@@ -50,6 +50,8 @@ class GeoRequestsPresenter @Inject constructor(
                             .map { userId to it }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { viewHolder.showLoading(false) }
+                .retry()
                 .subscribe({
                     actionListener?.invoke()
                     viewHolder.showLoading(false)
@@ -62,7 +64,7 @@ class GeoRequestsPresenter @Inject constructor(
         adapter.rejectObservable
                 .switchMap { userId ->
                     viewHolder.showLoading(true)
-                    // The reject stream also ends on its first error.
+                    // The reject stream ends on its first error.
                     geoDataRepository.rejectLocationRequest(userId).subscribeOn(Schedulers.io())
                             .map { userId to it }
                 }
@@ -73,8 +75,7 @@ class GeoRequestsPresenter @Inject constructor(
                     adapter.removeRequest(it.first)
                 }, {
                     viewHolder.showLoading(false)
-                    // reject errors are passed on after hiding the loader
-                    throw it
+                    // reject errors end here after hiding the loader
                 })
                 .addToDisposable(disposables)
 
