@@ -179,8 +179,8 @@ class WalletMediator : Mediator<WalletFeatureApi> {
                         userInfo.uid = uid
                         // If no profile intent can be built, nothing is opened.
                         val intent = Navigator.navigateToProfile(context, userInfo) ?: return
-                        val activityComponent = Injector.getActivityComponent(activity)
-                        activityComponent!!.featureDependencies.navigationControllerProxy.processStartIntent(intent)
+                        val activityComponent = Injector.getActivityComponent(activity) ?: return
+                        activityComponent.featureDependencies.navigationControllerProxy.processStartIntent(intent)
                     }
 
                     override fun openLink(uri: Uri) {
