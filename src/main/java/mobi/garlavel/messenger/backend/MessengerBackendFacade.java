@@ -860,13 +860,13 @@ public class MessengerBackendFacade {
 				return;
 			}
 
+			// Registers a connection consumer for the length of the lookup and upload. onSent
+			// removes it once SendBird reports completion or failure.
+			connectionManager.addConnectionConsumer();
 			findChannel(channelUrl, (channel, channelError) -> {
 				if (channelError == null) {
 					JSONObject data = jsonProvider.createLocalIdData(requestId);
 
-					// Registers a connection consumer for the length of the upload. onSent removes
-					// it once SendBird reports completion or failure.
-					connectionManager.addConnectionConsumer();
 					channel.sendFileMessage(fileInfo.getFile(), fileInfo.getFileName(), fileInfo.getMime(),
 							(int) fileInfo.getSize(), data.toString(), null, thumbnailSizes,
 							new BaseChannel.SendFileMessageWithProgressHandler() {
@@ -909,7 +909,7 @@ public class MessengerBackendFacade {
 
 				if (channel.isGroupChannel()) {
 					((GroupChannel) channel).acceptInvitation(result ->
-							callback.onLoaded(channel, channelError));
+							callback.onLoaded(channel, MessengerException.create(result)));
 				} else {
 					callback.onLoaded(channel, DefaultErrors.INCORRECT_CHANNEL_TYPE);
 				}
