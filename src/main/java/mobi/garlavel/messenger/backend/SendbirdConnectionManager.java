@@ -241,11 +241,11 @@ public class SendbirdConnectionManager {
         return connectionState;
     }
 
-    public boolean hasConnectionConsumers() {
+    public synchronized boolean hasConnectionConsumers() {
         return connectionConsumers > 0;
     }
 
-    public void addConnectionConsumer() {
+    public synchronized void addConnectionConsumer() {
         connectionConsumers++;
     }
 
@@ -254,7 +254,7 @@ public class SendbirdConnectionManager {
      * holds the connection or the app is below RESUMED. Removing the earlier post first means only
      * the latest release counts, restarting the 1500 ms delay.
      */
-    public void removeConnectionConsumer() {
+    public synchronized void removeConnectionConsumer() {
         connectionConsumers--;
         if (connectionConsumers < 0) {
             Assert.fail("Negative count of Sendbird connection consumers");
@@ -382,7 +382,7 @@ public class SendbirdConnectionManager {
         LOG.log("- - - - - - - - - - - - - - - - - - - -");
         LOG.log("[" + action + "] user: " + SendBird.getCurrentUser());
         LOG.log("[" + action + "] sendbird connectionViewState: " + getSdkConnectionState());
-        LOG.log("[" + action + "] connectionViewState: " + connectionState);
+        LOG.log("[" + action + "] connectionViewState: " + connectionState.getValue());
         LOG.log("[" + action + "] mCallbacks: " + connectHandlers.size());
         LOG.log("[" + action + "] mConnectivityManager.isActive: " + connectivityMonitor.isActive());
         LOG.log("- - - - - - - - - - - - - - - - - - - -");
