@@ -85,7 +85,7 @@ public class MessengerBlocker {
      * Logic
      */
     // Polls the chat with the user every second until the server reports the expected block state.
-    public final void applyBlockState(String userId, boolean isBlocked) {
+    public final synchronized void applyBlockState(String userId, boolean isBlocked) {
         // The chat is looked up in the list already held in memory; if the user has no one-to-one
         // chat there, no polling is done.
         List<ChannelModel> channels = Resource.getValue(channelRepository.getChannelsList());
@@ -139,10 +139,15 @@ public class MessengerBlocker {
     public void blockUser(final String userId) {
         postLoadingStatus();
         BricksExecutors.NETWORK_THREAD_POOL_EXECUTOR.execute(() -> {
-            // On a failed request nothing more is posted after the LOADING status.
-            if (GarlaVelRestRequest.Users.blockProfileSync(userId, "user").isSuccessful()) {
-                applyBlockState(userId, true);
+            // On a failed request the LOADING status is cleared with SUCCESS, as a failed poll does.
+            try {
+                if (GarlaVelRestRequest.Users.blockProfileSync(userId, "user").isSuccessful()) {
+                    applyBlockState(userId, true);
+                    return;
+                }
+            } catch (Exception ignored) {
             }
+            channelRepository.post(Status.SUCCESS, StatusUtils.createExtra(ChannelEditor.Reason.INITIATE_BY_USER));
         });
     }
 
@@ -157,9 +162,14 @@ public class MessengerBlocker {
     public void unblockUser(String userId) {
         postLoadingStatus();
         BricksExecutors.NETWORK_THREAD_POOL_EXECUTOR.execute(() -> {
-            if (GarlaVelRestRequest.Users.unblockProfileSync(userId).isSuccessful()) {
-                applyBlockState(userId, false);
+            try {
+                if (GarlaVelRestRequest.Users.unblockProfileSync(userId).isSuccessful()) {
+                    applyBlockState(userId, false);
+                    return;
+                }
+            } catch (Exception ignored) {
             }
+            channelRepository.post(Status.SUCCESS, StatusUtils.createExtra(ChannelEditor.Reason.INITIATE_BY_USER));
         });
     }
 }
