@@ -68,8 +68,10 @@ public class MutedChannelsUpdater {
             backendFacade.loadMutedChannels((mutedChannels, e) -> {
                 connectionManager.removeConnectionConsumer();
                 // The next run is scheduled before the null check, so a failed load still retries
-                // after two minutes (120000 ms).
-                handler.postDelayed(updateRunnable, TimeUnit.MINUTES.toMillis(2));
+                // after two minutes (120000 ms) while attached.
+                if (attached) {
+                    handler.postDelayed(updateRunnable, TimeUnit.MINUTES.toMillis(2));
+                }
                 if (mutedChannels == null) {
                     return;
                 }
