@@ -47,12 +47,13 @@ public class OpenChannelLinkVerificator {
     }
 
     /**
-     * Returns null on empty input or input shorter than the base; otherwise it removes the scheme
-     * and returns what follows the first BASE_URL.length() characters.
+     * Returns null on empty input or input shorter than the base once the scheme is removed;
+     * otherwise it returns what follows the first BASE_URL.length() characters of the scheme-less form.
      */
     @Nullable
     public static String getShortLinkByPermalinkPath(String permalinkPath) {
-        if (TextUtils.isEmpty(permalinkPath) || permalinkPath.length() < BASE_URL.length()) {
+        if (TextUtils.isEmpty(permalinkPath)
+                || UrlUtils.getUrlWithoutScheme(permalinkPath).length() < BASE_URL.length()) {
             return null;
         }
         String noSchemeUrl = UrlUtils.getUrlWithoutScheme(permalinkPath);
