@@ -54,9 +54,9 @@ class FCMMessagesMapper @Inject constructor(
         try {
             // The data string is read as JSON holding local_id. For example, data {"local_id": 42}
             // gives local id 42. Null or empty data makes Gson return null, so the server id is
-            // used. A JSON object without local_id yields 0.
+            // used. A JSON object without local_id, or with local_id 0, also uses the server id.
             val holder = gson.fromJson(sendbird.sendbirdMessage.data, MessageLocalIdHolder::class.java)
-            messageModel.mLocalId = holder?.getLocalId() ?: messageModel.mMessageId
+            messageModel.mLocalId = holder?.getLocalId()?.takeIf { it != 0L } ?: messageModel.mMessageId
 
         } catch (t: Throwable) {
             messageModel.mLocalId = messageModel.mMessageId
