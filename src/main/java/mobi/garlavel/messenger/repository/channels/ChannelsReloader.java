@@ -76,7 +76,7 @@ public class ChannelsReloader {
      * Guards against starting a second reload while one is paging; the observer checks it and
      * ReloadTask checks it again.
      */
-    private boolean reloading = false;
+    private volatile boolean reloading = false;
 
     @Inject
     public ChannelsReloader(MessengerBackendFacade backendFacade,
@@ -118,6 +118,7 @@ public class ChannelsReloader {
         loadedChannels.clear();
         connectivityMonitor.removeListener(connectivityListener);
         connectionManager.removeListener(connectionStateListener);
+        connectionManager.getConnectionStateLiveData().removeObserver(connectionStateObserver);
     }
 
     /**
@@ -209,13 +210,15 @@ public class ChannelsReloader {
         public void run() {
             // The task runs later on the pool, so the state is checked again; if it returns here,
             // the observer stays removed until the next listener event.
-            if (reloading) {
-                return;
+            synchronized (ChannelsReloader.this) {
+                if (reloading) {
+                    return;
+                }
+                if (channelIterator.inProgress()) {
+                    return;
+                }
+                reloading = true;
             }
-            if (channelIterator.inProgress()) {
-                return;
-            }
-            reloading = true;
             // Drops channels left over from an earlier reload that ended in error.
             newChannels.clear();
             ResourceResult<List<ChannelModel>> result = ormRepository.fetchData(null);
