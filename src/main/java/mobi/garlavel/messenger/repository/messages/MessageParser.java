@@ -52,7 +52,10 @@ public class MessageParser {
         // Example: for "see " + link + " ok", the loop adds "see" and the link, and this tail adds
         // "ok".
         if (lastMatchEnd != message.length()) {
-            parts.add(message.substring(lastMatchEnd, message.length()).trim());
+            String afterLastMatch = message.substring(lastMatchEnd, message.length()).trim();
+            if (afterLastMatch.length() > 0 || lastMatchEnd == 0) {
+                parts.add(afterLastMatch);
+            }
         }
         // Reached for an empty message: nothing matches and the length is 0, so the whole message
         // becomes its only part.
