@@ -52,7 +52,7 @@ public class MessageRepositoryFacade {
         getOrCreateList(channelUrl).add(messages);
     }
 
-    public void clear() {
+    public synchronized void clear() {
         for (String channelUrl : messagesLists.keySet()) {
             messagesLists.get(channelUrl).clear();
         }
@@ -98,7 +98,7 @@ public class MessageRepositoryFacade {
      * Caches one list for each URL, so repeated calls return the same observable object and
      * observers stay attached to it.
      */
-    private MessagesListLiveData getOrCreateList(String channelUrl) {
+    private synchronized MessagesListLiveData getOrCreateList(String channelUrl) {
         MessagesListLiveData list = messagesLists.get(channelUrl);
         if (list != null) {
             return list;
