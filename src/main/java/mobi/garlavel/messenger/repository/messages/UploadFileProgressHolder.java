@@ -17,12 +17,12 @@ import mobi.garlavel.messenger.repository.livedata.Resource;
 public class UploadFileProgressHolder {
 
 
-    private final MutableLiveData<Resource<LongSparseArray<Integer>>> progressData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<LongSparseArray<Integer>>> progressData;
 
     @Inject
     public UploadFileProgressHolder() {
         // Seeds an empty array so that later reads through Resource.getValue have a map to update.
-        progressData.postValue(Resource.success(new LongSparseArray<>()));
+        progressData = new MutableLiveData<>(Resource.success(new LongSparseArray<>()));
     }
 
     public void addProgressForFile(long messageId, int progress) {
