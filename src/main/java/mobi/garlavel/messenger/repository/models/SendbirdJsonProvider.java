@@ -149,7 +149,7 @@ public class SendbirdJsonProvider {
             JSONObject jsonObject = new JSONObject(data);
             // Reads the local_id written by createLocalIdData; a value of -1 is ignored, so the
             // model keeps its current id.
-            long localId = jsonObject.optLong("local_id");
+            long localId = jsonObject.optLong("local_id", -1);
             if (localId != -1) {
                 messageModel.mLocalId = localId;
             }
