@@ -94,7 +94,9 @@ public class ChatListViewController extends ViewController<ChatListViewModel, Bu
     @Override
     public void detach() {
         blockedUsersProvider.getUsers().removeObserver(blockedUsersObserver);
-        viewModel.getChannels().removeObserver(channelsObserver);
+        if (viewModel != null) {
+            viewModel.getChannels().removeObserver(channelsObserver);
+        }
         // Channels get observed again once blocked users load after the next attach
         blockedUsersObserver.firstLoad = true;
         ViewHolderExtensionsKt.safeUnbind(viewHolder);
