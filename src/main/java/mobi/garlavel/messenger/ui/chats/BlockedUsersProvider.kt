@@ -95,6 +95,7 @@ class BlockedUsersProvider @Inject constructor(private val blockedUsersRepositor
         // Keeps the current ids visible while marking the state as loading.
         users.value = Resource.loading(Resource.getValue(users))
         // Work runs on io and the result arrives on the main thread, where users.value may be set.
+        usersSubscription.safeDispose()
         usersSubscription = fetchBlockedUsers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
