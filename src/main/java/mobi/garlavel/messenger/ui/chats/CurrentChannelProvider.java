@@ -55,6 +55,8 @@ public class CurrentChannelProvider {
     private final ChannelOrmRepository channelOrmRepository;
     private final ChannelsHandler channelsHandler;
     private final OpenChannelLinkChecker linkChecker;
+    @Nullable
+    private Observer<Resource<CreatedOpenChannel>> linkStateObserver;
 
     @Inject
     public CurrentChannelProvider(MessengerBackendFacade backendFacade,
@@ -128,7 +130,7 @@ public class CurrentChannelProvider {
                     LOGGER.logException("attachToChannel, onLoaded e: ", e);
                     // On failure the cached model, if there was one, stays as the error's data, so
                     // observers still have the channel they already showed.
-                    currentChannel.setValue(Resource.error(channelModel != null && channelModel.size() > 0 ? channelModel.get(0) : null));
+                    currentChannel.postValue(Resource.error(channelModel != null && channelModel.size() > 0 ? channelModel.get(0) : null));
                 }
             });
         }
@@ -151,15 +153,18 @@ public class CurrentChannelProvider {
                 currentChannel.postValue(Resource.loading(null));
             }
             // A one-shot observer: it skips null and loading states and removes itself on the
-            // first final state, so each call leaves one listener that lives until the check
-            // settles.
-            linkChecker.getState().observeForever(new Observer<Resource<CreatedOpenChannel>>() {
+            // first final state; a later call or a reset removes a listener still pending.
+            if (linkStateObserver != null) {
+                linkChecker.getState().removeObserver(linkStateObserver);
+            }
+            linkStateObserver = new Observer<Resource<CreatedOpenChannel>>() {
                 @Override
                 public void onChanged(@Nullable Resource<CreatedOpenChannel> openChannelResource) {
                     if (openChannelResource == null || Resource.isLoading(openChannelResource)) {
                         return;
                     }
                     linkChecker.getState().removeObserver(this);
+                    linkStateObserver = null;
                     if (Resource.isSuccessWithData(openChannelResource)) {
                         // A member goes through attachToChannelByChannelUrl to load the full
                         // channel; otherwise the checker's data is mapped to a model, stored in
@@ -180,7 +185,8 @@ public class CurrentChannelProvider {
                         currentChannel.setValue(Resource.error(null));
                     }
                 }
-            });
+            };
+            linkChecker.getState().observeForever(linkStateObserver);
             // The check starts only after the observer is registered.
             linkChecker.check(OpenChannelLinkVerificator.BASE_URL + permalink);
         }
@@ -220,6 +226,10 @@ public class CurrentChannelProvider {
      * already empty, so observers are not told about the same empty state again.
      */
     public void resetCurrentChannel() {
+        if (linkStateObserver != null) {
+            linkChecker.getState().removeObserver(linkStateObserver);
+            linkStateObserver = null;
+        }
         linkChecker.clear();
         if (currentChannel.getValue() == null) {
             return;
