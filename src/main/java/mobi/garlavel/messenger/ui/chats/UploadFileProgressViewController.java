@@ -71,6 +71,7 @@ public class UploadFileProgressViewController extends SimpleViewController<ChatV
             int lastItemVisibleLayoutPosition = RecyclerViewPositionUtils.findLastVisibleItemPosition(viewHolder.mRecyclerView);
             // A -1 bound means nothing is laid out, and an inverted range is treated the same way.
             if (firstVisibleItemPosition == -1 || lastItemVisibleLayoutPosition == -1 || lastItemVisibleLayoutPosition < firstVisibleItemPosition) {
+                pendingProgress.putAll(progressArray);
                 return;
             }
             for (int position = firstVisibleItemPosition; position <= lastItemVisibleLayoutPosition; position++) {
