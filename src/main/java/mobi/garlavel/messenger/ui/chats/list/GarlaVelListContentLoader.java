@@ -10,6 +10,7 @@ import co.milavia.bricks.nets.rest.RestCallResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -77,13 +78,19 @@ public class GarlaVelListContentLoader {
     }
 
     private void drainQueue() {
-        while (!pendingQueue.isEmpty()) {
-            String key = pendingQueue.poll();
+        while (true) {
+            String key;
+            synchronized (pendingQueue) {
+                if (pendingQueue.isEmpty()) {
+                    loading = false;
+                    return;
+                }
+                key = pendingQueue.poll();
+            }
             if (key != null) {
                 fetchContent(key);
             }
         }
-        loading = false;
     }
 
     @WorkerThread
@@ -111,10 +118,12 @@ public class GarlaVelListContentLoader {
 
     /**
      * Takes the target out of each key list that holds it. When a key is left with no targets,
-     * that key's queued fetch is dropped and the scan stops.
+     * that key's queued fetch is dropped.
      */
     public void cancel(Target target) {
-        for (Map.Entry<String, List<Target>> entry : targetsByKey.entrySet()) {
+        Iterator<Map.Entry<String, List<Target>>> iterator = targetsByKey.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<String, List<Target>> entry = iterator.next();
             String key = entry.getKey();
             List<Target> keytargets = entry.getValue();
             for (Target keyTarget : keytargets) {
@@ -125,9 +134,10 @@ public class GarlaVelListContentLoader {
             }
 
             if (keytargets.isEmpty()) {
-                targetsByKey.remove(key);
-                pendingQueue.remove(key);
-                return;
+                iterator.remove();
+                synchronized (pendingQueue) {
+                    pendingQueue.remove(key);
+                }
             }
         }
     }
@@ -137,7 +147,9 @@ public class GarlaVelListContentLoader {
      */
     public void cancelAll() {
         targetsByKey.clear();
-        pendingQueue.clear();
+        synchronized (pendingQueue) {
+            pendingQueue.clear();
+        }
     }
 
     /**
@@ -150,9 +162,11 @@ public class GarlaVelListContentLoader {
         }
         targets.add(target);
         targetsByKey.put(key, targets);
-        pendingQueue.add(key);
-        if (!loading) {
-            scheduleDrain();
+        synchronized (pendingQueue) {
+            pendingQueue.add(key);
+            if (!loading) {
+                scheduleDrain();
+            }
         }
     }
 
