@@ -142,10 +142,9 @@ public class AdminChangeUsersMessageViewHolder extends AdminMessageViewHolder {
 
     @Override
     public void postUnbind() {
-        // Walks only the container's direct children and cancels loads on those that are
-        // ImageViews.
+        // Walks the container's rows and cancels the load on each row's avatar.
         for (int i = 0; i < mAdminMessage.getChildCount(); i++) {
-            View child = mAdminMessage.getChildAt(i);
+            View child = mAdminMessage.getChildAt(i).findViewById(R.id.icon);
             if (child instanceof ImageView) {
                 ImageLoaderUtils.cancelLoad(mFragment, (ImageView) child);
             }
