@@ -102,6 +102,8 @@ public class ChannelOtherMessageViewHolder extends OtherMessageViewHolder {
                         message.realmGet$mSender().realmGet$mProfileUrl(),
                         mIcon,
                         mPlaceHolder);
+            } else {
+                mIcon.setImageDrawable(mPlaceHolder);
             }
         } else {
             mIcon.setVisibility(View.INVISIBLE);
