@@ -15,6 +15,7 @@ public class ActivityViewModel extends ViewModel {
 
     private final MutableLiveData<ConnectionViewState> connectionState = new MutableLiveData<>();
     private final MutableLiveData<VisibilityState> visibilityState = new MutableLiveData<>();
+    private ConnectionViewState lastConnectionState;
 
     @Inject
     public ActivityViewModel() {
@@ -27,8 +28,9 @@ public class ActivityViewModel extends ViewModel {
      * Equal values are skipped, which avoids repeat notifications. postValue lets callers use any
      * thread, and result must not be null.
      */
-    public void changeConnectionViewState(ConnectionViewState result) {
-        if (!result.equals(connectionState.getValue())) {
+    public synchronized void changeConnectionViewState(ConnectionViewState result) {
+        if (!result.equals(lastConnectionState)) {
+            lastConnectionState = result;
             connectionState.postValue(result);
         }
     }
