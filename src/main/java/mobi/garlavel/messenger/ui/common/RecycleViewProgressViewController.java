@@ -45,8 +45,10 @@ public class RecycleViewProgressViewController extends SimpleViewController {
 
     @Override
     public void detach() {
-        if (holder != null && holder.adapter != null) {
-            holder.adapter.unregisterAdapterDataObserver(dataObserver);
+        if (holder != null) {
+            if (holder.adapter != null) {
+                holder.adapter.unregisterAdapterDataObserver(dataObserver);
+            }
             ViewHolderExtensionsKt.safeUnbind(holder);
             holder = null;
         }
