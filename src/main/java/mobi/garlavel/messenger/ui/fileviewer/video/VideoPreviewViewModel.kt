@@ -1,10 +1,12 @@
 /*
  * Keeps four boolean flags for the video preview as LiveData: activity paused, sound control
- * shown, sound on, and whether video was playing at pause. Each setter uses postValue, so it may
- * be called from any thread and observers see only the latest value.
+ * shown, sound on, and whether video was playing at pause. Each setter may be called from any
+ * thread: setActivityPaused sets the value at once on the main thread and posts it otherwise, and
+ * the other setters use postValue, so observers see only the latest value.
  */
 package mobi.garlavel.messenger.ui.fileviewer.video
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
@@ -29,7 +31,13 @@ constructor() : ViewModel() {
         isNeedShowSound.value = false
     }
 
-    fun setActivityPaused(isPaused: Boolean) = isActivityPaused.postValue(isPaused)
+    fun setActivityPaused(isPaused: Boolean) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            isActivityPaused.value = isPaused
+        } else {
+            isActivityPaused.postValue(isPaused)
+        }
+    }
 
     fun setNeedShowSound(isNeedShowSound: Boolean) = this.isNeedShowSound.postValue(isNeedShowSound)
 
