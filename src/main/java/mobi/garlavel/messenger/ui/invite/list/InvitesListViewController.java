@@ -55,6 +55,11 @@ public class InvitesListViewController extends SimpleViewController {
     @Nullable
     public ViewHolder viewHolder;
 
+    /**
+     * Set once the invited channels observer is registered for the fragment's lifecycle.
+     */
+    private boolean invitesObserved;
+
     @Inject
     public InvitesListViewController(@NonNull Fragment fragment,
                                      @NonNull ChannelEditor channelEditor,
@@ -76,15 +81,18 @@ public class InvitesListViewController extends SimpleViewController {
         this.viewHolder.mInvitesList.setAdapter(invitesAdapter);
         // With the fragment as lifecycle owner, LiveData stops delivering once it is destroyed.
         // Results that are not a success carrying data are ignored.
-        invitesManager.getInvitedChannels().observe(fragment, invites -> {
-            if (Resource.isSuccessWithData(invites)) {
-                invitesAdapter.updateList((List) invites.data);
-                // an empty invite list leaves nothing to show
-                if (((List) invites.data).isEmpty()) {
-                    navigator.finishCurrentActivity();
+        if (!invitesObserved) {
+            invitesObserved = true;
+            invitesManager.getInvitedChannels().observe(fragment, invites -> {
+                if (Resource.isSuccessWithData(invites)) {
+                    invitesAdapter.updateList((List) invites.data);
+                    // an empty invite list leaves nothing to show
+                    if (((List) invites.data).isEmpty()) {
+                        navigator.finishCurrentActivity();
+                    }
                 }
-            }
-        });
+            });
+        }
         toolbarHelper.setTitle(this.viewHolder.mToolbarTitleString, true);
     }
 
