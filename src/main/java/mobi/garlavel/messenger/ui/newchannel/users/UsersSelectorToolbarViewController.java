@@ -68,6 +68,8 @@ public abstract class UsersSelectorToolbarViewController extends ViewController<
      */
     public @Nullable ChannelModel channel;
 
+    private int selectedUsersCount;
+
     public UsersSelectorToolbarViewController(MessengerToolbarHelper toolbarHelper) {
         this.toolbarHelper = toolbarHelper;
     }
@@ -100,12 +102,12 @@ public abstract class UsersSelectorToolbarViewController extends ViewController<
         viewHolder.setTitle(getTitleRes());
         toolbarHelper.initActionView(getActionTextRes(), clickListener, false);
 
-        // Channel updates refresh the label with only the size of the subclass's member list;
-        // failed or empty resources are ignored.
+        // Channel updates refresh the label with the size of the subclass's member list plus the
+        // last selected user count; failed or empty resources are ignored.
         viewModel.getCurrentChannel().observe(viewModelContainer, channelModel -> {
             if (Resource.isSuccessWithData(channelModel)) {
                 channel = channelModel.data;
-                viewHolder.updateMembersCount(getMembers().size());
+                viewHolder.updateMembersCount(getMembers().size() + selectedUsersCount);
             }
         });
 
@@ -115,6 +117,7 @@ public abstract class UsersSelectorToolbarViewController extends ViewController<
             }
 
             int users = userModels.data.size();
+            selectedUsersCount = users;
             int threshold = getMinMembersCount();
             // With threshold 1, zero selected users disable the action and one or more enable it.
             if (users >= threshold) {
