@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mobi.garlavel.R;
@@ -47,6 +50,13 @@ public abstract class UsersSelectorViewController extends SimpleViewController<E
 
     public @Nullable ViewHolder viewHolder;
     public @Nullable EditChannelSettingsViewModel viewModel;
+
+    private final List<Runnable> detachActions = new ArrayList<>();
+
+    private <T> void observeUntilDetach(LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
+        liveData.observe(owner, observer);
+        detachActions.add(() -> liveData.removeObserver(observer));
+    }
 
     public abstract SearchUsersController<UserModel> getSearchController();
 
@@ -74,11 +84,13 @@ public abstract class UsersSelectorViewController extends SimpleViewController<E
         viewHolder.mMembersRecyclerView.setAdapter(sourceAdapter);
         // The observer is given the selected strip's RecyclerView and is registered before the
         // adapter is set, so it sees every change to the selection.
-        selectedAdapter.registerAdapterDataObserver(new ScrollToTopDataObserver(viewHolder.mSelectedMembersRecyclerView));
+        ScrollToTopDataObserver scrollObserver = new ScrollToTopDataObserver(viewHolder.mSelectedMembersRecyclerView);
+        selectedAdapter.registerAdapterDataObserver(scrollObserver);
+        detachActions.add(() -> selectedAdapter.unregisterAdapterDataObserver(scrollObserver));
         viewHolder.mSelectedMembersRecyclerView.setAdapter(selectedAdapter);
-        getSearchController().getResult().observe(viewModelContainer, new SearchResultObserver());
+        observeUntilDetach(getSearchController().getResult(), viewModelContainer, new SearchResultObserver());
 
-        viewModel.getUserList().observe(viewModelContainer, userModels -> {
+        observeUntilDetach(viewModel.getUserList(), viewModelContainer, userModels -> {
             if (!Resource.isSuccessWithData(userModels)) {
                 return;
             }
@@ -107,6 +119,10 @@ public abstract class UsersSelectorViewController extends SimpleViewController<E
     public void detach() {
         // The search is cancelled before the views are unbound and the references dropped.
         getSearchController().cancel();
+        for (Runnable action : detachActions) {
+            action.run();
+        }
+        detachActions.clear();
         ViewHolderExtensionsKt.safeUnbind(viewHolder);
         viewModel = null;
         viewHolder = null;
