@@ -16,8 +16,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.facebook.login.R;
-
 public class ConfirmErrorViewController$ViewHolder_ViewBinding implements Unbinder {
   private ConfirmErrorViewController.ViewHolder holder;
 
@@ -34,8 +32,8 @@ public class ConfirmErrorViewController$ViewHolder_ViewBinding implements Unbind
 
     View view;
     // One lookup of the code field serves both the field and its two text callbacks.
-    view = Utils.findRequiredView(source, R.id.confirmation_code, "field 'mConfirmationCode', method 'onConfirmationCodeBeforeTextChanged', and method 'onConfirmationCodeAfterTextChanged'");
-    holder.mConfirmationCode = Utils.castView(view, R.id.confirmation_code, "field 'mConfirmationCode'", EditText.class);
+    view = Utils.findRequiredView(source, com.americasbestpics.R.id.confirmation_code, "field 'mConfirmationCode', method 'onConfirmationCodeBeforeTextChanged', and method 'onConfirmationCodeAfterTextChanged'");
+    holder.mConfirmationCode = Utils.castView(view, com.americasbestpics.R.id.confirmation_code, "field 'mConfirmationCode'", EditText.class);
     codeView = view;
     // The before-change and after-change callbacks are forwarded. onTextChanged has no handler, so
     // it stays empty.
