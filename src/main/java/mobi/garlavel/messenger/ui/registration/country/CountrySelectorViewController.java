@@ -111,6 +111,9 @@ public class CountrySelectorViewController extends BaseViewController<CountrySel
     public void unbindView() {
         // Releases the view references and the search watcher; viewModel and adapter stay for the
         // next bind.
+        if (viewHolder != null) {
+            viewHolder.mRecyclerView.setAdapter(null);
+        }
         ViewBindings.unbind(viewHolder);
         viewHolder = null;
     }
