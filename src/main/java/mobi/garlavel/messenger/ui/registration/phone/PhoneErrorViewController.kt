@@ -82,6 +82,7 @@ class PhoneErrorViewController : SimpleViewController<MessengerRegistrationViewM
                 override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                     if (count > after && !normalState) {
                         applyNormalStyle()
+                        errorView.visibility = View.GONE
                     }
                 }
 
