@@ -17,7 +17,7 @@ class ChatWelcomeStubActivity : FragmentToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ViewUtils.setViewsVisibility(View.GONE, findViewById<View>(R.id.toolbar), findViewById<ImageView>(R.id.toolbarMainIcon), findViewById<TextView>(R.id.toolbarMainTitle))
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment, ChatWelcomeScreenFragment.fillArgs(isToolbarVisible = false, isFinishAfterComplete = true))
             .commit()
     }
