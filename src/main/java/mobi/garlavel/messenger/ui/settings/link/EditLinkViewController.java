@@ -51,6 +51,8 @@ public class EditLinkViewController extends ViewController<EditChannelSettingsVi
      */
     public final View.OnClickListener actionClickListener = v -> onActionClick();
     public final TextWatcher linkWatcher = new LinkTextWatcher();
+    @Nullable
+    private Observer<Resource<String>> linkObserver;
 
     public final MessengerToolbarHelper toolbarHelper;
     public final MessengerNavigator navigator;
@@ -86,6 +88,10 @@ public class EditLinkViewController extends ViewController<EditChannelSettingsVi
 
     @Override
     public void detach() {
+        if (viewModel != null && linkObserver != null) {
+            viewModel.getLink().removeObserver(linkObserver);
+        }
+        linkObserver = null;
         ViewHolderExtensionsKt.safeUnbind(viewHolder);
         viewHolder = null;
         viewModel = null;
@@ -122,7 +128,7 @@ public class EditLinkViewController extends ViewController<EditChannelSettingsVi
         };
         viewModel.getCurrentChannel().observe(viewModelContainer, channelObserver);
 
-        viewModel.getLink().observe(viewModelContainer, stringResource -> {
+        viewModel.getLink().observe(viewModelContainer, linkObserver = stringResource -> {
             // The action stays disabled unless this update is a SUCCESS, which turns it back on
             // below.
             toolbarHelper.disableActionView();
