@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +58,8 @@ public class MembersListViewController extends SimpleViewController<UsersListVie
      */
     @Nullable
     public UsersAdapter adapter;
+    @Nullable
+    private Observer<Resource<ChannelModel>> channelObserver;
 
     @Inject
     public MembersListViewController(Fragment fragment, MessengerNavigator navigator, DialogManager dialogManager, MessengerToolbarHelper toolbarHelper) {
@@ -82,7 +85,7 @@ public class MembersListViewController extends SimpleViewController<UsersListVie
         this.viewHolder.mMembersList.setAdapter(adapter);
         // The container is the lifecycle owner of the observation. Loading or failed resources,
         // and successes without data, are skipped, so the list keeps its last content.
-        this.viewModel.getCurrentChannel().observe(container, (Resource<ChannelModel> resource) -> {
+        this.channelObserver = (Resource<ChannelModel> resource) -> {
             if (Resource.isSuccessWithData(resource)) {
                 ChannelModel channelModel = resource.data;
                 // Online status is turned on only for channels that ChannelsUtils does not report
@@ -92,7 +95,8 @@ public class MembersListViewController extends SimpleViewController<UsersListVie
                 // current user has joined the channel.
                 adapter.updateAdapterItems(channelModel, ChannelsUtils.getJoinedMembers(channelModel.realmGet$mChannelData()), ChannelsUtils.areYouJoined(channelModel));
             }
-        });
+        };
+        this.viewModel.getCurrentChannel().observe(container, this.channelObserver);
     }
 
     @Override
@@ -101,6 +105,10 @@ public class MembersListViewController extends SimpleViewController<UsersListVie
         // hands null to safeUnbind.
         ViewHolderExtensionsKt.safeUnbind(this.viewHolder);
         this.viewHolder = null;
+        if (this.viewModel != null && this.channelObserver != null) {
+            this.viewModel.getCurrentChannel().removeObserver(this.channelObserver);
+        }
+        this.channelObserver = null;
         this.viewModel = null;
     }
 
