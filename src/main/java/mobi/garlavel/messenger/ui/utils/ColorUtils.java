@@ -61,14 +61,14 @@ public class ColorUtils {
 	public static ColorStateList createColorStateList(@ColorInt int defaultColor, @ColorInt int pressColor, @ColorInt int selectColor) {
 		//noinspection FeatureEnvy
 		int[][] states = new int[][]{
-				new int[]{},
 				new int[]{android.R.attr.state_pressed},
-				new int[]{android.R.attr.state_focused}
+				new int[]{android.R.attr.state_focused},
+				new int[]{}
 		};
 		int[] colors = new int[]{
-				defaultColor,
 				pressColor,
-				selectColor
+				selectColor,
+				defaultColor
 		};
 		return new ColorStateList(states, colors);
 	}
