@@ -413,7 +413,8 @@ public class ChannelsUtils {
             Assert.fail("Channel is not chat 1-1");
             return false;
         }
-        return getOpponents(chatChannel).realmGet$mIsBlockedByMe();
+        MemberModel opponent = getOpponents(chatChannel);
+        return opponent != null && opponent.realmGet$mIsBlockedByMe();
     }
 
     /**
