@@ -31,11 +31,12 @@ public class SendbirdUtils {
     }
 
     /**
-     * A URL that contains "file" anywhere has its parsed path wrapped in a File. Any other value,
+     * A local path or file: URL that contains "file" has its parsed path wrapped in a File. Any other value,
      * null included, is returned unchanged, so callers must handle both types.
      */
     public static Object getSendbirdIconObject(@Nullable String url) {
-        if (url != null && url.contains("file")) {
+        if (url != null && url.contains("file") && (Uri.parse(url).getScheme() == null
+                || "file".equalsIgnoreCase(Uri.parse(url).getScheme()))) {
             final Uri uri = Uri.parse(url);
             return new File(uri.getPath());
         } else {
