@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import java.util.LinkedList
 import java.util.Queue
+import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
 import mobi.garlavel.data.orm.room.content.GarlaVelContentRepository
 import mobi.garlavel.di.scope.FragmentScope
@@ -18,7 +18,8 @@ class ChatGarlaVelMediaLoader @Inject constructor(private val repository: GarlaV
     /**
      * Ids waiting to be resolved. An id already queued is not added again.
      */
-    private val pendingIds: Queue<String> = LinkedList()
+    private val pendingIds: Queue<String> = ConcurrentLinkedQueue()
+    @Volatile
     private var loading = false
     private val resultSubject = PublishSubject.create<ContentResult>()
     private val results: Observable<ContentResult> = resultSubject
@@ -46,7 +47,7 @@ class ChatGarlaVelMediaLoader @Inject constructor(private val repository: GarlaV
     @SuppressLint("CheckResult")
     private fun startQueueProcessing() {
         loading = true
-        QueueObservable.pollQueue(pendingIds).switchMap { id ->
+        QueueObservable.pollQueue(pendingIds).concatMap { id ->
             val cached = findCachedContent(id)
             if (cached != null) {
                 Observable.just(cached)
@@ -55,11 +56,20 @@ class ChatGarlaVelMediaLoader @Inject constructor(private val repository: GarlaV
             }
         }.doFinally {
             // Lets the next load restart processing once the queue stream ends.
-            loading = false
+            synchronized(this) {
+                loading = false
+                if (pendingIds.isNotEmpty()) {
+                    startQueueProcessing()
+                }
+            }
         }.subscribeOn(Schedulers.io()).subscribe { result -> resultSubject.onNext(result) }
     }
 
+    @Synchronized
     fun load(contentId: String): Observable<ContentResult> {
+        // Subscribed to the subject before the id is queued and kept for the caller, so a result
+        // emitted before the caller subscribes is not missed.
+        val result = results.filter { it.contentId == contentId }.take(1).replay().autoConnect(0)
         if (!pendingIds.contains(contentId)) {
             pendingIds.add(contentId)
 
@@ -67,7 +77,6 @@ class ChatGarlaVelMediaLoader @Inject constructor(private val repository: GarlaV
                 startQueueProcessing()
             }
         }
-        // The subject does not replay, so callers get only results emitted after they subscribe.
-        return results.filter { it.contentId == contentId }
+        return result
     }
 }
