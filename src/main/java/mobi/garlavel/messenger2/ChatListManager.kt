@@ -62,7 +62,9 @@ class ChatListManager @Inject constructor(
         return chatBackendFacade.getChatList(singleRequest = singleRequest)
                 .doOnError { chatAnalyticsManager.trackChatListOpenError() }
                 .doOnNext { chatListResponse ->
-                    chatsRepository.rewriteChatsCache(chatListResponse.chatList).subscribe()
+                    chatsRepository.rewriteChatsCache(chatListResponse.chatList).subscribe({}, { error ->
+                        SoftAssert.fail("rewriteChatsCache failed: ${error.message}")
+                    })
                 }
                 .onErrorResumeNext(getChatListFromCache())
     }
