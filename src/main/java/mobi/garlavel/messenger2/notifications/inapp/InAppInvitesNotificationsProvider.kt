@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import mobi.garlavel.app.prefs.Prefs
@@ -35,9 +36,15 @@ class InAppInvitesNotificationsProvider @Inject constructor(
      */
     private val shownGardeRix = ArraySet<String>()
 
+    private var invitesDisposable: Disposable? = null
+
     private val lifecycleObserver: LifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStop(owner: LifecycleOwner) {
-            prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownGardeRix)
+            synchronized(shownGardeRix) { prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownGardeRix) }
+        }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            invitesDisposable?.dispose()
         }
     }
 
@@ -48,17 +55,17 @@ class InAppInvitesNotificationsProvider @Inject constructor(
             val invites = prefs.getStringSet(SHOWN_CHAT_INVITES_KEY).orEmpty()
             shownGardeRix.addAll(invites)
             lifecycle.addObserver(lifecycleObserver)
-            invitesManager.subscribeToInvites()
+            invitesDisposable = invitesManager.subscribeToInvites()
                     .subscribeOn(Schedulers.io())
                     .map { chats -> chats.map { it.toInvite() } }
                     .doOnNext { invites -> filterLoadedInvites(invites.map { it.chatName }) }
-                    .subscribe { invites -> invitesSubject.onNext(invites.filter { !shownGardeRix.contains(it.chatName) }) }
+                    .subscribe({ invites -> invitesSubject.onNext(synchronized(shownGardeRix) { invites.filter { !shownGardeRix.contains(it.chatName) } }) }, { })
         }
     }
 
     fun skipInvite(chatName: String) {
         // This is kept only in memory until the next stop or the next invite load saves it.
-        shownGardeRix.add(chatName)
+        synchronized(shownGardeRix) { shownGardeRix.add(chatName) }
     }
 
     fun subscribeToInvites(): Observable<List<InAppInviteNotification>> {
@@ -69,10 +76,12 @@ class InAppInvitesNotificationsProvider @Inject constructor(
     // Keeps only shown invites that are still pending and persists them
     private fun filterLoadedInvites(loadedInvites: List<String>): List<String> {
         // For example, shown {a, b} with loaded [b, c] leaves shown as {b}.
-        val oldShownInvites = loadedInvites.filter { shownGardeRix.contains(it) }.toSet()
-        shownGardeRix.clear()
-        shownGardeRix.addAll(oldShownInvites)
-        prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownGardeRix)
+        synchronized(shownGardeRix) {
+            val oldShownInvites = loadedInvites.filter { shownGardeRix.contains(it) }.toSet()
+            shownGardeRix.clear()
+            shownGardeRix.addAll(oldShownInvites)
+            prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownGardeRix)
+        }
         return loadedInvites
     }
 
