@@ -42,6 +42,7 @@ class RealInAppInviteNotificationsController @Inject constructor(
     }
 
     private var currentDialog: CurrentInviteDialog? = null
+    private var acceptedNotification: InAppInviteNotification? = null
     private var isFrozen = false
     private val galleryControllers = ArrayList<GalleryUXStateController>()
     private val pendingInvites = ArrayList<InAppInviteNotification>()
@@ -103,6 +104,9 @@ class RealInAppInviteNotificationsController @Inject constructor(
         val acceptObservable = acceptSubject
             .doOnNext { progressDialogController.showDialog() }
             .switchMap {
+                acceptedNotification = currentDialog!!.notification
+                // The banner has already slid out; closing it marks the invite as handled.
+                currentDialog!!.dialog.dismiss()
                 chatBackendFacade
                     .acceptInvite(currentDialog!!.notification.chatName, true)
                     .subscribeOn(Schedulers.io())
@@ -111,9 +115,10 @@ class RealInAppInviteNotificationsController @Inject constructor(
         acceptObservable
             .safeResponseSubscribe(
                 onSuccess = {
-                    chatUpdatesProvider.notifyInvitesUpdated(currentDialog?.notification?.chatName)
+                    val notification = acceptedNotification
+                    chatUpdatesProvider.notifyInvitesUpdated(notification?.chatName)
 
-                    openChatScreen(currentDialog?.notification?.chatName, currentDialog?.notification?.chatTitle)
+                    openChatScreen(notification?.chatName, notification?.chatTitle)
                     onInviteFinished()
                 },
                 onError = {
@@ -125,6 +130,7 @@ class RealInAppInviteNotificationsController @Inject constructor(
         val rejectObservable = rejectSubject
             .doOnNext { progressDialogController.showDialog() }
             .switchMap {
+                currentDialog!!.dialog.dismiss()
                 chatBackendFacade
                     .rejectInvite(currentDialog!!.notification.chatName, true)
                     .subscribeOn(Schedulers.io())
@@ -219,7 +225,7 @@ class RealInAppInviteNotificationsController @Inject constructor(
         // false, so the finished invite is not queued again.
         if (saveUnshown) {
             // put the currently shown invite back at the head of the queue
-            currentNotification?.also {
+            currentNotification?.takeIf { it.isDialogShowing && it.notification.chatName != nextNotification.chatName }?.also {
                 pendingInvites.add(0, it.notification)
             }
         }
