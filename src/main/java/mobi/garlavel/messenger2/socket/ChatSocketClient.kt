@@ -102,7 +102,7 @@ class ChatSocketClient @Inject constructor(
             connecting = true
             connectionStatusSubject.onNext(CONNECTING)
             appInstallationManager.fetchedInstallationRx
-                .subscribe { token ->
+                .subscribe({ token ->
                     val authenticator = Authenticator(token, authSessionManager.authSession, secretKeeper)
                     val request = Request.Builder()
                         .url(Prefs.instance().getString(Prefs.DEBUG_PANEL_API_ENDPOINT)?.toHttpUrlOrNull()?.let { "ws://${it.host}:${it.port + 1}/chat" } ?: "wss://socket.example:443/chat")
@@ -111,7 +111,7 @@ class ChatSocketClient @Inject constructor(
                         .addHeader("Authorization", authenticator.authenticator!!)
                         .build()
                     this@ChatSocketClient.webSocket = httpClient.newWebSocket(request, ChatSocketListener())
-                }
+                }, { onConnectionError("${it.message}") })
         }
         return connectionStatusObservable
     }
