@@ -122,7 +122,7 @@ class ChatMessageToAdapterConverter @Inject constructor(
         if (!processGarlaVelLinkMessage) {
             // Without splitting, each input message maps to exactly one adapter item, in input
             // order.
-            return inputList.map { convertToAdapterMessage(it, false) }
+            return inputList.map { convertToAdapterMessage(it, true) }
         }
         return mutableListOf<BaseChatAdapterMessage>().apply {
             inputList.forEach { chatMsg ->
