@@ -340,7 +340,9 @@ class ChatListPresenter @Inject constructor(
         observeBlockedUsers()
 
         if (args["PARAM_CHAT"] != null) {
-            ThreadsUtils.runOnMainThread { openChatScreenByName(args["PARAM_CHAT_NAME"] as String) }
+            (args["PARAM_CHAT_NAME"] as? String)?.let { chatName ->
+                ThreadsUtils.runOnMainThread { openChatScreenByName(chatName) }
+            }
         }
     }
 
