@@ -114,6 +114,7 @@ class ChatScreenPresenter(
     // the connection listener loads it.
     private var restoring: Boolean = false
     private var connectionSubscription: Disposable? = null
+    private var connectionStatusDisposable: Disposable? = null
 
     private lateinit var currentChat: Chat
     private lateinit var chatAdapter: ChatAdapter
@@ -260,7 +261,12 @@ class ChatScreenPresenter(
         chatToolbarPresenter.detach()
         // attached is set only by initChatScreen. If the chat never loaded, currentChat and
         // chatAdapter are uninitialised, and touching them below would throw.
-        if (!attached) return
+        if (!attached) {
+            connectionSubscription?.let { dispose(it) }
+            restoring = false
+            chatConnectionManager.removeConnectionConsumer()
+            return
+        }
         attached = false
         uploadFileToChatViewModel.removeActiveChat(currentChat.name)
         chatScreenUiBinder.unbind()
@@ -398,7 +404,7 @@ class ChatScreenPresenter(
             messengerNavigator.openProfile(it)
         })
 
-        viewHolder.unblockUserClicks()
+        addDisposable(viewHolder.unblockUserClicks()
             .switchMap {
                 GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(Schedulers.io())
             }
@@ -406,7 +412,7 @@ class ChatScreenPresenter(
             .subscribe({
                 blockedUsersProvider.updateData()
                 viewHolder.showMessageView()
-            }, { })
+            }, { }))
 
         addDisposable(chatUpdatesProvider.chatUpdateObservable.observeOn(AndroidSchedulers.mainThread()).subscribe {
             currentChat = it
@@ -496,6 +502,7 @@ class ChatScreenPresenter(
      * and reloads messages after a disconnect.
      */
     private fun observeConnectionStatus() {
+        if (connectionStatusDisposable?.isDisposed == false) return
         addDisposable(chatConnectionManager.connectionState()
             .distinctUntilChanged()
             .subscribe { newStatus ->
@@ -522,7 +529,7 @@ class ChatScreenPresenter(
                         chatEventsDisposables.clear()
                     }
                 }
-            })
+            }.also { connectionStatusDisposable = it })
     }
 
     /**
@@ -907,7 +914,7 @@ class ChatScreenPresenter(
             })
             .let(chatEventsDisposables::add)
 
-        addDisposable(chatListManager.subscribeToChatListUpdates()
+        chatEventsDisposables.add(chatListManager.subscribeToChatListUpdates()
             .filter { update ->
                 (update.isDeleteEvent && currentChat.name == update.chatName) ||
                         (update.isUpdate && update.containsChat(currentChat.name))
@@ -997,15 +1004,22 @@ class ChatScreenPresenter(
     private fun resendMessage(chatMessage: ChatMessage) {
         // The removed placeholder's cached row is replaced by the server message. The item is
         // upserted whether or not a placeholder was found.
-        chatAdapter.removeLocalFileMessage(chatMessage.id)?.let {
+        val removedLocalId = chatAdapter.removeLocalFileMessage(chatMessage.id)
+        if (removedLocalId != null) {
             addDisposable(
-                chatMessagesRepository.deleteMessageByLocalId(it)
+                chatMessagesRepository.deleteMessageByLocalId(removedLocalId)
                     .andThen(
                         chatMessagesRepository.saveNewMessage(
                             chatMessage,
                             currentChat.name
                         )
                     )
+                    .subscribeOn(Schedulers.io())
+                    .subscribe { }
+            )
+        } else {
+            addDisposable(
+                chatMessagesRepository.saveNewMessage(chatMessage, currentChat.name)
                     .subscribeOn(Schedulers.io())
                     .subscribe { }
             )
