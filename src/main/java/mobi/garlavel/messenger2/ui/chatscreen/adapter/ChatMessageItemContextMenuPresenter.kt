@@ -213,7 +213,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
 
         return doOnSubscribe {
             dialog.show()
-        }.doOnTerminate {
+        }.doFinally {
             dialog.cancel()
         }
     }
