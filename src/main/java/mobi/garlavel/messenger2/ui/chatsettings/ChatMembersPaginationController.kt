@@ -53,11 +53,13 @@ class ChatMembersPaginationController @Inject constructor(private val backendFac
         backendFacade.loadChatMembers(chatName, nextCursor, PAGINATION_MEMBER_LIMIT_VALUE)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { isDataLoading = true }
-            .doFinally { isDataLoading = false }
+            .doFinally { recyclerView.post { isDataLoading = false } }
             .safeResponseSubscribe(
                 onSuccess = { response ->
-                    paginationController.setLoadMore(response.hasMore())
-                    nextCursor = response.next
+                    recyclerView.post {
+                        paginationController.setLoadMore(response.hasMore())
+                        nextCursor = response.next
+                    }
                     newDataSubject.onNext(response)
                 },
                 onError = { error ->
