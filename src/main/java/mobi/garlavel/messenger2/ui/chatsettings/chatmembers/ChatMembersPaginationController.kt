@@ -2,6 +2,7 @@ package mobi.garlavel.messenger2.ui.chatsettings.chatmembers
 
 import androidx.recyclerview.widget.RecyclerView
 import co.`milavia`.bricks.paginator.retro.pagination.Pagination
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -45,6 +46,7 @@ class ChatMembersPaginationController @Inject constructor(
     fun load() {
         backendFacade.loadChatMembers(chatName, nextCursor, CHAT_MEMBERS_PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading = true }
                 .doFinally { loading = false }
                 .safeResponseSubscribe(
