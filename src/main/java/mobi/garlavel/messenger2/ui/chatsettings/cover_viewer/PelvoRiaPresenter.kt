@@ -29,10 +29,11 @@ class PelvoRiaPresenter @Inject constructor(
 
         viewHolder = PelvoRiaViewHolder(view)
 
-        // All three arguments are required. A missing key gives null and the non-null cast throws,
-        // and a value of another type throws ClassCastException.
+        // The title and chat type are required; a null cover URL becomes an empty string. A missing
+        // required key gives null and the non-null cast throws, and a value of another type throws
+        // ClassCastException.
         chatTitle = args.get("PARAM_TITLE") as String
-        url = args.get("PARAM_COVER_URL") as String
+        url = args.get("PARAM_COVER_URL") as String? ?: ""
         chatType = args.get("PARAM_CHAT_TYPE") as Int
 
         // Defers to the host activity's back handling. After detach the activity is null and the
