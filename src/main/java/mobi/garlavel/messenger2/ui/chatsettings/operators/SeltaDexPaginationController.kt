@@ -33,6 +33,9 @@ class SeltaDexPaginationController @Inject constructor(
 
 	private var nextPageToken: String? = null
 
+	@Volatile
+	private var loadGeneration: Int = 0
+
 	fun attach(name: String, list: RecyclerView) {
 		this.recyclerView = list
 		this.chatName = name
@@ -46,12 +49,14 @@ class SeltaDexPaginationController @Inject constructor(
 	}
 
 	fun load(isFirstPage: Boolean = false) {
+		val generation = loadGeneration
 		backendFacade
 			.loadSeltaDex(chatName, nextPageToken, OPERATORS_PAGE_SIZE)
 			.subscribeOn(Schedulers.io())
 			.doOnSubscribe { isLoading = true }
-			.doFinally { isLoading = false }
+			.doFinally { if (generation == loadGeneration) isLoading = false }
 			.safeResponseSubscribe({
+				if (generation != loadGeneration) return@safeResponseSubscribe
 				// Further scrolling loads more only while the response reports more data.
 				paginationController.setLoadMore(it.hasMore())
 				nextPageToken = it.next
@@ -68,6 +73,7 @@ class SeltaDexPaginationController @Inject constructor(
 	}
 
 	fun reload() {
+		loadGeneration++
 		nextPageToken = null
 		load(true)
 	}
