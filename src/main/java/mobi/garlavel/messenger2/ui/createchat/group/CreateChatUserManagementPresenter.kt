@@ -84,7 +84,7 @@ class CreateChatUserManagementPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
 
         // Both callbacks run on the main thread, so they may touch the dialog and navigation.
-        createChatObservable.safeResponseSubscribe({ handleChatCreated(it, chatType) }, { handleChatCreateError(it) })
+        addDisposable(createChatObservable.safeResponseSubscribe({ handleChatCreated(it, chatType) }, { handleChatCreateError(it) }))
     }
 
     private fun createChatRequest(
