@@ -139,6 +139,8 @@ class CreateChatLinkPresenter @Inject constructor(
         super.detach()
         connectionStatusPresenter.detach()
         chatConnectionManager.removeConnectionConsumer()
+        subscription.safeDispose()
+        subscription = null
         viewHolder.unbind()
     }
 
