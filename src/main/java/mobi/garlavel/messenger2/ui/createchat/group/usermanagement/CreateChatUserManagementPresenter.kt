@@ -59,7 +59,7 @@ class CreateChatUserManagementPresenter @Inject constructor(
     ) {
         progressDialogController.showDialog()
 
-        (if (createChatViewModel.wasCoverUpdated()) {
+        addDisposable((if (createChatViewModel.wasCoverUpdated()) {
             chatAvatarUploader.upload(createChatViewModel.localChatAvatar!!)
         } else {
             Observable.just(createChatViewModel.getBackendChatAvatar()?.toString() ?: "")
@@ -79,7 +79,7 @@ class CreateChatUserManagementPresenter @Inject constructor(
             }, { ex: Throwable ->
                 progressDialogController.hideDialog()
                 showError(ex)
-            })
+            }))
     }
 
     private fun openChatAndCloseScreens(chat: Chat) {
