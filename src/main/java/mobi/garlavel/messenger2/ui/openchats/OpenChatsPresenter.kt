@@ -60,7 +60,7 @@ class OpenChatsPresenter @Inject constructor(
             nextPage = extractNextCursor(rxResult.data)
             updatePagination(rxResult.data)
             updateChatList(rxResult.data.items, wasInitialPack)
-            viewHolder.showEmptyView(rxResult.data.items.isEmpty())
+            viewHolder.showEmptyView(adapter.isEmpty())
         }
         if (rxResult.hasError()) {
             chatLog(rxResult.error.message)
