@@ -90,6 +90,8 @@ class ShareToChatController(
     private lateinit var selectedUsersAdapter: ChatUsersAdapter
     private var searchDisposable: Disposable? = null
     private var searchQuery: String? = null
+    private var sentChatNames: List<String> = emptyList()
+    private var sentUserIds: List<String> = emptyList()
     /**
      * Follows connectivity. The send action is enabled only while online and with at least one
      * target selected.
@@ -224,6 +226,8 @@ class ShareToChatController(
         recipientsToSend: List<String>
     ) {
         progressDialogController.showProgressImmediately()
+        sentChatNames = chatsToSend
+        sentUserIds = recipientsToSend
         // The message is the link, a space, then the comment, e.g. link "L" and comment "hi" give
         // "L hi".
         val text = shareContent.link + " " + requireViewBinding().shareCommentText
@@ -256,7 +260,9 @@ class ShareToChatController(
         progressDialogController.dismissProgress()
         // Tracking runs before the failure check, so targets not listed as failed are tracked even
         // when a failure dialog follows.
-        trackPendingShares(chats, users)
+        if (!allFailed) {
+            trackPendingShares(chats, users)
+        }
         // Success is reported only when no target failed. Any failure shows the dialog instead of
         // completing.
         if (allFailed || users.isNotEmpty() || chats.isNotEmpty()) {
@@ -295,10 +301,13 @@ class ShareToChatController(
         sharingResultProxy.complete()
     }
 
-    // Tracks a sent message for every selected recipient that did not fail
+    // Tracks a sent message for every recipient of the current request that did not fail
     private fun trackPendingShares(chats: List<String>, users: List<String>) {
         val notFailedItems = shareToChatViewModel.shareTargets
-            .filter { it.isSuggestedUser() || it.isSuggestedChat() }
+            .filter {
+                (it.isSuggestedUser() && sentUserIds.contains(it.asSuggestedUser().chatUser.id)) ||
+                    (it.isSuggestedChat() && sentChatNames.contains(it.asSuggestedChat().chat.name))
+            }
             .filterNot { it.isSuggestedUser() && users.contains(it.asSuggestedUser().chatUser.id) }
             .filterNot { it.isSuggestedChat() && chats.contains(it.asSuggestedChat().chat.name) }
         for (item in notFailedItems) {
@@ -342,6 +351,7 @@ class ShareToChatController(
 
     override fun detach() {
         super.detach()
+        searchDisposable.disposeSafely()
         connectionStatusPresenter.clear()
         chatConnectionManager.removeConsumer()
         viewBinding?.release2()
