@@ -111,7 +111,7 @@ class ShareToChatPresenter @Inject constructor(
 
     private fun showShareFailures(chats: List<String>, users: List<String>, allFailed: Boolean) {
         progressDialogController.hideDialog()
-        trackSentMessages(chats, users)
+        if (!allFailed) trackSentMessages(chats, users)
         // Success only when the request itself succeeded and no chat or user was reported as
         // failed.
         if (!allFailed && users.isEmpty() && chats.isEmpty()) {
@@ -327,6 +327,7 @@ class ShareToChatPresenter @Inject constructor(
 
     override fun detach() {
         super.detach()
+        searchDisposable.safeDispose()
         connectionStatusPresenter.detach()
         chatConnectionManager.removeConnectionConsumer()
         viewHolder.unbind()
