@@ -93,6 +93,7 @@ public class UserInfo implements Parcelable, ProfileData {
         createdAt = in.readLong();
         sessionToken = in.readString();
         deviceId = in.readString();
+        banned = in.readByte() != 0;
     }
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
@@ -117,7 +118,7 @@ public class UserInfo implements Parcelable, ProfileData {
 
     @Override
     public String getSmallAvatarUrl() {
-        return lastName;
+        return photoUrl;
     }
 
     @Override
@@ -206,5 +207,6 @@ public class UserInfo implements Parcelable, ProfileData {
         dest.writeLong(createdAt);
         dest.writeString(sessionToken);
         dest.writeString(deviceId);
+        dest.writeByte((byte) (banned ? 1 : 0));
     }
 }
