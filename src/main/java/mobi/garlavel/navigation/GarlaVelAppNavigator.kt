@@ -41,12 +41,6 @@ class GarlaVelAppNavigator(
                 rootNavigationFragment.router.exit()
             }
 
-            // When a navigation fragment is on top but its child stack is empty, the base back
-            // runs here and the parent and activity checks below are skipped.
-            rootNavigationFragment != null && !hasBackStackEntries(rootNavigationFragment.childFragmentManager) -> {
-                super.back()
-            }
-
             hasBackStackEntries(fragmentManager) -> {
                 super.back()
             }
