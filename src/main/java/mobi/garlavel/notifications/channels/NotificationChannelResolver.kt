@@ -18,12 +18,12 @@ class NotificationChannelResolver(
     private val notificationSoundParamParser: NotificationSoundParser
 ) {
     /**
-     * Stored channel ids carry a random suffix after the params id, so lookup matches by
-     * containment rather than equality.
+     * Stored channel ids carry a random suffix after the params id, so lookup matches the params
+     * id as a prefix followed by exactly one 36-character UUID.
      */
     private fun findChannelById(id: String): NotificationChannel? =
         notificationManager.notificationChannels.find {
-            it.id.contains(id)
+            it.id == id || (it.id.startsWith(id) && it.id.length == id.length + 36)
         }
 
     /**
