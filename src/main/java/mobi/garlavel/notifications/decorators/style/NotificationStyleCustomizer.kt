@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Notification
 import android.content.Context
 import android.graphics.Bitmap
+import android.text.TextUtils
 import android.view.View
 import androidx.core.app.NotificationCompat
 import androidx.core.text.HtmlCompat
@@ -124,6 +125,7 @@ constructor(
         // parsed color c.
         val c = ColorUtils.parseColor(color) ?: return text
 
-        return HtmlCompat.fromHtml("<font color=\"${c}\">$text</font>", FROM_HTML_MODE_LEGACY)
+        if (text == null) return null
+        return HtmlCompat.fromHtml("<font color=\"${c}\">${TextUtils.htmlEncode(text)}</font>", FROM_HTML_MODE_LEGACY)
     }
 }
