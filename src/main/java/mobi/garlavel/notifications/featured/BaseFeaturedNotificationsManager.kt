@@ -30,6 +30,7 @@ class BaseFeaturedNotificationsManager(private val notificationManager: Notifica
         }
     }
 
+    @Synchronized
     override fun isNotificationShown(pushId: Int): Boolean = trackedNotificationIds.contains(pushId)
 
     @Synchronized
