@@ -59,8 +59,7 @@ public class FullscreenNotificationCollageController(
 
     // With a close button the text moves to the big subtitle and the title is hidden
     private fun updateTexts() {
-        // Blank title or text never hides a view here; it keeps whatever visibility it had from
-        // the layout or an earlier call.
+        // A blank title or text hides the view it would otherwise fill.
         if (hasCloseButton) {
             exitButton?.visibility = View.VISIBLE
             exitButton?.setColorFilter(overlayColor)
@@ -75,6 +74,8 @@ public class FullscreenNotificationCollageController(
                     setTextColor(textColor)
                     visibility = View.VISIBLE
                 }
+            } else {
+                subtitleTextView?.visibility = View.GONE
             }
         } else {
             exitButton?.visibility = View.GONE
@@ -85,6 +86,8 @@ public class FullscreenNotificationCollageController(
                     setTextColor(textColor)
                     visibility = View.VISIBLE
                 }
+            } else {
+                titleTextView?.visibility = View.GONE
             }
 
             if (text.isNotBlank()) {
@@ -93,6 +96,8 @@ public class FullscreenNotificationCollageController(
                     setTextColor(textColor)
                     visibility = View.VISIBLE
                 }
+            } else {
+                textTitleView?.visibility = View.GONE
             }
             // Without a close button the text goes to textTitleView, so the big subtitle is
             // removed.
