@@ -62,10 +62,12 @@ fun Intent.putFullscreenNotificationContextData(
         "$tag fullscreenColorText",
         contextData.fullscreenColorText
     )
-    putExtra(
-        "$tag fullscreenHasCloseButton",
-        contextData.fullscreenHasCloseButton
-    )
+    contextData.fullscreenHasCloseButton?.let {
+        putExtra(
+            "$tag fullscreenHasCloseButton",
+            it
+        )
+    }
     putExtra(
         "$tag fullscreenButtonText",
         contextData.fullscreenButtonText
