@@ -23,6 +23,7 @@ data class JsonLocationContext(
             return contextData?.let {
                 try {
                     gson.fromJson(contextData, JsonLocationContext::class.java)
+                            ?.also { requireNotNull(it.type as String?) { "key is missing" } }
                 } catch (e: Throwable) {
                     SoftAssert.fail(e)
                     null
