@@ -27,7 +27,7 @@ class SettingsPushTest {
         assertEquals("Your settings" to "Turn on notifications", shown())
 
         ProgramStart.push(mapOf("t" to "190", "title" to "Check your email", "text" to "ignored", "context" to "{\"title\":\"Verify it\",\"featured_show_at\":\"soon\"}"))
-        assertEquals("Check your email" to null, shown())
+        assertEquals("Check your email" to "ignored", shown())
         ProgramStart.assertNoCrash()
     }
 }

@@ -43,14 +43,14 @@ class SettingsNotificationHandler @Inject constructor(
             null
         }
 
-        // The text is always replaced by the title from context, so it becomes null when context
-        // can't be parsed.
+        // The text is replaced by the title from context, and kept from the push when context
+        // can't be parsed or has no title.
         val params: NotificationParams = dataParser.parse(data)
-                .copy(contentId = resolveContentId(data),
+                .let { it.copy(contentId = resolveContentId(data),
                         issueId = settingsPushData?.issueId,
                         issueType = settingsPushData?.issueType,
                         featuredShowAt = settingsPushData?.featuredShowAt,
-                        text = settingsPushData?.title)
+                        text = settingsPushData?.title ?: it.text) }
 
         displayerProxy.showNotices(params)
     }
