@@ -34,6 +34,10 @@ class NotificationsScreenMainFragment(
         onboardingScreenInteractionsProvider.invoke(requireActivity() as AppCompatActivity)
     }
 
+    private val requestPostNotificationsPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted -> controller.onPermissionResult(granted) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component gets this fragment's instance keeper and state keeper, and injection comes
         // before super.onCreate so controller is ready first.
@@ -46,8 +50,8 @@ class NotificationsScreenMainFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registration happens in onViewCreated, before the fragment is started, as the Activity
-        // Result API requires, and the granted flag goes straight to the controller. The binding
+        // Registration happens once when the fragment is constructed, before it is started, as the
+        // Activity Result API requires, and the granted flag goes straight to the controller. The binding
         // follows the view lifecycle, so it ends with each destroyed view and is redone for the
         // next.
         controller.onViewCreated(
@@ -55,10 +59,7 @@ class NotificationsScreenMainFragment(
                 rootView = view,
                 fragmentManager = childFragmentManager,
                 onboardingScreenInteractions = onboardingScreen,
-                requestPostNotificationsPermissionLauncher = registerForActivityResult(
-                    ActivityResultContracts.RequestPermission(),
-                    controller::onPermissionResult
-                )
+                requestPostNotificationsPermissionLauncher = requestPostNotificationsPermissionLauncher
             ),
             lifecycle = viewLifecycleOwner.essentyLifecycle()
         )
