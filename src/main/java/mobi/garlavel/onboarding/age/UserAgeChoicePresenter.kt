@@ -132,6 +132,7 @@ class UserAgeChoicePresenter @Inject constructor(
 
         doneButton!!.clicks()
                 .map { ageInput!!.text.toString() }
+                .filter { isValidBirthYear(it) }
                 .doOnNext { innerEventsTracker.trackAgeAccepted(String.format(DATA_TIME_ANALYTICS_FORMAT, it)) }
                 .subscribe {
                     // The send is not added to this presenter's disposables, so it keeps running
