@@ -61,8 +61,8 @@ class OnboardingAskReviewVerticalFeedManager @Inject constructor(
                 val lastItemWithoutAd = adapterItemDelegate.items
                     .filter { it.type != "TYPE_AD" }
                     .take(showAtPosition - 1)
-                    .last()
-                itemPosition = adapter.items.indexOf(lastItemWithoutAd) + 1
+                    .lastOrNull()
+                itemPosition = lastItemWithoutAd?.let { adapter.items.indexOf(it) + 1 } ?: 0
                 adapter.insertItem(itemPosition, GalleryAdapterItemOnboardingAskReview())
                 isItemInserted = true
             }
