@@ -66,7 +66,7 @@ class UserClassifierPresenter @Inject constructor(
         // The screen completes without waiting for this request.
         GarlaVelRestRequest.Users.sendIsNewUser(isNewUser)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
@@ -76,8 +76,8 @@ class UserClassifierPresenter @Inject constructor(
     }
 
     override fun NewBaseControllerViewHolder.detachInternal() {
-        firstTimeButton = view.findViewById(R.id.button_first_time_in_app)
-        iHadAppBeforeButton = view.findViewById(R.id.button_i_had_app_before)
+        firstTimeButton = null
+        iHadAppBeforeButton = null
     }
 
 }
