@@ -27,6 +27,20 @@ class CleanPushRequestFragment(private val dependencies: Dependencies) : BaseFra
     @Inject
     lateinit var prefs: Prefs
 
+    // Both answers record that the prompt was answered, not whether it was granted, and then
+    // finish the screen.
+    private val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) {
+            notificationsAnalytics.popupAllow()
+        } else {
+            notificationsAnalytics.popupDecline()
+        }
+        prefs.putBoolean("PREF_IS_NOTIFICATIONS_PERMISSION_CHOSEN", true)
+        onboardingScreenInteractions.onboardingHandleScreenComplete()
+    }
+
+    private var permissionRequested = false
+
     private fun injectDependencies() {
         Injector.get().fragmentScopeBuilder(dependencies, ScopeProvider.predestroy(this)).bind(this)
     }
@@ -38,29 +52,33 @@ class CleanPushRequestFragment(private val dependencies: Dependencies) : BaseFra
         super.onAttach(context)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        permissionRequested = savedInstanceState?.getBoolean(KEY_PERMISSION_REQUESTED, false) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_PERMISSION_REQUESTED, permissionRequested)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.fragment_clean_push_request, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both answers record that the prompt was answered, not whether it was granted, and then
-        // finish the screen.
-        val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) {
-                notificationsAnalytics.popupAllow()
-            } else {
-                notificationsAnalytics.popupDecline()
-            }
-            prefs.putBoolean("PREF_IS_NOTIFICATIONS_PERMISSION_CHOSEN", true)
-            onboardingScreenInteractions.onboardingHandleScreenComplete()
-        }
-        // The request starts as soon as the view exists; popupShow is logged after the launch
+        // The request starts the first time the view exists; popupShow is logged after the launch
         // call.
-        launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
-        notificationsAnalytics.popupShow()
+        if (!permissionRequested) {
+            permissionRequested = true
+            launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            notificationsAnalytics.popupShow()
+        }
     }
 
     companion object {
+        private const val KEY_PERMISSION_REQUESTED = "permission_requested"
+
         /**
          * The fragment takes a constructor argument, so it is built through this provider rather
          * than a no-argument constructor.
