@@ -1,6 +1,7 @@
 package mobi.garlavel.onboarding.notifications.ui
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AlertDialog
@@ -43,6 +44,11 @@ class NotificationPermissionRequestDialog : DialogFragment() {
             .create()
         alertDialog.setCanceledOnTouchOutside(false)
         return alertDialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        eventDispatcher = null
     }
 
     companion object
