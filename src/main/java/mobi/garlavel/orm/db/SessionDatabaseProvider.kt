@@ -13,6 +13,7 @@ object SessionDatabaseProvider {
     private lateinit var sessionDatabase: SessionDatabase
 
     @JvmStatic
+    @Synchronized
     fun getDatabase(context: Context): SessionDatabase {
         // Only the first call builds the database. Later calls ignore their context argument and
         // return the cached instance.
