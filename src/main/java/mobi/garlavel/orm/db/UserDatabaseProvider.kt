@@ -11,6 +11,7 @@ internal object UserDatabaseProvider {
     private lateinit var sessionDatabase: UserDatabase
 
     @JvmStatic
+    @Synchronized
     fun getDatabase(context: Context): UserDatabase {
         // A schema change with no migration drops and recreates the tables instead of throwing.
         if (!::sessionDatabase.isInitialized) {
