@@ -13,7 +13,7 @@ class LongListConverter {
 
     @TypeConverter
     fun toString(stringList: List<Long?>?): String? {
-        return stringList?.joinToString(DELIMITER)
+        return stringList?.joinToString(DELIMITER) { it?.toString() ?: "" }
     }
 
     private companion object {
