@@ -385,6 +385,29 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
                                 + " Found:\n" + _existingExtraElementEntity)
                     )
                 }
+                val _columnsContentPreferenceItemEntity = HashMap<String, Column>(4)
+                _columnsContentPreferenceItemEntity.put("id", Column("id", "TEXT", true, 1, null, 1))
+                _columnsContentPreferenceItemEntity.put("name", Column("name", "TEXT", false, 0, null, 1))
+                _columnsContentPreferenceItemEntity.put("checked", Column("checked", "INTEGER", true, 0, null, 1))
+                _columnsContentPreferenceItemEntity.put(
+                    "isCategory", Column("isCategory", "INTEGER", true, 0, null, 1)
+                )
+                val _foreignKeysContentPreferenceItemEntity = HashSet<ForeignKey>(0)
+                val _indicesContentPreferenceItemEntity = HashSet<Index>(0)
+                val _infoContentPreferenceItemEntity =
+                    TableInfo(
+                        "ContentPreferenceItemEntity", _columnsContentPreferenceItemEntity,
+                        _foreignKeysContentPreferenceItemEntity, _indicesContentPreferenceItemEntity
+                    )
+                val _existingContentPreferenceItemEntity =
+                    read(db, "ContentPreferenceItemEntity")
+                if (!_infoContentPreferenceItemEntity.equals(_existingContentPreferenceItemEntity)) {
+                    return ValidationResult(
+                        false, ("ContentPreferenceItemEntity.\n"
+                                + " Expected:\n" + _infoContentPreferenceItemEntity + "\n"
+                                + " Found:\n" + _existingContentPreferenceItemEntity)
+                    )
+                }
                 return ValidationResult(true, null)
             }
         }, "bbac942d840491b4365f1337d078100c", "e10ed171cc78774bef5a6fbc700f9dc2")
