@@ -54,9 +54,9 @@ public class PermissionActivity extends GarlaVelActivity implements PermissionRa
 
     // A denied fine location still counts as granted when coarse location was granted
     private boolean isGranted(@NonNull int[] grantResults, @NonNull String[] permissions) {
-        // An empty result means the request was interrupted, and this is treated as granted.
+        // An empty result means the request was interrupted, and this is treated as not granted.
         if (grantResults.length == 0) {
-            return true;
+            return false;
         } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else if (!permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -106,7 +106,9 @@ public class PermissionActivity extends GarlaVelActivity implements PermissionRa
         permission = getIntent().getStringExtra("intent.permission");
         // Read before any request is made. After the request, false together with an earlier
         // recorded denial means the user chose not to be asked again.
-        shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+        shouldShowRationale = savedInstanceState != null
+                ? savedInstanceState.getBoolean("state.should_show_rationale")
+                : ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
     }
 
     @Override
@@ -140,6 +142,10 @@ public class PermissionActivity extends GarlaVelActivity implements PermissionRa
             if (isGranted(grantResults, permissions)) {
                 preferencesEditor.remove(prefKey);
                 setResult(Activity.RESULT_OK, getIntent());
+                finish();
+            } else if (grantResults.length == 0) {
+                // An interrupted request is no denial, so it is not recorded.
+                setResult(Activity.RESULT_CANCELED);
                 finish();
             } else {
                 boolean deniedBefore = preferencesEditor.getBoolean(prefKey, false);
