@@ -202,7 +202,7 @@ class AppPreferencesPresenter @Inject constructor(
 
     private fun observeState() {
         getViewModel().appPreferencesState.observe(
-            fragment,
+            fragment.viewLifecycleOwner,
             { state ->
                 when (state) {
                     // `when` has no else branch, so every new state needs a case here.
