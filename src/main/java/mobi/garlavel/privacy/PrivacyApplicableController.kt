@@ -42,8 +42,9 @@ class PrivacyApplicableController {
     private fun requestPrivacyStatus(isCacheAllowed: Boolean): Observable<PrivacyStatus> {
         // While a request is still live, the observable built with the earlier flag is returned
         // whatever isCacheAllowed is now.
-        if (cachedPrivacyStatus == null) {
-            cachedPrivacyStatus = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(isCacheAllowed)
+        var status = cachedPrivacyStatus
+        if (status == null) {
+            status = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(isCacheAllowed)
                 .timeout(PRIVACY_STATUS_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .doOnEach(StopBackendTimerOnResponse::onResponseReceived)
                 .map(PrivacyStatusExtractor::invoke)
@@ -59,8 +60,9 @@ class PrivacyApplicableController {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+            cachedPrivacyStatus = status
         }
-        return cachedPrivacyStatus!!
+        return status
     }
 
     fun getPrivacyStatus(isCacheAllowed: Boolean): Observable<PrivacyStatus> {
