@@ -117,13 +117,13 @@ open class PrivacyController @VisibleForTesting constructor(
             .exSubscribe {
                 // Types just sent are marked accepted and synced, the others keep their current values
                 val privacyAccepted = if (!types.contains(PrivacyType.PRIVACY)) {
-                    // This requires the current flag to be known. A null acceptance here throws.
-                    currentState().isPrivacyAccepted()!!
+                    // A null acceptance here counts as false. Absent flags stay null after copy.
+                    currentState().isPrivacyAccepted() ?: false
                 } else {
                     true
                 }
                 val gdprAccepted = if (!types.contains(PrivacyType.GDPR)) {
-                    currentState().isGdprAccepted()!!
+                    currentState().isGdprAccepted() ?: false
                 } else {
                     true
                 }
@@ -132,10 +132,10 @@ open class PrivacyController @VisibleForTesting constructor(
                 val usaAccepted = if (types.any { UsaPrivacyHelper.isValidUsaPrivacy(it) }) {
                     true
                 } else {
-                    currentState().isUSAPrivacyAccepted()!!
+                    currentState().isUSAPrivacyAccepted() ?: false
                 }
                 val lgpdAccepted = if (!types.contains(PrivacyType.LGPD)) {
-                    currentState().isLgpdAccepted()!!
+                    currentState().isLgpdAccepted() ?: false
                 } else {
                     true
                 }
@@ -229,6 +229,7 @@ open class PrivacyController @VisibleForTesting constructor(
             .switchMap { checkConsentValidity(it) }
             .take(1)
             .map(PrivacyStateIdentity)
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 // This runs on success, error or dispose. actualRequestSubject is distinct, so
                 // watchers see true only once.
