@@ -26,14 +26,21 @@ class FirebaseConsentSync(
         val google = vendors.firstOrNull { it.id == ConsentVendor.GOOGLE.id }
         // With no Google vendor in the list, an empty consent map is sent.
         val consent = google?.purposes?.let { purposes ->
-            purposes.mapKeys { (purposeId, _) -> purposeId.toFirebaseConsentKey() }
+            val mappedIds = setOf(
+                ConsentPurpose.AD_STORAGE.id,
+                ConsentPurpose.ANALYTICS_STORAGE.id,
+                ConsentPurpose.AD_USER_DATA.id,
+                ConsentPurpose.AD_PERSONALIZATION.id
+            )
+            purposes.filterKeys { it in mappedIds }
+                .mapKeys { (purposeId, _) -> purposeId.toFirebaseConsentKey() }
         } ?: emptyMap()
         AnalyticsHub.setConsent(consent)
     }
 
     /**
-     * Any purpose id other than these four throws. One unmapped id in the Google vendor stops that
-     * update.
+     * Any purpose id other than these four throws. Unmapped ids in the Google vendor are skipped
+     * before this is called.
      */
     private fun Int.toFirebaseConsentKey(): String {
         return when (this) {
