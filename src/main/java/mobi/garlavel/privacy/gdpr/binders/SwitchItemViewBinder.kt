@@ -24,10 +24,15 @@ class SwitchItemViewBinder @Inject constructor(
 ) : ViewBinder<NewBaseControllerViewHolder, ProcessingItem> {
 
     /**
-     * Shared by every view holder this binder binds; clear() rather than dispose() keeps it usable
-     * for later binds.
+     * Holds one container per view holder this binder binds; clear() rather than dispose() keeps it
+     * usable for later binds.
      */
     private val disposables = CompositeDisposable()
+
+    private val holderDisposables = HashMap<NewBaseControllerViewHolder, CompositeDisposable>()
+
+    private fun disposablesFor(viewHolder: NewBaseControllerViewHolder) =
+            holderDisposables.getOrPut(viewHolder) { CompositeDisposable().also { disposables.add(it) } }
 
     override fun bindData(viewHolder: NewBaseControllerViewHolder, data: ProcessingItem) {
 
@@ -42,7 +47,7 @@ class SwitchItemViewBinder @Inject constructor(
             .filter(::isNotEmpty)
             .map { readAccepted(data, it) }
             .subscribe { updateSwitch(viewHolder, it) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposablesFor(viewHolder))
 
         // for Features and Special Purposes hide toggle
         ViewUtils.setVisibility(arrayOf(viewHolder.containerView?.findViewById<View>(R.id.scAccepted)),
@@ -55,14 +60,14 @@ class SwitchItemViewBinder @Inject constructor(
             .map { readSwitchChecked(viewHolder) }
             .doOnNext { trackToggle(it) }
             .subscribe { updateNotification(data, it) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposablesFor(viewHolder))
     }
 
     /**
-     * Clears the subscriptions of every holder bound so far, not only this one.
+     * Clears the subscriptions of this holder only.
      */
     override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
-        disposables.clear()
+        holderDisposables.remove(viewHolder)?.let { disposables.remove(it) }
     }
 
     private fun isNotEmpty(it: Optional<GvlNotificationData>) = !it.isEmpty()
