@@ -24,10 +24,10 @@ class SwitchVendorHeaderViewBinder @Inject constructor(
 ) : ViewBinder<NewBaseControllerViewHolder, Vendor> {
 
     /**
-     * One container for all holders bound here, so unbindData drops the subscriptions of every one
-     * of them.
+     * One container per holder bound here, so unbindData drops only the subscriptions of that
+     * holder.
      */
-    private val disposables = CompositeDisposable()
+    private val disposables = mutableMapOf<NewBaseControllerViewHolder, CompositeDisposable>()
 
     override fun bindData(viewHolder: NewBaseControllerViewHolder, data: Vendor) {
         viewHolder.containerView?.findViewById<TextView>(R.id.tvHeaderText)!!.text = data.name
@@ -37,7 +37,7 @@ class SwitchVendorHeaderViewBinder @Inject constructor(
             .filter(::isNotEmpty)
             .map { readVendorAccepted(data, it) }
             .subscribe { updateSwitch(viewHolder, it) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposables.getOrPut(viewHolder) { CompositeDisposable() })
 
         // isChecked is read after the switch has flipped, so it is the new state; updateSwitch
         // sets it without emitting a click.
@@ -45,11 +45,11 @@ class SwitchVendorHeaderViewBinder @Inject constructor(
             .map { readSwitchChecked(viewHolder) }
             .doOnNext { trackToggle(it) }
             .subscribe { updateNotification(data, it) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposables.getOrPut(viewHolder) { CompositeDisposable() })
     }
 
     override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
-        disposables.clear()
+        disposables.remove(viewHolder)?.dispose()
     }
 
     private fun isNotEmpty(it: Optional<GvlNotificationData>) = !it.isEmpty()
