@@ -35,7 +35,6 @@ class GvlDataMapper @Inject constructor() {
             addAll(buildItemsWithHeader(gvl.specialPurposes, R.string.privacy_gdpr_special_purposes_header_text))
             add(GenericAdapterItem(R.string.privacy_gdpr_purposes_description, 1))
             addAll(buildItemsWithHeader(gvl.features, R.string.privacy_gdpr_features_header_text))
-            add(GenericAdapterItem(R.string.privacy_gdpr_special_features_description, 1))
             addAll(buildItemsWithHeader(gvl.specialFeatures, R.string.privacy_gdpr_special_features_header_text))
             add(GenericAdapterItem(R.string.privacy_gdpr_special_features_description, 1))
             add(GenericAdapterItem(R.string.privacy_gdpr_first_layer_pre_footer_text, 1))
