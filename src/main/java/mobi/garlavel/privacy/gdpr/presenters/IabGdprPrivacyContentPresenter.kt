@@ -41,6 +41,7 @@ class IabGdprPrivacyContentPresenter @Inject constructor(private val viewModel: 
     }
 
     override fun NewBaseControllerViewHolder.detachInternal() {
+        disposables.clear()
         containerView!!.findViewById<RecyclerView>(R.id.rvGdprPrivacyView).adapter = null
     }
 }
