@@ -56,7 +56,7 @@ public class OtherProfileChatViewController extends SimpleViewController {
         public void onChanged(@Nullable Resource<List<ChannelModel>> listResource) {
             // Only the CHAT_UPDATED status leads to navigation; other statuses do nothing, and the
             // second argument of openChat is passed through as is.
-            if (listResource == null || listResource.status.equals(Status.CHAT_UPDATED)) {
+            if (listResource != null && listResource.status.equals(Status.CHAT_UPDATED)) {
                 navigator.openChat(StatusUtils.getChannelUrlExtra(listResource), 2);
             }
         }
