@@ -87,6 +87,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     private var avatarForeground: View? = null
     private var emptyScrollView: NestedScrollView? = null
     private var blockedProfileSheet: BlockedProfileBottomSheetDialog? = null
+    private var pendingUnblockType: String? = null
     private var contentLayout: FrameLayout? = null
     private val viewDisposables = ViewDisposables()
     private val disposables = b_2()
@@ -350,7 +351,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     private fun onUnblockError(error: Throwable) {
-        updateBlockState(true, profile!!.block_type)
+        updateBlockState(true, pendingUnblockType)
     }
 
     private fun onUnblockSuccess(response: RestResponse<Void>) {
@@ -559,6 +560,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
                 .doOnNext(mBlockedUsersProvider.updateDataConsumer)
+            pendingUnblockType = profile!!.block_type
             executeUnblockRequest(mAppScopedOperationsHolder.put("task.unblock.profile", request))
             // The unblocked state is shown before the server answers; onUnblockError sets it back
             // to blocked if the request fails.
