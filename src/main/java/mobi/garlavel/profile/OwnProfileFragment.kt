@@ -395,7 +395,7 @@ open class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.Log
         // The Activity tab is refreshed only after every visible tab has been added to the
         // adapter.
         if (tabsAdapter!!.count == mOwnProfileSupportedTabsProvider.visibleTabs.size) {
-            tabsAdapter!!.refreshTab(ProfileTab.ACTIVITY, profile!!)
+            profile?.let { tabsAdapter!!.refreshTab(ProfileTab.ACTIVITY, it) }
         }
     }
 
@@ -584,10 +584,10 @@ open class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.Log
         when (tabsAdapter!!.getTabAt(position)) {
             ProfileTab.MEMES -> {
                 updateMemesIndicator()
-                // On the Memes tab, the add-meme layout is visible only for the not-found or
+                // On the Memes tab, the add-meme layout is hidden only for the not-found or
                 // forbidden state.
                 addMemeLayout?.visibility =
-                    if (notFound || forbidden) View.VISIBLE else View.GONE
+                    if (notFound || forbidden) View.GONE else View.VISIBLE
                 firstTimeTutorial?.visibility =
                     if (profile?.totalPostsCount == 0) View.VISIBLE else View.INVISIBLE
             }
