@@ -239,6 +239,7 @@ class ProfileAppBarController @Inject constructor(
 
         if (Math.abs(verticalOffset) < BLUR_BORDER) {
             coverView!!.setImageBitmap(cover)
+            lastBlurRadius = -1
         } else {
             val coverBitmap = cover
             if (coverBitmap != null) {
