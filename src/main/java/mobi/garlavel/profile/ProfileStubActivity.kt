@@ -17,11 +17,13 @@ class ProfileStubActivity : FragmentToolbarActivity() {
         super.onCreate(savedInstanceState)
         // The toolbar is hidden, so the stub fragment alone fills the R.id.fragment container.
         findViewById<View>(R.id.toolbar)!!.visibility = View.GONE
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fragment,
-                        ProfileStubFragment.instance(null),
-                        "ProfileStubFragment")
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment,
+                            ProfileStubFragment.instance(null),
+                            "ProfileStubFragment")
+                    .commit()
+        }
     }
 
     override fun onPause() {
