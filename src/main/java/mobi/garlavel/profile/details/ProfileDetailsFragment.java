@@ -173,6 +173,9 @@ public class ProfileDetailsFragment extends ToolbarFragment {
 
     @OnClick(R.id.detailsFeaturedCount)
     protected void onUserFeaturedClick() {
+        if (user == null) {
+            return;
+        }
         Bundle bundle = new BundleBuilder()
                 .put("UserFeaturedGridFragment.USER_NICK", user.getNick())
                 .put("UserFeaturedGridFragment.USER_ID", user.getUid()).build();
