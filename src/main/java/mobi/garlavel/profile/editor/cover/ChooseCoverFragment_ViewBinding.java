@@ -24,7 +24,7 @@ public class ChooseCoverFragment_ViewBinding extends AbstractContentFragment_Vie
         super(target, source);
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Context context = source.getContext();
         this.target.columnCount = context.getResources().getInteger(com.americasbestpics.R.integer.grid_columns);
     }
