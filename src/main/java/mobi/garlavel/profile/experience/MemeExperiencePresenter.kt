@@ -180,7 +180,7 @@ class MemeExperiencePresenter @Inject constructor(
                     )
                 )
             }
-            ViewUtils.setVisibility(arrayOf<View?>(milestoneText), profile!!.memeExperience != null)
+            ViewUtils.setVisibility(arrayOf<View?>(milestoneText), isOwnProfile)
             bindBadge(holder, memeExperience.getBadgeUrl())
         }
     }
