@@ -143,8 +143,11 @@ public class MemeExperienceViewController extends ViewController<ViewModel, Bund
 
     @Override
     public void detach() {
-        // Views are unbound and the avatar bitmap is returned to the pool. Then user is cleared,
-        // so updateUI's null assert fails if it runs again before the next attach.
+        // Pending image loads are cleared while views and user are still set, then views are
+        // unbound. Then user is cleared, so updateUI's null assert fails if it runs again before
+        // the next attach.
+        Glide.with(activity.getApplicationContext()).clear(memeBadgeTarget);
+        Glide.with(activity.getApplicationContext()).clear(avatarTarget);
         ViewHolderExtensionsKt.safeUnbind(viewHolder);
         user = null;
     }
