@@ -35,8 +35,8 @@ class MyActivityWithMenuPresenter @Inject constructor(
 
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
-        // This is a snapshot taken at attach. If no fragment existed then, later news never
-        // triggers a rebuild from the subscription.
+        // This is a snapshot taken at attach. The subscription looks the fragment up again on
+        // each emission.
         val activityFragment = fragmentManager
             .findFragmentByTag(FRAGMENT_TAG)
         // Disposed on detach. If the observable emits on subscribe, hasNews is already set before
@@ -45,7 +45,7 @@ class MyActivityWithMenuPresenter @Inject constructor(
             Consumer<Counters> {
                 hasNews = it.news > 0
 
-                if (hasNews && activityFragment != null) {
+                if (hasNews && fragmentManager.findFragmentByTag(FRAGMENT_TAG) != null) {
                     showActivityFragment(view.id)
                 }
             }, ErrorHandler
