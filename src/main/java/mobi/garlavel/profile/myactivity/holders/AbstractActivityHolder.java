@@ -83,8 +83,8 @@ public abstract class AbstractActivityHolder extends RecyclerViewBaseHolder<Adap
                 avatar.setVisibility(View.VISIBLE);
                 // fade into the page after we set avatar
                 if (!AbstractActivityHolder.this.isAnimationDisabled()) {
-                    // The background is hidden only when the fade ends. With animations disabled,
-                    // it stays visible behind the avatar.
+                    // The background is hidden when the fade ends. With animations disabled,
+                    // it is hidden at once.
                     ViewAnimations.fadeIn(avatar, new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -92,6 +92,8 @@ public abstract class AbstractActivityHolder extends RecyclerViewBaseHolder<Adap
                             background.setVisibility(View.GONE);
                         }
                     });
+                } else {
+                    background.setVisibility(View.GONE);
                 }
             }
         };
@@ -113,9 +115,10 @@ public abstract class AbstractActivityHolder extends RecyclerViewBaseHolder<Adap
     }
 
     protected void bindUser(Context context, User user) {
-        // A null user shows the placeholder and leaves the blocked badge in whatever state it had.
+        // A null user shows the placeholder and hides the blocked badge.
         if (user == null) {
             showPlaceholder();
+            userIsBlocked.setVisibility(View.GONE);
         } else {
             String url = urlBuilder.getAvatarUrl(user);
             loadAvatar(url, user.getBgColor());
