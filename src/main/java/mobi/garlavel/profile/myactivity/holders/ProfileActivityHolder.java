@@ -218,8 +218,8 @@ public class ProfileActivityHolder extends CommonActivityHolder {
         }
         // The time part is drawn in the nickname color, not the event color.
         setColoredEventText(eventText, eventTextColor, eventTime, nickNameTextColor);
-        // The nickname is drawn in the event color at localAlpha.
-        applyNickNameStyle(nickNameText, eventTextColor, localAlpha);
+        // The nickname is drawn in the nickname color at localAlpha.
+        applyNickNameStyle(nickNameText, nickNameTextColor, localAlpha);
     }
 
     @Override
