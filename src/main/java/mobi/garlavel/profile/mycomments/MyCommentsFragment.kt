@@ -260,9 +260,11 @@ class MyCommentsFragment :
         }
         if (comment.isAbused || comment.isDeleted) {
             val isAuthorsComment = if (comment.user != null) {
-                SoftAssert.fail("Comment has not got user")
                 TextUtils.equals(comment.user!!.uid, mAuthSessionManager.sessionController.uid)
-            } else false
+            } else {
+                SoftAssert.fail("Comment has not got user")
+                false
+            }
             val isSharedComment =
                 if (comment.content != null && comment.content!!.originalAuthor != null) {
                     // True when the current user is the original author of the content the comment
@@ -456,7 +458,7 @@ class MyCommentsFragment :
     //endregion
     override fun onItemClick(position: Int) {
         val myComment = getCommentAt(position)
-        commentActionsListener.onItemClick(myComment!!)
+        showCommentDialog(myComment, false)
     }
 
     /**
@@ -593,8 +595,7 @@ class MyCommentsFragment :
     }
 
     /**
-     * Same flow as UnsmileCallback, but the row is redrawn only in the branch that is not a
-     * restore.
+     * Same flow as UnsmileCallback.
      */
     internal class SmileCallback(private val comment: Comment, position: Int, set: Boolean) :
         GarlaVelRestCallback<SmilesCounter, MyCommentsFragment>() {
@@ -616,8 +617,8 @@ class MyCommentsFragment :
                     if ("you_are_blocked" == error.error) {
                         smileHelper.resetAndRestoreSmile(comment)
                     }
-                    target.adapter.notifyItemChanged(position)
                 }
+                target.adapter.notifyItemChanged(position)
             }
         }
 
