@@ -48,6 +48,7 @@ class DigestsUserPrefsViewModel(
 
     override fun onCleared() {
         saveSettingsObserver.cancelSubscription()
+        userPrefsObserver.cancelSubscription()
         super.onCleared()
     }
 }
