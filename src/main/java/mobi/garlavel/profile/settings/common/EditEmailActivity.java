@@ -46,7 +46,7 @@ public class EditEmailActivity extends EmailActionActivity {
         } else if (!isCurrentEmailNew) {
             DebugToaster.getInstance().showInView(coordinator, R.string.profile_settings_set_email_same_error_android, 0);
         } else {
-            setProgressVisible(false);
+            setProgressVisible(true);
             // This tag must match the one cancelEmailRequest cancels.
             GarlaVelRestRequest.Account.emailPutRequest(this, "dialog.change_email", newEmail, new EmailChangeCallback(newEmail));
         }
@@ -90,13 +90,13 @@ public class EditEmailActivity extends EmailActionActivity {
                 super.onErrorResponse(activity, code, errorData);
             }
             // Runs for every error, after the message is shown.
-            activity.setProgressVisible(true);
+            activity.setProgressVisible(false);
         }
 
         @Override
         public void onSuccessResponse(EditEmailActivity activity, int statusCode, RestResponse<Void> result) {
             super.onSuccessResponse(activity, statusCode, result);
-            activity.setProgressVisible(true);
+            activity.setProgressVisible(false);
             activity.returnChangedEmail(email);
         }
     }
