@@ -96,7 +96,6 @@ class MyNewsSettingsFragment : ToolbarFragment() {
         subscribersLayout = null
         smileTrackerLayout = null
         reportsLayout = null
-        disabledTypes.clear()
         super.onDestroyView()
     }
 
