@@ -46,7 +46,7 @@ class PrivacyLocationPresenter @Inject constructor(
         // Debounce drops taps under 500 ms apart. switchMap drops a pending delete's result when a
         // newer tap arrives.
         val disposable = locationSwitch!!.clicks()
-                .debounce(500, TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map { !locationSwitch!!.switchState }
                 .switchMap { sending ->
                     if (sending)
