@@ -107,6 +107,7 @@ public class PrivacyViewController extends BaseArgsViewController<PrivacyViewMod
     }
 
     private void onDeleteFinished() throws Exception {
+        dataLoader.setLoading(false);
         viewHolder.setLoading(false);
     }
 
@@ -149,7 +150,7 @@ public class PrivacyViewController extends BaseArgsViewController<PrivacyViewMod
      * done, or after returning the loaded user with RESULT_OK. False means nothing was done.
      */
     public boolean finishWithPrivacy() {
-        if (viewModel.getLoading().f()) {
+        if (viewModel != null && viewModel.getLoading().f()) {
             return true;
         }
         // hand the loaded user back to the caller
