@@ -48,8 +48,14 @@ class BlockedListFragment : ToolbarFragment(), ViewModelContainer<BlockedListVie
         // The three controllers are released in reverse order of attach, and the toolbar reference
         // is dropped so nothing holds the destroyed view.
         mBlockedListViewController.detach()
-        mBlockedListOuterChangesController.detach()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The outer-changes controller is not re-attached with a new view, so it is released only
+        // with the fragment.
+        mBlockedListOuterChangesController.detach()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
