@@ -87,6 +87,7 @@ public class BlockedListPaginationController extends SimpleViewController<Blocke
 
     @Override
     public void detach() {
+        this.paginator.detach();
         ViewHolderExtensionsKt.safeUnbind(viewHolder);
         viewHolder = null;
         viewModel = null;
