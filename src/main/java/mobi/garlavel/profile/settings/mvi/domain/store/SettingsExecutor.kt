@@ -2,6 +2,7 @@ package mobi.garlavel.profile.settings.mvi.domain.store
 
 import co.`milavia`.auth.social.token.SocialTokenProvider
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -89,7 +90,12 @@ class SettingsExecutor(
     private fun loadProfile(cachedProfile: User?, getState: () -> State) {
         scope.launch {
             // A cached profile skips the network fetch.
-            val profile = cachedProfile ?: fetchProfile()
+            val profile = try {
+                cachedProfile ?: fetchProfile()
+            } catch (error: Exception) {
+                publish(Label.ErrorOccurred(error))
+                return@launch
+            }
             dispatch(Message.ProfileLoaded(profile))
             // Networks already in state are kept as they are. Only the first one still marked
             // connecting is resumed, and only when such a network exists.
@@ -257,10 +263,17 @@ class SettingsExecutor(
         val postProcessor = postProcessorsProvider
             .providePostProcessor(socialNetwork.type)
 
-        val tokenResource = socialTokenProvider
-            .startAuth(authenticator)
-            .firstOrError()
-            .await()
+        val tokenResource = try {
+            socialTokenProvider
+                .startAuth(authenticator)
+                .firstOrError()
+                .await()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            dispatch(Message.ConnectingEnded(socialNetwork.type))
+            throw error
+        }
 
         val socialToken = tokenResource.data
         // End the connecting flag before publishing, so the network is not resumed as still
