@@ -162,7 +162,7 @@ class ProfileSettingsControllerImpl @Inject constructor(
                     is SettingType.Account.ChangeEmail -> callback?.changeEmail(store.state.profile?.email)
                     is SettingType.Account.ChangePhone -> callback?.changePhone(store.state.profile?.phone)
                     is SettingType.Preferences.ActivityFilter -> callback?.launchActivityFilter()
-                    is SettingType.Preferences.Privacy -> callback?.changePrivacySettings(store.state.profile!!)
+                    is SettingType.Preferences.Privacy -> store.state.profile?.let { profile -> callback?.changePrivacySettings(profile) }
                     is SettingType.Notifications.NotificationsFilter -> callback?.launchNotificationsFilter()
                     else -> Unit // do nothing
                 }
