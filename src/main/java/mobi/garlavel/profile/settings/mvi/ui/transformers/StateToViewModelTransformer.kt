@@ -218,12 +218,12 @@ class StateToViewModelTransformer @Inject constructor(
 
     // Keeps the first three digits (after a leading non-digit such as '+') and the last three visible, masking the rest
     private fun String.maskPhone(): String {
-        // Keeps only digits and '+', e.g. "+1 (555) 123-4567" becomes "+15551234567". first()
-        // throws NoSuchElementException if nothing survives this filter.
+        // Keeps only digits and '+', e.g. "+1 (555) 123-4567" becomes "+15551234567". If nothing
+        // survives this filter, the empty result is returned unmasked below.
         val sanitizedPhone = replace("[^0-9+]".toRegex(), "")
         // A leading '+' shifts the visible prefix by one, so three digits stay visible after it.
         // For "+15551234567" offset is 4.
-        val offset = 3 + (if (sanitizedPhone.first().isDigit()) 0 else 1)
+        val offset = 3 + (if (sanitizedPhone.firstOrNull()?.isDigit() != false) 0 else 1)
         // The last three characters stay visible. For "+15551234567" (length 12), toIndex is 9,
         // giving "+155*****567".
         val toIndex = sanitizedPhone.length - 3
