@@ -64,6 +64,8 @@ class ProfileSettingsViewImpl(
             .build()
     }
 
+    private var confirmationObserver: DefaultLifecycleObserver? = null
+
     init {
         // Every ConfirmationAlertDialog attached to this manager gets its callbacks here,
         // including one the manager re-creates from saved state, so its events still reach this
@@ -166,6 +168,7 @@ class ProfileSettingsViewImpl(
 
         dialog.setListener(object : ConfirmationAlertDialog.ConfirmationListener {
             override fun onPositive() {
+                confirmed = true
                 dispatch(ProfileSettingsView.UiEvent.PositiveClicked)
             }
 
@@ -175,14 +178,17 @@ class ProfileSettingsViewImpl(
             }
         })
 
-        dialog.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        confirmationObserver?.let { dialog.lifecycle.removeObserver(it) }
+        val observer = object : DefaultLifecycleObserver {
             override fun onStop(owner: LifecycleOwner) {
                 // Reports a dismissal only if the callback has not already reported it
                 if (!confirmed && dialog.dialog?.isShowing == false) {
                     dispatch(ProfileSettingsView.UiEvent.NegativeClicked)
                 }
             }
-        })
+        }
+        confirmationObserver = observer
+        dialog.lifecycle.addObserver(observer)
     }
 
     private fun getAdapter() = adapterLazy.value
