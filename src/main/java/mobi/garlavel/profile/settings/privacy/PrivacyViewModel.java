@@ -121,7 +121,7 @@ public class PrivacyViewModel extends ViewModel {
                 currentUser.about,
                 currentUser.sex, currentUser.birth_date,
                 messaging_privacy_status,
-                currentUser.is_private ? "1" : "0",
+                Resource.getValue(privateStatus) ? "1" : "0",
                 null
         )
                 .subscribeOn(Schedulers.io())
