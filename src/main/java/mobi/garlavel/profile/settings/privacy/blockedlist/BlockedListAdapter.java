@@ -72,6 +72,8 @@ public class BlockedListAdapter extends RecyclerView.Adapter<BlockedListAdapter.
             mNickName.setText(user.nick);
             if (achievementsSystemCriterion.isEnabled() && UserDelegate.isRatingShown(user)) {
                 mUserLevel.setText(UserDelegate.getFormattedUserCurrentLevel(user));
+            } else {
+                mUserLevel.setText(null);
             }
             // The extra line appears only for users blocked by installation with a positive count.
             // Otherwise it is GONE, so a recycled row never keeps a stale count.
