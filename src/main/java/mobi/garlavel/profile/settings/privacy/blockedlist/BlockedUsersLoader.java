@@ -45,7 +45,7 @@ public class BlockedUsersLoader  {
     public void next() {
         // LOADING keeps the current feed as data, so views can still show the users already
         // loaded.
-        users.postValue(Resource.loading(Resource.getValue(users)));
+        users.setValue(Resource.loading(Resource.getValue(users)));
         BricksExecutors.NETWORK_THREAD_POOL_EXECUTOR.execute(this::loadUsers);
     }
 
