@@ -60,7 +60,9 @@ public class MyNewsSettingsFragment extends ToolbarFragment {
         @Override
         public void onSuccessResponse(MyNewsSettingsFragment object, int originId, RestResponse<Void> response) {
             super.onSuccessResponse(object, originId, response);
-            object.navigator.onNewsSettingsSaved(true);
+            if (object.navigator != null) {
+                object.navigator.onNewsSettingsSaved(true);
+            }
             object.getActivity().finish();
         }
     };
