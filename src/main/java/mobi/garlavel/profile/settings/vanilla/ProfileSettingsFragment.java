@@ -748,9 +748,9 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
     }
 
     private void openResetPassword() {
-        // Only a null email is refused here. An empty string still opens the dialog, and onConfirm
-        // then sends it with the reset request.
-        if (user.email == null) {
+        // A null or empty email is refused here, so onConfirm always has an address to send with
+        // the reset request.
+        if (TextUtils.isEmpty(user.email)) {
             ApiHub.getPrimaryApi().showInfoViewResource(coordinator, R.string.profile_settings_reset_password_no_email_error, 0);
         } else {
             ResetPasswordFragment fragment = new ResetPasswordFragment();
@@ -961,10 +961,10 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
     }
 
     public void showAuthError(@NonNull AuthError error) {
-        // A cancelled flow hides the dialog early, but it still shows a message like any other
-        // error. The second hide below finds no dialog and does nothing.
+        // A cancelled flow hides the dialog and returns without showing a message.
         if (error.isCancelled()) {
             hideLoadingDialog();
+            return;
         }
         // The message carried by the error is preferred, and the generic contact-failure string is
         // used only when that message is empty.
