@@ -40,8 +40,9 @@ class WizardActivity : GarlaVelActivity() {
     }
 
     override fun onNewIntent(intent: Intent?) {
-        // A new intent only resumes navigation; the wizard is not restarted.
-        rootNavigationController.resume()
+        super.onNewIntent(intent)
+        // A new intent does not restart the wizard. It always arrives while paused, and onResume
+        // resumes navigation after it.
     }
 
     override fun onPause() {
