@@ -182,16 +182,18 @@ class AboutViewController @Inject constructor(
         dend: Int
     ): CharSequence? {
         val filtered = StringBuilder()
-        for (i in 0 until source.length) {
-            val currentChar = source[i]
-            // Each UTF-16 char is checked on its own against the one-character class.
-            if (regexFilter.matches(currentChar.toString())) {
-                filtered.append((source[i]))
+        var i = start
+        while (i < end) {
+            val next = minOf(i + Character.charCount(Character.codePointAt(source, i)), end)
+            // Each code point is checked on its own against the one-character class.
+            if (regexFilter.matches(source.subSequence(i, next))) {
+                filtered.append(source, i, next)
             }
+            i = next
         }
         // Null tells the InputFilter to keep the source as typed. A returned sequence replaces the
         // inserted text.
-        return if (filtered != source) {
+        return if (!TextUtils.equals(filtered, source.subSequence(start, end))) {
             filtered
         } else null
     }
