@@ -56,6 +56,8 @@ class AvatarProfileViewController @Inject constructor(
      */
     override fun detach() {
         viewHolder.avatar.setOnClickListener(null)
+        uploadDisposable.safeDispose()
+        uploadDisposable = null
 
         super.detach()
     }
