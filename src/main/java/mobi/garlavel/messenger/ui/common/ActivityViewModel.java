@@ -16,6 +16,7 @@ public class ActivityViewModel extends ViewModel {
     private final MutableLiveData<ConnectionViewState> connectionState = new MutableLiveData<>();
     private final MutableLiveData<VisibilityState> visibilityState = new MutableLiveData<>();
     private ConnectionViewState lastConnectionState;
+    private VisibilityState lastVisibilityState = VisibilityState.HIDDEN;
 
     @Inject
     public ActivityViewModel() {
@@ -35,8 +36,9 @@ public class ActivityViewModel extends ViewModel {
         }
     }
 
-    public void changeVisibilityCvState(VisibilityState value) {
-        if (!value.equals(visibilityState.getValue())) {
+    public synchronized void changeVisibilityCvState(VisibilityState value) {
+        if (!value.equals(lastVisibilityState)) {
+            lastVisibilityState = value;
             visibilityState.postValue(value);
         }
     }
