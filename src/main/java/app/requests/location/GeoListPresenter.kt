@@ -156,7 +156,12 @@ class GeoListPresenter(
             .addTo(disposables)
 
         adapter.getRejectStream()
-            .switchMap { requestUserGeo(it) }
+            .switchMap {
+                h00.n_2.wrap(requestUserGeo(it))
+                    .observeOn(k00.a_2.mainThread())
+                    .doOnError { e -> onUserGeoError(e) }
+                    .onErrorResumeNext(h00.n_2.empty<Pair<String, RestResponse<Void>>>())
+            }
             .observeOn(k00.a_2.mainThread())
             .subscribe(
                 { onUserGeoLoaded(it) },
