@@ -64,11 +64,12 @@ class GeoRequestsPresenter @Inject constructor(
         adapter.rejectObservable
                 .switchMap { userId ->
                     viewHolder.showLoading(true)
-                    // The reject stream ends on its first error.
                     geoDataRepository.rejectLocationRequest(userId).subscribeOn(Schedulers.io())
                             .map { userId to it }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { viewHolder.showLoading(false) }
+                .retry()
                 .subscribe({
                     actionListener?.invoke()
                     viewHolder.showLoading(false)
