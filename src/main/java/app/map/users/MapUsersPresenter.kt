@@ -60,14 +60,14 @@ class MapUsersPresenter(private val geoRepository: GeoDataRepository,
                 }, subscriptions)
 
         // the "rejected" status keeps the connect button disabled until the request succeeds
-        adapter.anonSendRequests
+        t_2.e(adapter.anonSendRequests
                 .doOnNext { mapUser -> adapter.setRequestStatus(mapUser.user.id, "rejected") }
                 .flatMap { mapUser ->
                     geoRepository.sendLocationRequest(mapUser.user.id)
                             .map {mapUser}
                             .subscribeOn(j10.a_2.io())}
                 .observeOn(k00.a_2.mainThread())
-                .subscribeObservable({ mapUser -> adapter.setRequestStatus(mapUser.user.id, "sent") })
+                .subscribeObservable({ mapUser -> adapter.setRequestStatus(mapUser.user.id, "sent") }), subscriptions)
     }
 
     fun setOnDoneListener(onDoneListener: (() -> Unit)?) {
