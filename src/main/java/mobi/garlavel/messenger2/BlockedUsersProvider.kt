@@ -88,6 +88,7 @@ class BlockedUsersProvider @Inject constructor(
         publishData(resource)
         // Persisting runs on the io thread before the result reaches the main thread. The saved
         // list replaces the whole cache.
+        loadDisposable.safeDispose()
         loadDisposable = loadUsersSingle().doOnSuccess { result ->
             if (Resource.isSuccess(result)) {
                 Prefs.instance().putBoolean("mobi.garlavel.app.Prefs.WAS_BLOCKED_USERS_IDS_SAVED", true)
