@@ -32,7 +32,9 @@ class ChatListInteractor(
     }
 
     private fun saveChatList(response: ChatListResponse) {
-        chatsRepository.rewriteChatsCache(response.chatList).subscribe()
+        chatsRepository.rewriteChatsCache(response.chatList).subscribe({}, { error ->
+            SoftAssert.fail("rewriteChatsCache failed: ${error.message}")
+        })
     }
 
     /**
