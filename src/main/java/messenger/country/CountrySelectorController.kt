@@ -64,6 +64,7 @@ class CountrySelectorController(
      */
     override fun detach() {
         if (views != null) {
+            views!!.recyclerView.adapter = null
             views!!.release2()
         }
         views = null
