@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.results.subscribeObservable
 import chat.list.ChatListRepository
 import reactive.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import subjects.BehaviorSubject
 import mobi.garlavel.messenger2.models.Chat
@@ -34,10 +35,15 @@ class GardeRixController(
     private val invitesSubject = BehaviorSubject.create<List<InviteData>>()
     private val invitesFlow: Observable<List<InviteData>> = invitesSubject
     private val shownInviteNames = ArraySet<String>()
+    private var invitesDisposable: Disposable? = null
     private val lifecycleObserver: LifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStop(owner: LifecycleOwner) {
             // Saves names marked shown since the last load, which otherwise live only in memory.
             synchronized(shownInviteNames) { prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownInviteNames) }
+        }
+
+        override fun onDestroy(owner: LifecycleOwner) {
+            invitesDisposable?.dispose()
         }
     }
 
@@ -48,7 +54,7 @@ class GardeRixController(
             lifecycle.addObserver(lifecycleObserver)
             // Each loaded list first prunes the shown names, then is emitted without them.
             // Example: shown {a, b} and loaded [b, c] leave shown {b} and emit [c].
-            invitesManager.observeInviteChats()
+            invitesDisposable = invitesManager.observeInviteChats()
                     .observeOn(Schedulers.io())
                     .map { it.mapChatsToInvites() }
                     .doOnNext { it.saveLoadedInvites() }
