@@ -96,6 +96,9 @@ public class GroupChannelSettingsMenuController {
     public final void toggleBlock() {
         ChannelModel currentChannel = Resource.getValue(currentChannelProvider.getCurrentChannel());
         MemberModel opponents = ChannelsUtils.getOpponents(currentChannel);
+        if (opponents == null) {
+            return;
+        }
         if (opponents.realmGet$mIsBlockedByMe()) {
             messengerBlocker.unblockUser(opponents.realmGet$mUserId());
         } else {
