@@ -8,6 +8,9 @@ package mobi.garlavel.messenger.ui.newchannel.users.open;
 
 import android.app.Activity;
 
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -16,6 +19,7 @@ import mobi.garlavel.di.scope.ActivityScope;
 import mobi.garlavel.messenger.backend.search.SearchOperatorsController;
 import mobi.garlavel.messenger.backend.search.SearchUsersController;
 import mobi.garlavel.messenger.repository.livedata.Resource;
+import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.UserModel;
 import mobi.garlavel.messenger.ui.ViewModelContainer;
 import mobi.garlavel.messenger.ui.newchannel.users.UsersSelectorViewController;
@@ -31,6 +35,8 @@ public class OperatorsSelectorViewController extends UsersSelectorViewController
      * It gets its channel only from the observer in attach.
      */
     public final SearchOperatorsController searchOperatorsController = new SearchOperatorsController();
+    @Nullable
+    private Observer<Resource<ChannelModel>> channelObserver;
 
     @Inject
     public OperatorsSelectorViewController(final Activity activity) {
@@ -42,7 +48,7 @@ public class OperatorsSelectorViewController extends UsersSelectorViewController
         super.attach(container);
         // The observer is tied to the container's lifecycle, so it stops when the container's
         // lifecycle ends.
-        viewModel.getCurrentChannel().observe(container, channelModelResource -> {
+        viewModel.getCurrentChannel().observe(container, channelObserver = channelModelResource -> {
             // Resources that are still loading, failed or empty are skipped. The search controller
             // then keeps the channel it had before, or none if nothing has loaded yet.
             if (!Resource.isSuccessWithData(channelModelResource)) {
@@ -50,6 +56,15 @@ public class OperatorsSelectorViewController extends UsersSelectorViewController
             }
             searchOperatorsController.attachChannel(channelModelResource.data);
         });
+    }
+
+    @Override
+    public void detach() {
+        if (viewModel != null && channelObserver != null) {
+            viewModel.getCurrentChannel().removeObserver(channelObserver);
+        }
+        channelObserver = null;
+        super.detach();
     }
 
     @Override
