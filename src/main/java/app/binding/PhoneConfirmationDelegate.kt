@@ -115,6 +115,7 @@ class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
                     // deleting text clears the error style
                     if (count > after && !normalState) {
                         applyNormalStyle()
+                        errorView.setVisibility(View.GONE)
                     }
                 }
 
