@@ -164,7 +164,7 @@ class PhoneConfirmationViewModel(
     }
 
     /**
-     * Errors that cannot be converted to a REST error leave codeState unchanged.
+     * Errors that cannot be converted to a REST error are reported as a plain error.
      */
     private fun onConfirmError(throwable: Throwable) {
         val restError: FunCorpRestErrorException? = requestErrorConsumer.tryConvertToRestError(throwable)
@@ -175,6 +175,8 @@ class PhoneConfirmationViewModel(
                     restError.funCorpRestError
                 )
             )
+        } else {
+            codeState.postValue(Resource.error(Resource.getValue(codeState)))
         }
     }
 
