@@ -43,6 +43,7 @@ class RealInAppInviteNotificationsController @Inject constructor(
 
     private var currentDialog: CurrentInviteDialog? = null
     private var acceptedNotification: InAppInviteNotification? = null
+    private var rejectedNotification: InAppInviteNotification? = null
     private var isFrozen = false
     private val galleryControllers = ArrayList<GalleryUXStateController>()
     private val pendingInvites = ArrayList<InAppInviteNotification>()
@@ -130,6 +131,7 @@ class RealInAppInviteNotificationsController @Inject constructor(
         val rejectObservable = rejectSubject
             .doOnNext { progressDialogController.showDialog() }
             .switchMap {
+                rejectedNotification = currentDialog!!.notification
                 currentDialog!!.dialog.dismiss()
                 chatBackendFacade
                     .rejectInvite(currentDialog!!.notification.chatName, true)
@@ -139,7 +141,7 @@ class RealInAppInviteNotificationsController @Inject constructor(
         rejectObservable
             .safeResponseSubscribe(
                 onSuccess = {
-                    chatUpdatesProvider.notifyInvitesUpdated(currentDialog?.notification?.chatName)
+                    chatUpdatesProvider.notifyInvitesUpdated(rejectedNotification?.chatName)
                     onInviteFinished()
                 },
                 onError = {
