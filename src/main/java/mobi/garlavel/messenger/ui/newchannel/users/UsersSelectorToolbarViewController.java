@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 
@@ -24,6 +25,7 @@ import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 import mobi.garlavel.messenger.repository.livedata.Resource;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MemberModel;
+import mobi.garlavel.messenger.repository.models.UserModel;
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper;
 import mobi.garlavel.messenger.ui.ViewController;
 import mobi.garlavel.messenger.ui.ViewModelContainer;
@@ -69,6 +71,8 @@ public abstract class UsersSelectorToolbarViewController extends ViewController<
     public @Nullable ChannelModel channel;
 
     private int selectedUsersCount;
+    private @Nullable Observer<Resource<ChannelModel>> channelObserver;
+    private @Nullable Observer<Resource<List<UserModel>>> userListObserver;
 
     public UsersSelectorToolbarViewController(MessengerToolbarHelper toolbarHelper) {
         this.toolbarHelper = toolbarHelper;
@@ -85,6 +89,12 @@ public abstract class UsersSelectorToolbarViewController extends ViewController<
         if (toolbarView != null) {
             toolbarHelper.removeCustomToolbarView(toolbarView);
         }
+        if (viewModel != null && channelObserver != null && userListObserver != null) {
+            viewModel.getCurrentChannel().removeObserver(channelObserver);
+            viewModel.getUserList().removeObserver(userListObserver);
+        }
+        channelObserver = null;
+        userListObserver = null;
         viewHolder = null;
         viewModel = null;
         toolbarView = null;
@@ -104,14 +114,14 @@ public abstract class UsersSelectorToolbarViewController extends ViewController<
 
         // Channel updates refresh the label with the size of the subclass's member list plus the
         // last selected user count; failed or empty resources are ignored.
-        viewModel.getCurrentChannel().observe(viewModelContainer, channelModel -> {
+        viewModel.getCurrentChannel().observe(viewModelContainer, channelObserver = channelModel -> {
             if (Resource.isSuccessWithData(channelModel)) {
                 channel = channelModel.data;
                 viewHolder.updateMembersCount(getMembers().size() + selectedUsersCount);
             }
         });
 
-        viewModel.getUserList().observe(viewModelContainer, userModels -> {
+        viewModel.getUserList().observe(viewModelContainer, userListObserver = userModels -> {
             if (!Resource.isSuccessWithData(userModels)) {
                 return;
             }
