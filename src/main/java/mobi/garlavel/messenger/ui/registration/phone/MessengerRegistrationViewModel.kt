@@ -154,11 +154,13 @@ class MessengerRegistrationViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ accountUpdater.updateAccount() }, {
-                    // Only REST errors are reported; any other failure leaves the confirmation
-                    // state as loading.
+                    // REST errors carry their details; any other failure is reported as a plain
+                    // error.
                     val restError = requestErrorConsumer.tryConvertToRestError(it)
                     if (restError != null) {
                         confirmPhoneLiveData.postValue(StatusUtils.createNetworkErrorResource(Resource.getValue(confirmPhoneLiveData), restError.funCorpRestError))
+                    } else {
+                        confirmPhoneLiveData.postValue(Resource.error(code))
                     }
                 })
     }
