@@ -438,7 +438,9 @@ class ChatListPresenter(
 
         if (args["PARAM_CHAT"] != null) {
             // Posting delays navigation until onViewCreated has finished setting up the view.
-            MainThread.postToMainThread { openChatByName(args["PARAM_CHAT_NAME"] as String) }
+            (args["PARAM_CHAT_NAME"] as? String)?.let { chatName ->
+                MainThread.postToMainThread { openChatByName(chatName) }
+            }
         }
     }
 
