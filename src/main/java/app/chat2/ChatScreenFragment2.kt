@@ -250,6 +250,8 @@ class ChatScreenFragment2(
                 .subscribeOn(j10.a_2.io())
                 .subscribe { }
             addDisposable(saveDisposable)
+        } else {
+            addDisposable(chatMessagesRepository.saveMessage(message, currentChat.name).subscribeOn(j10.a_2.io()).subscribe { })
         }
         // The message is added and scrolled to even when no local copy was found.
         chatAdapter.addMessage(chatMessageToAdapterConverter.mapMessage(message, true))
