@@ -76,10 +76,10 @@ class CreateChatFragment2(
             }
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-        subscribeResponses(
+        addDisposable(subscribeResponses(
             responses = chatObservable, onSuccess = { chat -> onChatCreated(chatType, chat) }, onError = { e ->
                 onChatCreateFailed(e)
-            })
+            }))
     }
 
     /**
