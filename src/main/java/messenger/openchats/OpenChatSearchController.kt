@@ -237,7 +237,7 @@ class OpenChatSearchController(
             nextPageToken = extractNextPageToken(rxResult.data)
             updatePagingState(rxResult.data)
             updateChats(rxResult.data.items, wasCurrentPackInitial)
-            requireViewHolder().setEmptyListVisible(rxResult.data.items.isEmpty())
+            requireViewHolder().setEmptyListVisible(requireAdapter().hasNoChats())
         }
         if (rxResult.hasError()) {
             chatLog(rxResult.error.message)
