@@ -19,10 +19,10 @@ class ChatPreviewPresenter(private val fragment: Fragment) : BaseFragment2() {
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
         viewHolder = ChatPreviewViewHolder(view)
-        // These casts throw if an argument is missing or has another type, so the fragment must
-        // always supply all three.
+        // These casts throw if the title or chat type is missing or has another type; a null cover
+        // URL becomes an empty string.
         chatTitle = args.get("PARAM_TITLE") as String
-        url = args.get("PARAM_COVER_URL") as String
+        url = args.get("PARAM_COVER_URL") as String? ?: ""
         chatType = args.get("PARAM_CHAT_TYPE") as Int
         addDisposable(viewHolder.backClicks().subscribe(::onCloseClicked))
         viewHolder.setChatTitle(chatTitle)
