@@ -18,6 +18,8 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
      */
     private var nextCursor: String? = null
     private var loading: Boolean = false
+    @Volatile
+    private var loadGeneration: Int = 0
 
     private val initialSubject = c_2.create<SeltaDexResponse>()
     private val loadMoreSubject = c_2.create<SeltaDexResponse>()
@@ -51,13 +53,15 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
      * initialSubject.
      */
     fun loadOperators(initialLoad: Boolean = false) {
+        val generation = loadGeneration
         backendFacade
             .getSeltaDex(chatName, nextCursor, 120)
             .subscribeOn(j10.a_2.io())
             .doOnSubscribe { loading = true }
-            .doFinally { loading = false }
+            .doFinally { if (generation == loadGeneration) loading = false }
             .subscribeResponses(
                 onSuccess = {
+                    if (generation != loadGeneration) return@subscribeResponses
                     loadMoreController.setLoadMoreUp(it.hasMore())
                     nextCursor = it.next
 
@@ -74,6 +78,7 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
      * Clearing the cursor makes the request fetch the first page again.
      */
     fun reload() {
+        loadGeneration++
         nextCursor = null
         loadOperators(true)
     }
