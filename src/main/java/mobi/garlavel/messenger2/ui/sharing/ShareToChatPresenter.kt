@@ -62,6 +62,8 @@ class ShareToChatPresenter @Inject constructor(
 
     private var searchDisposable: Disposable? = null
     private var currentQuery: String? = null
+    private var sentChats: List<String> = emptyList()
+    private var sentUsers: List<String> = emptyList()
     private lateinit var bundle: Bundle
     private lateinit var selectionAdapter: ChatItemsSelectionAdapter
     private lateinit var selectedUsersAdapter: ChatSelectedItemsAdapter
@@ -180,6 +182,8 @@ class ShareToChatPresenter @Inject constructor(
 
     private fun sendShare(chats: List<String>, users: List<String>) {
         progressDialogController.showDialog()
+        sentChats = chats
+        sentUsers = users
         // The message is the link, a space, then the comment text, which may be empty.
         val content = "${shareContent.link} ${viewHolder.getCommentText()}"
         chatBackendFacade.shareMessage(content, chats, users)
@@ -224,12 +228,15 @@ class ShareToChatPresenter @Inject constructor(
 
 
     /**
-     * Every selected chat or user not reported as failed is tracked as sent. Users are tracked
-     * with the direct chat type, chats with their own type.
+     * Every chat or user of the current request not reported as failed is tracked as sent. Users
+     * are tracked with the direct chat type, chats with their own type.
      */
     private fun trackSentMessages(chats: List<String>, users: List<String>) {
         val itemIdTypePairs = shareToChatViewModel.chatsToShare
-                .filter { it.isSuggestedChat() || it.isSuggestedUser() }
+                .filter {
+                    (it.isSuggestedChat() && it.asSuggestedChat().chat.name in sentChats) ||
+                            (it.isSuggestedUser() && it.asSuggestedUser().chatUser.id in sentUsers)
+                }
                 .filterNot {
                     it.isSuggestedUser() && it.asSuggestedUser().chatUser.id in users
                 }
