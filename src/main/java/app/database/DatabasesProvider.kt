@@ -53,6 +53,7 @@ object DatabasesProvider {
         )
     }
 
+    @Synchronized
     fun getDebugLogsDatabase(context: Context): DebugLogsDatabase {
         // The isInitialized check is what makes later calls return the cached instance instead of
         // building another one.
@@ -77,6 +78,7 @@ object DatabasesProvider {
         return debugLogsDatabase
     }
 
+    @Synchronized
     fun getFeedTelvoLorDatabase(context: Context): FeedTelvoLorDatabase {
         if (!::feedTelvoLorDatabase.isInitialized) {
             feedTelvoLorDatabase = Room.databaseBuilder(
@@ -94,6 +96,7 @@ object DatabasesProvider {
         return feedTelvoLorDatabase
     }
 
+    @Synchronized
     fun getInstallationDatabase(context: Context): InstallationDatabase {
         if (!::installationDatabase.isInitialized) {
             // The file name does not follow the class name. Changing it would open a new, empty
@@ -113,6 +116,7 @@ object DatabasesProvider {
         return installationDatabase
     }
 
+    @Synchronized
     fun getSearchDatabase(context: Context): SearchSessionDatabase {
         if (!::searchDatabase.isInitialized) {
             searchDatabase = Room.databaseBuilder(
@@ -130,6 +134,7 @@ object DatabasesProvider {
         return searchDatabase
     }
 
+    @Synchronized
     fun getSessionDatabase1(context: Context): SessionDatabase1 {
         if (!::sessionDatabase1.isInitialized) {
             sessionDatabase1 = Room.databaseBuilder(
@@ -147,6 +152,7 @@ object DatabasesProvider {
         return sessionDatabase1
     }
 
+    @Synchronized
     fun getSessionDatabase2(context: Context): SessionDatabase2 {
         if (!::sessionDatabase2.isInitialized) {
             sessionDatabase2 = Room.databaseBuilder(
@@ -164,6 +170,7 @@ object DatabasesProvider {
         return sessionDatabase2
     }
 
+    @Synchronized
     fun getSessionDatabase3(context: Context): SessionDatabase3 {
         if (!::sessionDatabase3.isInitialized) {
             sessionDatabase3 = Room.databaseBuilder(
@@ -181,6 +188,7 @@ object DatabasesProvider {
         return sessionDatabase3
     }
 
+    @Synchronized
     fun getUserDatabase(context: Context): UserDatabase {
         if (!::userDatabase.isInitialized) {
             userDatabase = Room.databaseBuilder(
