@@ -76,6 +76,7 @@ object DatabasesProvider {
     /**
      * Built on the first call and cached for the process; later calls ignore context.
      */
+    @Synchronized
     fun getDebugLogsDatabase(context: Context): DebugLogsDatabase = run {
         if (!::debugLogsDatabase.isInitialized) {
             debugLogsDatabase = context.createDatabase("debug_logs_database")
@@ -84,6 +85,7 @@ object DatabasesProvider {
         debugLogsDatabase
     }
 
+    @Synchronized
     fun getFeedTelvoLorDatabase(context: Context): FeedTelvoLorDatabase = run {
         if (!::feedTelvoLorDatabase.isInitialized) {
             feedTelvoLorDatabase = context.createDatabase("feed_featured_activity_database")
@@ -92,6 +94,7 @@ object DatabasesProvider {
         feedTelvoLorDatabase
     }
 
+    @Synchronized
     fun getInstallationDatabase(context: Context): InstallationDatabase = run {
         if (!::installationDatabase.isInitialized) {
             installationDatabase = context.createDatabase("common_database")
@@ -100,6 +103,7 @@ object DatabasesProvider {
         installationDatabase
     }
 
+    @Synchronized
     fun getSearchSessionDatabase(context: Context): SearchSessionDatabase = run {
         if (!::searchDatabase.isInitialized) {
             searchDatabase = context.createDatabase("search_database")
@@ -108,6 +112,7 @@ object DatabasesProvider {
         searchDatabase
     }
 
+    @Synchronized
     fun getSessionDatabase1(context: Context): SessionDatabase1 = run {
         if (!::sessionDatabase1.isInitialized) {
             sessionDatabase1 = context.createDatabase("session_database_1")
@@ -116,6 +121,7 @@ object DatabasesProvider {
         sessionDatabase1
     }
 
+    @Synchronized
     fun getSessionDatabase2(context: Context): SessionDatabase2 = run {
         if (!::sessionDatabase2.isInitialized) {
             sessionDatabase2 = context.createDatabase("session_database_2")
@@ -124,6 +130,7 @@ object DatabasesProvider {
         sessionDatabase2
     }
 
+    @Synchronized
     fun getSessionDatabase3(context: Context): SessionDatabase3 = run {
         if (!::sessionDatabase3.isInitialized) {
             sessionDatabase3 = context.createDatabase("session_database_3")
@@ -132,6 +139,7 @@ object DatabasesProvider {
         sessionDatabase3
     }
 
+    @Synchronized
     fun getUserDatabase(context: Context): UserDatabase = run {
         if (!::userDatabase.isInitialized) {
             userDatabase = context.createDatabase("user_database")
