@@ -36,7 +36,7 @@ class SwitchHeaderViewBinder @Inject constructor(
     private val analyticsTracker: PrivacyAnalyticsTracker
 ) : ViewBinder<NewBaseControllerViewHolder, Int> {
 
-    private val disposables = CompositeDisposable()
+    private val disposables = mutableMapOf<NewBaseControllerViewHolder, CompositeDisposable>()
 
     /**
      * Types outside 0..5 throw here, as in the other type mappings.
@@ -131,14 +131,14 @@ class SwitchHeaderViewBinder @Inject constructor(
         viewModel.expandedItemsObservable
             .map { items -> items.contains(data).getExpandedDrawable() }
             .subscribe { viewHolder.setExpandedIndicatorDrawable(it) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposables.getOrPut(viewHolder) { CompositeDisposable() })
 
         viewModel.notificationsObservable
             .filter { !it.isEmpty() }
             .doOnNext { it.updateIndicatorVisibility(data, viewHolder) }
             .map { it.get().isAccepted(data) }
             .subscribe { viewHolder.applyAcceptedState(it) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposables.getOrPut(viewHolder) { CompositeDisposable() })
 
         ViewUtils.setVisibility(arrayOf<View?>(viewHolder.scAccepted), isVisible = isAcceptanceToggleVisible(data))
 
@@ -148,12 +148,12 @@ class SwitchHeaderViewBinder @Inject constructor(
             .map { viewHolder.readCheckedState() }
             .doOnNext { trackToggle(it) }
             .subscribe { updateNotification(data, it) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposables.getOrPut(viewHolder) { CompositeDisposable() })
 
         viewHolder.tvExpandedIndicatorText!!.clicks()
             .map { data }
             .subscribe { toggleExpanded(it) }
-            .addToDisposable(disposables)
+            .addToDisposable(disposables.getOrPut(viewHolder) { CompositeDisposable() })
     }
 
     private fun NewBaseControllerViewHolder.readCheckedState() = scAccepted!!.isChecked
@@ -186,9 +186,7 @@ class SwitchHeaderViewBinder @Inject constructor(
     }
 
     override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
-        // clear() rather than dispose() keeps the container reusable for the next bindData. It
-        // drops every subscription made by any bindData call on this binder instance, not only
-        // those for this view holder.
-        disposables.clear()
+        // Only this view holder's subscriptions are dropped.
+        disposables.remove(viewHolder)?.dispose()
     }
 }
