@@ -31,7 +31,7 @@ class SwitchVendorSubItemViewBinder @Inject constructor(
         private val spanFactory: PrivacySpanFactory,
         private val analyticsTracker: PrivacyAnalyticsTracker) : ViewBinder<NewBaseControllerViewHolder, SubVendorItem> {
 
-    private val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = mutableMapOf<NewBaseControllerViewHolder, CompositeDisposable>()
     override fun attach(holder: NewBaseControllerViewHolder) {
         super.attach(holder)
     }
@@ -104,7 +104,7 @@ class SwitchVendorSubItemViewBinder @Inject constructor(
                     isAccepted(data.type, data.id, vendor)
                 }
                 .subscribe { accepted -> viewHolder.containerView!!.findViewById<SwitchCompat>(R.id.scAccepted).isChecked = accepted }
-                .addToDisposable(compositeDisposable)
+                .addToDisposable(compositeDisposable.getOrPut(viewHolder) { CompositeDisposable() })
 
         // isChecked is read after the click has toggled the switch, so it holds the new value.
         viewHolder.containerView!!.findViewById<View>(R.id.scAccepted).clicks()
@@ -112,13 +112,12 @@ class SwitchVendorSubItemViewBinder @Inject constructor(
                 .takeWhile { !data.isLegIntPurposes}
                 .doOnNext { flag -> if(flag) analyticsTracker.trackGDPRToggleEnabled() else analyticsTracker.trackGDPRToggleDisabled() }
                 .subscribe { accepted -> updateNotification(accepted, data) }
-                .addToDisposable(compositeDisposable)
+                .addToDisposable(compositeDisposable.getOrPut(viewHolder) { CompositeDisposable() })
     }
 
     override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
-        // clear() disposes both bind subscriptions but keeps the container usable for the next
-        // bind.
-        compositeDisposable.clear()
+        // Disposes both bind subscriptions of this view holder only.
+        compositeDisposable.remove(viewHolder)?.dispose()
     }
 
     /**
