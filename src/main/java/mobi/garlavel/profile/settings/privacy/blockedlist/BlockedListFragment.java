@@ -50,8 +50,15 @@ public class BlockedListFragment extends ToolbarFragment implements ViewModelCon
         mBlockedListStatusViewController.detach();
         mBlockedListPaginationController.detach();
         mBlockedListViewController.detach();
-        mBlockedListOuterChangesController.detach();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The outer changes controller is not re-attached with a new view, so it is released only
+        // with the fragment.
+        mBlockedListOuterChangesController.detach();
+        super.onDestroy();
     }
 
     @Override
