@@ -73,6 +73,7 @@ public class BlockedListPaginationController extends SimpleViewController<Blocke
 
     @Override
     public void detach() {
+        paginationController.detach();
         ViewHolderExtensionsKt.safeUnbind(viewHolder);
         viewHolder = null;
         viewModel = null;
