@@ -66,9 +66,9 @@ public class BlockedUsersLoader {
     }
 
     public void next() {
-        // postValue lets next() run off the main thread; the loading state carries the current
-        // data along.
-        users.postValue(Resource.loading(Resource.getValue(users)));
+        // setValue makes isLoading() true before next() returns; the loading state carries the
+        // current data along.
+        users.setValue(Resource.loading(Resource.getValue(users)));
         BricksExecutors.NETWORK_THREAD_POOL_EXECUTOR.execute(() -> loadUsers());
     }
 
