@@ -71,6 +71,8 @@ class CoverProfileViewController @Inject constructor(
         viewHolder.profileCover.setOnClickListener(null)
         animator?.cancel()
         animator = null
+        uploadDisposable.safeDispose()
+        uploadDisposable = null
         super.detach()
     }
 
