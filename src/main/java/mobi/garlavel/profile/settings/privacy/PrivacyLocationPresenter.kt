@@ -39,7 +39,7 @@ class PrivacyLocationPresenter @Inject constructor(
         containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!.setSwitcherState(mapsPrefsCache.isLocationSendingEnabled())
         addDisposable(
             (containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!).clicks()
-                .debounce(DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)
+                .debounce(DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map { isLocationSwitchOff(this@attachInternal) }
                 .switchMap { deleteLocationIfDisabled(this@attachInternal, it) }
                 .observeOn(AndroidSchedulers.mainThread())
