@@ -68,7 +68,7 @@ public class PrivacyViewModel extends ViewModel {
                 currentUser.getNick(),
                 currentUser.about,
                 currentUser.sex, currentUser.birth_date,
-                currentUser.messaging_privacy_status,
+                Resource.getValue(messagingPrivacy),
                 newPrivateStatus ? "1" : "0",
                 null
         )
