@@ -725,9 +725,9 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         // first, so the positions below count only those characters.
         phone = phone.replaceAll("[^0-9+]", "");
         // A leading '+' is kept along with three digits after it, so four characters stay unmasked
-        // in front; otherwise the first three digits stay. The caller only passes a non-empty
-        // phone, since charAt(0) needs at least one character.
-        int start = phone.charAt(0) == '+' ? 4 : 3;
+        // in front; otherwise the first three digits stay. A phone with no digit or '+' is left
+        // empty and returned as is below.
+        int start = phone.startsWith("+") ? 4 : 3;
         int end = phone.length() - 3;
         // Numbers too short to hide anything come back unmasked, only stripped. For example
         // "+123456" has start 4 and end 4, so it is returned as is.
