@@ -117,10 +117,10 @@ class ProfileSettingsMapper(
 
     // Keeps the first three digits (after a leading non-digit such as '+') and the last three visible
     private fun maskPhone(phone: String): String {
-        // Drops spaces, dashes and brackets but keeps '+'. At least one digit or '+' must remain,
-        // since first() throws on an empty string.
+        // Drops spaces, dashes and brackets but keeps '+'. If nothing remains, the empty result is
+        // returned unmasked below.
         val clean = phone.replace("[^0-9+]".toRegex(), "")
-        val maskStart = (if (!clean.first().isDigit()) 1 else 0) + 3
+        val maskStart = (if (clean.firstOrNull()?.isDigit() == false) 1 else 0) + 3
         // Example: "+1 (555) 123-4567" cleans to "+15551234567" (12 chars). maskStart is 4 and
         // maskEnd is 9, giving "+155*****567".
         val maskEnd = clean.length - 3
