@@ -161,7 +161,7 @@ class SettingsExecutor(
         val profile = getState().profile!!
         // Without an email there is nowhere to send a reset, so no confirmation request is
         // created.
-        if (profile.email == null) {
+        if (profile.email.isNullOrEmpty()) {
             publish(Label.CantResetPassword)
         } else {
             dispatch(Message.SetPendingRequest(PendingRequest.ResetPassword))
