@@ -75,6 +75,7 @@ abstract class UserAvatarHolder(itemView: View, protected val activityOnHolderCl
     protected open fun bindUser(user: User?) {
         if (user == null) {
             showDefaultAvatar()
+            blockedIcon.visibility = View.GONE
             return
         }
 
