@@ -148,7 +148,7 @@ class ProfileSettingsControllerImpl(
                     is SettingType.Account.Email -> this@ProfileSettingsControllerImpl.view?.showEmailEditor(store.state.profile?.email)
                     is SettingType.Account.Phone -> this@ProfileSettingsControllerImpl.view?.showPhoneEditor(store.state.profile?.phone)
                     is SettingType.Privacy.ActivityFilter -> this@ProfileSettingsControllerImpl.view?.openActivityFilter()
-                    is SettingType.Privacy.Visibility -> this@ProfileSettingsControllerImpl.view?.openPrivacySettings(store.state.profile!!)
+                    is SettingType.Privacy.Visibility -> store.state.profile?.let { profile -> this@ProfileSettingsControllerImpl.view?.openPrivacySettings(profile) }
                     is SettingType.Notifications.NotificationFilter -> this@ProfileSettingsControllerImpl.view?.openNotificationFilter()
                     is UnsafeContent -> {
                         // This is the value before the toggle: false means the user is enabling
