@@ -70,7 +70,7 @@ public class PrivacyViewModel extends ViewModel {
                         user.about,
                         user.sex,
                         user.birth_date,
-                        user.messaging_privacy_status,
+                        Resource.getValue(privateStatusResource),
                         isPrivate ? "1" : "0",
                         null)
                 .subscribeOn(Schedulers.io())
