@@ -5,6 +5,7 @@ import app.coroutines.DispatcherProvider
 import mobi.garlavel.privacy.PrivacyController
 import app.views.flow.BaseFeature
 import javax.inject.Provider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -79,7 +80,12 @@ class SettingsExecutor(
     private fun loadInitialData(cachedProfile: User?, getState: () -> ProfileSettingsFeature.State) {
         scope().launch {
             // A cached profile skips the repository load and its Loading and Idle results.
-            val userProfile = cachedProfile ?: loadProfile()
+            val userProfile = try {
+                cachedProfile ?: loadProfile()
+            } catch (error: Exception) {
+                sendNews(ProfileSettingsFeature.News.ErrorOccurred(error))
+                return@launch
+            }
             dispatch(ProfileSettingsFeature.Result.ProfileLoaded(userProfile))
             // Social networks are already known: continue the first one that awaits a social action
             if (getState().socialNetworks.isNotEmpty()) {
@@ -217,7 +223,14 @@ class SettingsExecutor(
 
         // Only the first emission is used. An empty stream makes await fail, and doSocialAction
         // reports that failure.
-        val tokenResult = socialTokenProvider.authenticateForToken(authenticator).firstOrError().await()
+        val tokenResult = try {
+            socialTokenProvider.authenticateForToken(authenticator).firstOrError().await()
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Exception) {
+            dispatch(ProfileSettingsFeature.Result.ConnectingEnded(type))
+            throw error
+        }
         val socialToken = tokenResult.data
         // ConnectingEnded is dispatched before returning, so the connecting marker for this type
         // is cleared on this path as well. A generic error is reported when the result carries
