@@ -54,7 +54,7 @@ internal fun Intent.putContextData(tag: String, contextData: FullscreenNotificat
     // fullscreen
     putExtra("$tag fullscreenColor", contextData.fullscreenColor)
     putExtra("$tag fullscreenColorText", contextData.fullscreenColorText)
-    putExtra("$tag fullscreenHasCloseButton", contextData.fullscreenHasCloseButton)
+    contextData.fullscreenHasCloseButton?.let { putExtra("$tag fullscreenHasCloseButton", it) }
     putExtra("$tag fullscreenButtonText", contextData.fullscreenButtonText)
 
     // popup
