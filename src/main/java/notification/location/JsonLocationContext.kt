@@ -47,7 +47,7 @@ class JsonLocationContext {
             return SharedInstance
                 .runCatching {
                     contextData?.let {
-                        gson.fromJson(it, JsonLocationContext::class.java)
+                        gson.fromJson(it, JsonLocationContext::class.java)?.also { context -> context.type }
                     }
                 }
                 .onFailure(SoftAssert::fail)
