@@ -88,7 +88,7 @@ class NotificationChannelCreator @Inject constructor(
     @RequiresApi(Build.VERSION_CODES.O)
     private fun findChannelByIdPrefix(id: String): NotificationChannel? {
         return notificationManager.notificationChannels
-                .find { channel -> channel.id.startsWith(id) }
+                .find { channel -> channel.id == id || (channel.id.startsWith(id) && channel.id.length == id.length + 36) }
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
