@@ -1,6 +1,7 @@
 package mobi.garlavel.notificationsscreen.impl.ui.main.platform
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AlertDialog
@@ -44,6 +45,11 @@ class NotificationPermissionRequestDialog : DialogFragment() {
             .setOnDismissListener { eventDispatcher = null }
             .create()
             .apply { setCanceledOnTouchOutside(false) }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        eventDispatcher = null
+    }
 
     companion object
 }
