@@ -31,6 +31,10 @@ class NotificationsFrequencyFragment internal constructor(
     @Inject
     internal lateinit var onboardingScreenInteractions: OnboardingScreenInteractions
 
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        controller.postNotificationsPermissionStateChangedTiramisu(it)
+    }
+
     private fun injectDependencies() = DaggerNotificationsFrequencyComponent.factory()
         .create(dependencies, instanceKeeper())
         .inject(this)
@@ -56,18 +60,15 @@ class NotificationsFrequencyFragment internal constructor(
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootView, savedInstanceState)
-        // registerForActivityResult must be called before the fragment is STARTED, and
-        // onViewCreated satisfies that. The permission result goes to the controller. The view is
-        // bound to viewLifecycleOwner, so it is released with the view rather than the fragment.
+        // The launcher is registered once, when the fragment is constructed, and the permission
+        // result goes to the controller. The view is bound to viewLifecycleOwner, so it is
+        // released with the view rather than the fragment.
         controller.onViewCreated(
             NotificationsFrequencyViewImpl(
                 rootView,
                 childFragmentManager,
                 onboardingScreenInteractions,
-                registerForActivityResult(
-                    ActivityResultContracts.RequestPermission(),
-                    controller::postNotificationsPermissionStateChangedTiramisu
-                )
+                permissionLauncher
             ),
             viewLifecycleOwner.essentyLifecycle()
         )
