@@ -73,6 +73,7 @@ class UserDataDialogButtonsPresenter @Inject constructor(
         tvDoneButton
             .clicks()
             .map { etvAge.text.toString() }
+            .filter { isValidBirthYear(it) }
             .doOnNext {
                 // The tracker gets the year expanded to midnight on January 1, so "1990" becomes
                 // "1990-01-01 00:00:00". The interactor still gets the raw year.
