@@ -49,10 +49,16 @@ class MapJobTest {
         assertTrue(menu.supportFragmentManager.fragments.any { it is GeoRequestsFragment })
         val list = menu.findViewById<RecyclerView>(R.id.rvRequests)
         assertEquals(listOf("sunny_pixel", "plum_owl"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvNick).text.toString() })
+        // plum_owl's request is gone from the server before it is accepted; that accept fails, and the next one still goes through.
+        synchronized(store) { store.client("u2").add("geo_requests", JsonArray().apply { add("u1") }) }
+        val loading = menu.supportFragmentManager.fragments.filterIsInstance<GeoRequestsFragment>().single().requireView().findViewById<View>(R.id.layoutLoading)
+        list.getChildAt(1).findViewById<View>(R.id.btnAccept).performClick()
+        assertTrue(loading.isShown)
+        ProgramStart.waitFor { !loading.isShown }
         list.getChildAt(0).findViewById<View>(R.id.btnAccept).performClick()
         ProgramStart.waitFor { synchronized(store) { store.client("u1").get("geo_friends")?.toString() } == "[\"u2\"]" }
         synchronized(store) {
-            assertEquals("[\"u3\"]", store.client("u2").get("geo_requests").toString())
+            assertEquals("[]", store.client("u2").get("geo_requests").toString())
             assertEquals("[\"u2\"]", store.client("u1").get("geo_friends").toString())
         }
 
