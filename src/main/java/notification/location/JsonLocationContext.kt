@@ -47,7 +47,7 @@ class JsonLocationContext {
             return SharedInstance
                 .runCatching {
                     contextData?.let {
-                        gson.fromJson(it, JsonLocationContext::class.java)?.also { context -> context.type }
+                        gson.fromJson(it, JsonLocationContext::class.java)?.also { context -> requireNotNull(context.type as String?) { "key is missing" } }
                     }
                 }
                 .onFailure(SoftAssert::fail)
