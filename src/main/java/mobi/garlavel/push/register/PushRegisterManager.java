@@ -284,7 +284,7 @@ public class PushRegisterManager {
 			requestDisposable.dispose();
 			requestDisposable = null;
 		}
-		requestId = String.valueOf(new Random(100).nextInt());
+		requestId = String.valueOf(new Random().nextInt());
 	}
 
 	private void saveRegistrationState(int state) {
