@@ -32,9 +32,9 @@ class MarginDecorator(
             return
         }
         val itemKClass = parent.getItemKClassForView(view) ?: return
-        // Only kinds listed in applyFor get offsets, so the default empty set decorates nothing.
+        // Only kinds listed in applyFor get offsets; the default empty set decorates every kind.
         // ignoreFor wins over applyFor.
-        if (itemKClass !in applyFor || itemKClass in ignoreFor) {
+        if ((applyFor.isNotEmpty() && itemKClass !in applyFor) || itemKClass in ignoreFor) {
             return
         }
 
