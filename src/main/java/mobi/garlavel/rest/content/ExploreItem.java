@@ -52,6 +52,11 @@ public class ExploreItem implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(this.id, this.name, this.safe, this.content);
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.name);
