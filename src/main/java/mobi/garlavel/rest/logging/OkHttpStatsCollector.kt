@@ -9,6 +9,7 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
+import java.util.Collections
 import java.util.WeakHashMap
 import l00.c_2
 import okhttp3.Call
@@ -30,7 +31,7 @@ class OkHttpStatsCollector(
      * Weak keys let a Call that never reaches callEnd or callFailed be collected along with its
      * stat.
      */
-    private val statsMap: MutableMap<Call, HttpStat> = WeakHashMap()
+    private val statsMap: MutableMap<Call, HttpStat> = Collections.synchronizedMap(WeakHashMap())
 
     @Volatile
     private var subscription: c_2? = null
@@ -90,7 +91,7 @@ class OkHttpStatsCollector(
         if (canTrack()) {
             performTrack(httpStat)
         } else if (subscription != null) {
-            synchronized(httpStats) { httpStats.add(httpStat) }
+            synchronized(httpStats) { if (subscription != null) httpStats.add(httpStat) }
         }
     }
 
