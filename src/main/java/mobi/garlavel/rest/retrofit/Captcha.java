@@ -25,10 +25,10 @@ public final class Captcha {
         }
 
         if (isCaptchaRequest(ifunyRestError)) {
-            // Throws a NullPointerException if a captcha error arrives with null data.
+            // A captcha error may arrive with null data.
             JsonObject json = ifunyRestError.data;
 
-            if (json.has(CAPTCHA_URL)) {
+            if (json != null && json.has(CAPTCHA_URL)) {
                 return json.get(CAPTCHA_URL).getAsString();
             }
         }
