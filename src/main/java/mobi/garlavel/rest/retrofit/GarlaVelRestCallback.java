@@ -46,7 +46,7 @@ public abstract class GarlaVelRestCallback<V, T extends Subscriber> extends Simp
 	@Override
 	public void onSuccessResponse(T owner, int statusCode, RestResponse<V> response) {
 		super.onSuccessResponse(owner, statusCode, response);
-		if (mConsumer != null) {
+		if (mConsumer != null && response != null) {
 			mConsumer.consume(response.data);
 		}
 		// Notifications are forwarded with the paging flag set only for feed responses that have a
