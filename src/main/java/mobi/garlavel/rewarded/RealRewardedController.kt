@@ -144,7 +144,7 @@ internal class RealRewardedController(
         val currentAd = ads.firstOrNull()
         // Taking an ad also lowers the limit by one, so the refill loop does not replace it.
         // Example: 2 ads with limit 3 become 1 ad with limit 2.
-        currentAd?.let { updateAdsState(adsState.value.ads.drop(1), adsState.value.limit - 1) }
+        currentAd?.let { adsState.value = AdsState(ads.drop(1), clampCacheLimit(adsState.value.limit - 1)) }
         return currentAd
     }
 
