@@ -56,7 +56,11 @@ class SearchController<T : Feed<*>> : Controller, Pagination.PositionProvider, P
 
     private fun loadMoreResults() = loadMoreSubject
         .switchMap {
+            // A page is applied only while the cursor it was requested with is still current.
+            val cursor = nextCursor
             searchPage(query)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { nextCursor == cursor }
                 .doOnSubscribe { loading = true }
         }
 
