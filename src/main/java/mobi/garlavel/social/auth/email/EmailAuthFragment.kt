@@ -80,7 +80,7 @@ internal class EmailAuthFragment : BaseFragment() {
         clickDisposable = startScenario.connect()
 
         // Throws if the fragment is not attached to a manager.
-        adapter = EmailAuthPagerAdapter(fragmentManager!!, validityCheckSubject, startScenario)
+        adapter = EmailAuthPagerAdapter(childFragmentManager, validityCheckSubject, startScenario)
         actionEnabledDisposable = validityCheckSubject.subscribe {
             actionView.isEnabled = it
         }
