@@ -7,6 +7,7 @@ import co.`milavia`.auth.user.AuthUser
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.social.auth.login.GarlaVelLoginController
 import mobi.garlavel.social.auth.logout.GarlaVelLogoutController
@@ -27,6 +28,8 @@ class AuthController @Inject constructor(
         private val rootNavigationController: MainCoordinator,
         private val authResultManager: AuthResultManager
 ) {
+
+    private var resultDisposable: Disposable? = null
 
     private fun addRegisterScreen(authSystem: AuthSystem, user: AuthUser) {
         rootNavigationController.openAuthSuccess(AuthType.valueOf(authSystem.name), user)
@@ -104,6 +107,7 @@ class AuthController @Inject constructor(
     fun subscribeForResult() {
         observe()
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { resultDisposable?.dispose(); resultDisposable = it }
                 .subscribe(authResultManager)
     }
 }
