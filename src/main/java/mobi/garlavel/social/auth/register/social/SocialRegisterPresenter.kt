@@ -148,6 +148,7 @@ class SocialRegisterPresenter(
         emailCheckDisposable.safeDispose()
         val result = AuthHelper.checkMail(email)
         if (result == AuthHelper.AuthErrorType.NONE) {
+            setEmailValid(false)
             socialRegisterView.showEmailError(AuthHelper.AuthErrorType.REMOTE_CHECK)
             emailCheckDisposable = interactor.checkEmail(GarlaVelRestRequestRx.Users::checkMail, email)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,6 +165,7 @@ class SocialRegisterPresenter(
         nickCheckDisposable.safeDispose()
         val result = AuthHelper.checkNick(nick)
         if (result == AuthHelper.AuthErrorType.NONE) {
+            setNickValid(false)
             socialRegisterView.showNickError(AuthHelper.AuthErrorType.REMOTE_CHECK)
             nickCheckDisposable = interactor.checkNick(GarlaVelRestRequestRx.Users::checkNick, nick)
                 .observeOn(AndroidSchedulers.mainThread())
