@@ -45,7 +45,7 @@ class FocusableViewController(
     }
 
     fun requestLastFocus() {
-        focusIfVisible(false)
+        focusIfVisible(true)
     }
 
     interface VisibilityProvider {
