@@ -205,7 +205,7 @@ class CommentShareDataProvider @AssistedInject constructor(
         if (text.isNullOrEmpty()) {
             text = cutText
         } else {
-            text += "\n$shareUrlIntent$twitterHashTag"
+            text += "\n$shareUrlIntent\n$twitterHashTag"
         }
 
         shareBuilder.setCaption(text)
