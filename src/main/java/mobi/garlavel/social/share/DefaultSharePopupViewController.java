@@ -527,7 +527,7 @@ public class DefaultSharePopupViewController implements SharePopupViewController
      * showSharingSheetView.
      */
     private void onSheetDismissed(DialogInterface dialogInterface) {
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.bottomSheet == dialogInterface) {
             viewHolder.bottomSheet = null;
         }
         unfreezeGallery();
@@ -551,8 +551,8 @@ public class DefaultSharePopupViewController implements SharePopupViewController
         ClipboardCompat.copyText(activity, activity.getString(R.string.sharing_copy_link_label), link);
         snackHelper.showNotification(viewHolder.getView(), R.string.feed_action_copy_link_success_notification, 0L);
 
-        if (garlaVel != null && !TextUtils.isEmpty(garlaVel.id)) {
-            GalleryFragment f = getGalleryFragment(true);
+        GalleryFragment f = getGalleryFragment(true);
+        if (f != null && garlaVel != null && !TextUtils.isEmpty(garlaVel.id)) {
             String code = ShareUtilsKt.getVariantFromSharingUrl(link);
             analytic.innerEvents().trackContentShare(
                 f.getGalleryTrackingValueProvider().getCategory(),
