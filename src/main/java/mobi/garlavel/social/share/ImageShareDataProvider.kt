@@ -19,7 +19,7 @@ class ImageShareDataProvider(
     override fun getShareRefer() =
         ShareRefer().apply {
             this.contentId = content_id
-            this.feedSource = feedSource
+            this.feedSource = this@ImageShareDataProvider.feedSource
             this.shareType = "SHARE_ELEMENT_IMAGE"
         }
 
