@@ -234,9 +234,8 @@ public class ShareUtils {
     public static String getUrlFromShareString(String shareString) {
         Matcher urlMatcher = urlPattern.matcher(shareString);
         if (urlMatcher.find()) {
-            // group() includes the character matched before the URL. trim() removes it only when
-            // it is whitespace.
-            return urlMatcher.group().trim();
+            // The URL starts at group 1, which skips the character matched before it.
+            return shareString.substring(urlMatcher.start(1), urlMatcher.end()).trim();
         }
         return null;
     }
