@@ -3,9 +3,11 @@ package mobi.garlavel.social.share.actions
 import co.`milavia`.bricks.Assert
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import mobi.garlavel.arch.commons.Controller
 import mobi.garlavel.di.scope.GalleryScope
 import mobi.garlavel.gallery.TrackingValueProvider
@@ -62,6 +64,8 @@ class SharingActionsController @Inject constructor(
      * scope does. Attach and detach here do not cancel them.
      */
     private val controllerScope: CoroutineScope = realInterstitialInActionAdController.controllerScope
+    private var afterSharingJob: Job? = null
+    private var beforeSharingJob: Job? = null
 
     // Actions that are ignored while the hardcoded feed mode is on
     private fun ContentAction.isHiddenInHardcodeMode() = when (this) {
@@ -93,9 +97,11 @@ class SharingActionsController @Inject constructor(
                     shareController.shareContent(galleryFragment, garlaVel, action, null, trackingValueProvider)
                     // After-sharing: the share runs at once, and the collector only waits for the
                     // after-sharing ad to be viewed so its shown state can be dropped.
-                    interstitialActionClickController
+                    afterSharingJob?.cancel()
+                    afterSharingJob = interstitialActionClickController
                         .actionStateFlow
                         .filter { it == InterstitialActionState.AdsViewed(InterstitialActionType.AfterSharing) }
+                        .take(1)
                         .onEach { interstitialActionClickController.dropAdShowedAction() }
                         .launchIn(controllerScope)
                 }
@@ -104,12 +110,14 @@ class SharingActionsController @Inject constructor(
                     // ad flow reaches either the default-action state or the ads-viewed state.
                     // Whichever comes first triggers it.
                     interstitialActionClickController.actionClicked(InterstitialActionState.ActionClicked(InterstitialActionType.BeforeSharing))
-                    interstitialActionClickController
+                    beforeSharingJob?.cancel()
+                    beforeSharingJob = interstitialActionClickController
                         .actionStateFlow
                         .filter {
                             it == InterstitialActionState.DoingDefaultContentAction(InterstitialActionType.BeforeSharing)
                                 || it == InterstitialActionState.AdsViewed(InterstitialActionType.BeforeSharing)
                         }
+                        .take(1)
                         .onEach { state ->
                             shareController.shareContent(galleryFragment, garlaVel, action, null, trackingValueProvider)
                             // The ad-showed state is dropped only when an ad was actually viewed.
