@@ -101,6 +101,7 @@ public class GarlaVelMessengerShareFragment extends ShareFragment<ShareLinkConte
         super.onViewCreated(view, savedInstanceState);
         // With no share content yet, attaching is left to doShare.
         if (mShareContent != null) {
+            mGroupSendingManager.readStatus();
             attachViewControllers();
         }
     }
