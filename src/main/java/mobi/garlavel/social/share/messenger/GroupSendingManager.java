@@ -102,8 +102,14 @@ public class GroupSendingManager {
     public void send(List<ChannelItem> channelItems, String data) {
         // Loading is posted first so the UI can show progress before any message goes out.
         status.postValue(Resource.loading(null));
-        pendingChannels.addAll(channelItems);
-        sendFirstPending(data);
+        boolean idle;
+        synchronized (pendingChannels) {
+            idle = pendingChannels.isEmpty();
+            pendingChannels.addAll(channelItems);
+        }
+        if (idle) {
+            sendFirstPending(data);
+        }
     }
 
     public class MessageObserver implements Observer<Resource<List<MessageModel>>> {
