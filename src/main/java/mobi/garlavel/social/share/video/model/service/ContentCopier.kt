@@ -97,8 +97,8 @@ class ContentCopier @Inject constructor(
         val cacheKey = "${contentId}_sv"
         val entry = mediaCacheManager.getOrCreateMediaCache(getCacheFileName(cacheKey, contentLoadUrl))
         val entryName = entry.cacheFile.name
-        // Keeps the cache file from being evicted while it is copied to shared storage; the copy
-        // step releases it when it finishes.
+        // Keeps the cache file from being evicted while it is copied to shared storage; it is
+        // released when the fetch ends.
         mediaCacheManager.addUnremovable(entryName)
 
         val fileName = buildFileName(entry, contentLoadUrl, contentType)
@@ -149,6 +149,9 @@ class ContentCopier @Inject constructor(
                         }
                         .subscribeOn(Schedulers.diskIO)
                 }
+            }
+            .doFinally {
+                mediaCacheManager.removeUnremovable(entryName)
             }
 
         val progress = observeDownloadedSizeChanges(entry, eventsBufferSize = 10)
