@@ -232,7 +232,7 @@ class SaveContentDialogPresenter @Inject constructor(
 
     private fun setupProgressBar(holder: SaveContentDialogViewHolder) {
         progressBarViewBinder.attach(SingleViewViewHolder(holder.saveContentProgress))
-        progressBarViewBinder.setAnimationFinished(AnimationFinishedAction(holder))
+        progressBarViewBinder.animationFinished = AnimationFinishedAction(holder)
         // Starts the bar at the percentage given to attach rather than at zero.
         progressBarViewBinder.setInitialProgress(progressPercents)
     }
