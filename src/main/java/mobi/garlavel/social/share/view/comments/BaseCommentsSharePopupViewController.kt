@@ -71,10 +71,10 @@ abstract class BaseCommentsSharePopupViewController(
     }
 
     override fun detach() {
+        dismissActiveSheet()
         attached = false
         // clear() drops pending subscriptions but keeps the container usable for the next attach.
         disposables.clear()
-        dismissActiveSheet()
     }
 
     override fun dismissActiveSheet() {
@@ -149,7 +149,9 @@ abstract class BaseCommentsSharePopupViewController(
     }
 
     private fun onSheetDismissed(di: DialogInterface) {
-        commentsSheet = null
+        if (commentsSheet === di) {
+            commentsSheet = null
+        }
     }
 
     private fun subscribeToSharingData(
