@@ -63,12 +63,12 @@ public abstract class BaseContentSharePopupViewController(
 	}
 
 	override fun detach() {
+		dismissActiveSheet()
 		attached = false
 		// clear() rather than dispose(), so the same composite still accepts subscriptions after a
 		// later attach.
 		disposables.clear()
 		sharingActionsController.detach()
-		dismissActiveSheet()
 		galleryUXStateController.unfreeze()
 	}
 
@@ -131,7 +131,7 @@ public abstract class BaseContentSharePopupViewController(
 		// Actions are built on the computation scheduler and the sheet is shown on the main
 		// thread. Every emission shows a sheet and replaces any earlier one.
 		val disposable = observable.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-				.subscribe { sharingData -> showSheet(content, sharingData, actionListener, shouldShowTitleFirst) }
+				.subscribe({ sharingData -> showSheet(content, sharingData, actionListener, shouldShowTitleFirst) }, { })
 		disposable.addToDisposable(disposables)
 	}
 
@@ -176,7 +176,9 @@ public abstract class BaseContentSharePopupViewController(
 
 	private fun onSheetDismissed(dialog: DialogInterface) {
 		galleryUXStateController.unfreeze()
-		activeSheet = null
+		if (dialog === activeSheet) {
+			activeSheet = null
+		}
 	}
 
 	override fun performContentAction(content: GarlaVel, contentAction: ContentAction) {
