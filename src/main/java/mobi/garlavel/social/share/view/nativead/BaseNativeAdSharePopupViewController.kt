@@ -45,8 +45,6 @@ abstract class BaseNativeAdSharePopupViewController(
     private fun showSheet(sharingData: SharingData, contentActionListener: ContentActionListener) {
         // The gallery is frozen while the sheet is up. The dialog's dismiss listener and detach()
         // both unfreeze it.
-        galleryUXStateController.freeze()
-
         val containerView = createContainerView()
 
         populateContainer(containerView, sharingData, contentActionListener)
@@ -56,6 +54,8 @@ abstract class BaseNativeAdSharePopupViewController(
         if (!attached) {
             return
         }
+
+        galleryUXStateController.freeze()
 
         // Only one sheet is kept at a time; an earlier one is closed before the new one replaces
         // the reference.
@@ -67,7 +67,9 @@ abstract class BaseNativeAdSharePopupViewController(
             // not left to the click path alone.
             setOnDismissListener {
                 galleryUXStateController.unfreeze()
-                dialog = null
+                if (dialog === this) {
+                    dialog = null
+                }
             }
             show()
         }
@@ -91,11 +93,11 @@ abstract class BaseNativeAdSharePopupViewController(
     }
 
     override fun detach() {
+        dismissActiveSheet()
         attached = false
         // clear() rather than dispose() keeps the container usable, so a later attach() can
         // subscribe again.
         disposables.clear()
-        dismissActiveSheet()
         galleryUXStateController.unfreeze()
         sheetView = null
     }
