@@ -87,7 +87,7 @@ abstract class BaseNonContentSharePopupViewController(
             setContentView(containerView)
             // Unlike the native ad variant, nothing is frozen here, so dismissal only drops the
             // reference.
-            setOnDismissListener { dialog = null }
+            setOnDismissListener { if (dialog === this@apply) dialog = null }
             show()
         }
     }
@@ -108,9 +108,9 @@ abstract class BaseNonContentSharePopupViewController(
     }
 
     override fun detach() {
+        dismissActiveSheet()
         attached = false
         disposables.clear()
-        dismissActiveSheet()
         sheetView = null
     }
 
