@@ -17,9 +17,9 @@ public class StudioActivity extends SingleFragmentActivity {
                 requestCode == 12 ||
                 requestCode == 17 ||
                 requestCode == 15) {
-            // Reports RESULT_OK whatever resultCode the child returned, passes its data through,
+            // Reports the resultCode the child returned, passes its data through,
             // and closes the studio.
-            setResult(RESULT_OK, data);
+            setResult(resultCode, data);
             finish();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
