@@ -203,7 +203,7 @@ public final class SurfaceEngine {
             canScrollVertically = newScreen.height() < frameRect.height();
             if (canScrollHorizontally) {
                 setBaseTranslateX((frameRect.left - newScreen.left) * scale);
-                setScrollDx((newCenter.x - frameRect.left) * scale);
+                setScrollDx((frameRect.left - newCenter.x) * scale);
                 setOffsetX(0f);
             } else {
                 setBaseTranslateX(0f);
