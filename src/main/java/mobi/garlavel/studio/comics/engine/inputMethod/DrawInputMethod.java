@@ -88,7 +88,7 @@ public final class DrawInputMethod extends InputMethod
 				else
 				{
 					setColor(Color.BLACK);
-					setPenSize(this.penSize);
+					setPenSize(penSize);
 					setErase(false);
 				}
 				
