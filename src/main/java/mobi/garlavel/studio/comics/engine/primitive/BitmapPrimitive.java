@@ -34,6 +34,7 @@ public class BitmapPrimitive extends Primitive {
 			// other.
 			clone.setDrawable(drawable);
 		}
+		clone.setSize(width(), height());
 		return clone;
 	}
 
