@@ -291,6 +291,10 @@ public final class DrawPrimitive extends Primitive {
 	public Object clone() throws CloneNotSupportedException {
 		DrawPrimitive clone = (DrawPrimitive) super.clone();
 		clone.paint2 = new Paint(paint2);
+		if (bitmap != null) {
+			clone.bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+			clone.canvas = new Canvas(clone.bitmap);
+		}
 		// The copied queues hold the same PenLineInfo objects as the original; only currentLine is
 		// cloned.
 		clone.renderQueue = new ConcurrentLinkedQueue<>(renderQueue);
@@ -304,11 +308,11 @@ public final class DrawPrimitive extends Primitive {
 		if (bitmapDrawParams != null) {
 			BitmapDrawParams params = (BitmapDrawParams) clone.getBitmapDrawParams().clone();
 			params.setBitmap(Bitmap.createBitmap(params.getBitmap()));
-			clone.setBitmapDrawParams(params);
+			clone.bitmapDrawParams = params;
 		}
 		if (lineDrawParams != null) {
 			LineDrawParams params = (LineDrawParams) lineDrawParams.clone();
-			clone.setLineDrawParams(params);
+			clone.lineDrawParams = params;
 		}
 		return clone;
 	}
@@ -379,7 +383,10 @@ public final class DrawPrimitive extends Primitive {
 		// currentLineDirty is false only after drawPoint added points since the last frame; the
 		// in-progress line is then drawn once and the flag is set back.
 		if (!currentLineDirty) {
-			drawLine(this.canvas, currentLine);
+			PenLineInfo activeLine = currentLine;
+			if (activeLine != null) {
+				drawLine(this.canvas, activeLine);
+			}
 			currentLineDirty = true;
 		}
 		canvas.drawBitmap(bitmap, 0, 0, paint2);
