@@ -124,7 +124,7 @@ public abstract class Primitive implements Cloneable {
 		// corner sits selectionToolOffset inside boundingRect's. Example: size 40, blur 4 and
 		// offsets 0 give a 48 px box.
 		selectionToolBounds.set(-shadowBlur - shadowOffsetX, -shadowBlur - shadowOffsetY, selectionToolSize + shadowOffsetX
-				+ shadowBlur, selectionToolSize + shadowOffsetX + shadowBlur);
+				+ shadowBlur, selectionToolSize + shadowOffsetY + shadowBlur);
 
 		// place selection tool
 		selectionToolBounds.offset(boundingRect.right - selectionToolBounds.right - selectionToolOffset.x, boundingRect.bottom
