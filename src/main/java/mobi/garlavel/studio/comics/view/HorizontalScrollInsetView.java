@@ -59,7 +59,9 @@ public class HorizontalScrollInsetView extends View {
                         insetBounds.top,
                         left + insetBounds.width(),
                         insetBounds.bottom);
-        insetDrawable.setBounds(insetBounds);
+        if (insetDrawable != null) {
+            insetDrawable.setBounds(insetBounds);
+        }
     }
 
     public final void readAttributes(Context context, AttributeSet attrs) {
@@ -168,8 +170,8 @@ public class HorizontalScrollInsetView extends View {
             setMeasuredDimension(w, h);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            float xScale = bgWidth == 0 ? -1.0f : getMeasuredWidth() / bgWidth;
-            float yScale = bgHeight == 0 ? -1.0f : getMeasuredHeight() / bgHeight;
+            float xScale = bgWidth == 0 ? -1.0f : (float) getMeasuredWidth() / bgWidth;
+            float yScale = bgHeight == 0 ? -1.0f : (float) getMeasuredHeight() / bgHeight;
             // A scale is kept only when both axes give the same positive value.
             if (xScale < 0 || yScale < 0 || xScale != yScale) {
                 backgroundScale = -1;
@@ -204,7 +206,9 @@ public class HorizontalScrollInsetView extends View {
             Gravity.apply(Gravity.CENTER, finW, finH, containerBounds, insetBounds);
             // Free width is split into stepsCount - 1 gaps. For example, width 300, padding 10 on
             // each side, inset 80 and 3 steps give a step width of 100.
-            stepWidth = (getMeasuredWidth() - finW - getPaddingLeft() - getPaddingRight()) / (stepsCount - 1);
+            stepWidth = stepsCount > 1
+                    ? (getMeasuredWidth() - finW - getPaddingLeft() - getPaddingRight()) / (stepsCount - 1)
+                    : 0;
             updateInsetBounds();
         }
     }
@@ -235,8 +239,8 @@ public class HorizontalScrollInsetView extends View {
             // Keeps the current step at or below the last position; with zero steps this gives -1.
             this.step = Math.min(stepsCount - 1, this.step);
             invalidate();
-            // Marks the view for remeasure so stepWidth is recomputed on the next layout pass.
-            forceLayout();
+            // Requests a new layout pass so stepWidth is recomputed.
+            requestLayout();
         }
     }
 }
