@@ -27,8 +27,8 @@ class PictureDialog : DialogFragment() {
     }
 
     /**
-     * Assigned only in instance() and not kept in the arguments; onCancel requires it to be
-     * non-null.
+     * Assigned only in instance() and not kept in the arguments; onCancel skips it when it is
+     * null.
      */
     private var cancelListener: DialogInterface.OnCancelListener? = null
 
@@ -54,7 +54,7 @@ class PictureDialog : DialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        cancelListener!!.onCancel(dialog)
+        cancelListener?.onCancel(dialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
