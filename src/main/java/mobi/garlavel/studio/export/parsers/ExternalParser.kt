@@ -59,8 +59,8 @@ public class ExternalParser(
     }
 
     override fun isSupported(intent: Intent): Boolean {
-        // Throws if the intent has no type. Only text intents that carry a url extra are accepted.
-        val type = intent.type!!
+        // Returns false if the intent has no type. Only text intents that carry a url extra are accepted.
+        val type = intent.type ?: return false
         return MimeTypeUtils.isText(type)
                 && intent.getStringExtra(ShareDeepLinkParser.EXTRA_URL) != null
     }
