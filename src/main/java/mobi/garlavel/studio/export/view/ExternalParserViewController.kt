@@ -24,6 +24,7 @@ import co.`milavia`.bricks.utils.safeDispose
 
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.GlideException
 
 import io.reactivex.disposables.Disposable
 
@@ -142,6 +143,10 @@ class ExternalParserViewController @Inject constructor(
                     // Moves on only when Glide delivers the drawable, which hides the spinner and
                     // shows the play icon for video mime types.
                     setState(ViewState2.CONTENT)
+                }
+
+                override fun handleLoadFailure(e: GlideException?) {
+                    showError()
                 }
             })
 
