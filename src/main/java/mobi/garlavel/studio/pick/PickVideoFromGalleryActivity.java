@@ -92,6 +92,8 @@ public class PickVideoFromGalleryActivity extends GarlaVelActivity {
             startActivityForResult(intent, 101);
         } catch (ActivityNotFoundException e) {
             NoteController.toasts().showNotification(PickVideoFromGalleryActivity.this, R.string.studio_source_gallery_init_error_android);
+            setResult(Activity.RESULT_CANCELED);
+            finish();
         }
     }
 
