@@ -53,6 +53,7 @@ public class PrepareImageActivity extends PrepareToPublishActivity implements Lo
     public void onProceed() {
         if (imageView.getDrawable() == null) {
             showErrorAndFinish(R.string.studio_caption_editor_no_image_alert);
+            return;
         }
         analyticsManager.trackStudioNextTapped("pic", "upload");
         publish();
