@@ -98,7 +98,7 @@ public abstract class PrepareToPublishActivity extends GarlaVelActivity {
         super.onDestroy();
     }
 
-    @OnClick(R.id.nextButton)
+    @OnClick(R.id.action_view)
     public void onNextClick() {
         onProceed();
     }
