@@ -106,6 +106,7 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
 		if (sDraft == null || sImageData == null) {
 			showCreateTaskError();
 			finish();
+			return;
 		}
 
 		byte[] body;
