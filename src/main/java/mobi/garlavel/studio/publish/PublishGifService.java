@@ -173,6 +173,7 @@ public class PublishGifService extends IntentService {
 
                 String message = getResources().getString(errorCode);
                 reportError(notificationId, message);
+                mPublicationManager.setErrorStatus(publicationId, message);
                 return;
             } else {
                 setProgress(90);
