@@ -75,28 +75,33 @@ class PublishMemeCategoriesPresenter @Inject constructor(
         // Load once on attach and again on every "try again" click
         addDisposable(
             Observable.merge(Observable.just(Unit), tryAgainView!!.clicks())
-                .switchMap { repository.categories.subscribeOn(Schedulers.io()) }
+                .switchMap {
+                    repository.categories.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError {
+                            // The localized text is shown to the user, and is also the analytics fallback
+                            // when the throwable has no message.
+                            val error = viewHolder.context.getString(R.string.error_connection_general)
+                            studioAnalyticsManager.trackStudioErrorViewed(
+                                null,
+                                "categories",
+                                "categories_load_error",
+                                it.message ?: error,
+                                StudioErrorConsumer.getCode(it),
+                                StudioErrorConsumer.getUrl(it)
+                            )
+                            showErrorMessage(error)
+                        }
+                        .onErrorResumeNext(Observable.empty())
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
-                .subscribe({
+                .subscribe {
                     // Kept so that selection changes can rebuild items without loading again.
                     categories = it.categories
                     updateCategoryItems()
                     showRecycler()
-                }, {
-                    // The localized text is shown to the user, and is also the analytics fallback
-                    // when the throwable has no message.
-                    val error = viewHolder.context.getString(R.string.error_connection_general)
-                    studioAnalyticsManager.trackStudioErrorViewed(
-                        null,
-                        "categories",
-                        "categories_load_error",
-                        it.message ?: error,
-                        StudioErrorConsumer.getCode(it),
-                        StudioErrorConsumer.getUrl(it)
-                    )
-                    showErrorMessage(error)
-                })
+                }
         )
     }
 
