@@ -74,6 +74,11 @@ class ContentGeoFragment : NewToolbarFragment() {
         super.onStop()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The views are looked up before super.onViewCreated, so getFragmentToolbar() already has a value
         // during the base setup.
