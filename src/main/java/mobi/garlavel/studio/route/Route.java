@@ -389,14 +389,14 @@ public class Route implements RouteManager.RouteLoadListener<ImageView, Drawable
                     // Restores full alpha so a cancelled fade does not leave the view faint.
                     target.setAlpha(1);
 
-                    if (!isSequential()) {
+                    if (!isSequential() || !hasBackgroundAnimation(request)) {
                         showPlaceholder(request, false);
                     }
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (!isSequential()) {
+                    if (!isSequential() || !hasBackgroundAnimation(request)) {
                         showPlaceholder(request, false);
                     }
                 }
@@ -491,6 +491,10 @@ public class Route implements RouteManager.RouteLoadListener<ImageView, Drawable
 
         public boolean isSequential() {
             return false;
+        }
+
+        private boolean hasBackgroundAnimation(Req request) {
+            return isBackgroundAnimated() && request.getBackgroundView() != null && request.getBackgroundView() != request.getTarget();
         }
 
         /**
