@@ -66,9 +66,9 @@ public abstract class WebSearchFragment extends AbstractContentFragment<WebImage
     @Override
     public void onRefreshStateChanged(boolean refreshing) {
         super.onRefreshStateChanged(refreshing);
-        if (refreshing) {
-            // Assumes onViewCreated has already created gliderLeash. The leash is attached only
-            // while refreshing.
+        if (!refreshing) {
+            // Assumes onViewCreated has already created gliderLeash. The leash is attached once
+            // refreshing has finished.
             gliderLeash.onStart(
                     getGliderProvider().getGlider(),
                     this,
