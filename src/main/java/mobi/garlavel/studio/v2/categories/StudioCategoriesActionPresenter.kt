@@ -58,8 +58,10 @@ constructor(
     private fun uploadAndNavigate(content: StudioPublishContent): Observable<Unit> {
         // The progress dialog is shown on subscribe and hidden on the first result or on an error.
         return studioUploadInteractions.uploadContent(content)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { contentProgressDialogController.show(true) }
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnError { contentProgressDialogController.hide(true) }
             .doOnNext { contentProgressDialogController.hide(true) }
             .switchMap { publicationId ->
