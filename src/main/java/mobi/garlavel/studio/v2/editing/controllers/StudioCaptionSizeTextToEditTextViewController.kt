@@ -25,7 +25,7 @@ class StudioCaptionSizeTextToEditTextViewController @Inject constructor() {
     ) {
         val edittextsObservables = ArrayList<Observable<CharSequence>?>(resizableEditTexts.size)
         resizableEditTexts.forEach { editText ->
-            edittextsObservables.add(editText?.textChanges())
+            editText?.let { edittextsObservables.add(it.textChanges()) }
         }
         // Each edit text overwrites the mirrored text, so the field changed last decides the size.
         Observable.merge(edittextsObservables).subscribe {
