@@ -59,6 +59,8 @@ class StudioImageContentPresenter @Inject constructor(
 ) : SimpleViewPresenter(),
     IStudioMediaContentPresenter {
 
+    private var currentMediaContent: StudioMediaContent? = null
+
     override fun createViewHolder(view: View): NewBaseControllerViewHolder {
         // This must happen before the stub is inflated. The inflated view takes over the stub's
         // layout params and replaces it in the parent, so a ConstraintSet applied afterwards would
@@ -86,6 +88,7 @@ class StudioImageContentPresenter @Inject constructor(
         // The key must match the one the editing fragment writes. The cast fails if the argument
         // is missing or has another type.
         val mediaContent = args["mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY"] as StudioMediaContent
+        currentMediaContent = mediaContent
 
         bindContent(mediaContent.uri)
         bindCropMode()
@@ -158,9 +161,14 @@ class StudioImageContentPresenter @Inject constructor(
                 { drawable ->
                     sourceViewModel.currentSource = ImageSource(drawable)
                 },
-                {
+                { error ->
                     // A failed decode clears the source rather than keeping a previous image.
                     sourceViewModel.currentSource = null
+                    currentMediaContent?.let { content ->
+                        studioErrorConsumer.accept(
+                            StudioAnalyzableException(error, StudioAnalyticsManager.mapTypeForAnalytics(content.mimeType), "editing")
+                        )
+                    }
                 }
             )
             .disposeOnDetach()
