@@ -70,6 +70,8 @@ class StudioPausePresenter @Inject constructor(
                         }
                     })
                         .setStartDelay(0)
+            } else {
+                alpha = 1f
             }
         }
     }
