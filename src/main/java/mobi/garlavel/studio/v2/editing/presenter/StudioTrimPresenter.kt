@@ -23,6 +23,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -54,6 +56,8 @@ class StudioTrimPresenter @Inject constructor(
 
     private var trimmerView: VideoTrimmerView? = null
     private var maxDurationView: TextView? = null
+    private val releasedRetrievers: MutableSet<MediaMetadataRetriever> =
+            Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<MediaMetadataRetriever, Boolean>()))
 
     /**
      * Back is never consumed here.
@@ -129,13 +133,20 @@ class StudioTrimPresenter @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .switchMap { prepareTrimmer(retriever) }
                         .switchMap { trimmerViewNullable?.let { streamFrames(retriever, it.slidingWindowWidth, it.slidingWindowHeight).subscribeOn(Schedulers.io()) } }
-                        .doFinally { retriever.release() }
+                        .doFinally {
+                            synchronized(retriever) {
+                                releasedRetrievers.add(retriever)
+                                retriever.release()
+                            }
+                        }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             trimmerViewNullable?.setFrames(it)
                             ViewUtils.setViewVisibility(trimmerViewNullable, true)
                             studioContentStateViewModel.get().setContentReady(true)
-                        }
+                        }, {
+                            studioContentStateViewModel.get().setContentReady(false)
+                        })
         )
     }
 
@@ -245,8 +256,11 @@ class StudioTrimPresenter @Inject constructor(
             frameTimestamp: Long,
             viewHeight: Int
     ): Bitmap {
-        val bitmap = retriever.getFrameAtTime(frameTimestamp)
-                ?: throw IllegalStateException("No frames")
+        val bitmap = synchronized(retriever) {
+            // A frame still requested once the strip is gone is never shown, so a blank one stands in.
+            if (retriever in releasedRetrievers) return Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8)
+            retriever.getFrameAtTime(frameTimestamp)
+        } ?: throw IllegalStateException("No frames")
         return scaleBitmap(bitmap, viewHeight)
     }
 
