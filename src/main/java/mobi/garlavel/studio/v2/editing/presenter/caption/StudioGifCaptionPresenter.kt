@@ -29,6 +29,7 @@ class StudioGifCaptionPresenter @Inject constructor(
     }
 
     override fun NewBaseControllerViewHolder.detachInternal() {
+        (gifView?.drawable as? GifDrawable)?.destroy()
         gifView = null
         captionStub = null
     }
@@ -72,6 +73,7 @@ class StudioGifCaptionPresenter @Inject constructor(
             .subscribe { source ->
                 val cropRect = cropViewModel.get().crop?.reverseCropRect
                 val drawable = GifDrawable(source.drawable.file, cropRect)
+                (gifView?.drawable as? GifDrawable)?.destroy()
                 gifView?.setImageDrawable(drawable)
                 drawable.start()
                 // The file is kept when this drawable is destroyed because reloadGifSource builds
@@ -85,10 +87,10 @@ class StudioGifCaptionPresenter @Inject constructor(
      * with the current crop is published. Both cancel and caption reset the source this way.
      */
     private fun reloadGifSource() {
-        val drawable = (gifView?.drawable as GifDrawable).apply {
+        val drawable = (gifView?.drawable as? GifDrawable)?.apply {
             setDeleteFileOnDestroy(false)
             destroy()
-        }
+        } ?: return
         gifView?.setImageDrawable(null)
         val cropRect = cropViewModel.get().crop?.reverseCropRect
         sourceViewModel.get().currentSource = GifSource(GifDrawable(drawable.file, cropRect))
