@@ -21,7 +21,7 @@ class ParseContentUrlInteractions @Inject constructor() : Interactions {
             .getContentParse(url)
             .map { it.data }
             .switchMap { contentParse: ContentParseResult ->
-                val contentUrl = contentParse.contentUrls?.first().takeIf { !it.isNullOrEmpty() }
+                val contentUrl = contentParse.contentUrls?.firstOrNull().takeIf { !it.isNullOrEmpty() }
                 val task = contentParse.task
                 when {
                     contentUrl != null -> Observable.just(contentUrl)
@@ -39,7 +39,7 @@ class ParseContentUrlInteractions @Inject constructor() : Interactions {
             0,
             if (retrySec != null) TimeUnit.SECONDS.toMillis(retrySec.toLong()) else 1500,
             TimeUnit.MILLISECONDS,
-            Schedulers.trampoline()
+            Schedulers.computation()
         ).switchMap {
             // A status request still in flight is dropped when the next tick arrives.
             GarlaVelRestRequestRx.ExternalSources.getParseStatusRx(task.id)
