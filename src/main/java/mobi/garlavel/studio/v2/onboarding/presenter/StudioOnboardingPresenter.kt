@@ -28,7 +28,7 @@ class StudioOnboardingPresenter @Inject constructor(
      */
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         if (!criterion.isNeedOnboarding()) return
-        gotItView = view.findViewById(R.id.tvGotIt)
+        gotItView = view.findViewById<View>(R.id.tvGotIt) ?: return
         addDisposable(gotItView!!.clicks()
             .subscribe {
                 // Storing false makes every later criterion check skip the overlay, so it is not
