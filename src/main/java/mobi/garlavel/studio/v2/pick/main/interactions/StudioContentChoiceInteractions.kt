@@ -9,6 +9,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import mobi.garlavel.arch.intent.Interactions
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.studio.StudioAnalyticsManager
@@ -50,11 +51,12 @@ class StudioContentChoiceInteractions @Inject constructor(
     fun goToEditing(studioContent: StudioMediaContent, backStack: Boolean = true) {
         val analyticsType = StudioAnalyticsManager.mapTypeForAnalytics(studioContent.mimeType)
         studioAnalyticsManager.trackStudioContentChoosed(analyticsType, studioContent.id, studioContent.source)
-        // Only a finished pre-cropping result opens the editor, so the initial DefaultState is
-        // skipped. The editor is opened with the content and backStack carried by the state, not
-        // the arguments of this call.
+        // Only the first finished pre-cropping result opens the editor, so the initial
+        // DefaultState is skipped and the collector then ends. The editor is opened with the
+        // content and backStack carried by the state, not the arguments of this call.
         stateController.preCroppingState
             .filterNot { it is PreCroppingState.DefaultState }
+            .take(1)
             .onEach { preCroppingState ->
                 when (preCroppingState) {
                     is PreCroppingState.PreCroppingFailed -> {
