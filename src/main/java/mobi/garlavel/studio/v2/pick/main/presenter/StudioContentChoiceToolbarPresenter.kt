@@ -116,7 +116,9 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
         ViewUtils.setViewVisibility(arrowView, false)
         titleView?.text = publishTitle
         activityResultManager.observeResult(8372)
-            .doOnNext { if (it.resultCode == Activity.RESULT_OK) bindFolderName() }
+            .filter { it.resultCode == Activity.RESULT_OK }
+            .take(1)
+            .doOnNext { bindFolderName() }
             .subscribe().addDisposable()
     }
 
