@@ -52,10 +52,10 @@ class StorageFoldersItemViewBinder @Inject constructor(
      * Removing the listener stops that row from reporting the old folder.
      */
     override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
-        thumbView?.let {
+        viewHolder.view.findViewById<ImageView>(R.id.ivFolderThumb)?.let {
             Glide.with(fragment).clear(it)
         }
-        rootLayout?.apply {
+        viewHolder.view.findViewById<ConstraintLayout>(R.id.clStorageFoldersRoot)?.apply {
             setOnClickListener(null)
         }
         rootLayout = null
