@@ -110,9 +110,9 @@ class StudioStorageContentPresenter @Inject constructor(
         val disposable = storageContentProvider.mediaList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     viewModel.setCurrentStorage(it)
-                }
+                }, { })
         addDisposable(disposable)
     }
 
@@ -130,7 +130,7 @@ class StudioStorageContentPresenter @Inject constructor(
                 && progressGroup!!.visibility == View.VISIBLE) {
 
             cropStateController.setCroppingStatus(false)
-            ViewUtils.setViewVisibility(progressGroup, false)
+            hideProgress()
         }
     }
 
