@@ -48,7 +48,8 @@ class StorageContentItemViewBinder @Inject constructor(
     override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
         // Clearing the Glide request before dropping the reference stops a pending load from
         // landing in a view that gets reused for other media.
-        thumbView?.let { Glide.with(fragment).clear(it) }
+        viewHolder.view.findViewById<ImageView>(R.id.ivStorageContentThumb)
+            ?.let { Glide.with(fragment).clear(it) }
         rootLayout = null
         thumbView = null
         typeView = null
