@@ -33,7 +33,7 @@ class StudioCaptionPreviewPresenter @Inject constructor(
         }
 
         fetchImageBitmapFromStorage(context, uri)
-            .subscribe {
+            .subscribe({
                 val captionView = getCaptionView(caption.direction)
                 captionView.setImageBitmap(it)
                 val captionParams = captionView.layoutParams as ConstraintLayout.LayoutParams
@@ -44,7 +44,9 @@ class StudioCaptionPreviewPresenter @Inject constructor(
                 captionView.layoutParams = captionParams
 
                 ViewUtils.setViewVisibility(captionView, true)
-            }
+            }, {
+                // The caption view stays hidden when its file cannot be read.
+            })
             .autoDispose()
     }
 
