@@ -92,7 +92,7 @@ class StudioGifPreviewPresenter @Inject constructor(private val context: Context
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { errorConsumer.accept(it) }
-            .subscribe { gifDrawable ->
+            .subscribe({ gifDrawable ->
                 gifView!!.apply {
                     setImageDrawable(gifDrawable)
                     with(this.layoutParams as ConstraintLayout.LayoutParams) {
@@ -108,7 +108,7 @@ class StudioGifPreviewPresenter @Inject constructor(private val context: Context
                 gifDrawable.setDeleteFileOnDestroy(false)
                 // The container becomes visible only once the gif is set and playing.
                 ViewUtils.setViewVisibility(gifContainer, true)
-            }
+            }, { })
             .autoDispose()
     }
 
