@@ -82,9 +82,9 @@ class StudioImagePreviewPresenter @Inject constructor(private val context: Conte
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { errorConsumer.accept(it) }
-            .subscribe { bitmap ->
+            .subscribe({ bitmap ->
                 imageView!!.apply { setImageDrawable(SlicedDrawable(bitmap)) }
-            }
+            }, { })
             .autoDispose()
     }
 }
