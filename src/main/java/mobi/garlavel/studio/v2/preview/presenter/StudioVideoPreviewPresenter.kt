@@ -177,7 +177,7 @@ class StudioVideoPreviewPresenter @Inject constructor(
         }
 
         addDisposable(
-            videoSizeRequest.subscribe { size ->
+            videoSizeRequest.subscribe({ size ->
                 updateAspectRatio(size)
 
                 // The player is prepared only once a size is known, so the view has its ratio
@@ -186,7 +186,9 @@ class StudioVideoPreviewPresenter @Inject constructor(
                 player.attach(playerView!!)
                 player.preparePlayer(ExoPlayerCommon.createOnlyFileSource(content.uri))
                 ViewUtils.setViewsVisibility(true, previewContainer)
-            }
+            }, {
+                ViewUtils.setViewsVisibility(false, previewContainer)
+            })
         )
     }
 
