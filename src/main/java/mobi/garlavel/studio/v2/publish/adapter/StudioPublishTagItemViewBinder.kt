@@ -43,7 +43,7 @@ class StudioPublishTagItemViewBinder @Inject constructor(
     override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
         // Removing the listener drops the captured Tag and binder reference from a view that may
         // be recycled.
-        rootLayout?.setOnClickListener(null)
+        viewHolder.view.findViewById<ConstraintLayout>(R.id.clTagRoot)?.setOnClickListener(null)
         tagTextView = null
         countTextView = null
         rootLayout = null
