@@ -75,6 +75,7 @@ class StudioPublishTagsPresenter @Inject constructor(
                 GarlaVelRestRequestRx.Tags
                     .searchTags(query)
                     .map(TagsFeedExtractor)
+                    .onErrorReturnItem(emptyList())
                     .subscribeOn(Schedulers.io())
             }
         }
