@@ -64,7 +64,6 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
         val disposable = saveButton!!.clicks()
             // -1 means no scheduled time has been chosen
             .switchMap { if (studioPublishViewModel.get().scheduledPostDateTimeSec == -1L) showScheduledDialogThenPublish(contentId) else buildPublishFlow(contentId) }
-            .doOnNext { contentProgressDialogController.show(true) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 contentProgressDialogController.hide(true)
@@ -88,6 +87,7 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
         return  Observable.fromCallable {
            createPublishContent(contentId)
         }
+            .doOnSubscribe { contentProgressDialogController.show(true) }
             .switchMap { studioRestrictionsController.proceedPublication(it) }
             .switchMap {publication ->
                 patchRepository.patchContent(requireNotNull(publication.content).id,
