@@ -52,13 +52,18 @@ public class PickVideoFromDeviceHelper {
         // noinspection TryFinallyCanBeTryWithResources
         InputStream inputStream = null;
         long size = 0;
+        long maxSize = Injector.getAppComponent().getGarlaVelAppFeaturesHelper().getUploadVideoFromDevice().getMaxSizeBytes();
         try {
             inputStream = resolver.openInputStream(uri);
 
             if (inputStream != null) {
-                // The size is whatever available() reports for the freshly opened stream. A null
-                // stream leaves it at 0.
-                size = inputStream.available();
+                // The size is the number of bytes read from the stream until its end, or until it
+                // passes the limit. A null stream leaves it at 0.
+                byte[] buffer = new byte[8192];
+                int read;
+                while (size <= maxSize && (read = inputStream.read(buffer)) != -1) {
+                    size += read;
+                }
             }
         } catch (Exception e) {
             showWrongFormatError(context);
@@ -73,7 +78,7 @@ public class PickVideoFromDeviceHelper {
             return false;
         }
 
-        if (size > Injector.getAppComponent().getGarlaVelAppFeaturesHelper().getUploadVideoFromDevice().getMaxSizeBytes()) {
+        if (size > maxSize) {
             showError(context, R.string.studio_zallario_video_from_device_too_large_error);
             return false;
         }
