@@ -133,7 +133,7 @@ class FeedbackActivity : EmailActionActivity() {
             dialog.dismiss()
         }
         claimSubtypeView!!.setOnClickListener {
-            showPicker(R.string.feedback_type_of_claim_placeholder, adsIssueTypes, onClickListener)
+            showPicker(R.string.feedback_type_of_ad_issue_placeholder, adsIssueTypes, onClickListener)
         }
         // Focus also opens the picker, so reaching the field by focus traversal behaves like a
         // tap.
