@@ -20,7 +20,7 @@ value class SurveyCacheInfo(
             val integerLength = source.readInt()
             val hashMap = HashMap<String, Int>(integerLength)
             for (i in 0 until integerLength) {
-                hashMap[source.readString()] = source.readInt()
+                hashMap[source.readString()!!] = source.readInt()
             }
             return SurveyCacheInfo(hashMap)
         }
