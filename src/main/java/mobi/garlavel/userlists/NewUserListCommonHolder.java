@@ -265,5 +265,6 @@ public class NewUserListCommonHolder extends BindableHolder <ItemPayload> {
         // Clearing the target cancels a pending avatar load, so a recycled holder does not get a
         // stale bitmap.
         clearAvatarRequest();
+        setUser(null);
     }
 }
