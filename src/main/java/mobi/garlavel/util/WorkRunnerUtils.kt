@@ -16,6 +16,7 @@ object WorkRunnerUtils {
             SoftAssert.fail("[$tag] schedule timed out")
             return false
         } catch (e: Throwable) {
+            if (e is InterruptedException) Thread.currentThread().interrupt()
             SoftAssert.fail("[$tag] schedule failed")
             return false
         }
