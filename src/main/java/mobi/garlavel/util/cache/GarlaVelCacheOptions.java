@@ -61,7 +61,7 @@ public final class GarlaVelCacheOptions {
         public File process(byte[] content, int offset, int length) throws Exception {
             if (cropImage) {
                 final File outfile = new File(directory, fileName);
-                // stays null when the stream could not be closed
+                // set only once the stream has been closed
                 File savedFile = null;
                 BufferedOutputStream outputStream = null;
 
@@ -93,7 +93,9 @@ public final class GarlaVelCacheOptions {
                             // The file is reported only after a successful close, because a failed
                             // close can leave the JPEG incomplete.
                             savedFile = outfile;
-                        } catch (IOException ignored) {}
+                        } catch (IOException e) {
+                            throw e;
+                        }
                     }
                 }
 
