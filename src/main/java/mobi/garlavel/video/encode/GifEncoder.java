@@ -84,10 +84,13 @@ public class GifEncoder {
 
     public void finish(boolean succeed) {
         try {
-            if (succeed) {
-                encoder.finishEncoding();
+            try {
+                if (succeed) {
+                    encoder.finishEncoding();
+                }
+            } finally {
+                outputStream.close();
             }
-            outputStream.close();
         } catch (IOException e) {
             succeed = false;
         }
