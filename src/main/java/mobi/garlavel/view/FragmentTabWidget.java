@@ -179,11 +179,11 @@ public class FragmentTabWidget extends LinearLayout implements ViewPager.OnPageC
         if (dynamicSpread) {
             setWeightSum(getTabsCount());
         } else {
-            // Only ever raised, to the new tab's index, never lowered. E.g. sum 2 and a fourth tab
-            // at index 3 raises it to 3.
+            // Only ever raised, to the tab count, never lowered. E.g. sum 2 and a fourth tab
+            // at index 3 raises it to 4.
             float weightSum = getWeightSum();
-            if (weightSum < tabIndex) {
-                setWeightSum(tabIndex);
+            if (weightSum < getTabsCount()) {
+                setWeightSum(getTabsCount());
             }
         }
 
@@ -241,7 +241,9 @@ public class FragmentTabWidget extends LinearLayout implements ViewPager.OnPageC
             // Set before moving the pager, so the onPageSelected callback re-enters selectTab and
             // stops at the equality check.
             selectedIndex = pos;
-            viewPager.setCurrentItem(pos);
+            if (viewPager != null) {
+                viewPager.setCurrentItem(pos);
+            }
             notifyTabSelected(selectedIndex);
 
             // The first selection, and any before layout, place the indicator without animation;
@@ -551,9 +553,13 @@ public class FragmentTabWidget extends LinearLayout implements ViewPager.OnPageC
                 return;
             }
 
-            // Only the top edge is stroked. The paint width sets the thickness, centred on that
-            // line, and the round caps reach past each end.
-            canvas.drawLine(bounds.left, bounds.top, bounds.right, bounds.top, paint);
+            // Only the top edge (left edge when vertical) is stroked. The paint width sets the
+            // thickness, centred on that line, and the round caps reach past each end.
+            if (vertical) {
+                canvas.drawLine(bounds.left, bounds.top, bounds.left, bounds.bottom, paint);
+            } else {
+                canvas.drawLine(bounds.left, bounds.top, bounds.right, bounds.top, paint);
+            }
         }
 
         private boolean isVisible() {
