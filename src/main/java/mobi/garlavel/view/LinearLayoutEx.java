@@ -138,8 +138,8 @@ public class LinearLayoutEx extends LinearLayout {
 		}
 	}
 
-	@Override protected void onDraw(@NonNull Canvas canvas) {
-		super.onDraw(canvas);
+	@Override protected void dispatchDraw(@NonNull Canvas canvas) {
+		super.dispatchDraw(canvas);
 
 		if (foregroundDrawable != null) {
 			foregroundDrawable.draw(canvas);
