@@ -20,7 +20,7 @@ public class LowerCaseTextView extends AppCompatTextView {
     private void applyTextAttribute(Context context, AttributeSet attrs) {
         String androidNS = "http://schemas.android.com/apk/res/android";
         String attributeResourceValue = attrs.getAttributeValue(androidNS, "text");
-        if (attributeResourceValue != null && !attributeResourceValue.isEmpty()) {
+        if (attributeResourceValue != null && attributeResourceValue.startsWith("@")) {
             try {
                 int resId = Integer.parseInt(attributeResourceValue.substring(1, attributeResourceValue.length()));
                 if (resId > 0) {
@@ -35,6 +35,6 @@ public class LowerCaseTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // All text is lowercased with the default locale, including text set after inflation.
-        super.setText(text.toString().toLowerCase(), type);
+        super.setText(text == null ? null : text.toString().toLowerCase(), type);
     }
 }
