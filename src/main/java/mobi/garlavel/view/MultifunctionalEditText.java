@@ -231,9 +231,11 @@ public class MultifunctionalEditText extends RelativeLayout {
     }
 
     private void initEditText(Context context, AttributeSet attrs) {
-        // When the raw attribute at position 8 holds an int, the style with an indicator is
+        // When the indicator attribute is set, the style with an indicator is
         // applied; otherwise the plain style is used.
-        boolean indicatorVisibilitySet = attrs.getAttributeIntValue(8, -1) != -1;
+        TypedArray styleTa = context.obtainStyledAttributes(attrs, EditTextAttrs.styleable);
+        boolean indicatorVisibilitySet = styleTa.hasValue(8);
+        styleTa.recycle();
         int styleId = indicatorVisibilitySet ? R.attr.multifunctionalEditTextWithIndicatorStyle : R.attr.multifunctionalEditTextStyle;
         editText = new EditTextEx(context, null, styleId);
 
