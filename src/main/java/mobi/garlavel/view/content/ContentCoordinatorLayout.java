@@ -63,6 +63,7 @@ public class ContentCoordinatorLayout extends CoordinatorLayoutEx implements Scr
 
     @Override
     public boolean supportsLayer() {
-        return findContentBehavior().getFit() != 1;
+        ContentBehavior cb = findContentBehavior();
+        return cb != null && cb.getFit() != 1;
     }
 }
