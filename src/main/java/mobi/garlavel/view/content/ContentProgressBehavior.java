@@ -48,7 +48,7 @@ public class ContentProgressBehavior extends CoordinatorLayout.Behavior<View> {
         dependency.getMatrix().mapRect(mappedRect);
         // Integer division rounds odd widths down; e.g. content center 500 and width 41 gives 480.
         float translationX = mappedRect.centerX() - child.getWidth() / 2;
-        float translationY = mappedRect.centerY() - -child.getHeight() / 2;
+        float translationY = mappedRect.centerY() - child.getHeight() / 2;
         child.setTranslationX(translationX);
         child.setTranslationY(translationY);
         return true;
@@ -63,7 +63,7 @@ public class ContentProgressBehavior extends CoordinatorLayout.Behavior<View> {
         mappedRect.set(drawingRect);
         dependency.getMatrix().mapRect(mappedRect);
         float translationX = mappedRect.centerX() - child.getMeasuredWidth() / 2;
-        float translationY = mappedRect.centerY() - child.getMeasuredWidth() / 2;
+        float translationY = mappedRect.centerY() - child.getMeasuredHeight() / 2;
         child.setTranslationX(translationX);
         child.setTranslationY(translationY);
         // Keeping super's result leaves the parent's normal layout of the child in place; the
