@@ -47,7 +47,7 @@ public class ContentTryAgainBehavior extends CoordinatorLayout.Behavior<View> {
 		dependency.getMatrix().mapRect(dependentRectF);
 
 		float tx = dependentRectF.centerX() - child.getMeasuredWidth() / 2;
-		float ty = dependentRectF.centerY() - child.getMeasuredWidth() / 2;
+		float ty = dependentRectF.centerY() - child.getMeasuredHeight() / 2;
 
 		child.setTranslationX(tx);
 		child.setTranslationY(ty);
@@ -79,7 +79,7 @@ public class ContentTryAgainBehavior extends CoordinatorLayout.Behavior<View> {
 		dependentView.getMatrix().mapRect(dependentRectF);
 
 		float tx = dependentRectF.centerX() - child.getMeasuredWidth() / 2;
-		float ty = dependentRectF.centerY() - child.getMeasuredWidth() / 2;
+		float ty = dependentRectF.centerY() - child.getMeasuredHeight() / 2;
 
 		child.setTranslationX(tx);
 		child.setTranslationY(ty);
