@@ -61,7 +61,7 @@ public class ContentYoutubeInfoBehavior extends CoordinatorLayout.Behavior<View>
         child.setTranslationX(Math.max(dependencyBounds.left, parent.getLeft()));
         // Bottom edge sits on the content's bottom, clamped to the parent's bottom. X is clamped
         // to the parent's left.
-        child.setTranslationY(Math.min(dependencyBounds.bottom, parent.getBottom()) - child.getHeight());
+        child.setTranslationY(Math.min(dependencyBounds.bottom, parent.getHeight()) - child.getHeight());
 
         return true;
     }
