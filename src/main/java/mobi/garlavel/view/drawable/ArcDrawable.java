@@ -43,6 +43,7 @@ public class ArcDrawable extends Drawable {
         // The inset keeps the stroke inside the bounds: for 100x100 bounds the oval spans 6 to 94
         // on both axes.
         arcBounds.set(STROKE_WIDTH, STROKE_WIDTH, width - STROKE_WIDTH, height - STROKE_WIDTH);
+        arcPath.reset();
         arcPath.arcTo(arcBounds, startAngle, sweepAngle, true);
         canvas.drawPath(arcPath, strokePaint);
     }
