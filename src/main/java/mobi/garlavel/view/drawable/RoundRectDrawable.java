@@ -62,8 +62,9 @@ public class RoundRectDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Reports opaque only while the paint alpha is 255.
-        return paint.getAlpha() == 255 ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
+        // Reports opaque only while the paint alpha is 255 and the corners are square.
+        return paint.getAlpha() == 255 && cornerRadius <= 0f
+                ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -81,6 +82,7 @@ public class RoundRectDrawable extends Drawable {
         this.color = color;
         // Paint.setColor also replaces any alpha set by setAlpha with the colour's own alpha.
         paint.setColor(color);
+        invalidateSelf();
     }
 
     @Override
