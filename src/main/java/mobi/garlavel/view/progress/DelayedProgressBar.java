@@ -20,7 +20,7 @@ public class DelayedProgressBar extends ProgressWheel {
     private final int delayMillis;
 
     // visibility to restore later; -1 when there is nothing to restore
-    private int pendingVisibility;
+    private int pendingVisibility = -1;
     private Runnable pendingVisibilityTask;
 
     private VisibilityCallback visibilityCallback;
@@ -40,6 +40,7 @@ public class DelayedProgressBar extends ProgressWheel {
         // If the attribute is missing, the delay is 0, and showing is still posted to the handler
         // rather than applied inline.
         delayMillis = a.getInteger(0, 0);
+        a.recycle();
         handler = new CallbackHandler(Looper.getMainLooper());
     }
 
