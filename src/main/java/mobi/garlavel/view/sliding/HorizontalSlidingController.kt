@@ -109,13 +109,16 @@ abstract class HorizontalSlidingController constructor(context: Context, protect
 
     open fun onCancel(): Boolean {
         // Uses the last stored dragDelta; it is not recomputed from any event here.
-        settleSwipe()
+        if (!swiped) {
+            settleSwipe()
+        }
         return true
     }
 
     open fun onDown(event: MotionEvent): Boolean {
         swiped = false
         dragging = false
+        dragDelta = 0f
         return true
     }
 
