@@ -158,7 +158,7 @@ object Screens {
         val intent = CustomTabsIntent.Builder().build().intent
         // Asks that any existing task associated with the launched activity be cleared before it
         // starts.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // Uri.parse takes a String and does not validate it, so a malformed value is passed
         // through as-is.
         intent.data = Uri.parse(uri.toString())
