@@ -56,7 +56,7 @@ internal class GiveawayAnalyticsDelegate(
     ) {
         // This call has no tickets argument, so tickets is always sent as null.
         analyticsTracker.trackEvent(
-            SPEND_CARD_GET_PRIZE_BUTTON_TAPPED,
+            SPEND_CARD_GIVEAWAY_REJECT_SCREEN_VIEWED,
             SpendProperties(
                 SpendProperties.Spend(
                     type = type.title,
@@ -93,6 +93,7 @@ internal class GiveawayAnalyticsDelegate(
      */
     private companion object {
         const val SPEND_CARD_GET_PRIZE_BUTTON_TAPPED = "Spend Card Get Prize Button Tapped"
+        const val SPEND_CARD_GIVEAWAY_REJECT_SCREEN_VIEWED = "Spend Card Giveaway Reject Screen Viewed"
         const val TURN_ON_PUSH_NOTIFICATION_TAPPED = "Wallet Hint Turn On Push Notification Tapped"
         const val TURN_ON_PUSH_NOTIFICATION_VIEWED = "Wallet Hint Turn On Push Notification Viewed"
     }
