@@ -35,7 +35,7 @@ internal fun RestResponse<TransfersResponse>.toDomain() = Transfers(
 
 internal fun TransferResponse.toDomain() = Transfer(
     id = id,
-    amount = BigDecimal(amount),
+    amount = BigDecimal.valueOf(amount),
     title = title,
     subtitle = subtitle,
     timestamp = timestamp,
