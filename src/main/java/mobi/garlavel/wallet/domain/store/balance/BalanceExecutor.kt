@@ -99,7 +99,9 @@ internal class BalanceExecutor(
         // ignored.
         userLoggedInFlow.distinctUntilChanged()
             .onEach {
+                val running = job
                 cancelJob()
+                running?.join()
                 launchBalanceLoad(getState())
             }
             .launchIn(scope)
