@@ -27,7 +27,7 @@ object GiveawayReducer : Reducer<GiveawayStore.State, GiveawayStore.Message> {
                     // How many entries the current balance can pay for
                     maxCount = (msg.giveaway?.price
                         ?.takeIf { it > BigDecimal.ZERO }
-                        ?.let { balance?.divide(it, RoundingMode.HALF_EVEN)?.toInt() }
+                        ?.let { balance?.divide(it, RoundingMode.DOWN)?.toInt() }
                         ?: 0)
                 )
             }
