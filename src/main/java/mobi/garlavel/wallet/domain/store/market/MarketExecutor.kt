@@ -158,7 +158,9 @@ class MarketExecutor(
             job.invokeOnCompletion {
                 // Clearing the field lets the next non-immediate load start. ProgressFinished is
                 // dispatched on success, failure and cancellation alike.
-                cancelShowcasesJob()
+                if (showcasesJob === job) {
+                    showcasesJob = null
+                }
                 dispatch(Message.ProgressFinished)
             }
         }
