@@ -33,9 +33,9 @@ class MarketStoreFactory @Inject constructor(
 ) : MviStoreFactory<MarketStore> {
 
     /**
-     * Created on first use, then shared by every store this factory creates.
+     * A new instance on every read, so each store this factory creates gets its own.
      */
-    internal val bootstrapper: MarketBootstrapper by lazy { MarketBootstrapper() }
+    internal val bootstrapper: MarketBootstrapper get() = MarketBootstrapper()
 
     override fun create(): MarketStore {
         // Defaults to true when the preference was never written, so a fresh install counts as a
