@@ -23,7 +23,7 @@ public class WalletExecutor(
 
     override fun executeAction(action: WalletStore.Action, getState: () -> WalletStore.State) {
         when (action) {
-            is WalletStore.Action.Init -> subscribeToEvents(getState())
+            is WalletStore.Action.Init -> subscribeToEvents(getState)
         }
     }
 
@@ -69,12 +69,12 @@ public class WalletExecutor(
         }
     }
 
-    private fun subscribeToEvents(state: WalletStore.State) {
+    private fun subscribeToEvents(getState: () -> WalletStore.State) {
         // Equal consecutive balances are collapsed, so each distinct balance triggers one product
         // load.
         balanceStore.states.map { it.balance }.distinctUntilChanged().onEach { balance ->
             dispatch(WalletStore.Message.BalanceLoaded(balance))
-            loadProductsIfNeeded(state)
+            loadProductsIfNeeded(getState())
         }.launchIn(scope)
     }
 }
