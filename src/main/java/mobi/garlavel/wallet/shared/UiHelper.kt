@@ -57,7 +57,7 @@ fun getPrice(numTickets: Long, price: BigDecimal, resourcesProvider: ResourcesPr
     val coinDrawable = resourcesProvider.getDrawable(R.drawable.ic_coin_16)!!
     val ssb = SpannableStringBuilder()
     when {
-        price == BigDecimal.ZERO && numTickets > 0 -> {
+        price.signum() == 0 && numTickets > 0 -> {
             ssb.append(resourcesProvider.getString(R.string.wallet_joined))
         }
         numTickets > 0 -> {
@@ -70,7 +70,7 @@ fun getPrice(numTickets: Long, price: BigDecimal, resourcesProvider: ResourcesPr
             // The span covers only the appended count, so the icon is drawn for that range.
             ssb.setSpan(span, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        price == BigDecimal.ZERO -> {
+        price.signum() == 0 -> {
             ssb.append(resourcesProvider.getString(R.string.wallet_free))
         }
         else -> {
