@@ -59,6 +59,8 @@ private fun AdapterDelegateViewHolder<out BannerAdapterItem>.commonBannerAdapter
     container.clipToOutline = true
 
     bind {
+        tickerChannel?.cancel()
+        scope.coroutineContext.cancelChildren()
         Glide.with(itemView)
             .asBitmap()
             .load(item.image)
@@ -93,6 +95,19 @@ private fun AdapterDelegateViewHolder<out BannerAdapterItem>.commonBannerAdapter
         titleTextView.text = item.title
         priceTextView.text = item.price
         boostImageView.visibility = if(item.isPremium) View.VISIBLE else View.GONE
+    }
+
+    // Restarts the countdown when a holder comes back on screen without a rebind.
+    onViewAttachedToWindow {
+        val statusFirst = item.status?.first
+        if (statusFirst is Status.Time) {
+            tickerChannel?.cancel()
+            scope.coroutineContext.cancelChildren()
+            tickerChannel = ticker(1000L, 0L)
+            scope.launch {
+                showTimer(tickerChannel!!, statusFirst.localDateTime, statusTextView)
+            }
+        }
     }
 
     // Stops the ticker and running timers so an off-screen holder stops updating.
