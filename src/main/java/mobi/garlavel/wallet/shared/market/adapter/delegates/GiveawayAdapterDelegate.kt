@@ -77,6 +77,8 @@ private fun AdapterDelegateViewHolder<out GiveawayAdapterItem>.bindGiveawayView(
     val job = MainScope()
     var timerJob: ReceiveChannel<Unit>? = null
     bind {
+        timerJob?.cancel()
+        job.coroutineContext.cancelChildren()
         titleTextView.text  = item.title
         when(val status = item.status.first) {
             is Status.Description -> {
