@@ -26,9 +26,9 @@ suspend fun showTimer(
             tickerChannel.cancel()
             break
         }
-        // Only times of day are compared, so an end later than now gives a negative period; abs
+        // Full dates and times are compared, so an end later than now gives a negative period; abs
         // keeps the digits positive. End 14:00:00, now 12:30:15 shows 01:29:45.
-        val period = Duration.between(localDateTimeEnd.toLocalTime(), dateTimeNow.toLocalTime())
+        val period = Duration.between(localDateTimeEnd, dateTimeNow)
         val hours = abs(period.toHours())
         val minutes = abs(period.toMinutes() % 60)
         val seconds = abs(period.seconds % 60)
