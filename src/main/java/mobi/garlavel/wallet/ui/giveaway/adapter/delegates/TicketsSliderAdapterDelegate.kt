@@ -39,12 +39,13 @@ fun TicketsSliderAdapterDelegate(
             tvTitle.text = item.title
             tvSubTitle.text = item.subTitle
 
-            // valueTo must stay above valueFrom, which is 1, so a maximum of 1 or less only
-            // disables the slider.
+            // valueTo must stay above valueFrom, which is 1, so a maximum of 1 or less
+            // disables the slider and keeps valueTo just above valueFrom.
             if (item.countMax > 1) {
                 sliderView.valueTo = item.countMax
                 sliderView.isEnabled = true
             } else {
+                sliderView.valueTo = sliderView.valueFrom + 1f
                 sliderView.isEnabled = false
             }
 
