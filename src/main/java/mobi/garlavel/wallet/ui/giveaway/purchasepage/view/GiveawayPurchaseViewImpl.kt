@@ -121,10 +121,10 @@ class GiveawayPurchaseViewImpl(
             diff(Model::items) { items ->
                 adapter.items = items
             }
-            // Only init sets the button VISIBLE, so once a status outside STARTS_SOON and ACTIVE
-            // hides it, it stays hidden for the life of this view, even if the status changes
-            // back.
+            // A status outside STARTS_SOON and ACTIVE hides the button; either of those two
+            // shows it again.
             diff(Model::giveawayStatus) { status ->
+                buyButton.visibility = View.VISIBLE
                 when (status) {
                     GiveawayStatus.STARTS_SOON -> buyButton.isEnabled = false
                     GiveawayStatus.ACTIVE -> buyButton.isEnabled = true
