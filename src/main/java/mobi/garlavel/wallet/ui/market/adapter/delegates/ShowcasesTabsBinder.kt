@@ -39,6 +39,8 @@ internal class ShowcasesTabsBinder(
             }
             if (info.isActionRequired) {
                 tab.setIcon(R.drawable.ic_indicator)
+            } else {
+                tab.icon = null
             }
             // Selection is applied only for a new tab or a changed flag, and only if the tab is
             // not already selected. The position is kept for the pre-draw scroll.
