@@ -12,8 +12,8 @@ class MarketControllerImplOnViewCreated1InvokeInlinedMap6(private val upstream: 
             // Upstream must pair the market state first and the balance state second, or the casts
             // throw.
             val pair = it as Pair<*, *>
-            // True only while both stores are in progress; either one idle yields false.
-            collector.emit((pair.first as MarketStore.State).isInProgress && (pair.second as BalanceStore.State).inProgress)
+            // True while either store is in progress; false only when both are idle.
+            collector.emit((pair.first as MarketStore.State).isInProgress || (pair.second as BalanceStore.State).inProgress)
         }
     }
 }
