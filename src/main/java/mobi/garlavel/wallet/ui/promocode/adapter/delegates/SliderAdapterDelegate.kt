@@ -31,15 +31,19 @@ fun SliderAdapterDelegate(): AdapterDelegate<SliderAdapterItem> {
             val adapter = AsyncListDifferDelegationAdapter(delegates, diffCallback)
 
             layout.setTabIconTintResource(R.color.tab_colors)
+            var mediator: TabLayoutMediator? = null
 
             bind {
+                mediator?.detach()
+                mediator = null
+                layout.removeAllTabs()
                 adapter.setItems(item.items)
                 pager.adapter = adapter
 
                 // A single page gets no indicator. The mediator is attached only for two or more
                 // pages, so otherwise no tabs are added by it.
                 if (item.items.size > 1) {
-                    TabLayoutMediator(layout, pager) { _, _ -> }.attach()
+                    mediator = TabLayoutMediator(layout, pager) { _, _ -> }.also { it.attach() }
                 }
 
                 //offset for dots
