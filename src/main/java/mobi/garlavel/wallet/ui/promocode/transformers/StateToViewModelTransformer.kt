@@ -53,7 +53,7 @@ class StateToViewModelTransformer @Inject constructor(private val resourcesProvi
                 // promocode.
                 customTagHandler.promocodeInfoLink = it.infoLink
                 if (state.promocodeStatus == PromocodeStatus.DONE && state.email != null) {
-                    add(EmailAdapterItem(""))
+                    add(EmailAdapterItem(state.email.orEmpty()))
                 }
             }
         }
