@@ -209,7 +209,7 @@ class MarketFacadeImpl @Inject constructor(
                     // The span covers exactly the appended digits, from start to the new length.
                     setSpan(span, start, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
-                price == BigDecimal.ZERO -> {
+                price.signum() == 0 -> {
                     append(resourcesProvider.getString(R.string.wallet_free))
                 }
                 else -> {
