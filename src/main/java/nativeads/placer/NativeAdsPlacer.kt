@@ -356,6 +356,7 @@ open class NativeAdsPlacer<T>(
         nativeAdsPositioningHelper.release()
         adsBuffer.unregister(nativeReportListener)
         adsBuffer.unregister(nativeAdAnalytics)
+        adsBuffer.unregister(nativeDebugWebViewCrashListener)
         isPaused = false
         setLoadState(1)
     }
