@@ -37,7 +37,7 @@ class ActionsNotificationFactory(
         }?.mapNotNull {
             createAction(it, notificationId, params)
         }?.also {
-            SoftAssert.assertTrue("to many actions actions = ${params.actions}", it.size > 3)
+            SoftAssert.assertTrue("to many actions actions = ${params.actions}", it.size <= 3)
         }?.take(3)
         orderedActions?.forEach {
             builder.addAction(it)
