@@ -47,12 +47,15 @@ class ThumbNotificationLoader(
             }
 
             val startTime = SystemClock.uptimeMillis()
+            val target = Glide.with(context).asBitmap()
+                .load(imageUrl)
+                .apply(imageOptions)
+                .submit()
             val result = runCatching {
-                Glide.with(context).asBitmap()
-                    .load(imageUrl)
-                    .apply(imageOptions)
-                    .submit()
-                    .get(appFeaturesHelper.getPushImageLoadTimeout2().timeout, TimeUnit.MILLISECONDS)
+                target.get(appFeaturesHelper.getPushImageLoadTimeout2().timeout, TimeUnit.MILLISECONDS)
+            }
+            if (result.isFailure) {
+                Glide.with(context).clear(target)
             }
 
             // Reported codes are 0 for a timeout (no load time), 1 for an HTTP failure and 2 for
