@@ -70,6 +70,7 @@ class NsfwDialogController(
         if (shownContentIds.size == SHOWN_CONTENT_IDS_MAX_COUNT) {
             shownContentIds.removeFirst()
         }
+        shownContentIds.add(itemId)
         val supportFragmentManager = galleryFragment.childFragmentManager
         if (supportFragmentManager.isStateSaved) return
         galleryFragment.pagerController?.let { it.setCurrentItem(it.currentItem, true) }
