@@ -64,10 +64,10 @@ class NewUserClassifierPresenter(
     }
 
     private fun sendIsNewUserFlag(isNewUser: Boolean) {
-        // The request runs on the io scheduler. Its result and errors are not observed here.
+        // The request runs on the io scheduler. Its result is not observed here and errors are ignored.
         GarlaVelRestRequest.Users.sendIsNewUser(isNewUser)
             .subscribeOn(RxSchedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun ViewHolderBase.onBind(args: Bundle) {
