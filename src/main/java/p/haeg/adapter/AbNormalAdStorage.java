@@ -47,7 +47,7 @@ public class AbNormalAdStorage {
         return instance;
     }
 
-    public void store(@NonNull AbNormalAd abNormalAd) {
+    public synchronized void store(@NonNull AbNormalAd abNormalAd) {
         // Display time -1 or a missing creative or impression id means the row cannot be keyed or
         // aggregated, so it is dropped.
         if (abNormalAd.getDisplay_time() == -1L || TextUtils.isEmpty(abNormalAd.getCreative_id()) || TextUtils.isEmpty(abNormalAd.getImp_id())) {
