@@ -59,8 +59,8 @@ object AbnormalAdSender {
                         }
 
                         ResultStatus.FAILURE -> {
-                            // keep looping after a failed send
-                            canContinue = true
+                            // stop this pass after a failed send; the batch stays stored
+                            canContinue = false
                         }
 
                         ResultStatus.FAILURE_AND_STOP -> {
