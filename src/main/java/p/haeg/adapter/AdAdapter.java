@@ -69,6 +69,9 @@ public abstract class AdAdapter extends AbstractAdNetworkHandler {
 
         // Each display replaces the controller with a new one, which is told about the load before
         // the display.
+        if (displayController != null) {
+            displayController.release();
+        }
         displayController = adControllerFactory.create(adRequestParams);
         displayController.onAdLoaded(activity);
         displayController.onAdDisplayed(activity);
