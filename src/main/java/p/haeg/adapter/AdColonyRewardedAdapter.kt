@@ -96,7 +96,7 @@ class AdColonyRewardedAdapter(
                             md = config.webViewDetails.md.toInt(),
                             adNetworkClass = AdColonyRewardedAdapter::class.java,
                             functionName = "onAdDisplayed",
-                            duration = (startTime - System.currentTimeMillis())
+                            duration = (System.currentTimeMillis() - startTime)
                         )
                     }
                 })
