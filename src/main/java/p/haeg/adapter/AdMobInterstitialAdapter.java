@@ -128,7 +128,6 @@ public class AdMobInterstitialAdapter extends BaseAdWrapper<AHAdMobInterstitialA
                         // If no network can be resolved, the load is forwarded without a
                         // verification session.
                         if (adSdkEnum == null) {
-                            notifyAdLoaded(interstitialAd);
                             return;
                         }
 
