@@ -33,7 +33,7 @@ public class AdNetworkConfig {
         // yields default instances.
         bannerJson = new JSONObject();
         if (json != null) {
-            if (json.has(section)) {
+            if (json.optJSONObject(section) != null) {
                 this.bannerJson = json.optJSONObject(section);
             }
         }
