@@ -257,7 +257,7 @@ public class PushTokenRegistrar implements ValueProvider {
             disposable = null;
         }
 
-        sessionId = String.valueOf(new Random(100).nextInt());
+        sessionId = String.valueOf(new Random().nextInt());
     }
 
     public void onUpdateError(Throwable throwable, Boolean errorMessageIsVisible, String sessionId) {
