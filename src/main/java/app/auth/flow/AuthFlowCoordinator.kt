@@ -10,6 +10,7 @@ import auth.type.AuthType
 import app.navigation3.AuthRouting
 import h00.n_2
 import k00.a_2
+import l00.c_2
 import login.base.LoginController
 
 /**
@@ -23,6 +24,8 @@ class AuthFlowCoordinator(
     private val authCoordinator: AuthRouting,
     private val authResultManager: AuthResultManager
 ) {
+    private var resultDisposable: c_2? = null
+
     // merges login, information and logout flows into one stream of auth actions
     fun authStates(): n_2<Any> {
         return n_2.merge(
@@ -38,6 +41,7 @@ class AuthFlowCoordinator(
         // authResultManager's accept emits RESULT_OK for every item received, whatever its value.
         authStates()
             .observeOn(a_2.mainThread())
+            .doOnSubscribe { resultDisposable?.dispose(); resultDisposable = it }
             .subscribe(authResultManager)
     }
 
