@@ -203,6 +203,7 @@ class EmailRegisterPresenter(
         val result = AuthHelper.checkMail(email)
         if (result == AuthHelper.AuthErrorType.NONE) {
             // REMOTE_CHECK is shown while the server check runs, whatever showError is.
+            setEmailValid(false)
             emailRegisterView.showEmailError(AuthHelper.AuthErrorType.REMOTE_CHECK)
             emailCheckDisposable = interactor.checkEmail(email)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -223,6 +224,7 @@ class EmailRegisterPresenter(
         nickCheckDisposable.safeDispose()
         val result = AuthHelper.checkNick(nick)
         if (result == AuthHelper.AuthErrorType.NONE) {
+            setNickValid(false)
             emailRegisterView.showNickError(AuthHelper.AuthErrorType.REMOTE_CHECK)
             nickCheckDisposable = interactor.checkNick(nick)
                 .observeOn(AndroidSchedulers.mainThread())
