@@ -91,7 +91,7 @@ public class ShareUtils {
         // text must not be null; only the first match is returned.
         Matcher matcher = URL_PATTERN.matcher(text);
         if (matcher.find()) {
-            return matcher.group().trim();
+            return text.substring(matcher.start(1), matcher.end()).trim();
         }
         return null;
     }
