@@ -116,7 +116,7 @@ abstract class AbstractShareSheet(
      */
     private fun onSheetDismissed(dialogInterface: DialogInterface) {
         galleryUXStateController.unfreeze()
-        sheetDialog = null
+        if (sheetDialog === dialogInterface) sheetDialog = null
     }
 
     protected abstract fun createView(): View
