@@ -102,7 +102,7 @@ abstract class BaseShareSheet(private val activity: Activity,
     }
 
     private fun onDialogDismissed(di: DialogInterface) {
-        dialog = null
+        if (dialog === di) dialog = null
     }
 
     protected abstract fun createView(): View
