@@ -129,7 +129,7 @@ abstract class BaseShareSheet(
             setContentView(container)
             // Clears the reference when the user closes the sheet, so a closed dialog is not
             // retained.
-            setOnDismissListener { currentDialog = null }
+            setOnDismissListener { if (currentDialog === it) currentDialog = null }
             show()
         }
     }
