@@ -20,7 +20,8 @@ constructor(private val parserViewControllerProvider: Provider<LocalParserViewCo
     override fun isSupported(intent: Intent): Boolean {
         // Only image or video MIME types that also carry a stream extra are accepted, since parse
         // reads that stream.
-        return (MimeTypeUtils.isImage(intent.type!!) || MimeTypeUtils.isVideo(intent.type!!))
+        val type = intent.type ?: return false
+        return (MimeTypeUtils.isImage(type) || MimeTypeUtils.isVideo(type))
                 && intent.hasExtra(Intent.EXTRA_STREAM)
     }
 
