@@ -139,15 +139,14 @@ public abstract class BaseContentSharePopupViewController(
 	                      sharingData: SharingData,
 	                      contentActionListener: ContentActionListener,
 	                      withoutSocialActions: Boolean) {
-		// The gallery stays frozen while a sheet is up, and onSheetDismissed unfreezes it.
-		galleryUXStateController.freeze()
-
 		val sheetView = createSheetView()
 		bindSheetContent(sheetView, sharingData, contentActionListener, withoutSocialActions)
 		// Checked after the view is built. Once detached, no dialog is created.
 		if (!attached) {
 			return
 		}
+		// The gallery stays frozen while a sheet is up, and onSheetDismissed unfreezes it.
+		galleryUXStateController.freeze()
 		dismissActiveSheet()
 		val sheet = CustomBottomSheetDialog(activity, R.style.BottomSheetDialog)
 		sheet.setContentView(sheetView)
