@@ -163,7 +163,7 @@ abstract class BaseCommentsSharePopupViewController(
         val disposable = sharingDataObservable
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { sharingData -> showSheet(sharingData, contentActionListener) }
+            .subscribe({ sharingData -> showSheet(sharingData, contentActionListener) }, { })
         // Collected so that detach can cancel sharing data that has not been delivered yet.
         disposable.addToDisposable(disposables)
     }
