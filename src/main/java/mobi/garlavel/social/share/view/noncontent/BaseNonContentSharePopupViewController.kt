@@ -97,7 +97,8 @@ abstract class BaseNonContentSharePopupViewController(
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { sharingData -> showSheet(sharingData, contentActionListener) }
+                { sharingData -> showSheet(sharingData, contentActionListener) },
+                { }
             )
 
         disposable addToDisposable disposables
