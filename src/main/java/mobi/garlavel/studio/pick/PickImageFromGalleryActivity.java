@@ -25,11 +25,12 @@ public class PickImageFromGalleryActivity extends PickImageActivity {
 						: new String[]{"image/jpeg", "image/jpg", "image/png"};
 
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_MIME_TYPES, extensions);
-		// If no app handles the intent, a toast is shown and the activity stays open.
+		// If no app handles the intent, a toast is shown and the activity closes.
 		if (IntentUtils.isIntentAvailable(this, intent)) {
 			startActivityForResult(intent, 101);
 		} else {
 			NoteController.toasts().showNotification(this, R.string.studio_source_gallery_init_error_android);
+			finish();
 		}
 	}
 
