@@ -44,7 +44,7 @@ class TagItemViewBinder(
      * old tag.
      */
     override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
-        rootLayout?.setOnClickListener(null)
+        viewHolder.view.findViewById<ConstraintLayout>(R.id.clTagRoot)?.setOnClickListener(null)
         tagText = null
         countText = null
         rootLayout = null
