@@ -96,6 +96,7 @@ class TagsPresenter(
         } else {
             GarlaVelRestRequestRx.Tags.searchTags(text)
                 .map(::extractTags)
+                .onErrorReturnItem(emptyList())
                 .subscribeOn(j10.a_2.io())
         }
     }
