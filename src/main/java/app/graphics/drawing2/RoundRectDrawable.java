@@ -37,12 +37,10 @@ public class RoundRectDrawable extends Drawable {
         bounds = new RectF();
     }
 
-    /**
-     * No redraw is requested here. The new colour shows on the next draw.
-     */
     public void setColor(int color) {
         this.color = color;
         paint.setColor(color);
+        invalidateSelf();
     }
 
     @Override
@@ -77,7 +75,7 @@ public class RoundRectDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return paint.getAlpha() == 255 ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
+        return paint.getAlpha() == 255 && cornerRadius <= 0f ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
     }
 
     @Override
