@@ -117,7 +117,7 @@ internal fun GiveawayInfoResponse.toDomain(): Giveaway? {
         promocode = null,
         totalTicketsSold = totalTicketsSold,
         numTickets = userTicketCounter,
-        isFree = BigDecimal(price) == BigDecimal.ZERO,
+        isFree = BigDecimal(price).signum() == 0,
         isWinner = isWinner ?: false,
         isPurchaseAvailable = isPurchaseAvailable,
         isActionRequired = isActionRequired ?: false,
