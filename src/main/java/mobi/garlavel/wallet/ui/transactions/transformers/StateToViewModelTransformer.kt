@@ -153,7 +153,7 @@ class StateToViewModelTransformer @Inject constructor(private val resourcesProvi
         return when {
             // Non-zero amounts with absolute value below 0.001 show as "<0.001" whatever their
             // sign. Positives get a "+" prefix, and negatives keep the minus from the format.
-            this == BigDecimal.ZERO -> decimalFormat.format(this)
+            this.signum() == 0 -> decimalFormat.format(this)
             this.abs() < smallAmountThreshold -> "<0.001"
             this > BigDecimal.ZERO -> "+${decimalFormat.format(this)}"
             else -> decimalFormat.format(this)
