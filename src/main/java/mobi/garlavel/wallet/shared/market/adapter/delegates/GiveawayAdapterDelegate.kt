@@ -116,6 +116,19 @@ private fun AdapterDelegateViewHolder<out GiveawayAdapterItem>.bindGiveawayView(
         m(item)
     }
 
+    // Restarts the countdown when a row comes back on screen without a rebind.
+    onViewAttachedToWindow {
+        val status = item.status.first
+        if (status is Status.Time) {
+            timerJob?.cancel()
+            job.coroutineContext.cancelChildren()
+            timerJob = ticker(1000, initialDelayMillis = 0)
+            job.launch {
+                showTimer(timerJob!!, status.localDateTime, statusTextView)
+            }
+        }
+    }
+
     // Stops the countdown when the row leaves the window.
     onViewDetachedFromWindow {
         timerJob?.cancel()
