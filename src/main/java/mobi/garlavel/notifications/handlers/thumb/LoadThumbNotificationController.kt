@@ -58,15 +58,16 @@ class LoadThumbNotificationController @Inject constructor(
             return
         }
         val start = SystemClock.uptimeMillis()
+        val target = Glide.with(context)
+                .asBitmap()
+                .load(thumbUrl)
+                .apply(requestOptions)
+                .submit()
         try {
             // Blocks the calling thread for up to pushImageLoadTimeout milliseconds.
-            bitmap = Glide.with(context)
-                    .asBitmap()
-                    .load(thumbUrl)
-                    .apply(requestOptions)
-                    .submit()
-                    .get(appFeaturesHelper.pushImageLoadTimeout.timeout.toLong(), TimeUnit.MILLISECONDS)
+            bitmap = target.get(appFeaturesHelper.pushImageLoadTimeout.timeout.toLong(), TimeUnit.MILLISECONDS)
         } catch (e: TimeoutException) {
+            Glide.with(context).clear(target)
             // A timeout is tracked as error type 0 with no elapsed time, and without a SoftAssert.
             innerEventsTrackerLazy.get().trackPushImageNotLoaded(
                     0,
