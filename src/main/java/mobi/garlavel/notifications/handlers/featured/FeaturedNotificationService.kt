@@ -92,13 +92,14 @@ class FeaturedNotificationService : IntentService("FeaturedNotificationService")
                 .notify(853, notificationDisplayer.buildNotification(buildLoadingParams(params)))
             if (!imageUrl.isNullOrEmpty()) {
                 val startTime = SystemClock.uptimeMillis()
+                val target = Glide.with(applicationContext)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .submit()
                 val bitmap: Bitmap? = try {
-                    Glide.with(applicationContext)
-                        .asBitmap()
-                        .load(imageUrl)
-                        .submit()
-                        .get(appFeaturesHelper.pushImageLoadTimeout.timeout, TimeUnit.MILLISECONDS)
+                    target.get(appFeaturesHelper.pushImageLoadTimeout.timeout, TimeUnit.MILLISECONDS)
                 } catch (e: TimeoutException) {
+                    Glide.with(applicationContext).clear(target)
                     // A timeout reports error 0 with no elapsed time; other failures report 1 for
                     // network or 2 otherwise, plus elapsed ms.
                     innerEventsTracker.get()
