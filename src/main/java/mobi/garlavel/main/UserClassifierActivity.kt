@@ -110,7 +110,7 @@ class UserClassifierActivity : GarlaVelActivity() {
     private class SendIsNewUserRunnable(private val isNewUser: Boolean) : Runnable {
 
         override fun run() {
-            GarlaVelRestRequest.Users.sendIsNewUser(isNewUser).subscribe()
+            GarlaVelRestRequest.Users.sendIsNewUser(isNewUser).subscribe({}, {})
         }
     }
 
