@@ -80,7 +80,7 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
                     colonyAd.getWebViewDetails().getMd(),
                     ColonyInterstitialAd.class,
                     "onAdDisplayed",
-                    (timeStarted - System.currentTimeMillis())
+                    (System.currentTimeMillis() - timeStarted)
             );
         } else {
             scanner.setWebView(webView);
