@@ -92,7 +92,6 @@ public class SessionProviderDefault extends BaseAdWrapper<AHAdMobRewardedAd> {
             // When no network can be resolved, the app still gets the load, but adSession is left
             // as it was.
             if (resolvedSdk == null) {
-                handleLoadedAd(admobRewarded);
                 return;
             }
 
