@@ -166,11 +166,8 @@ public class RewardedAdWrapper extends BaseAdWrapper<AHGamRewardedAd> {
                     MediationResponseHelper.reportBiddingWinner(ad, requestInfoFromLoadedAd, adapterName);
 
                     AdSdk sdk = AdSdkFactory.resolveSdk(AdSdk.GAM, requestInfoFromLoadedAd.getAdUnitId(), requestInfoFromLoadedAd.hasAdUnitId(), adapterName, AdFormat.REWARDED);
-                    // With no resolved SDK, the app is told of the load and no adapter is created.
+                    // With no resolved SDK, no adapter is created; finishLoad still tells the app.
                     if (sdk == null) {
-                        if (loadListener != null) {
-                            loadListener.onAdLoaded(ad);
-                        }
                         return;
                     }
                     adSession = AdSdkFactory.createRewardedAdapter(sdk,
