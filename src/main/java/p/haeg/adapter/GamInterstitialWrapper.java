@@ -94,12 +94,9 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
             AdSdk resolved = AdSdkFactory.resolveSdk(AdSdk.GAM,
                     adInfo.getAdUnitId(), false, mediationNameReported, AdFormat.INTERSTITIAL);
 
-            // No SDK resolved for this ad: no session is created and the load goes straight to the
-            // publisher.
+            // No SDK resolved for this ad: no session is created; the task callback still tells
+            // the publisher.
             if (resolved == null) {
-                if (adLoadCallback != null) {
-                    adLoadCallback.onAdLoaded(interstitialAd);
-                }
                 return;
             }
             mediationObject = wrapMediationObject(resolved, adRef.get().getGamInterstitialAd());
