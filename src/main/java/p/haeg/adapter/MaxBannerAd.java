@@ -42,10 +42,9 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
             adData.setBundle(AppLovinUtils.INSTANCE.getNetworkCredentials(ad));
             String className = AppLovinUtils.INSTANCE.getAdapterClassName(ad);
             // Maps the MAX ad to the network that served it, using the adapter class name. A null
-            // result means there is no session, and the publisher is notified directly.
+            // result means there is no session; the completion callback still tells the publisher.
             AdSdk sdk = AdSdkFactory.resolveSdk(AdSdk.MAX, adData.getAdUnitId(), false, className, AdFormat.BANNER);
             if (sdk == null) {
-                notifyAdLoaded(ad);
                 return;
             }
             // For AppLovin or Vungle the session receives the network's own banner object when one
