@@ -132,11 +132,8 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
             AdSdk resolvedSdk = AdSdkFactory.resolveSdk(AdSdk.MAX, data.getAdUnitId(), false,
                     adapterClassName, AdFormat.REWARDED);
 
-            // Unknown network: the client is told directly and no adapter is created.
+            // Unknown network: no adapter is created; the task callback still tells the client.
             if (resolvedSdk == null) {
-                if(clientListener != null) {
-                    clientListener.onAdLoaded(ad);
-                }
                 return;
             }
 
