@@ -60,8 +60,6 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
                 if (adSession != null) {
                     adSession.onAdLoaded(wrappedAd);
                 }
-            } else if (externalListener != null) {
-                externalListener.onAdLoaded(maxAd);
             }
         }
 
