@@ -41,7 +41,7 @@ public abstract class AdNetworkConfig2 extends AdPlayerConfig {
     public AdNetworkConfig2(@Nullable JSONObject json, String adHolderName) {
         super(json, adHolderName);
 
-        if (json != null && json.has(adHolderName)) {
+        if (json != null && json.optJSONObject(adHolderName) != null) {
             this.json = json.optJSONObject(adHolderName);
         }
 
