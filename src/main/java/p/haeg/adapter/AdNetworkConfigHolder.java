@@ -24,9 +24,8 @@ public abstract class AdNetworkConfigHolder {
     public RefGenericConfigQuanoFenDetails genericConfig;
 
     public AdNetworkConfigHolder(@Nullable JSONObject config, @NonNull String key) {
-        if (config != null && config.has(key)) {
-            // The value under key must be a JSON object. Otherwise optJSONObject gives null and
-            // loadConfigs dereferences it.
+        if (config != null && config.optJSONObject(key) != null) {
+            // Only a JSON object under key replaces the empty default.
             this.config = config.optJSONObject(key);
         }
         // This is called from the constructor, so an override runs before any subclass fields are
