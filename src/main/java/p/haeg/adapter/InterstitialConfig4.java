@@ -31,7 +31,7 @@ public class InterstitialConfig4 {
 
     public InterstitialConfig4(@Nullable JSONObject adFormat) {
         if (adFormat != null) {
-            if (adFormat.has("interstitial")) {
+            if (adFormat.optJSONObject("interstitial") != null) {
                 this.interstitialJson = adFormat.optJSONObject("interstitial");
             }
         }
