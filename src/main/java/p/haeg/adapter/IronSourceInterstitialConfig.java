@@ -17,7 +17,7 @@ public class IronSourceInterstitialConfig extends AdConfigTemplate {
      */
     public IronSourceInterstitialConfig(@Nullable JSONObject json) {
         super(AdObjectType.IRONSOURCE_INTERSTITIAL_CID, null, null);
-        if (json != null && json.has("interstitial")) {
+        if (json != null && json.optJSONObject("interstitial") != null) {
             this.rawConfig = json.optJSONObject("interstitial");
         }
         parseAllConfigs();
