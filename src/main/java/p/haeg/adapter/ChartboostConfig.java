@@ -73,7 +73,7 @@ public class ChartboostConfig {
     }
 
     public ChartboostConfig(@Nullable JSONObject adSdkAdapterJsonRules) {
-        if (adSdkAdapterJsonRules != null && adSdkAdapterJsonRules.has("banner")) {
+        if (adSdkAdapterJsonRules != null && adSdkAdapterJsonRules.optJSONObject("banner") != null) {
             // Without a "banner" key, bannerJson stays an empty object, so every section falls
             // back to its default.
             bannerJson = adSdkAdapterJsonRules.optJSONObject("banner");
