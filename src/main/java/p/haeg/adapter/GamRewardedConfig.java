@@ -23,7 +23,7 @@ public class GamRewardedConfig extends AdConfigTemplate {
         super(AdObjectType.GAM_REWARDED_CID, formatConfig, "rewarded");
         // Points rawConfig at the "rewarded" sub-object when present; otherwise rawConfig stays as
         // the superclass left it.
-        if (formatConfig != null && formatConfig.has("rewarded")) {
+        if (formatConfig != null && formatConfig.optJSONObject("rewarded") != null) {
             rawConfig = formatConfig.optJSONObject("rewarded");
         }
 
