@@ -20,7 +20,7 @@ public class GamNativeConfig extends AdConfigTemplate {
         super(AdObjectType.GAM_NATIVE_CID, null, null);
         if (rootParams != null) {
             // rawConfig is replaced only when a "native" object is present.
-            if (rootParams.has("native")) {
+            if (rootParams.optJSONObject("native") != null) {
                 rawConfig = rootParams.optJSONObject("native");
             }
         }
