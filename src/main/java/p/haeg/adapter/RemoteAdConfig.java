@@ -26,7 +26,7 @@ public class RemoteAdConfig {
 
     public RemoteAdConfig(@Nullable JSONObject config) {
         // With no config or no "rewarded" key, the empty default object stays in place.
-        if (config != null && config.has("rewarded")) {
+        if (config != null && config.optJSONObject("rewarded") != null) {
             rewardedJson = config.optJSONObject("rewarded");
         }
         parseAll();
