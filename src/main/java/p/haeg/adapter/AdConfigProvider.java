@@ -21,7 +21,7 @@ public class AdConfigProvider extends AdConfigTemplate {
 
     public AdConfigProvider(@Nullable JSONObject json) {
         super(AdObjectType.VUNGLE_BANNER_OBJECT, null, null);
-        if (json != null && json.has("banner")) {
+        if (json != null && json.optJSONObject("banner") != null) {
             this.rawConfig = json.optJSONObject("banner");
         }
         parseAllConfigs();
