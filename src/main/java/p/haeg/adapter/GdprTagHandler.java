@@ -28,7 +28,7 @@ public class GdprTagHandler {
         bannerJson = new JSONObject();
         gson = new GsonBuilder().create();
         if (tagObject != null) {
-            if (tagObject.has("banner")) {
+            if (tagObject.optJSONObject("banner") != null) {
                 bannerJson = tagObject.optJSONObject("banner");
             }
         }
