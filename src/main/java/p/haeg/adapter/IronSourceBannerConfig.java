@@ -17,7 +17,7 @@ public class IronSourceBannerConfig extends AdConfigTemplate {
     public IronSourceBannerConfig(@Nullable JSONObject configMap) {
         super(AdObjectType.IRONSOURCE_BANNER_OBJECT, null, null);
         // Without a "banner" section, rawConfig keeps whatever the base constructor left.
-        if(configMap != null && configMap.has("banner")) {
+        if(configMap != null && configMap.optJSONObject("banner") != null) {
             this.rawConfig = configMap.optJSONObject("banner");
         }
         // Parse only after rawConfig is chosen, since parsing reads it.
