@@ -14,7 +14,7 @@ public class AdMobBannerConfig extends AdConfigTemplate {
      */
     public AdMobBannerConfig(@Nullable JSONObject object) {
         super(AdObjectType.ADMOB_BANNER_CID, null, null);
-        if (object != null && object.has("banner")) {
+        if (object != null && object.optJSONObject("banner") != null) {
             rawConfig = object.optJSONObject("banner");
         }
         parseAllConfigs();
