@@ -16,9 +16,9 @@ public class AdMobInterstitialConfig extends AdConfigTemplate {
 
     public AdMobInterstitialConfig(@Nullable JSONObject obj) {
         super(AdObjectType.ADMOB_INTERSTITIAL_CID, null, null);
-        // rawConfig is replaced only when obj has an "interstitial" entry. Otherwise it keeps the
+        // rawConfig is replaced only when obj has an "interstitial" object. Otherwise it keeps the
         // superclass value, and the parsers below read it without a null check.
-        if (obj != null && obj.has("interstitial")) {
+        if (obj != null && obj.optJSONObject("interstitial") != null) {
             rawConfig = obj.optJSONObject("interstitial");
         }
         parseAllConfigs();
