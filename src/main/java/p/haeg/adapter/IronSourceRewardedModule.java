@@ -8,7 +8,7 @@ public class IronSourceRewardedModule extends AdConfigTemplate {
 
     public IronSourceRewardedModule(@Nullable JSONObject json) {
         super(AdObjectType.IRONSOURCE_REWARDED_CID, null, null);
-        if (json != null && json.has("rewarded")) {
+        if (json != null && json.optJSONObject("rewarded") != null) {
             this.rawConfig = json.optJSONObject("rewarded");
         }
         parseAllConfigs();
