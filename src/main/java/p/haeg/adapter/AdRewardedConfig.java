@@ -28,7 +28,7 @@ public class AdRewardedConfig extends AdPlayerConfig {
         // Without an adConfig or a "rewarded" key the object stays empty, and both sections fall
         // back to defaults.
         rewardedJson = new JSONObject();
-        if (adConfig != null && adConfig.has("rewarded")) {
+        if (adConfig != null && adConfig.optJSONObject("rewarded") != null) {
             rewardedJson = adConfig.optJSONObject("rewarded");
         }
         // rewardedJson must be set before this call. The parse methods are final, so a subclass
