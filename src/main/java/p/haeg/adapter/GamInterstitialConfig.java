@@ -17,7 +17,7 @@ public class GamInterstitialConfig extends AdConfigTemplate {
 
     public GamInterstitialConfig(@Nullable JSONObject json) {
         super(AdObjectType.GAM_INTERSTITIAL_CID, null, null);
-        if (json != null && json.has("interstitial")) {
+        if (json != null && json.optJSONObject("interstitial") != null) {
             rawConfig = json.optJSONObject("interstitial");
         }
         // Runs after rawConfig is replaced, so the section is parsed rather than the default.
