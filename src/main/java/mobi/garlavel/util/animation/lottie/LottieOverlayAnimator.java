@@ -130,10 +130,11 @@ public class LottieOverlayAnimator {
     }
 
     /**
-     * Queued animations are not started here. They wait until the next enqueue.
+     * The next queued animation, if any, is started here.
      */
     private void onLoadFailure(Throwable e) {
         clearCurrentAnimation();
+        processQueue();
     }
 
     private void clearCurrentAnimation() {
@@ -189,7 +190,9 @@ public class LottieOverlayAnimator {
     public void cancel(@NonNull LottieAnimation animation) {
         // The current animation is matched by reference.
         if (currentAnimation == animation) {
+            cancelPendingTask();
             cancelCurrentAnimation();
+            clearCurrentAnimation();
         }
         animationQueue.remove(animation);
     }
@@ -198,6 +201,7 @@ public class LottieOverlayAnimator {
         // The queue is emptied first, so a finish callback caused by the cancel has nothing left
         // to load.
         animationQueue.clear();
+        cancelPendingTask();
         cancelCurrentAnimation();
     }
 
