@@ -118,7 +118,7 @@ public class ContentTouchHelper {
 		}
 
 		private void notifyVerticalScroll(float dx, float dy) {
-			boolean verticalScroll = dy >= dx;
+			boolean verticalScroll = Math.abs(dy) >= Math.abs(dx);
 			boolean canScroll = canScrollVertically(true);
 			// Notify scroll listeners about scrolling the content
 			if (verticalScroll && canScroll) {
