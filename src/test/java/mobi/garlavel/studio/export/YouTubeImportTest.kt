@@ -52,11 +52,11 @@ class YouTubeImportTest {
         assertEquals(Duration.parse(seeded.get("duration").asString).seconds.toInt(), video.duration)
         assertEquals(seeded.get("viewCount").asLong, video.viewCount)
         assertEquals(ProgramStart.server.baseUrl() + "media/" + seeded.get("thumbnail").asString, video.bestThumbnail)
-        // The same link inside a text shared to the import screen by a signed-in user: the screen shows what the server found for it, and its post button looks the video up and opens the YouTube publish screen, which Back closes.
+        // The same link inside a text shared to the import screen by a signed-in user, in quotes that are no part of it: the screen shows what the server found for it, and its post button looks the video up and opens the YouTube publish screen, which Back closes.
         ProgramStart.signIn("sunny@example.com", "sunny-pass")
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val link = "https://www.youtube.com/watch?v=aqz-KE-bpKQ"
-        val screen = ProgramStart.open(ImportActivity::class.java, Intent(application, ImportActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this one $link"), 1000)
+        val screen = ProgramStart.open(ImportActivity::class.java, Intent(application, ImportActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this one \"$link\""), 1000)
         ProgramStart.waitFor { seeded.get("title").asString in ProgramStart.visibleTexts(screen) }
         assertTrue(ProgramStart.visibleTexts(screen).containsAll(listOf(seeded.get("title").asString, link)))
         shadowOf(screen).clearNextStartedActivities()
