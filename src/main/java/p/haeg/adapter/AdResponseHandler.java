@@ -86,12 +86,12 @@ public class AdResponseHandler implements AdPayload {
                     videoUrl = ad.optString("video");
                     // A remote URL is used directly; a local file name is resolved after the loop.
                     if(!TextUtils.isEmpty(videoUrl) && !videoUrl.startsWith("file")) {
-                        adResponse.optJSONArray("ads").getJSONObject(0).put("video_real_url", videoUrl);
+                        ad.put("video_real_url", videoUrl);
                         // A remote video counts as video only when the ad has no XML. Clearing
                         // videoUrl skips the file lookup below unless a later entry leaves a local
                         // name.
                         isVideoAd = TextUtils.isEmpty(adXml);
-                        videoAd = adResponse.optJSONArray("ads").getJSONObject(0);
+                        videoAd = ad;
                         videoUrl = null;
                     }
                 }
@@ -109,11 +109,12 @@ public class AdResponseHandler implements AdPayload {
 
                 // The first match that is not itself a "file" path becomes the real URL. If there
                 // is none, isVideoAd keeps the value set in the loop.
+                JSONObject lastAd = ads.getJSONObject(ads.length() - 1);
                 for(ReflectionResult<String> result : resultSet) {
                     if(!result.getObject().startsWith("file")) {
-                        adResponse.optJSONArray("ads").getJSONObject(0).put("video_real_url", result.getObject());
+                        lastAd.put("video_real_url", result.getObject());
                         isVideoAd = true;
-                        videoAd = adResponse.optJSONArray("ads").getJSONObject(0);
+                        videoAd = lastAd;
                         return;
                     }
                 }
@@ -167,6 +168,7 @@ public class AdResponseHandler implements AdPayload {
     }
 
     public void reset() {
+        isVideoAd = false;
         adResponse = null;
         videoAd = null;
         adId = null;
