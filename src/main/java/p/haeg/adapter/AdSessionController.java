@@ -319,12 +319,14 @@ public class AdSessionController implements WebViewAdController {
     }
 
     // Only one getTag call runs at a time.
-    if (tagPending.get()) {
-      tagQueue.add(next);
-      return;
-    }
+    synchronized (tagPending) {
+      if (tagPending.get()) {
+        tagQueue.add(next);
+        return;
+      }
 
-    tagPending.set(true);
+      tagPending.set(true);
+    }
     ClassUtils.runOnMainThread(() -> requestTag(webViewRef, next));
   }
 
@@ -362,12 +364,14 @@ public class AdSessionController implements WebViewAdController {
     }
     // The queue is drained even when parsing fails, so waiting callers always continue. The
     // caller's own task runs last, after those queued earlier.
-    tagQueue.add(nextMethod);
-    for (int i = 0; i < tagQueue.size(); i++) {
-      TaskExecutor.getInstance().postToBackground(tagQueue.get(i));
+    synchronized (tagPending) {
+      tagQueue.add(nextMethod);
+      for (int i = 0; i < tagQueue.size(); i++) {
+        TaskExecutor.getInstance().postToBackground(tagQueue.get(i));
+      }
+      tagQueue.clear();
+      tagPending.set(false);
     }
-    tagQueue.clear();
-    tagPending.set(false);
   }
 
   private void applyHtmlResponse(CancellableTask nextMethod, String data) {
@@ -691,7 +695,7 @@ public class AdSessionController implements WebViewAdController {
 
   public final void stopAdView(@Nullable WeakReference<WebView> webViewRef, @Nullable CancellableTask nextMethod) {
     // Later calls only pass the continuation on.
-    if (destroyed.get()) {
+    if (!destroyed.compareAndSet(false, true)) {
       TaskExecutor.getInstance().postToBackground(nextMethod);
       return;
     }
@@ -708,6 +712,7 @@ public class AdSessionController implements WebViewAdController {
       }
       TaskExecutor.getInstance().postToBackground(nextMethod);
     } else {
+      final AdWrapper host = adHost;
       ClassUtils.runOnMainThread(() -> {
         if (webViewRef == null || webViewRef.get() == null) {
           TaskExecutor.getInstance().postToBackground(nextMethod);
@@ -717,8 +722,10 @@ public class AdSessionController implements WebViewAdController {
           webViewRef.get().loadDataWithBaseURL("about:blank", "<!doctype HTML><html><head><script>function AFMA_updateActiveView() { return null; }</script></head><body></body></html>", "text/html", "UTF-8", null);
           TaskExecutor.getInstance().postToBackground(nextMethod);
         }
+        if (host != null) {
+          host.destroy();
+        }
       });
-      adHost.destroy();
     }
   }
 }
