@@ -264,8 +264,7 @@ public class AdTextSearch {
             try {
                 // Skipping objects already in the visited set is what stops cycles in the graph
                 // from recursing forever.
-                if (ClassUtils.classMatches(field.getClass(), String.class)
-                    || isIgnored(field)
+                if (isIgnored(field)
                     || objects.contains(field)) {
                     continue;
                 }
@@ -309,6 +308,7 @@ public class AdTextSearch {
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
+                                ancestorFields.pop();
                             }
                         } else if (o != null) {
                             objects.add(field);
@@ -340,10 +340,10 @@ public class AdTextSearch {
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
+                                ancestorFields.pop();
                             }
-                        } else {
-                            // A null key skips the whole entry, its value included.
-                            if (entry.getKey() == null) continue;
+                        } else if (entry.getKey() != null) {
+                            // A null key is not searched; its value still is.
                             objects.add(field);
                             ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.MAP_KEY));
                             Set<ReflectionResult<String>> keyMatches = collectMatches(entry.getKey(), mark, swapReferences, objects, ancestorFields, matches,
@@ -368,6 +368,7 @@ public class AdTextSearch {
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
+                                ancestorFields.pop();
                             }
                         } else {
                             // A non-string value is first matched through toString(), whatever
@@ -381,6 +382,7 @@ public class AdTextSearch {
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
+                                ancestorFields.pop();
                             } else {
                                 objects.add(field);
                                 ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.MAP_VALUE));
@@ -415,6 +417,7 @@ public class AdTextSearch {
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
+                                ancestorFields.pop();
                             }
                         } else if (o != null) {
                             objects.add(field);
@@ -444,6 +447,7 @@ public class AdTextSearch {
                             if (matches.size() >= maxResults) {
                                 return matches;
                             }
+                            ancestorFields.pop();
                         }
                     }
                     continue;
@@ -463,11 +467,12 @@ public class AdTextSearch {
                         if (matches.size() >= maxResults) {
                             return matches;
                         }
+                        ancestorFields.pop();
                     }
                 } else {
                     // A toString() match is recorded, and the walk still descends into the same
                     // field afterwards.
-                    if (swapReferences && field.toString().contains(mark)) {
+                    if (swapReferences && field.toString().toLowerCase().contains(mark)) {
                         ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.REGULAR));
                         String s = field.toString();
 
@@ -476,6 +481,7 @@ public class AdTextSearch {
                         if (matches.size() >= maxResults) {
                             return matches;
                         }
+                        ancestorFields.pop();
                     }
                     objects.add(field);
                     ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.REGULAR));
