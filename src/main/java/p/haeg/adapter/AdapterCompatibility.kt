@@ -39,9 +39,11 @@ internal object AdapterCompatibility {
         get() = if (ClassUtils.isClassAvailable("com.applovin.sdk.AppLovinSdk")) AppLovinSdk.VERSION else "11.10.1"
 
     fun init(nativeAdSupport: JSONObject?, needToPrint: Boolean) {
-        // Clears the listener, JSON and adapters so a repeated init keeps nothing from the
-        // previous one.
+        // Clears the JSON and adapters so a repeated init keeps nothing from the previous one;
+        // a listener still waiting for results is kept.
+        val pendingListener = adapterMismatchListener
         reset()
+        adapterMismatchListener = pendingListener
         adSupportJson = nativeAdSupport
         // Must run before processing, which only creates support entries for SDKs already in
         // integratedAdapters.
