@@ -98,8 +98,9 @@ public class AdmobRewardedAdapter extends AdViewReference {
 
     @Override
     public void setAd(@Nullable Object ad) {
-        // Both caches are cleared, then the name is parsed again from the ad held in the view
-        // reference, not from the argument.
+        // The view reference is pointed at the new ad, both caches are cleared, then the name is
+        // parsed again from that ad.
+        setAdViewRef(new WeakReference<>(ad));
         extractedValue = null;
         jsonValue = null;
         getAdNetworkName();
