@@ -78,16 +78,13 @@ object AnrLogExtractor {
                                 list.first { it.contains("\"main\"") }
                             val anrFullReport = log.substring(log.indexOf(mainThread))
                             val listANR = anrFullReport.split("\n")
-                            // If no blank line follows, this is -1 and the lookup below throws,
+                            // If no blank line follows, this is -1 and the cut below throws,
                             // which sends the full trace instead.
                             val firstEmptyLine = listANR.indexOfFirst { it.isEmpty() }
-                            // Cuts at the first occurrence of the line before the blank one, so
-                            // that line is left out. For "main", at A, at B, blank, the result is
-                            // the header and at A, ending in a newline.
-                            val result = anrFullReport.substring(
-                                0,
-                                anrFullReport.indexOf(listANR[firstEmptyLine - 1])
-                            )
+                            // Keeps every line before the blank one. For "main", at A, at B,
+                            // blank, the result is the header, at A and at B, ending in a newline.
+                            val result = listANR.subList(0, firstEmptyLine)
+                                .joinToString("\n", postfix = "\n")
                             val procId = "ProcessId = ${anrApplicationExitInfo.pid}\n"
                             anrLogExtractorCallback(result + procId, "ANR")
                             anrReported.set(true)
