@@ -83,9 +83,14 @@ internal object AppLovinUtils {
     fun isVersionSupported(currentVersion: String?): Boolean {
         // A null version counts as supported, and so does one that fails to parse as an integer.
         return try {
-            // Version digits are compared without dots, e.g. "11.0.5" becomes 1105
-            val version = currentVersion?.replace(".", "")?.toInt() ?: return true
-            version >= 1105
+            // Version parts are compared one by one against 11.0.5; missing parts count as 0
+            val parts = currentVersion?.split(".")?.map { it.toInt() } ?: return true
+            val required = listOf(11, 0, 5)
+            for (i in required.indices) {
+                val part = parts.getOrElse(i) { 0 }
+                if (part != required[i]) return part > required[i]
+            }
+            true
         } catch (e: Exception) {
             SdkLogger.logException(e)
             true
