@@ -44,7 +44,7 @@ public class AppNotRespondingException extends Error {
             // The main thread is always kept; other threads need the prefix, and an empty stack is
             // kept only when shouldSendEmpty is true.
             if (entry.getKey() == mainThread
-                    || (entry.getKey().getName().startsWith(threadNamePrefix)
+                    || ((threadNamePrefix == null || entry.getKey().getName().startsWith(threadNamePrefix))
                     && (shouldSendEmpty || entry.getValue().length > 0))) {
                 stackTraces.put(entry.getKey(), entry.getValue());
             }
