@@ -11,19 +11,17 @@ class AsyncDataEnricher(
     DataEnricherTask(coroutineDispatcher),
     DataEnricher2 {
     /**
-     * Each key maps to a producer that fills that field; both validate the raw, still-encoded
-     * value before decoding it.
+     * Each key maps to a producer that fills that field; both decode the value first and then
+     * sanitize the decoded content.
      */
     override fun enrich(params: AdRequest3, dataEnricherCallback: DataEnricherCallback) {
         return enrich(
             params, dataEnricherCallback,
             EnricherKey.TAG to {
-                FileUrlDataEnricher.sanitizeFileUrls(params.tag)
-                params.tag?.decodedAsBase64()
+                FileUrlDataEnricher.sanitizeFileUrls(params.tag?.decodedAsBase64())
             },
             EnricherKey.HTML to {
-                FileUrlDataEnricher.sanitizeFileUrls(params.html)
-                params.html?.decodedAsBase64()
+                FileUrlDataEnricher.sanitizeFileUrls(params.html?.decodedAsBase64())
             }
         )
     }
