@@ -49,7 +49,9 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
 
     @Override
     public void onAdDestroyed() {
-        adTracker.clear();
+        if (adTracker != null) {
+            adTracker.clear();
+        }
     }
 
     @Override
@@ -90,8 +92,12 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
 
     @Override
     public void release() {
-        adUnit.release();
-        adTracker.stop();
+        if (adUnit != null) {
+            adUnit.release();
+        }
+        if (adTracker != null) {
+            adTracker.stop();
+        }
     }
 
     public final AdResult analyzeAd(JSONObject adJson) throws JSONException {
