@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BlockRuleMatcher {
-    public static final Pattern idPattern = Pattern.compile("\\?id=([a-zA-Z\\.]+)");
+    public static final Pattern idPattern = Pattern.compile("\\?id=([a-zA-Z0-9_\\.]+)");
 
     public final JSONObject getPrimaryRules() {
         return SdkInitializer.INSTANCE.getConfigService().getIframeBlockRules();
@@ -288,7 +288,7 @@ public class BlockRuleMatcher {
     public final String wildcardToRegex(@NonNull String wildCardToConvert) {
         StringBuilder sb = new StringBuilder(".*");
         for (String part : wildCardToConvert.split("\\*")) {
-            sb.append("(").append(part).append(")+").append(".*");
+            sb.append("(").append(Pattern.quote(part)).append(")+").append(".*");
         }
         return sb.toString();
     }
