@@ -102,7 +102,7 @@ public class CacheLookup {
             }
             return null;
         }
-        if (swapReferences && value != null && value.toString().contains(mark)) {
+        if (swapReferences && value != null && value.toString().toLowerCase().contains(mark)) {
             return value.toString();
         }
         return null;
