@@ -31,17 +31,21 @@ abstract class DataEnricherTask(
         enricherKeys: List<EnricherKey>,
         retrievers: List<DataEnricherParams>,
     ) {
-        callbacks.add(EnrichmentCallbackData(params, callback, enricherKeys))
-        if (job != null) return
+        val entry = EnrichmentCallbackData(params, callback, enricherKeys)
+        callbacks.add(entry)
+        val current = job
+        if (current != null) {
+            if (current.isCompleted && callbacks.remove(entry)) deliver(entry)
+            return
+        }
         job = launchCoroutine(retrievers)
         // invokeOnCompletion also runs on cancellation or failure, so queued callbacks still get
         // whatever values were collected.
         job?.invokeOnCompletion {
             SdkLogger.logWarning("Enrichment process ended", true)
             callbacks.forEach { data ->
-                deliver(data)
+                if (callbacks.remove(data)) deliver(data)
             }
-            callbacks.clear()
         }
     }
 
