@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class DynamicPoller<T> private constructor(
     val params: PollerConfig
@@ -80,7 +80,7 @@ internal class DynamicPoller<T> private constructor(
     }
 
     private suspend fun startPollingWithTimeout(content: () -> T?): T? {
-        return withTimeout(params.maxDurationMs) {
+        return withTimeoutOrNull(params.maxDurationMs) withTimeout@{
             if (!isActive) return@withTimeout null
             delay(delayMs)
             while (true) {
