@@ -14,5 +14,5 @@ data class DynamicPollerStats(
     }
 
     fun averageDuration(defaultDuration: Long): Long =
-        if (polling_durations.isNotEmpty()) ExtractorUtils.standardDeviation(polling_durations) else defaultDuration
+        if (polling_durations.isNotEmpty()) polling_durations.average().toLong() else defaultDuration
 }
