@@ -49,7 +49,7 @@ public class EndPointManager {
 
     public void refresh() {
         List<AdLoadTask<?>> retries = new ArrayList<>(failedTasks);
-        failedTasks.clear();
+        failedTasks.removeAll(retries);
         for (AdLoadTask<?> task : retries) {
             send(task);
         }
@@ -62,6 +62,7 @@ public class EndPointManager {
             return;
         }
         HttpURLConnection connection = null;
+        boolean released = false;
         try {
             connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
             connection.setRequestMethod(request.getType() == HttpMethod.UPDATE ? "PUT" : request.getTypeName());
@@ -85,9 +86,11 @@ public class EndPointManager {
             String raw = read(success ? connection.getInputStream() : connection.getErrorStream());
             HttpCallback<T> listener = request.getListener();
             if (success) {
+                T result = parse(raw, task.getAdClass());
                 task.release();
+                released = true;
                 if (listener != null) {
-                    listener.onSuccess(raw, request.getUrl(), parse(raw, task.getAdClass()));
+                    listener.onSuccess(raw, request.getUrl(), result);
                 }
             } else {
                 onFailed(task);
@@ -96,6 +99,9 @@ public class EndPointManager {
                 }
             }
         } catch (IOException | JSONException | RuntimeException e) {
+            if (released) {
+                return;
+            }
             onFailed(task);
             HttpCallback<T> listener = request.getListener();
             if (listener != null) {
