@@ -26,9 +26,9 @@ public class FacebookRewarded extends AdViewReference implements BannerDataSourc
 	}
 
 	public FacebookRewarded(Object adObj, AdData2 adInfo) {
-		setAd(new WeakReference<Object>(adObj));
 		this.adInfo = adInfo;
 		adController = new FacebookRewardedResponse(adInfo.getSdk());
+		setAd(adObj);
 	}
 
 	@Override
