@@ -185,23 +185,23 @@ public class ForwardingWebViewClient extends WebViewClient {
 
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        // WebView always gets the default handler's result. The wrapped client is told of the
-        // crash only when a listener is set, inside the posted callback, and its answer stays
-        // there.
+        // WebView gets the wrapped client's answer when one is set, otherwise the default
+        // handler's result.
         boolean handled = super.onRenderProcessGone(view, detail);
+        if (wrappedClient != null) {
+            handled = wrappedClient.onRenderProcessGone(view, detail);
+        }
+        final boolean result = handled;
         if (listener != null) {
-            listener.onResponse(new ListenerCallback(() -> handleRenderProcessGone(handled, view, detail)));
+            listener.onResponse(new ListenerCallback(() -> handleRenderProcessGone(result, view, detail)));
         }
         return handled;
     }
 
-    // Lets the wrapped client handle the crash, then detaches the clients from the WebView shortly after.
+    // Detaches the clients from the WebView shortly after the crash has been handled.
     private Boolean handleRenderProcessGone(boolean handled, WebView view, RenderProcessGoneDetail detail) {
 
         boolean result = handled;
-        if (wrappedClient != null) {
-            result = wrappedClient.onRenderProcessGone(view, detail);
-        }
 
         // Release is handed to runDelayed rather than run here, so the result is returned before
         // the clients are detached.
