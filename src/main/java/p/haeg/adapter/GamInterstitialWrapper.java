@@ -59,8 +59,8 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
                 ClassUtils.runSafely(() -> notifyLoaded(interstitialAd));
                 return;
             }
-            // Binding runs as a posted task; if it throws, onBindFailed still forwards the load so
-            // the publisher is not left waiting.
+            // Binding runs as a posted task; its callback (onBindFailed) forwards the load once the
+            // task ends, whether or not binding threw.
             CancellableTask task = new CancellableTask(() -> attachAd(interstitialAd));
 
             TaskExecutor.getInstance().postWithCallback(task,
@@ -153,8 +153,8 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
             // events through this wrapper.
             if (adRef.get() != null && adRef.get().getGamInterstitialAd() != null) {
                 adRef.get().getGamInterstitialAd().setFullScreenContentCallback(null);
+                adRef.get().setInterstitialAd(null);
             }
-            adRef.get().setInterstitialAd(null);
         }
 
         /** Called when the ad failed to show full screen content. */
@@ -166,8 +166,8 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
             }
             if (adRef.get() != null && adRef.get().getGamInterstitialAd() != null) {
                 adRef.get().getGamInterstitialAd().setFullScreenContentCallback(null);
+                adRef.get().setInterstitialAd(null);
             }
-            adRef.get().setInterstitialAd(null);
         }
 
         /** Called when an impression is recorded for the ad. */
