@@ -52,8 +52,9 @@ class GamNativeVastEnricher(
 
             // Take the first click action of the configured type, else the last one that has a url
             for (i in 0..<arraySize) {
-                clickAction = click_actions.getJSONObject(i)
-                if (!clickAction.has("url")) continue
+                val action = click_actions.getJSONObject(i)
+                if (!action.has("url")) continue
+                clickAction = action
                 try {
                     // Actions with no type count as type 0, so they match only when adType is 0.
                     if (clickAction.optInt("type", 0) == gamConfig.adType) {
