@@ -35,6 +35,7 @@ public class GamRewardedAd extends AdViewReference {
 
     @Override
     public void setAd(@Nullable Object adViewObject) {
+        setAdViewRef(new WeakReference<>(adViewObject));
         // Drops the cached name and id. The name is re-extracted at once, and the id on the next
         // getAdId call.
         jsonValue = null;
