@@ -18,9 +18,9 @@ public class InMobiRewardedAd2 extends AdViewReference {
     public final AdResponseHolder responseData;
 
     public InMobiRewardedAd2(Object object, AdData2 adInfo, RewardedConfig adapterConfig) {
-        setAd(new WeakReference<>(object));
         this.adInfo = adInfo;
         this.responseData = new AdResponseHolder(adapterConfig, adInfo.getSdk(), AdFormat.REWARDED, AdObjectType.INMOBI_REWARDED_JSON);
+        setAd(object);
     }
 
     @Override
