@@ -26,12 +26,12 @@ class InterstitialAdConfig(jsonObj: JSONObject?) : AdPlayerConfig(jsonObj, "inte
         val quanoFenData = adConfig.optJSONObject("max_adview")
         // A new Gson instance is built on every call.
         maxAdViewConfig = GsonBuilder().create()
-            .fromJson(quanoFenData?.toString().orEmpty(), RefGenericConfigQuanoFenDetails::class.java)
+            .fromJson(quanoFenData?.toString().orEmpty(), RefGenericConfigQuanoFenDetails::class.java) ?: maxAdViewConfig
     }
 
     fun parseWebView(adConfig: JSONObject) {
         val quanoFenData = adConfig.optJSONObject("wv")
         webViewConfig = GsonBuilder().create()
-            .fromJson(quanoFenData?.toString().orEmpty(), RefGenericConfigQuanoFenDetails::class.java)
+            .fromJson(quanoFenData?.toString().orEmpty(), RefGenericConfigQuanoFenDetails::class.java) ?: webViewConfig
     }
 }
