@@ -11,6 +11,10 @@ public final class IronSource {
     private IronSource() {
     }
 
+    public enum AD_UNIT {
+        BANNER
+    }
+
     public static void addImpressionDataListener(ImpressionDataListener listener) {
         IMPRESSION_LISTENERS.add(listener);
     }

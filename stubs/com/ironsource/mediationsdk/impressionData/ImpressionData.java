@@ -12,6 +12,11 @@ public class ImpressionData {
     }
 
     @Nullable
+    public String getAdUnit() {
+        return data.optString("adUnit", null);
+    }
+
+    @Nullable
     public String getAdNetwork() {
         return data.optString("adNetwork", null);
     }

@@ -87,6 +87,14 @@ public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayou
     public final ImpressionDataListener impressionListener =  new ImpressionDataListener() {
         @Override
         public void onImpressionSuccess(ImpressionData impressionData) {
+            if (impressionData == null
+                    || !IronSource.AD_UNIT.BANNER.toString().equalsIgnoreCase(impressionData.getAdUnit())) {
+                return;
+            }
+            IronSourceBannerLayout view = adRef != null ? adRef.get() : null;
+            if (view == null) {
+                return;
+            }
             // The latest impression replaces the previous one.
             IronSourceBannerAdapter.this.impressionData = impressionData;
             resetSession();
@@ -94,13 +102,13 @@ public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayou
             // instead.
             adSession = AdSdkFactory.createBannerAdapter(
                     AdSdk.IRONSOURCE,
-                    adRef.get().getPlacementName(),
+                    view.getPlacementName(),
                     false,
                     impressionData.getAdNetwork() != null ? impressionData.getAdNetwork() : AdSdk.IRONSOURCE.getName(),
                     new AdSession2(
                             eventReporter,
-                            createAdInfo(adRef.get(), null, null),
-                            adRef.get(),
+                            createAdInfo(view, null, null),
+                            view,
                             eventBus,
                             ahListener,
                             null,
@@ -109,7 +117,7 @@ public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayou
                     )
             );
             if (adSession != null) {
-                adSession.onAdLoaded(adRef.get());
+                adSession.onAdLoaded(view);
             }
         }
     };
