@@ -48,7 +48,8 @@ public class IronSourceInterstitialWrapper extends FullscreenAdBase {
         if (!ClassUtils.isClassAvailable("com.ironsource.sdk.controller.ControllerActivity")) {
             return;
         }
-        ControllerActivity activity = (ControllerActivity) ActivityTracker.getCurrentActivity();
+        Object currentActivity = ActivityTracker.getCurrentActivity();
+        ControllerActivity activity = currentActivity instanceof ControllerActivity ? (ControllerActivity) currentActivity : null;
         // The event is posted even when no activity is current.
         getAdNetworkParams().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
 
