@@ -25,7 +25,9 @@ public class LocalDatabase extends SQLiteOpenHelper {
     public static LocalDatabase getInstance(Context context) {
         if (instance == null) {
             synchronized (lock) {
-                instance = new LocalDatabase(context);
+                if (instance == null) {
+                    instance = new LocalDatabase(context);
+                }
             }
         }
         return instance;
@@ -75,8 +77,9 @@ public class LocalDatabase extends SQLiteOpenHelper {
                 Cursor cursor = database.query(query, projection, selection, values, null, null, null);
                 if ((cursor == null) || (cursor.getCount() < 1)) {
                     SdkLogger.logInfo("Insert new COLUMN to DB", true);
-                    database.insert(data.getTableName(), null, data.getContentValues());
-                    saveResult = SaveResult.INSERTED;
+                    if (database.insert(data.getTableName(), null, data.getContentValues()) != -1) {
+                        saveResult = SaveResult.INSERTED;
+                    }
                 } else {
                     SdkLogger.logInfo("Update COLUMN to DB", true);
                     database.update(data.getTableName(), data.getContentValues(), data.getSelection(), data.getValues());
