@@ -34,9 +34,11 @@ public class MesonBannerAdapter extends BaseAdAdapter<Object> {
                                       @Nullable Map<String, Object> extraDataMap,
                                       @Nullable MediationEventListener eventListener) {
         super.checkAd(ad, adUnitId, mediationAdapter, gpi, mPlacementId, rawCpm, transformedCpm, extraDataMap, eventListener);
-        if (!AdapterConfigManager.getInstance().isAdSupported(mediationAdapter) && eventListener != null) {
-            eventListener.onAdNotVerified(ad, AdFormat.BANNER, DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED,
-                    mediationAdapter.getId(), mediationAdapter.getName(), System.currentTimeMillis());
+        if (!AdapterConfigManager.getInstance().isAdSupported(mediationAdapter)) {
+            if (eventListener != null) {
+                eventListener.onAdNotVerified(ad, AdFormat.BANNER, DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED,
+                        mediationAdapter.getId(), mediationAdapter.getName(), System.currentTimeMillis());
+            }
             return VerificationStatus.DO_NOT_WAIT;
         }
         initSdk();
