@@ -29,8 +29,8 @@ class MintegralPlayerMuter(playerMuterParams: PlayerMuterParams) :
             extract(SimpleExoPlayer::class.java, adObject) { player ->
                 player?.let { exoplayer ->
                     SdkLogger.logInfo("Exoplayer for Mintegral was extracted", true)
-                    // A player that is already playing is muted now. Otherwise muting runs each
-                    // time the state becomes STATE_READY, because the listener is never removed.
+                    // A player that is already playing is muted now. Otherwise muting runs the
+                    // first time the state becomes STATE_READY, and the listener is then removed.
                     if (exoplayer.isPlaying) {
                         muteAndNotify(exoplayer, callback)
                     } else {
@@ -47,6 +47,7 @@ class MintegralPlayerMuter(playerMuterParams: PlayerMuterParams) :
                                 ) {
                                     when (playbackState) {
                                         Player.STATE_READY -> {
+                                            exoplayer.removeListener(this)
                                             muteAndNotify(exoplayer, callback)
                                         }
                                     }

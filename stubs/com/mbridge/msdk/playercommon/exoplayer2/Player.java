@@ -6,6 +6,8 @@ public interface Player {
 
     void addListener(EventListener listener);
 
+    void removeListener(EventListener listener);
+
     interface EventListener {
         void onPlayerStateChanged(boolean playWhenReady, int playbackState);
     }

@@ -14,6 +14,11 @@ public class SimpleExoPlayer implements Player {
         listeners.add(listener);
     }
 
+    @Override
+    public void removeListener(EventListener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean isPlaying() {
         return playing;
     }
