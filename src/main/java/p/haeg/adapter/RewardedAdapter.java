@@ -25,14 +25,14 @@ public class RewardedAdapter extends BaseAdAdapter<Object> {
 
 	public RewardedAdapter(@Nullable Object networkObject, @NonNull AdEventReporter listener) {
 		super(networkObject, AdFormat.REWARDED, listener);
+		this.listener = listener;
 	}
 
 	/**
-	 * This empty reporter goes into every AdSession built here. The constructor's listener
-	 * argument only reaches the superclass.
+	 * This reporter goes into every AdSession built here. It is the listener passed to the
+	 * constructor.
 	 */
-	public final AdEventReporter listener = new AdEventReporter() {
-	};
+	public final AdEventReporter listener;
 
 	@Override
 	public VerificationStatus checkAd(@NonNull Object adObj, @Nullable String htmlString, @NonNull AdSdk networkId, @Nullable String adType, @Nullable String xmlVastContent, @Nullable String requestId, @Nullable String responseId, @Nullable Map<String, Object> payload, @Nullable MediationEventListener externalListener) {
