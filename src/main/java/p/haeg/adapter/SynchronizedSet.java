@@ -30,7 +30,9 @@ public class SynchronizedSet<T> {
     }
 
     public boolean contains(@NonNull T obj) {
-        return items.contains(obj);
+        synchronized (lock) {
+            return items.contains(obj);
+        }
     }
 
     /**
