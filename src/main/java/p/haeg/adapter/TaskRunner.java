@@ -160,7 +160,7 @@ public class TaskRunner {
         deliver(callback, result, deliverOn);
 
         if (repeat) {
-            scheduleRepeating(operation, callback, interval, unit, true, DeliveryThread.BACKGROUND);
+            scheduleRepeating(operation, callback, interval, unit, true, deliverOn);
         }
     }
 
