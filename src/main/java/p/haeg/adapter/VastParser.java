@@ -38,7 +38,7 @@ public final class VastParser {
     @NonNull
     public static String extractVastXml(@NonNull String content) throws XmlPullParserException, IOException {
         int start = indexOfIgnoreCase(content, "<VAST", 0);
-        int end = content.toUpperCase().lastIndexOf("</VAST");
+        int end = lastIndexOfIgnoreCase(content, "</VAST");
         if (start < 0 || end < start) {
             return content;
         }
@@ -83,6 +83,20 @@ public final class VastParser {
     }
 
     private static int indexOfIgnoreCase(@NonNull String text, @NonNull String part, int from) {
-        return text.toUpperCase().indexOf(part.toUpperCase(), from);
+        for (int i = Math.max(from, 0); i <= text.length() - part.length(); i++) {
+            if (text.regionMatches(true, i, part, 0, part.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static int lastIndexOfIgnoreCase(@NonNull String text, @NonNull String part) {
+        for (int i = text.length() - part.length(); i >= 0; i--) {
+            if (text.regionMatches(true, i, part, 0, part.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
