@@ -124,6 +124,6 @@ public class VungleAdWrapper implements AdPayload<Object> {
 		}
 		// Keeps the text after the first "=", e.g. a match "crid=abc" yields "abc".
 		String[] split = matcher.group(0).split("=");
-		return split[1];
+		return split.length > 1 ? split[1] : null;
 	}
 }
