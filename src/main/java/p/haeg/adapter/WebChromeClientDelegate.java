@@ -243,11 +243,8 @@ public class WebChromeClientDelegate extends WebChromeClient {
     public boolean onShowFileChooser(
             WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         boolean result = super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
-        if (delegate != null) {
-            delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams);
-        }
-        // The delegate is notified, but the base result is returned.
-        return result;
+        // When a delegate is set, its result is returned.
+        return delegate != null ? delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams) : result;
     }
 
     @Override
