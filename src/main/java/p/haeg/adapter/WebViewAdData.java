@@ -204,6 +204,7 @@ public class WebViewAdData implements AdPayload {
         creativeId = null;
         impressionId = null;
         videoLink = null;
+        landingPage = null;
         description = null;
         appName = null;
     }
