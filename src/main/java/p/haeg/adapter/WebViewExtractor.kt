@@ -16,6 +16,7 @@ class WebViewExtractor {
     private var job: Job? = null
     @Volatile
     private var pendingParams: WebViewParams? = null
+    private val lock = Any()
 
     fun extract(params: WebViewParams) {
         SdkLogger.logWarning(
@@ -23,37 +24,46 @@ class WebViewExtractor {
             true
         )
 
-        // An extraction is already running: keep the latest request for when it ends
-        job?.let {
-            // Only the latest waiting request is kept, and each new one overwrites the last.
-            synchronized(it) {
+        synchronized(lock) {
+            // An extraction is already running: keep the latest request for when it ends
+            if (job != null) {
+                // Only the latest waiting request is kept, and each new one overwrites the last.
                 pendingParams = params
+                return
             }
-            return
+
+            pendingParams = null
+
+            job = params.coroutineScope.launch(params.extractorDispatcher) {
+                val startTime = System.currentTimeMillis()
+
+                // An Activity's view tree is searched first, with reflection on the same object as the
+                // fallback.
+                val extractedWebView = if (params.from.get() is Activity) {
+                    val activity = params.from.get() as Activity
+                    val rootView = activity.window.decorView.rootView
+                    WebViewUtils2.findWebViewInView(rootView) ?: findWebView(params)
+                } else {
+                    findWebView(params)
+                }
+
+                if (extractedWebView == null) {
+                    // The not-found path clears job and starts any parked request.
+                    onExtractionFinished(params, startTime)
+                } else {
+                    handleExtractionSuccess(params, extractedWebView)
+                    startNext()
+                }
+            }
         }
+    }
 
-        pendingParams = null
-
-        job = params.coroutineScope.launch(params.extractorDispatcher) {
-            val startTime = System.currentTimeMillis()
-
-            // An Activity's view tree is searched first, with reflection on the same object as the
-            // fallback.
-            val extractedWebView = if (params.from.get() is Activity) {
-                val activity = params.from.get() as Activity
-                val rootView = activity.window.decorView.rootView
-                WebViewUtils2.findWebViewInView(rootView) ?: findWebView(params)
-            } else {
-                findWebView(params)
-            }
-
-            if (extractedWebView == null) {
-                // The not-found path clears job and starts any parked request.
-                onExtractionFinished(params, startTime)
-            } else {
-                handleExtractionSuccess(params, extractedWebView)
-            }
+    private fun startNext() {
+        val next = synchronized(lock) {
+            job = null
+            pendingParams.also { pendingParams = null }
         }
+        next?.let { extract(it) }
     }
 
     private suspend fun handleExtractionSuccess(params: WebViewParams, webView: WebView) {
@@ -68,7 +78,6 @@ class WebViewExtractor {
     }
 
     private fun onExtractionFinished(params: WebViewParams, startTime: Long) {
-        job = null
 
         // The source is held weakly, so no report is sent once it has been collected.
         params.from.get()?.let {
@@ -82,9 +91,7 @@ class WebViewExtractor {
         }
 
         // A request parked during the run starts now, with its own timer.
-        pendingParams?.let {
-            extract(it)
-        }
+        startNext()
     }
 
     fun reportMissingWebView(
