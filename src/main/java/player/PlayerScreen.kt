@@ -1,6 +1,7 @@
 package player
 
 import android.view.View
+import androidx.media3.common.MediaItem
 import androidx.media3.datasource.d_2
 import androidx.media3.exoplayer.source.c0_2
 import androidx.media3.ui.PlayerView
@@ -52,7 +53,7 @@ class PlayerScreen(
             }
         }
         group.binders.add(object : ModelListener<PlayerModel> {
-            private var lastMediaItem: FragmentRegistry? = null
+            private var lastMediaItem: MediaItem? = null
 
             // Prepares a new source only when the media item changes.
             override fun render(model: PlayerModel) {
@@ -74,7 +75,7 @@ class PlayerScreen(
      * Builds a new data source factory and media source on every call; nothing is reused between
      * items.
      */
-    private fun prepareMediaSource(mediaItem: FragmentRegistry) {
+    private fun prepareMediaSource(mediaItem: MediaItem) {
         val dataSourceFactory = d_2.b_2()
 
         val mediaSource = c0_2.b_2(dataSourceFactory).e(mediaItem)
