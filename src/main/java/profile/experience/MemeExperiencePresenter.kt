@@ -239,7 +239,7 @@ internal class MemeExperiencePresenter(
             }
             ViewUtils.setViewsVisibilityFor(
                 arrayOf(milestoneView),
-                profile.memeExperience != null
+                isOwnProfile
             )
 
             updateBadge(holder, memeExperience.badgeUrl)
