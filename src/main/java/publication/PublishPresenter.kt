@@ -20,7 +20,7 @@ class PublishPresenter(
         if (publicationId != 0L) {
             studioPublishInteractions.openGallery(
                 publicationId,
-                content.scheduledPostDateTimeSec == null || content.scheduledPostDateTimeSec != -1L
+                content.scheduledPostDateTimeSec != null && content.scheduledPostDateTimeSec != -1L
             )
         } else {
             n_2.just(Unit)
