@@ -17,10 +17,13 @@ class GarraRiaPopup(
 
     /**
      * The stored time must come from the same elapsedRealtime clock. With minDaysBetween 3, the
-     * gap must exceed 259,200,000 ms.
+     * gap must exceed 259,200,000 ms. A stored time later than now means the device rebooted since,
+     * so the interval counts as elapsed.
      */
     private fun isIntervalElapsed(prevTime: Long) =
-        (SystemTimeProvider.elapsedRealtime() - prevTime) > TimeUnit.DAYS.toMillis(garraRiaPopupCriterion.minDaysBetween)
+        SystemTimeProvider.elapsedRealtime().let { now ->
+            now < prevTime || (now - prevTime) > TimeUnit.DAYS.toMillis(garraRiaPopupCriterion.minDaysBetween)
+        }
 
     /**
      * Returns whether the push reminder popup should be shown now.
