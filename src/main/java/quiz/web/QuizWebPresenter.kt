@@ -120,7 +120,7 @@ class QuizWebPresenter(
           ViewUtils.removeFromParent(this)
           destroy()
         }
-        dismiss()
+        dismiss.invoke()
         return true
       }
     }
