@@ -5,7 +5,8 @@ package router
  */
 fun interface Disposable {
     /**
-     * ResultManager's handle removes whatever listener holds its key at that moment.
+     * ResultManager's handle removes its own listener, and only while that listener still holds
+     * its key.
      */
     fun dispose()
 }

@@ -25,6 +25,6 @@ class ResultManager {
      */
     fun addListener(key: String, listener: ResultListener): Disposable {
         listeners[key] = listener
-        return Disposable { listeners.remove(key) }
+        return Disposable { if (listeners[key] === listener) listeners.remove(key) }
     }
 }
