@@ -7,11 +7,11 @@ import n00.j_2
 
 // Retries after 2^attempt seconds, with attempts counting up from initialPow
 fun <T> n_2<T>.retryWithExponentialBackoff(initialPow: Int = 4, retryCount: Int = 4): n_2<T> {
-    // The error is dropped and only the attempt number is kept, as a Double for Math.pow.
+    // Only the attempt number is kept, as a Double for Math.pow; the last error is rethrown once attempts run out.
     return this.retryWhen { errors ->
         errors.zipWith(
-                n_2.range(initialPow, retryCount),
-                { _, attempt -> attempt.toDouble() }
+                n_2.range(initialPow, retryCount + 1),
+                { error, attempt -> if (attempt < initialPow + retryCount) attempt.toDouble() else throw error }
         ).flatMap {
             // Exponent 4 gives 16 seconds; toLong truncates the double result.
             n_2.timer(Math.pow(2.0, it).toLong(), TimeUnit.SECONDS)
