@@ -103,7 +103,7 @@ class SearchTabPresenter(
                 viewModel.setCurrentTab(null)
             }
             .retry()
-            .subscribe(tabObserver!!::a, {}, tabObserver!!::onComplete)
+            .subscribe(tabObserver!!::onNext, {}, tabObserver!!::onComplete)
     }
 
     override fun refreshIfNeeded(request: () -> Unit, tabDataExists: Boolean) {
