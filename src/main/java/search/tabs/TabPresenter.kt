@@ -39,8 +39,9 @@ class TabPresenter(
             callback
         ).also { this.tabObserver = it }
 
-        // A previous tabDisposable is replaced here, not disposed; only cancelTabRequest disposes
-        // it. The limit is always 36 in this presenter.
+        // A previous tabDisposable is disposed before it is replaced. The limit is always 36 in
+        // this presenter.
+        tabDisposable?.disposeSafely()
         tabDisposable = GarlaVelRestRequestRx.ExploreTwo.getTab((tabId), 36)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
