@@ -52,6 +52,8 @@ class SettingsScreen(
     private val presenter by lazyNone { createPresenter(this) }
     private val adapter by lazyNone { createAdapter(this) }
 
+    private var attachedConfirmDialog: ConfirmationAlertDialog? = null
+
     private val toolbarConfig by lazyNone {
         ToolbarConfig.Builder()
             .setState(NavigationIcon.BACK)
@@ -145,8 +147,10 @@ class SettingsScreen(
     }
 
     private fun attachConfirmationDialog(dialog: ConfirmationAlertDialog) {
-        // Shared between the listener and the stop observer. It is set on a positive click so the
-        // observer does not dispatch ConfirmClicked a second time.
+        if (attachedConfirmDialog === dialog) return
+        attachedConfirmDialog = dialog
+        // Shared between the listener and the stop observer. It is set on a button click so the
+        // observer does not dispatch a second event.
         val shown = Ref.BooleanRef()
         dialog.setConfirmationListener(
             object : ConfirmationAlertDialog.ConfirmationListener {
@@ -156,6 +160,7 @@ class SettingsScreen(
                 }
 
                 override fun onNegative() {
+                    shown.element = true
                     dispatch(SettingsEvent.CancelClicked)
                 }
             }
@@ -212,7 +217,7 @@ class SettingsScreen(
         }
     }
 
-    // When the owner stops and the dialog is no longer showing without a positive click, dispatches ConfirmClicked.
+    // When the owner stops and the dialog is no longer showing without a button click, dispatches CancelClicked.
     private class DialogLifecycleObserver(
         private val shown: Ref.BooleanRef,
         private val dialog: ConfirmationAlertDialog,
@@ -224,7 +229,7 @@ class SettingsScreen(
             // If the dialog's window was never created, this is null and nothing is dispatched.
             val dialog = this.dialog.dialog
             if (dialog != null && !dialog.isShowing) {
-                screen.dispatch(SettingsEvent.ConfirmClicked)
+                screen.dispatch(SettingsEvent.CancelClicked)
             }
         }
     }
