@@ -33,14 +33,17 @@ class SheetStateListener(private val galleryUXStateController: GalleryUXStateCon
 
             PanelState.CLOSED -> {
                 onCloseCallback(galleryUXStateController)
-                // Extra closes are replayed only after a full OPEN; until then the count keeps
-                // growing. Example: IN_BETWEEN, IN_BETWEEN, OPEN, CLOSED gives 3 opens and 1 + 2 =
-                // 3 closes.
+                // Extra closes are replayed after a full OPEN for every in-between open, and
+                // without one for all but the one this close balances. Example: IN_BETWEEN,
+                // IN_BETWEEN, OPEN, CLOSED gives 3 opens and 1 + 2 = 3 closes.
                 if (isOpened) {
                     // Balance every open callback fired while in between.
                     repeat(pendingCloseCount) { onCloseCallback(galleryUXStateController) }
                     pendingCloseCount = 0
                     isOpened = false
+                } else if (pendingCloseCount > 0) {
+                    repeat(pendingCloseCount - 1) { onCloseCallback(galleryUXStateController) }
+                    pendingCloseCount = 0
                 }
             }
 
