@@ -117,7 +117,7 @@ class GifCropFragment(
     }
 
     override fun cancel() {
-        (imageView?.drawable as GifDrawable).let { loader ->
+        (imageView?.drawable as GifDrawable?)?.let { loader ->
             loader.setAnimationEnabled(false)
             // The view's drawable is stopped and recycled before being cleared. A new one is built
             // from its decoded source for publishing.
