@@ -13,7 +13,7 @@ import crop.CropState
 import crop.CropStateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
@@ -77,7 +77,7 @@ class StudioCropPresenter(
     override fun ViewHolderBase.onUnbind() {
         // Collection stops before the controller is reset, so the reset is not handled as a new
         // state.
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
         gifCropStateController.reset()
         studioCropContentPresenter.release()
         rootLayout = null
