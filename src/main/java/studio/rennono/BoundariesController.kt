@@ -37,7 +37,7 @@ class BoundariesController(
                 context,
                 uri
             )?.file ?: return null
-            val filePart = MultipartHelper.toFilePart(IMAGE, studioContent.mimeType, file)
+            val filePart = MultipartHelper.toFilePart(IMAGE, "image/jpeg", file)
             repository.getBoundaries(filePart)
         } catch (e: Exception) {
             // kotlinx.coroutines' CancellationException is this same class, so rethrowing it lets
@@ -68,7 +68,7 @@ class BoundariesController(
         var quality = COMPRESSION_LIMIT
         // Integer division means a size passes only below 101 * 1024 = 103424 bytes. Each pass
         // re-encodes the original bitmap at a quality DEC_STEP lower, so losses don't stack.
-        while (stream.toByteArray().size / 1024 > MAX_IMAGE_SIZE_KB) {
+        while (stream.toByteArray().size / 1024 > MAX_IMAGE_SIZE_KB && quality >= 0) {
             stream.reset()
             selectedImage.compress(Bitmap.CompressFormat.JPEG, quality, stream)
             quality -= DEC_STEP
@@ -81,10 +81,13 @@ class BoundariesController(
 
     private fun extractVideoFrame(context: Context, uri: Uri): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, uri)
-        val midFrameMs = retriever.getMidFrameMs()
-        return retriever.getFrameAtTime(TimeUnit.MILLISECONDS.toMicros(midFrameMs))
-            .also { retriever.release() }
+        try {
+            retriever.setDataSource(context, uri)
+            val midFrameMs = retriever.getMidFrameMs()
+            return retriever.getFrameAtTime(TimeUnit.MILLISECONDS.toMicros(midFrameMs))
+        } finally {
+            retriever.release()
+        }
     }
 
     private fun MediaMetadataRetriever.getMidFrameMs(): Long {
