@@ -78,6 +78,8 @@ class StudioImageEditingFragment(
 
     private fun goBackOnError(error: Throwable) {
         imageView!!.setImageDrawable(null)
+        studioErrorConsumer.accept(error)
+        studioBackInteractions.goBack()
     }
 
     private fun loadImageFromUri(uri: Uri) {
