@@ -87,9 +87,8 @@ class VideoTrimFragment(
         }
     }
 
-    override fun isInEditMode(): Boolean {
-        return false
-    }
+    override val isInEditMode: Boolean
+        get() = false
 
     override fun ViewHolderBase.onBind(args: Bundle) {
         trimmerView = view.findViewById(R.id.videoTrimmerView)
