@@ -11,5 +11,5 @@ object ShadowAlpha {
      * If that's not the case, a mapping should be applied to [factor].
      */
     fun shadowAlpha(factor: Float, min: Float, max: Float): Int =
-        Color.argb((min(0.75f, (factor - min) / (max - min) * 2) * 225).toInt(), 0, 0, 0)
+        Color.argb((min(0.75f, (factor - min) / (max - min) * 2).coerceAtLeast(0f) * 225).toInt(), 0, 0, 0)
 }
