@@ -126,7 +126,7 @@ internal object IntrinsicSizeModifiers {
 
         override fun measure(constraints: Constraints): Placeable {
             // Only the requested dimension comes from the intrinsic query. The other side echoes
-            // the incoming max bound.
+            // the incoming max bound, or 0 when that bound is infinite.
             if (widthHeight == IntrinsicDimension.Width) {
                 val width =
                     if (minMax == IntrinsicMinMax.Max) {
@@ -134,7 +134,7 @@ internal object IntrinsicSizeModifiers {
                     } else {
                         measurable.minIntrinsicWidth(constraints.maxHeight)
                     }
-                return IntrinsicPlaceable(width, constraints.maxHeight)
+                return IntrinsicPlaceable(width, if (constraints.hasBoundedHeight) constraints.maxHeight else 0)
             }
 
             val height =
@@ -143,7 +143,7 @@ internal object IntrinsicSizeModifiers {
                 } else {
                     measurable.minIntrinsicHeight(constraints.maxWidth)
                 }
-            return IntrinsicPlaceable(constraints.maxWidth, height)
+            return IntrinsicPlaceable(if (constraints.hasBoundedWidth) constraints.maxWidth else 0, height)
         }
     }
 
