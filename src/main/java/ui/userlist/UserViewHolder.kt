@@ -127,6 +127,7 @@ open class UserViewHolder(
      */
     override fun onUnbind() {
         cancelAvatarAnimation()
+        user = null
     }
 
     private fun bindSubscriptionState() {
