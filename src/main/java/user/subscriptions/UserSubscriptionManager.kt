@@ -71,13 +71,11 @@ class UserSubscriptionManager(
                 applySubscriptionChange(user, doSubscribe)
             }
             .onErrorMap { e ->
-                // Roll back the local state and hand the failure to the observer
+                // Only the subscription flag a caller may have set ahead is rolled back; the
+                // counter and the stored user were never changed. Hand the failure to the observer
                 val error = requestErrorConsumer.tryConvertToRestError(e) ?: e
                 LiveDataObserver.RxLiveDataException(
-                    applySubscriptionChange(
-                        user,
-                        !doSubscribe
-                    ),
+                    user.apply { is_in_subscriptions = !doSubscribe },
                     null,
                     error
                 )
@@ -159,12 +157,11 @@ class UserSubscriptionManager(
 
     fun updateSubscriptionState(user: User, isSubscribed: Boolean) {
         Observable.fromCallable {
-            applySubscriptionChange(user, isSubscribed)
-            updateSubscribersCount(isSubscribed)
+            applySubscriptionChange(user, isSubscribed).also { updateSubscribersCount(isSubscribed) }
         }
             .subscribeOn(BackgroundSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe { getOrCreateObserver(user.id, false, true) }
+            .subscribe { updated -> getOrCreateObserver(user.id, false, true).onNext(updated) }
     }
 
     private fun getOrCreateObserver(
