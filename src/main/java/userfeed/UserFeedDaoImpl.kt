@@ -679,7 +679,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     _tmpNum = null
                 } else {
                     _tmpNum = UserStatEntity()
-                    _tmpNum.subscribersCount = _cursor.getInt(_cursorIndexOfSubscriptionsCount)
+                    _tmpNum.subscriptionsCount = _cursor.getInt(_cursorIndexOfSubscriptionsCount)
                     _tmpNum.subscribersCount = _cursor.getInt(_cursorIndexOfSubscribersCount)
                     _tmpNum.totalPostsCount = _cursor.getInt(_cursorIndexOfTotalPostsCount)
                     _tmpNum.totalSmilesCount = _cursor.getLong(_cursorIndexOfTotalSmilesCount)
@@ -1258,7 +1258,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
             // A present UserStatEntity always binds all six counts, indices 74 through 79, with
             // totalSmilesCount written as a Long.
             if (_tmpNum != null) {
-                statement.bindLong(74, _tmpNum.subscribersCount.toLong())
+                statement.bindLong(74, _tmpNum.subscriptionsCount.toLong())
                 statement.bindLong(75, _tmpNum.subscribersCount.toLong())
                 statement.bindLong(76, _tmpNum.totalPostsCount.toLong())
                 statement.bindLong(77, _tmpNum.totalSmilesCount)
