@@ -1,6 +1,7 @@
 package vast.renderer
 
 import ads.mediation.VastResourcesModelBuilder
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -65,6 +66,7 @@ class VastViewHolder {
                 }
             } catch (e: ClassCastException) {
                 // A view of an unexpected type leaves an empty holder
+                Log.e("VastViewHolder", "A view configured in the layout binding has an unexpected type", e)
             }
             return holder
         }
