@@ -83,7 +83,7 @@ class FullscreenNotificationViewHolder(
         val fullscreenButtonText = contextData?.fullscreenButtonText
 
         imageUrl = getFullscreenParams()?.notificationParams?.thumbUrl
-        // Empty values make updateTextVisibility skip the matching text view.
+        // Blank values make updateTextVisibility hide the matching text view.
         titleText = getFullscreenParams()?.notificationParams?.title ?: ""
         subtitleText = getFullscreenParams()?.notificationParams?.text ?: ""
         // When parse returns null, the screen falls back to a black background with white text.
@@ -222,16 +222,20 @@ class FullscreenNotificationViewHolder(
                     setTextColor(textColor)
                     visibility = View.VISIBLE
                 }
+            } else {
+                bigSubtitleTextView?.visibility = View.GONE
             }
         } else {
             closeButton?.visibility = View.GONE
-            // Blank text leaves the view's visibility untouched rather than hiding it.
+            // Blank text hides the view.
             if (!titleText.isBlank()) {
                 titleTextView?.apply {
                     text = titleText
                     setTextColor(textColor)
                     visibility = View.VISIBLE
                 }
+            } else {
+                titleTextView?.visibility = View.GONE
             }
             if (!subtitleText.isBlank()) {
                 subtitleTextView?.apply {
@@ -239,6 +243,8 @@ class FullscreenNotificationViewHolder(
                     setTextColor(textColor)
                     visibility = View.VISIBLE
                 }
+            } else {
+                subtitleTextView?.visibility = View.GONE
             }
             bigSubtitleTextView?.visibility = View.GONE
         }
