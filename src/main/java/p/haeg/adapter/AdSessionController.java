@@ -291,11 +291,13 @@ public class AdSessionController implements WebViewAdController {
       return;
     }
     // Only one getHtml call runs at a time.
-    if (htmlPending.get()) {
-      htmlQueue.add(next);
-      return;
+    synchronized (htmlPending) {
+      if (htmlPending.get()) {
+        htmlQueue.add(next);
+        return;
+      }
+      htmlPending.set(true);
     }
-    htmlPending.set(true);
     ClassUtils.runOnMainThread(() -> requestHtml(webViewRef, next));
   }
 
@@ -387,12 +389,14 @@ public class AdSessionController implements WebViewAdController {
     } catch (JSONException e) {
       SdkLogger.logException(e);
     }
-    htmlQueue.add(nextMethod);
-    for (int i = 0; i < htmlQueue.size(); i++) {
-      TaskExecutor.getInstance().postToBackground(htmlQueue.get(i));
+    synchronized (htmlPending) {
+      htmlQueue.add(nextMethod);
+      for (int i = 0; i < htmlQueue.size(); i++) {
+        TaskExecutor.getInstance().postToBackground(htmlQueue.get(i));
+      }
+      htmlQueue.clear();
+      htmlPending.set(false);
     }
-    htmlQueue.clear();
-    htmlPending.set(false);
   }
 
   private void applyBidResponse(WeakReference<WebView> webViewRefWeakReference, String data) {
