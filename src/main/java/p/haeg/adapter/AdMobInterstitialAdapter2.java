@@ -35,6 +35,7 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
 
     @Override
     public void setAd(@Nullable Object ad) {
+        setAdViewRef(new WeakReference<Object>(ad));
         // cachedJson is cleared so that getAdNetworkName rebuilds it for the new ad. Its return
         // value is dropped because only the refreshed cache matters here.
         cachedJson = null;

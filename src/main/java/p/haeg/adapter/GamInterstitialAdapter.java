@@ -33,6 +33,7 @@ public class GamInterstitialAdapter extends AdViewReference {
 
 	@Override
 	public void setAd(@Nullable Object ad) {
+		setAdViewRef(new WeakReference<Object>(ad));
 		// The cached network name is dropped first, so the call below extracts it again for the
 		// new ad. Its return value is only kept through the cache.
 		jsonId = null;
