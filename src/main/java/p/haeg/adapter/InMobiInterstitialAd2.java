@@ -18,9 +18,9 @@ public class InMobiInterstitialAd2 extends AdViewReference {
     public final AdResponseHolder responseData;
 
     public InMobiInterstitialAd2(Object object, AdData2 adInfo, InterstitialConfig3 adapterConfig) {
-        setAd(new WeakReference<>(object));
         this.adInfo = adInfo;
         this.responseData = new AdResponseHolder(adapterConfig, adInfo.getSdk(), AdFormat.INTERSTITIAL, AdObjectType.INMOBI_INTERSTITIAL_OBJECT);
+        setAd(object);
     }
 
     @Override

@@ -13,7 +13,6 @@ public class RewardedAdAdapter extends AdViewReference implements BannerDataSour
     public final RewardedVideoData adManager;
 
     public RewardedAdAdapter(Object adViewObj, @NonNull AdData2 unitHandler, IronSourceRewardedModule paramsExtractor) {
-        setAd(new WeakReference<Object>(adViewObj));
         this.adUnit = unitHandler;
         adManager = new RewardedVideoData(
                 paramsExtractor,
@@ -21,6 +20,7 @@ public class RewardedAdAdapter extends AdViewReference implements BannerDataSour
                 AdFormat.REWARDED,
                 unitHandler.getExtraValue("placement_id")
         );
+        setAd(adViewObj);
     }
 
     @Override

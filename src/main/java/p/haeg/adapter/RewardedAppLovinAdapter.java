@@ -48,10 +48,10 @@ public class RewardedAppLovinAdapter extends AdViewReference implements BannerDa
 
     public RewardedAppLovinAdapter(@Nullable Object view, @NonNull AdData2 adInfo, @Nullable AdFormatType adType,
                                    @NonNull AdResponseHandler adObjectHandler) {
-        setAd(new WeakReference<>(view));
         this.adInfo = adInfo;
         this.adType = adType;
         this.adHolder = adObjectHandler;
+        setAd(view);
     }
 
     @Override
