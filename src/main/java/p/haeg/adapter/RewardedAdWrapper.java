@@ -63,7 +63,9 @@ public class RewardedAdWrapper extends BaseAdWrapper<AHGamRewardedAd> {
             if (adRef.get() != null && adRef.get().getGamRewardedAd() != null) {
                 adRef.get().getGamRewardedAd().setFullScreenContentCallback(null);
             }
-            adRef.get().setRewardedAd(null);
+            if (adRef.get() != null) {
+                adRef.get().setRewardedAd(null);
+            }
         }
 
         @Override
@@ -77,7 +79,9 @@ public class RewardedAdWrapper extends BaseAdWrapper<AHGamRewardedAd> {
             if (adRef.get() != null && adRef.get().getGamRewardedAd() != null) {
                 adRef.get().getGamRewardedAd().setFullScreenContentCallback(null);
             }
-            adRef.get().setRewardedAd(null);
+            if (adRef.get() != null) {
+                adRef.get().setRewardedAd(null);
+            }
         }
 
         @Override
