@@ -43,11 +43,12 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
                                       @Nullable Map<String, Object> extraDataMap,
                                       @Nullable MediationEventListener eventListener) {
         super.checkAd(ad, adUnitId, mediationAdapter, gpi, mPlacementId, rawCpm, transformedCpm, extraDataMap, eventListener);
-        // An unsupported network is reported and gets DO_NOT_WAIT only when a listener exists.
-        // Without a listener the check continues.
-        if (!AdapterConfigManager.getInstance().isAdSupported(mediationAdapter) && eventListener != null) {
-            eventListener.onAdNotVerified(ad, AdFormat.INTERSTITIAL, DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED,
-                    mediationAdapter.getId(), mediationAdapter.getName(), System.currentTimeMillis());
+        // An unsupported network gets DO_NOT_WAIT, and is reported when a listener exists.
+        if (!AdapterConfigManager.getInstance().isAdSupported(mediationAdapter)) {
+            if (eventListener != null) {
+                eventListener.onAdNotVerified(ad, AdFormat.INTERSTITIAL, DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED,
+                        mediationAdapter.getId(), mediationAdapter.getName(), System.currentTimeMillis());
+            }
             return VerificationStatus.DO_NOT_WAIT;
         }
         // Records the Meson SDK version on every check.
