@@ -38,10 +38,11 @@ public class RewardedAdapter extends BaseAdAdapter<Object> {
 	public VerificationStatus checkAd(@NonNull Object adObj, @Nullable String htmlString, @NonNull AdSdk networkId, @Nullable String adType, @Nullable String xmlVastContent, @Nullable String requestId, @Nullable String responseId, @Nullable Map<String, Object> payload, @Nullable MediationEventListener externalListener) {
 		super.checkAd(adObj, htmlString, networkId, adType, xmlVastContent, requestId, responseId, payload, externalListener);
 
-		// An unsupported network is reported and skipped only when an external listener is given.
-		// With a null listener the flow goes on to tracker creation.
-		if (!AdapterConfigManager.getInstance().isAdSupported(networkId) && externalListener != null) {
-			externalListener.onAdNotVerified(adObj, AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED, networkId.getId(), networkId.getName(), System.currentTimeMillis());
+		// An unsupported network is skipped, and reported when an external listener is given.
+		if (!AdapterConfigManager.getInstance().isAdSupported(networkId)) {
+			if (externalListener != null) {
+				externalListener.onAdNotVerified(adObj, AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED, networkId.getId(), networkId.getName(), System.currentTimeMillis());
+			}
 			return VerificationStatus.DO_NOT_WAIT;
 		}
     	initSdk();
