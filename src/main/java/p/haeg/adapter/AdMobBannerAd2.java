@@ -93,8 +93,8 @@ public class AdMobBannerAd2 extends DefaultStatusProvider {
     }
 
     /**
-     * Takes the text after the first '=' of the match. A match with nothing after its '=' throws
-     * ArrayIndexOutOfBoundsException.
+     * Takes the text after the first '=' of the match. A match with nothing after its '=' gives
+     * null.
      */
     @Nullable
     public final String extractId(@NonNull String url) {
@@ -102,7 +102,8 @@ public class AdMobBannerAd2 extends DefaultStatusProvider {
         Matcher m = pattern.matcher(url);
         if (m.find()) {
             if (m.group(0) != null) {
-                return m.group(0).split("=")[1];
+                String[] parts = m.group(0).split("=");
+                return parts.length > 1 ? parts[1] : null;
             }
         }
         return null;

@@ -150,9 +150,9 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
                     String matchedValue = matcher.group(0);
                     if (matchedValue != null) {
                         // This returns the text between the first and second '='. For example,
-                        // "id=abc" gives "abc". A match with nothing after '=' throws
-                        // ArrayIndexOutOfBoundsException.
-                        return matchedValue.split("=")[1];
+                        // "id=abc" gives "abc". A match with nothing after '=' gives null.
+                        String[] parts = matchedValue.split("=");
+                        return parts.length > 1 ? parts[1] : null;
                     }
                 }
                 break;

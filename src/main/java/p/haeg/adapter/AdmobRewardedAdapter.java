@@ -138,7 +138,8 @@ public class AdmobRewardedAdapter extends AdViewReference {
         if (matcher.find() && matcher.group(0) != null) {
             // For a match "cid=42" this gives "42". For "a=b=c" it gives "b", only the text
             // between the first and second '='.
-            return matcher.group(0).split("=")[1];
+            String[] parts = matcher.group(0).split("=");
+            return parts.length > 1 ? parts[1] : null;
         }
         return null;
     }

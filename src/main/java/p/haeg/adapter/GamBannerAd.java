@@ -85,7 +85,7 @@ public class GamBannerAd extends DefaultStatusProvider {
                 // Returns the text after the first "=" in the match. For example "crid=123" gives
                 // "123".
                 String[] parts = group.split("=");
-                return parts[1];
+                return parts.length > 1 ? parts[1] : null;
             }
         }
         return null;

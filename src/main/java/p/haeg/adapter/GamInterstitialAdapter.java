@@ -117,7 +117,7 @@ public class GamInterstitialAdapter extends AdViewReference {
 				String[] parts = match.split("=");
 				// The configured pattern must match text that contains '='. The result is the text
 				// between the first and second '='; for example, "id=123" gives "123".
-				return parts[1];
+				return parts.length > 1 ? parts[1] : null;
 			}
 		}
 		return null;

@@ -100,7 +100,8 @@ public class GamNativeAdAdapter implements AdPayload<Object> {
             if (match != null) {
                 // Keeps the text after the first '=': "cid=123" gives "123", and "a=b=c" gives
                 // "b".
-                return match.split("=")[1];
+                String[] parts = match.split("=");
+                return parts.length > 1 ? parts[1] : null;
             }
         }
         return null;

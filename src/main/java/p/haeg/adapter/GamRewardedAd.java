@@ -141,7 +141,8 @@ public class GamRewardedAd extends AdViewReference {
         Matcher matcher = pattern.matcher(packagingString);
         if (matcher.find()) {
             if (matcher.group(0) != null) {
-                return matcher.group(0).split("=")[1];
+                String[] parts = matcher.group(0).split("=");
+                return parts.length > 1 ? parts[1] : null;
             }
         }
         return null;

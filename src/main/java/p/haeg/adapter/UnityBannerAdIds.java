@@ -65,7 +65,7 @@ public class UnityBannerAdIds implements AdPayload<Object> {
                 // The id is the text between the first and second '='. For example, a match of
                 // "placement=abc" gives "abc".
                 String[] parts = matchedText.split("=");
-                return parts[1];
+                return parts.length > 1 ? parts[1] : null;
             }
         }
 

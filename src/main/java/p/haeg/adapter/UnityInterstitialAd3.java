@@ -87,7 +87,7 @@ public class UnityInterstitialAd3 implements AdPayload<Object> {
 
     /**
      * Returns the text after the first '=' of the whole match: "id=abc" gives "abc" and "id=abc=d"
-     * also gives "abc". A match with nothing after its '=' throws ArrayIndexOutOfBoundsException.
+     * also gives "abc". A match with nothing after its '=' gives null.
      */
     @Nullable
     public final String extractId(@Nullable String cidPath) {
@@ -97,7 +97,8 @@ public class UnityInterstitialAd3 implements AdPayload<Object> {
         Matcher m = pattern.matcher(cidPath);
         if (m.find()) {
             if (m.group(0) != null) {
-                return m.group(0).split("=")[1];
+                String[] parts = m.group(0).split("=");
+                return parts.length > 1 ? parts[1] : null;
             }
         }
 
