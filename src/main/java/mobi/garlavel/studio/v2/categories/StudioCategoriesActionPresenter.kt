@@ -66,9 +66,9 @@ constructor(
             .doOnNext { contentProgressDialogController.hide(true) }
             .switchMap { publicationId ->
                 if (publicationId != 0L) {
-                    // A null time counts as scheduled and -1 as not scheduled, so null gives true,
-                    // -1 gives false and 3600 gives true.
-                    val isScheduled = content.scheduledPostDateTimeSec?.let { it != -1L } ?: true
+                    // A null time and -1 count as not scheduled, so null gives false, -1 gives
+                    // false and 3600 gives true.
+                    val isScheduled = content.scheduledPostDateTimeSec?.let { it != -1L } ?: false
                     studioUploadInteractions.navigateToMonoGalleryUploadProgress(
                         publicationId,
                         isScheduled,
