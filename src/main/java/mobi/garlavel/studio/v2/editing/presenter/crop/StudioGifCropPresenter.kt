@@ -99,7 +99,7 @@ class StudioGifCropPresenter @Inject constructor(
     private val sourceViewModel: StudioSourceViewModel<GifSource> get() = sourceViewModelProvider.get()
 
     override fun cancel() {
-        val drawable = previewImage?.drawable as GifDrawable
+        val drawable = previewImage?.drawable as GifDrawable? ?: return
         // Keep the gif file, it is reused by the new source
         drawable.deleteFileOnDestroy = false
         drawable.destroy()
