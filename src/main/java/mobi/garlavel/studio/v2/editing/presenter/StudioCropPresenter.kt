@@ -148,7 +148,7 @@ class StudioCropPresenter @Inject constructor(
      */
     private fun cancelCrop() {
         if (studioSourceViewModelInstance.currentSource is GifSource) {
-            (viewHolder.ivCrop.drawable as GifDrawable).apply {
+            (viewHolder.ivCrop.drawable as GifDrawable?)?.apply {
                 setDeleteFileOnDestroy(false)
                 destroy()
                 viewHolder.ivCrop.setImageDrawable(null)
