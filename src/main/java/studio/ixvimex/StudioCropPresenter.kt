@@ -122,7 +122,7 @@ class StudioCropPresenter(
      * In crop mode, this cancels the crop and returns true. Otherwise it returns false with no
      * side effect.
      */
-    override fun isInEditMode(): Boolean = if (studioCropViewModel.get().isInCropMode) {
+    override val isInEditMode: Boolean get() = if (studioCropViewModel.get().isInCropMode) {
         cancelCrop()
         true
     } else {

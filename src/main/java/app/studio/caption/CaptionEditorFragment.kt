@@ -140,7 +140,7 @@ class CaptionEditorFragment(
      * This has a side effect. In caption mode it discards the edit and leaves the mode, then
      * reports true.
      */
-    override fun isInEditMode(): Boolean =
+    override val isInEditMode: Boolean get() =
         if (captionViewModel.isInCaptionMode) {
             dismissCaption()
             true
