@@ -196,14 +196,12 @@ class UserSubscribesManager constructor(
             .mapError { e: Throwable ->
                 val restError =
                     requestErrorConsumer.tryConvertToRestError(e)
-                // On failure the user is saved with the opposite state and counter change. The
-                // stored copy travels inside the exception, so the observer gets both the user and
-                // the converted RestError, or the raw throwable when conversion yields null.
+                // On failure only the subscription flag a caller may have set ahead is rolled
+                // back; the counter and the stored user were never changed. The user travels
+                // inside the exception, so the observer gets both the user and the converted
+                // RestError, or the raw throwable when conversion yields null.
                 LiveDataObserver.RxLiveDataException(
-                    updateUserLocal(
-                        user,
-                        !subscribing
-                    ), null, restError ?: e
+                    user.apply { is_in_subscriptions = !subscribing }, null, restError ?: e
                 )
             }
             .subscribeOn(Schedulers.io())
