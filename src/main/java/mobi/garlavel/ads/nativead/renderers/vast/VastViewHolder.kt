@@ -1,5 +1,6 @@
 package mobi.garlavel.ads.nativead.renderers.vast
 
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -60,6 +61,7 @@ class VastViewHolder {
             } catch (exception: ClassCastException) {
                 // On a type mismatch the partly filled holder is dropped and an empty one
                 // returned, so even mainView is null and callers must handle all-null fields.
+                Log.e("VastViewHolder", "A view configured in the layout binding has an unexpected type", exception)
                 return VastViewHolder()
             }
 
