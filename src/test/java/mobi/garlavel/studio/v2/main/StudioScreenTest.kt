@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.studio.publish.PublishService
 import org.junit.Assert.assertEquals
@@ -110,7 +111,13 @@ class StudioScreenTest {
         assertEquals(listOf("cats", "builds"), posted.tags)
         assertEquals(320, posted.width)
         assertTrue(posted.height > 340)
-        assertEquals(MenuActivity::class.java.name, shadowOf(studio).nextStartedActivity.component?.className)
+        val opened = shadowOf(studio).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, opened.component?.className)
+        // The post's own screen opens while the post is being published and says so.
+        val gallery = ProgramStart.open(MenuActivity::class.java, opened, 3000)
+        val progress = gallery.supportFragmentManager.fragments.filterIsInstance<NewMonoGalleryFragment>().single().requireView().findViewById<TextView>(R.id.overlay_animation_subtitle)
+        ProgramStart.waitFor { progress.isShown }
+        assertEquals("Publishing…", progress.text.toString())
         val publishing = generateSequence { shadowOf(studio).nextStartedService }.single { it.component?.className == PublishService::class.java.name }
         Robolectric.buildService(PublishService::class.java, publishing).create().startCommand(0, 1)
         ProgramStart.waitFor { synchronized(store) { posted.extra.has("categories") } }
