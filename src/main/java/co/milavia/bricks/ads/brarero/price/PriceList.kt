@@ -1,11 +1,11 @@
 package co.`milavia`.bricks.ads.brarero.price
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 class PriceList(
-    @field:c_2("data") val data: List<Price> = listOf(),
+    @field:SerializedName("data") val data: List<Price> = listOf(),
 ) {
     /**
      * An empty list gives 0.0; values 1.5 and 0.8 give 0.8.

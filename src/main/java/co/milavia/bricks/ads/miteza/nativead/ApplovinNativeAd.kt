@@ -10,7 +10,7 @@ import ads.nativead.AdErrorCode
 import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
-import ads.nativead.NativeAdListener2 as NativeAdListener
+import ads.nativead.NativeAdListener2
 import ads6.AdTrackingContextWrapper
 import app.ads3.UserExtras
 import app.assertion.SoftAssert
@@ -45,7 +45,7 @@ class ApplovinNativeAd : CustomEventNative() {
 
     override fun loadNativeAd(
         context: Context,
-        customEventNativeListener: NativeAdListener,
+        customEventNativeListener: NativeAdListener2,
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>,
     ) {

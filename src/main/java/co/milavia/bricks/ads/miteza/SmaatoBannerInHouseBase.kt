@@ -12,6 +12,7 @@ import com.smaato.sdk.banner.widget.BannerView
 import com.smaato.sdk.core.LatLng
 import com.smaato.sdk.core.SmaatoSdk
 import ad.creative.AdCreativeInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import miteza.error.AdErrorCode
 import app.ads3.SmaatoHelper
 import app.ads3.UserExtras
@@ -93,7 +94,7 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
             newBundle {
                 withString("co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID", publisherId)
             }
-        ).observeOn(k00.a_2.mainThread()).subscribe({
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             loadAd(context, adSpaceId, allExtras)
         }, {
             notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)

@@ -2,11 +2,11 @@ package login
 
 import co.`milavia`.auth.entities.AuthInfo
 import auth.AuthSession
-import h00.n_2
+import io.reactivex.Observable
 
 /**
  * Produces an AuthSession result for the given AuthInfo.
  */
 interface AuthResultSource {
-    fun authenticate(authInfo: AuthInfo): n_2<AuthSession>
+    fun authenticate(authInfo: AuthInfo): Observable<AuthSession>
 }

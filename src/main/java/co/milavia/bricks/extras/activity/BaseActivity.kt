@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.NavUtils
 import androidx.core.app.TaskStackBuilder
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.assertion.Assert
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import app.logging2.logMethod
@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity(), ActionBarHolder {
     protected open fun onPendingResult(requestCode: Int, resultCode: Int, data: Intent?) {
     }
 
-    @Keep2
+    @Keep
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         logMethod(this::class, "onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)
@@ -91,7 +91,7 @@ abstract class BaseActivity : AppCompatActivity(), ActionBarHolder {
         this.resultCode = resultCode
     }
 
-    @Keep2
+    @Keep
     override fun onBackPressed() {
         if (consumeBackPressInFragments()) {
             return

@@ -8,16 +8,18 @@ import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.user.AuthUser
 import auth.AuthSession
 import auth.type.AuthType
-import j10.a_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import login.flow.SocialLoginFlow
 import functions.n_2
 
 /**
- * Like SocialLoginWithFallback, but this flow also sends the token secret and applies p1(a_2.io())
+ * Like SocialLoginWithFallback, but this flow also sends the token secret and applies p1(Schedulers.io())
  * to the result.
  */
-class SocialLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, private val context: Context, private val loginRequest: n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken>>, private val checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>) : SocialLoginFlow(socialTokenProvider, socialAuthenticator) {
-    override fun requestLogin(socialToken: SocialToken): h00.n_2<AuthSession> {
+class SocialLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, private val context: Context, private val loginRequest: n_2<Context, AuthType, LoginCredentials, Observable<AccessToken>>, private val checkForRegisterAction: Function2<AuthType, AuthUser, Function<Throwable, Observable<AuthSession>>>) : SocialLoginFlow(socialTokenProvider, socialAuthenticator) {
+    override fun requestLogin(socialToken: SocialToken): Observable<AuthSession> {
         val user = socialToken.user
         val token = socialToken.token
         val secret = socialToken.secret
@@ -26,7 +28,7 @@ class SocialLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: 
         return loginRequest.invoke(context, profile, LoginCredentials(user.uid, token, secret))
                 .map { buildAuthResult(user, it) }
                 .O0(checkForRegisterAction(profile, user))
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
     }
 
     private fun buildAuthResult(user: AuthUser, token: AccessToken): AuthSession {

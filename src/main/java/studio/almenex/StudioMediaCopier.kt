@@ -3,7 +3,7 @@ package studio.almenex
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import app.files.FileUtils
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.studio.main.model.StudioMediaContent
 
 class StudioMediaCopier(private val activity: AppCompatActivity) {
@@ -11,7 +11,7 @@ class StudioMediaCopier(private val activity: AppCompatActivity) {
     /**
      * Every call copies into the same file name under cacheDir, so all edits share one temp file.
      */
-    fun copyToCache(studioContent: StudioMediaContent): n_2<StudioMediaContent> =
+    fun copyToCache(studioContent: StudioMediaContent): Observable<StudioMediaContent> =
         with(FileUtils) {
             studioContent.uri.copyToFileSingle(
                 activity,

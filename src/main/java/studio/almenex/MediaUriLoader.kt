@@ -3,7 +3,7 @@ package studio.almenex
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import app.file.decoder.CacheOptions
-import h00.n_2
+import io.reactivex.Observable
 import java.io.FileNotFoundException
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import net.lordatro.NetResults
@@ -14,7 +14,7 @@ class MediaUriLoader(private val studioRestrictionsController: StudioContentVali
     /**
      * The content is built from the url alone and checked before anything is downloaded.
      */
-    fun load(url: String, isImport: Boolean): n_2<StudioMediaContent> = n_2.fromCallable {
+    fun load(url: String, isImport: Boolean): Observable<StudioMediaContent> = Observable.fromCallable {
         createMediaContent(url, isImport)
     }.switchMap(::checkContent)
         .switchMap {
@@ -39,11 +39,11 @@ class MediaUriLoader(private val studioRestrictionsController: StudioContentVali
     private fun checkContent(studioMediaContent: StudioMediaContent) =
         studioRestrictionsController.prepareMediaContent(studioMediaContent, false)
 
-    private fun copyToFile(url: String, studioMediaContent: StudioMediaContent): n_2<StudioMediaContent> {
+    private fun copyToFile(url: String, studioMediaContent: StudioMediaContent): Observable<StudioMediaContent> {
         // A null fetch result ends the chain with FileNotFoundException.
         val file = NetResults.fetchResult(url, CacheOptions.forFile())
             ?: throw FileNotFoundException()
         // filePath keeps the original url. Only uri is switched to the fetched local file.
-        return n_2.just(studioMediaContent.copy(uri = Uri.fromFile(file)))
+        return Observable.just(studioMediaContent.copy(uri = Uri.fromFile(file)))
     }
 }

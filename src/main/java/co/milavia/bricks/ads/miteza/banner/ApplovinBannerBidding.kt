@@ -21,8 +21,8 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdk
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
+import io.reactivex.android.schedulers.AndroidSchedulers
 import miteza.error.AdErrorCode
-import k00.a_2
 import rx.ext.addTo
 
 class ApplovinBannerBidding : CustomBannerAd() {
@@ -95,7 +95,7 @@ class ApplovinBannerBidding : CustomBannerAd() {
                     withInt(AppLovinInitializer.yearExtraKey, UserExtras.getBirthYear(adData.localExtras))
                 }
             )
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { requestAd(activity, applovinSdkKey, adUnitId, adData.waterfallRevenue) },
                 { notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, baseAd = this@ApplovinBannerBidding) }

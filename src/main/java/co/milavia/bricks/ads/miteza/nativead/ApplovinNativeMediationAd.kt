@@ -48,13 +48,15 @@ import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
 import com.common.interfaces.NativeAdSourceType
 import ads.nativead.AdNetwork
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 
 class ApplovinNativeMediationAd : CustomEventNative() {
 
     private var idsProvider: LazyAdInfo<ApplovinAdCreativeId>? = null
     private var applovinStaticNativeAd: ApplovinStaticNativeAd? = null
-    private var initDisposable: l00.c_2? = null
+    private var initDisposable: Disposable? = null
     private var customAd: NativeAd2? = null
 
     class ApplovinStaticNativeAd(
@@ -354,7 +356,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
                 withString(AppLovinInitializer.genderExtraKey, UserExtras.getUserSex(adData.localExtras))
                 withInt(AppLovinInitializer.yearExtraKey, UserExtras.getBirthYear(adData.localExtras))
             })
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     loadAd(activity, adUnit, sdkKey, revenue, isFcBiddingEnabled, bidsData, adData)

@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.miteza.nativead
 
 import android.content.Context
-import ads.nativead.NativeAdListener2 as NativeAdListener
+import ads.nativead.NativeAdListener2
 import com.miteza.native_ad.MiteZaCustomEventVideoNative
 import com.miteza.native_ad.RecyclerVideoInHouseNativeAd
 import org.json.JSONObject
@@ -14,7 +14,7 @@ import org.json.JSONObject
 class AmazonVastInHouseCommentsBiddingAd : AmazonNativeVastInHouseBiddingAd() {
     override fun createNativeAdObject(
         context: Context,
-        customEventNativeListener: NativeAdListener,
+        customEventNativeListener: NativeAdListener2,
         json: JSONObject,
         videoResponseHeaders: MiteZaCustomEventVideoNative.VideoResponseHeaders,
         clickTrackingUrlsFromHeader: MutableList<String>

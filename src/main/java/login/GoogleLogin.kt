@@ -8,6 +8,8 @@ import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.user.AuthUser
 import auth.AuthSession
 import auth.type.AuthType
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import login.flow.SocialLoginFlow
 import functions.n_2
 
@@ -15,11 +17,11 @@ class GoogleLogin(socialTokenProvider: SocialLoginManager,
                   googleAuthenticator: SocialAuthenticator,
                   private val context: Context,
                   private val googleLoginCredentialsProvider: GoogleCredentialsProvider,
-                  private val loginRequest: n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken>>,
-                  private val checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>,
+                  private val loginRequest: n_2<Context, AuthType, LoginCredentials, Observable<AccessToken>>,
+                  private val checkForRegisterAction: Function2<AuthType, AuthUser, Function<Throwable, Observable<AuthSession>>>,
 ) : SocialLoginFlow(socialTokenProvider, googleAuthenticator) {
 
-    override fun requestLogin(socialToken: SocialToken): h00.n_2<AuthSession> {
+    override fun requestLogin(socialToken: SocialToken): Observable<AuthSession> {
         val user = socialToken.user
         val googleToken = socialToken.token
         // This uid comes from googleLoginCredentialsProvider, not from the social token's user.

@@ -7,7 +7,7 @@ import banner.bidding.BannerBidding
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.common.models.AdData
 import ads.core2.AdAnalyticData
-import co.`milavia`.bricks.ads.BaseViewController as AdViewController
+import co.`milavia`.bricks.ads.BaseViewController
 import ads.core2.StatefulViewComponent
 import ads.ui.AdViewManager
 import executor.AdsExecutorManager
@@ -15,6 +15,9 @@ import app.keywords.BannerKeywords
 import app.keywords.KeywordsData
 import alvero.BannerWaterfallProvider
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import string.sources.StringListSource
 import ads.model.AdQueue
@@ -28,7 +31,7 @@ internal class BannerAdController(
     private val waterfallRepository: InHouseWaterfallRepository,
     private val bannerWaterfallFactory: BannerWaterfallProvider,
     private val contentMappingProvider: StringListSource,
-) : AdViewController {
+) : BaseViewController {
 
     private var loadCount = 0
 
@@ -49,7 +52,7 @@ internal class BannerAdController(
 
     var isActive = false
     private var lastLoadedAt: Long = 0L
-    private var loadDisposable: l00.c_2? = null
+    private var loadDisposable: Disposable? = null
 
     val secondaryAdData: AdData?
         get() = miteZaView.secondaryAdData
@@ -90,7 +93,7 @@ internal class BannerAdController(
         // Disposing the previous subscription first means a repeated call replaces the running
         // load instead of running a second one.
         loadDisposable.disposeSafely()
-        loadDisposable = h00.n_2
+        loadDisposable = Observable
             .zip(
                 buildBrareRoStream(),
                 waterfallRepository.getWaterfallDto(),
@@ -107,7 +110,7 @@ internal class BannerAdController(
                 },
             )
             .subscribeOn(AdsExecutorManager.getScheduler())
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { bannerDebugViewsController?.setBiddingStatus(this, "LOADING") }
             .subscribe() { performLoadAd(it) }
     }
@@ -124,7 +127,7 @@ internal class BannerAdController(
         miteZaView.loadWaterfall(waterfall)
     }
 
-    private fun buildBrareRoStream(): h00.n_2<BannerKeywords> {
+    private fun buildBrareRoStream(): Observable<BannerKeywords> {
         return bannerBrareRoController.getBidResults()
             .doOnSubscribe {
                 bannerAdManagerBase.dispatchOnRestore(AdAnalyticData(view = miteZaView))

@@ -24,9 +24,9 @@ import com.fyber.inneractive.sdk.external.InneractiveErrorCode
 import com.fyber.inneractive.sdk.external.InneractiveMediationName
 import com.fyber.inneractive.sdk.external.InneractiveUnitController
 import executor.AdsExecutorManager
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import miteza.error.AdErrorCode
-import h00.b_2
-import k00.a_2
 import rx.ext.addTo
 
 /**
@@ -77,7 +77,7 @@ class InneractiveBanner : CustomBannerAd(),
         }
 
         // The ad request runs on the ads scheduler; any error is swallowed
-        b_2.fromRunnable { this.inneractiveAdSpot!!.requestAd(request) }
+        Completable.fromRunnable { this.inneractiveAdSpot!!.requestAd(request) }
             .subscribeOn(AdsExecutorManager.getScheduler())
             .onErrorComplete { true }
             .subscribe()
@@ -114,7 +114,7 @@ class InneractiveBanner : CustomBannerAd(),
         }
         val adSdkManager = AdSdkManager.instance
         adSdkManager.ensureSdk(AdSdkManager.AdNetwork.INNERACTIVE, bundle)
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // SDK initialized and ready

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import co.`milavia`.bricks.extras.activity.BaseActivity
 import app.logging2.logMethod
 import events.intent.CallbackHandler
@@ -122,7 +122,7 @@ abstract class BaseFragment : ActionBarFragment() {
         updateAppeared()
     }
 
-    @Keep2
+    @Keep
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         this.resultData = data
@@ -217,7 +217,7 @@ abstract class BaseFragment : ActionBarFragment() {
         viewRestored = true
     }
 
-    @Keep2
+    @Keep
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         // Ignore visibility changes once detached, after the view is destroyed,
         // or when already created but no longer attached to a fragment manager.

@@ -1,13 +1,13 @@
 package co.`milavia`.bricks.ads.brarero.price
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One named price entry; PriceList picks the lowest value among these.
  */
 @DontObfuscate
 class Price(
-    @field:c_2("name") val name: String,
-    @field:c_2("value") val value: Double,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("value") val value: Double,
 )

@@ -8,14 +8,16 @@ import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.user.AuthUser
 import auth.AuthSession
 import auth.type.AuthType
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import login.flow.SocialLoginFlow
 import functions.n_2
 
 /**
  * Same chain as SocialLogin, minus the secret and the final p1 step.
  */
-class SocialLoginWithFallback(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, private val context: Context, private val loginRequest: n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken>>, private val checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>) : SocialLoginFlow(socialTokenProvider, socialAuthenticator) {
-    override fun requestLogin(socialToken: SocialToken): h00.n_2<AuthSession> {
+class SocialLoginWithFallback(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, private val context: Context, private val loginRequest: n_2<Context, AuthType, LoginCredentials, Observable<AccessToken>>, private val checkForRegisterAction: Function2<AuthType, AuthUser, Function<Throwable, Observable<AuthSession>>>) : SocialLoginFlow(socialTokenProvider, socialAuthenticator) {
+    override fun requestLogin(socialToken: SocialToken): Observable<AuthSession> {
         val user = socialToken.user
         val token = socialToken.token
         // Only uid and token are sent, so secret, email and password keep their null defaults.

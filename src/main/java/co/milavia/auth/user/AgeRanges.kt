@@ -1,14 +1,14 @@
 package co.`milavia`.auth.user
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 
-import qt.c_2
 
 /**
  * Single age range entry; Person holds a list of these.
  */
 @DontObfuscate
 data class AgeRanges(
-    @c_2("ageRange")
+    @SerializedName("ageRange")
     val ageRange: String
 )

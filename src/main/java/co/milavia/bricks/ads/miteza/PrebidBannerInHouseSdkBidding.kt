@@ -4,6 +4,7 @@ import android.content.Context
 import app.bundle.newBundle
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
+import io.reactivex.android.schedulers.AndroidSchedulers
 import miteza.error.AdErrorCode
 import app.ads3.PrebidKeywords
 import ads.nativead.LazyAdInfo
@@ -70,7 +71,7 @@ internal class PrebidBannerInHouseSdkBidding : CustomBannerAd() {
                 // The store id is passed on under the same key it was read from in localExtras.
                 withString("co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer.STORE_ID", prebidStoreId)
             }
-        ).observeOn(k00.a_2.mainThread()).subscribe({
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             loadBannerAd(context, response)
         }, {
             // Any init error is reported as a configuration error, and in that case no banner view

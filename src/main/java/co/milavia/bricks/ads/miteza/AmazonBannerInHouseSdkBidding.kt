@@ -13,6 +13,7 @@ import com.amazon.device.ads.DTBAdBannerListener
 import com.amazon.device.ads.DTBAdView
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.ext.addTo
 import miteza.error.AdErrorCode
 import ads.nativead.LazyAdInfo
@@ -67,7 +68,7 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
         }
         // The Amazon SDK has to be initialised before the banner can be fetched
         AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.AMAZON, amznInitParams)
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Runs only once the SDK is ready; an init error reports a configuration error
                 // instead and no banner is created.

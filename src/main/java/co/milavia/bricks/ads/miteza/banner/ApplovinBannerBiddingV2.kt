@@ -35,6 +35,7 @@ import com.miteza.adapter.CustomBannerAd
 import com.miteza.native_ad.AdRevenueBidData
 import com.miteza.waterfall.WaterfallEntry
 import com.elneren.mobileads.nativeads.internal.util.findLoaded
+import io.reactivex.android.schedulers.AndroidSchedulers
 import miteza.error.AdErrorCode
 import rx.ext.addTo
 
@@ -124,7 +125,7 @@ open class ApplovinBannerBiddingV2 : CustomBannerAd() {
                     UserExtras.getBirthYear(adData.localExtras)
                 )
             }
-        ).observeOn(k00.a_2.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 requestAd(
                     activity,
