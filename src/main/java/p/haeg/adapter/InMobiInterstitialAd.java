@@ -11,13 +11,13 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
 
 import java.lang.ref.WeakReference;
 
-public class InMobiInterstitialAd2 extends AdViewReference {
+public class InMobiInterstitialAd extends AdViewReference {
 
     public final AdData2 adInfo;
 
     public final AdResponseHolder responseData;
 
-    public InMobiInterstitialAd2(Object object, AdData2 adInfo, InterstitialConfig3 adapterConfig) {
+    public InMobiInterstitialAd(Object object, AdData2 adInfo, InterstitialConfig3 adapterConfig) {
         this.adInfo = adInfo;
         this.responseData = new AdResponseHolder(adapterConfig, adInfo.getSdk(), AdFormat.INTERSTITIAL, AdObjectType.INMOBI_INTERSTITIAL_OBJECT);
         setAd(object);

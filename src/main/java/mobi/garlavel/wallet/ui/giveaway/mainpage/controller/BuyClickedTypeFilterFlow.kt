@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import mobi.garlavel.wallet.ui.giveaway.mainpage.view.GiveawayView
 
-class BuyClickedFilterFlow2(private val upstream: Flow<Any?>) : Flow<GiveawayView.UiEvent.BuyClicked> {
+class BuyClickedTypeFilterFlow(private val upstream: Flow<Any?>) : Flow<GiveawayView.UiEvent.BuyClicked> {
 
     override suspend fun collect(collector: FlowCollector<GiveawayView.UiEvent.BuyClicked>) {
         // The cast holds because the wrapper forwards only values passing its BuyClicked check.
         @Suppress("UNCHECKED_CAST")
-        upstream.collect(BuyClickedFilterCollector2(collector as FlowCollector<Any?>))
+        upstream.collect(BuyClickedTypeFilterCollector(collector as FlowCollector<Any?>))
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import mobi.garlavel.wallet.ui.giveaway.mainpage.view.GiveawayView
 
-class BuyClickedFilterCollector2<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
+class BuyClickedTypeFilterCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Other values, null included, are dropped without error; upstream keeps emitting.

@@ -1,3 +1,0 @@
-package androidx.appcompat.app
-
-typealias p_2 = AppCompatDialog

@@ -1,3 +1,0 @@
-package app.flow
-
-typealias StateValue<T> = kotlinx.coroutines.flow.StateFlow<T>

@@ -1,3 +1,0 @@
-package app.lifecycle
-
-typealias LifecycleMode = com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode

@@ -1,3 +1,0 @@
-package app.views.flow
-
-typealias BindScope = com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder

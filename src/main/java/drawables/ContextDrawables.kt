@@ -1,3 +1,0 @@
-package drawables
-
-typealias ContextDrawables = androidx.core.content.ContextCompat

@@ -1,3 +1,0 @@
-package garraria
-
-typealias InstanceProvider<T> = dagger.Lazy<T>

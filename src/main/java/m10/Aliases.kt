@@ -1,4 +1,0 @@
-package m10
-
-typealias Provider<T> = javax.inject.Provider<T>
-typealias a_2<T> = javax.inject.Provider<T>

@@ -1,3 +1,0 @@
-package reactive
-
-typealias Observable2<T> = io.reactivex.Observable<T>

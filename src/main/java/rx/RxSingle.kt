@@ -1,3 +1,0 @@
-package rx
-
-typealias RxSingle<T> = io.reactivex.Single<T>

@@ -1,3 +1,0 @@
-package rx.subjects
-
-typealias ValueObservable<T> = io.reactivex.subjects.Subject<T>

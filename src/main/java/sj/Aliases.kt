@@ -1,5 +1,0 @@
-package sj
-
-typealias c_2 = io.reactivex.disposables.Disposable
-typealias Disposable = io.reactivex.disposables.Disposable
-typealias b_2 = io.reactivex.disposables.CompositeDisposable

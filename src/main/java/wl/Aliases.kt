@@ -1,3 +1,0 @@
-package wl
-
-typealias i_2<R> = com.bumptech.glide.request.target.Target<R>

@@ -1,3 +1,0 @@
-package xa1
-
-typealias a_2 = timber.log.Timber

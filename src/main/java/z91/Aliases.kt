@@ -1,3 +1,0 @@
-package z91
-
-typealias h_2 = okio.ByteString
