@@ -1,8 +1,9 @@
 package app.adblock
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Payload listing the ad hosts reported as blocked.
  */
-data class AdBlockedProperties(@c_2("domains") val domains: List<String>)
+data class AdBlockedProperties(@SerializedName("domains") val domains: List<String>)

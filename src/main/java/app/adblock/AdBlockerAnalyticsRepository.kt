@@ -1,6 +1,6 @@
 package app.adblock
 
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode
 import app.network3.ApiClientFactory
 import com.miteza.native_ad.ClientMetadata
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class AdBlockerAnalyticsRepository(
     private val okHttpClientFactory: ApiClientFactory
 ) {
     private fun isResponseCodeInRange(responseCode: Int): Boolean {
-        return responseCode in ErrorCode.getCommonErrorRange()
+        return responseCode in HttpResponseCode.getCommonErrorRange()
     }
 
     private val httpClient by lazy { createClient() }
@@ -27,7 +27,7 @@ class AdBlockerAnalyticsRepository(
     private fun getClient(): OkHttpClient = httpClient
 
     /**
-     * A host is reported only if all three attempts threw or got a code in ErrorCode.getCommonErrorRange().
+     * A host is reported only if all three attempts threw or got a code in HttpResponseCode.getCommonErrorRange().
      * For example: throw, in range, in range means it is reported. Any other code drops the host
      * and stops its retries.
      */

@@ -3,6 +3,7 @@ package app.adblock
 import app.analytics.AnalyticsEventSender
 import app.experiments3.Experiments2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -19,7 +20,7 @@ class RealAdBlockerAnalyticsController(
         val hosts = experimentHelper.adBlockerAnalyticsExperiment.adNetworkDomains
             .split(",")
             .filter { it.toHttpUrlOrNull() != null }
-        job = scope.launch(e20.b1_2.IO) {
+        job = scope.launch(Dispatchers.IO) {
             // Passing this coroutine as the scope makes every probe a child of job, so cancel
             // stops them all.
             val blockedHosts = adBlockerAnalyticsRepository.getBlockedHosts(hosts, this)

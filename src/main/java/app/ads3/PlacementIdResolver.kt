@@ -1,17 +1,17 @@
 package app.ads3
 
-import com.facebook.ads.AdSettings.TestAdType as PlacementMode
+import com.facebook.ads.AdSettings.TestAdType
 
 object PlacementIdResolver {
 
     @JvmField
-    var placementMode: PlacementMode = PlacementMode.DEFAULT
+    var placementMode: TestAdType = TestAdType.DEFAULT
 
     /**
      * Non-default modes give "prefix#placementId"; DEFAULT returns the id unchanged.
      */
     fun prefixPlacementId(placementId: String): String {
-        if(placementMode == PlacementMode.DEFAULT) {
+        if(placementMode == TestAdType.DEFAULT) {
             return placementId
         }
         return placementMode.adTypeString + "#" + placementId;

@@ -3,7 +3,7 @@ package app.advertising
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.installation.AdvertisingIdProvider
 import app.delegates.cacheDelegate
-import j10.a_2
+import io.reactivex.schedulers.Schedulers
 import kotlin.properties.ReadWriteProperty
 import mobi.garlavel.app.prefs.Prefs
 
@@ -41,7 +41,7 @@ class AdTrackingController(
      */
     fun fetchAdvertisingInfo() {
         advertisingIdClientRxWrapper.getAdvertisingInfo()
-            .subscribeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(::onAdvertisingInfo)
     }
 

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.analytics.ads.AdEventReporter
-import ads.initializers.AdapterStatus as AdapterStatus2
+import ads.initializers.AdapterStatus
 import ads.initializers.AdapterStatusListener
 
 /**
@@ -10,7 +10,7 @@ import ads.initializers.AdapterStatusListener
 class AdapterStatusForwarder(private val innerEventsTracker: AdEventReporter) :
         AdapterStatusListener {
 
-    override fun onAdapterStatus(status: AdapterStatus2) {
+    override fun onAdapterStatus(status: AdapterStatus) {
         innerEventsTracker.reportAdapterStatus(status)
     }
 }

@@ -396,9 +396,9 @@ public class AnalyticsEventSender implements PushEventTracker, RegionAnalyticTra
         this.tracker.trackEvent(batteryOverheatEvent, "Battery Overheat");
     }
 
-    public void trackNotificationsState(boolean z) {
+    public void trackNotificationsState(boolean enabled) {
         // On and off are two separate reporter calls rather than one event carrying the flag.
-        if (z) {
+        if (enabled) {
             this.tracker.trackPushNotificationsEnabled();
         } else {
             this.tracker.trackPushNotificationsDisabled();
@@ -867,12 +867,12 @@ public class AnalyticsEventSender implements PushEventTracker, RegionAnalyticTra
         this.tracker.trackRegistrationLogInViewed(str);
     }
 
-    public void trackRegistrationErrorViewed(String str, String str2, @NonNull String str3) {
-        this.tracker.trackRegistrationErrorViewed(str, str2, str3);
+    public void trackRegistrationErrorViewed(String regField, String regError, @NonNull String screenName) {
+        this.tracker.trackRegistrationErrorViewed(regField, regError, screenName);
     }
 
-    public void trackRegistrationTypeInStarted(String str, @NonNull String str2) {
-        this.tracker.trackRegistrationTypeInStarted(str, str2);
+    public void trackRegistrationTypeInStarted(String regField, @NonNull String screenName) {
+        this.tracker.trackRegistrationTypeInStarted(regField, screenName);
     }
 
     public void trackInAppUpdateCompleted(@NonNull String str) {

@@ -1,12 +1,12 @@
 package app.analytics
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
 
 @DontObfuscate
 class GenericAnalyticsEvent<T>(
-    @field:c_2("properties")
+    @field:SerializedName("properties")
     private val properties: T?
 ) : InnerStatEvent() {
 

@@ -1,14 +1,14 @@
 package app.analytics
 
-import yy.a_2
+import javax.inject.Provider
 import mobi.garlavel.analytics.inner.InnerAnalyticsHelper
 
 /**
  * Each property access calls get() on the wrapper; the constructor resolves nothing.
  */
 class InnerAnalyticsProviders(
-    private val mInnerEventsTrackerLazy: a_2<AnalyticsEventSender>,
-    private val mInnerAnalyticsHelperLazy: a_2<InnerAnalyticsHelper>
+    private val mInnerEventsTrackerLazy: Provider<AnalyticsEventSender>,
+    private val mInnerAnalyticsHelperLazy: Provider<InnerAnalyticsHelper>
 ) {
 
     val analyticsHelper: InnerAnalyticsHelper

@@ -1,8 +1,10 @@
 package app.appsflyer
 
 import app.experiments3.FeatureConfig
+import javax.inject.Provider
 import mobi.garlavel.app.prefs.Prefs
 import java.math.BigDecimal
+import timber.log.Timber
 
 /**
  * Adds up ad revenue and, once the total reaches the threshold, logs it as one af_purchase in USD
@@ -10,8 +12,8 @@ import java.math.BigDecimal
  */
 class AdRevenueTracker(
     private val appFeaturesHelper: FeatureConfig,
-    private val prefs: yy.a_2<Prefs>,
-    private val appsFlyerProxy: yy.a_2<AppsFlyerProxy>
+    private val prefs: Provider<Prefs>,
+    private val appsFlyerProxy: Provider<AppsFlyerProxy>
 ) {
 
     companion object {
@@ -42,7 +44,7 @@ class AdRevenueTracker(
         return appFeaturesHelper.appsFlyerRevenueParams.isEnabled
     }
 
-    private fun logRevenue(msg: String) = xa1.a_2.tag("AppsFlyerRevenueTag").d(msg)
+    private fun logRevenue(msg: String) = Timber.tag("AppsFlyerRevenueTag").d(msg)
 
     private var totalRevenue: BigDecimal = BigDecimal(Double.MIN_VALUE)
         private set

@@ -3,8 +3,8 @@ package app.appsflyer
 import android.app.Activity
 import android.content.Intent
 import app.analytics4.AnalyticsHub
+import io.reactivex.Observable
 import mobi.garlavel.app.prefs.Prefs
-import h00.n_2
 import java.util.concurrent.TimeUnit
 
 class AppLaunchTracker(
@@ -15,7 +15,7 @@ class AppLaunchTracker(
 
     private var retentionTracked = false
 
-    val intentStream: n_2<Intent>
+    val intentStream: Observable<Intent>
         get() = carrier.intentStream
 
     fun startAppsFlyer() {

@@ -7,12 +7,14 @@ import app.analytics.AnalyticsEventSender
 import app.assertion.SoftAssert
 import app.attribution.AppOpenAttributionResponse
 import app.attribution.ConversionDataResponse
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import xd.createDelegate as functionDelegate
 import mobi.garlavel.app.prefs.Prefs
 import app.referrer.ReferrerStore
-import h00.n_2
-import h00.u_2
-import k10.b_2
 import kotlin.properties.ReadWriteProperty
 import mobi.garlavel.analytics.flyer.data.AppsFlyerConversionAttrs
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
@@ -57,8 +59,8 @@ class AppsFlyerDataHandler(
     private var requestAttempts = 0
     private var sendInProgress = false
 
-    private val intentSubject: b_2<Intent> = b_2.create()
-    val intentStream: n_2<Intent> = intentSubject
+    private val intentSubject: BehaviorSubject<Intent> = BehaviorSubject.create()
+    val intentStream: Observable<Intent> = intentSubject
 
     fun registerConversionListener() {
         proxy.setDataListener(ConversionListener())
@@ -104,11 +106,11 @@ class AppsFlyerDataHandler(
             // Set before the request starts, so overlapping calls are skipped until resetInFlight
             // or retryAfterError clears it.
             sendInProgress = true
-            u_2.just(conversionData)
+            Single.just(conversionData)
                 .delay(delayInMillis, TimeUnit.MILLISECONDS)
                 .flatMap { requestStats(it) }
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { resetInFlight() }
                 .subscribe(
                     { markDataSent(it) },
@@ -137,7 +139,7 @@ class AppsFlyerDataHandler(
     }
 
     private fun requestStats(conversionData: AppsFlyerConversionAttrs) =
-        GarlaVelRestRequest.Stats.sendAppsFlyerStats(conversionData).subscribeOn(j10.a_2.io())
+        GarlaVelRestRequest.Stats.sendAppsFlyerStats(conversionData).subscribeOn(Schedulers.io())
 
     private fun resetInFlight() {
         sendInProgress = false

@@ -12,6 +12,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import java.util.LinkedList
+import timber.log.Timber
 
 /**
  * Wraps AppsFlyerLib: queues events until it is started and forwards its callbacks, with timings,
@@ -107,7 +108,7 @@ class AppsFlyerProxy(
         get() = this::appsFlyer.isInitialized
 
     private fun logInitialized() {
-        xa1.a_2.tag("AppInit").d("Appsflyer initialized")
+        Timber.tag("AppInit").d("Appsflyer initialized")
     }
 
     private fun flushPendingEvents() {

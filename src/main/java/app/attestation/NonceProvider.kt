@@ -2,14 +2,14 @@ package app.attestation
 
 import mobi.garlavel.attestation.AttestationNonce
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import rx.RxSingle
+import io.reactivex.Single
 
 class NonceProvider {
 
     /**
      * Assumes the response data is an AttestationNonce. The cast throws otherwise.
      */
-    fun fetchNonce(): RxSingle<String> {
+    fun fetchNonce(): Single<String> {
         return GarlaVelRestRequest.Attestation.getNonce()
             .map { response -> (response.data as AttestationNonce).nonce }
     }

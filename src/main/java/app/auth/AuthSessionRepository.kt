@@ -4,10 +4,10 @@ import auth.AuthSession
 import auth.type.AuthType
 import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.user.AuthUser
-import h00.Observable
-import h00.Scheduler
-import j10.Schedulers
-import k00.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse

@@ -1,7 +1,7 @@
 package app.auth3
 
 import android.app.Activity
-import h00.n_2
+import io.reactivex.Observable
 
 /**
  * An object that provides authentication mechanism for system
@@ -19,5 +19,5 @@ interface SocialAuthenticator {
      * @param activity The activity used to authenticate
      * @return An observable of [auth.resource.Resource] which contains [SocialToken]
      */
-    fun authenticate(activity: Activity): n_2<auth.resource.Resource<SocialToken>>
+    fun authenticate(activity: Activity): Observable<auth.resource.Resource<SocialToken>>
 }

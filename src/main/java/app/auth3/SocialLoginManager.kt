@@ -1,7 +1,7 @@
 package app.auth3
 
 import android.app.Activity
-import h00.n_2
+import io.reactivex.Observable
 import java.lang.ref.WeakReference
 
 /**
@@ -27,7 +27,7 @@ class SocialLoginManager {
      * Returns the currently handled authentication stream by `SocialLoginManager`. Returns null if no [SocialAuthenticator]
      * is processing
      */
-    fun getCurrentAuthentication(): Pair<auth.type.AuthType, n_2<auth.resource.Resource<SocialToken>>>? {
+    fun getCurrentAuthentication(): Pair<auth.type.AuthType, Observable<auth.resource.Resource<SocialToken>>>? {
         return authenticator?.let {
             // Builds a new stream from the stored authenticator rather than returning the one
             // already running.
@@ -38,10 +38,10 @@ class SocialLoginManager {
     /**
      * Authenticates the available activity with given [authenticator]
      */
-    fun authenticate(authenticator: SocialAuthenticator): n_2<auth.resource.Resource<SocialToken>> {
+    fun authenticate(authenticator: SocialAuthenticator): Observable<auth.resource.Resource<SocialToken>> {
         // With no live activity this returns early, and the stored authenticator is left
         // unchanged.
-        val activity = activityRef.get() ?: return n_2.empty()
+        val activity = activityRef.get() ?: return Observable.empty()
         this.authenticator = authenticator
         return authenticator.authenticate(activity)
                 .doFinally {
@@ -52,7 +52,7 @@ class SocialLoginManager {
     /**
      * This method is a java compatible wrapper for [authenticate] method
      */
-    fun authenticateForToken(authenticator: SocialAuthenticator): n_2<SocialToken> {
+    fun authenticateForToken(authenticator: SocialAuthenticator): Observable<SocialToken> {
         return authenticate(authenticator)
                 .map { resource ->
                     return@map extractSocialToken(resource)

@@ -2,7 +2,7 @@ package app.badges
 
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.orm.model.Counters
-import reactive.Observable2
+import io.reactivex.Observable
 
 internal class NotificationCountSource(
     private val notificationCounterManager: NotificationCounterManager
@@ -12,7 +12,7 @@ internal class NotificationCountSource(
      * Each subscription asks the manager to refresh its counters. The emitted value is null
      * whenever counters.news is null.
      */
-    val newsCountStream: Observable2<Int?>
+    val newsCountStream: Observable<Int?>
         get() {
             return notificationCounterManager.countersObservable
                 .doOnSubscribe { notificationCounterManager.loadCounters() }

@@ -1,7 +1,7 @@
 package app.badges
 
 import app.chat.unreads.ChatUnreadsCounter
-import reactive.Observable2
+import io.reactivex.Observable
 
 class UnreadMessagesCounter(
     private val unreadCountMessagesUpdater: ChatUnreadsCounter
@@ -10,7 +10,7 @@ class UnreadMessagesCounter(
     /**
      * Every new subscription calls update(false) first, so subscribing also refreshes the count.
      */
-    val unreadMessagesCount: Observable2<Int>
+    val unreadMessagesCount: Observable<Int>
         get() = unreadCountMessagesUpdater.counter
             .doOnSubscribe { unreadCountMessagesUpdater.update(false) }
 }

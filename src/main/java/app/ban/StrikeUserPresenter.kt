@@ -2,6 +2,10 @@ package app.ban
 
 import android.content.Context
 import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.RestResponse
@@ -11,12 +15,12 @@ import rx.ext.disposeSafely
 
 class StrikeUserPresenter(
     private val context: Context,
-    private val funRestInterface: m10.a_2<Retrofit.FunRestInterface>,
-    private val gson: yy.a_2<Gson>
+    private val funRestInterface: Provider<Retrofit.FunRestInterface>,
+    private val gson: Provider<Gson>
 ) {
 
     private var view: StrikeUserView? = null
-    private var disposable: l00.c_2? = null
+    private var disposable: Disposable? = null
 
     fun attachView(container: StrikeUserView) {
         this.view = container
@@ -44,8 +48,8 @@ class StrikeUserPresenter(
         val commentId = comment?.id
         val n = funRestInterface.get()
             .strikeUser(userId, funObjectId, commentId, banReason, minDurationSec, maxDurationSec)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = this::handleStrikeSuccess
         val onError = this::handleStrikeError
         disposable = n.subscribe(

@@ -1,10 +1,10 @@
 package app.banner2
 
-import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion
 import app.experiments3.Experiments2
 
 class AlveRoChecker(
-    private val maxAlveRoV2Criterion: ApplovinBannersMediationCriterion,
+    private val maxAlveRoV2Criterion: ApplovinBannersMediationV2Criterion,
     private val appExperimentsHelper: Experiments2
 ) {
     fun isMediationAllowed(): Boolean {

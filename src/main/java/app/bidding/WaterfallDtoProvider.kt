@@ -5,7 +5,7 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import org.json.JSONArray
 import org.json.JSONObject
-import reactive.Observable2
+import io.reactivex.Observable
 import ads.waterfall2.WaterfallEntryDto
 import app.analytics.api.NameProvider
 
@@ -13,10 +13,10 @@ class WaterfallDtoProvider(
     private val waterfallStringProvider: NameProvider
 ) : InHouseWaterfallRepository {
 
-    override fun getWaterfall(): Observable2<WaterfallDto> {
+    override fun getWaterfall(): Observable<WaterfallDto> {
         // Errors while building are reported in fallbackWaterfall and replaced by an empty
         // waterfall.
-        return Observable2
+        return Observable
             .fromCallable { buildWaterfall() }
             .onErrorReturn(::fallbackWaterfall)
     }

@@ -10,7 +10,7 @@ import app.bidding3.PriceFormatter
 import app.keywords.BannerKeywords
 import app.keywords.KeywordsData
 import io.reactivex.disposables.Disposable
-import reactive.Observable2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import banner.bidding.AbstractBannerBidder
 import com.miteza.impression.MiteZaRevenueData
@@ -162,7 +162,7 @@ class BannerBiddingAuction(
         return BannerKeywords(KeywordsData())
     }
 
-    private fun requestKeywords(bidAdapters: List<TargetedAdProvider<Bid>>): List<Observable2<Bid>> {
+    private fun requestKeywords(bidAdapters: List<TargetedAdProvider<Bid>>): List<Observable<Bid>> {
         AdsLogger.logBannerAuction(
                 "Getting keywords: adapters: ${bidAdapters.joinToString(", ") { describeAdapter(it) }} ",
                 false
@@ -198,14 +198,14 @@ class BannerBiddingAuction(
         notifyBidsReceived(adapter, start, it)
     }
 
-    private fun toBidStream(list: List<Bid>): Observable2<Bid> {
-        return Observable2.fromIterable(list)
+    private fun toBidStream(list: List<Bid>): Observable<Bid> {
+        return Observable.fromIterable(list)
     }
 
     private fun onAdapterError(
         adapter: TargetedAdProvider<Bid>, start: Long,
         throwable: Throwable
-    ): Observable2<Bid> {
+    ): Observable<Bid> {
         // A timeout is reported as loaded, not as a failure.
         if (throwable is TimeoutException) {
             notifyLoaded(adapter, start)
@@ -214,7 +214,7 @@ class BannerBiddingAuction(
             notifyFailure(adapter, start, throwable.message)
             logger.logFailed(adapter, throwable.message)
         }
-        return Observable2.empty()
+        return Observable.empty()
     }
 
     private fun removeBidByPersistentId(persistentId: Long) {
@@ -257,7 +257,7 @@ class BannerBiddingAuction(
         pendingBids.clear()
     }
 
-    override fun getBidResults(): Observable2<BannerKeywords> {
+    override fun getBidResults(): Observable<BannerKeywords> {
         // Held bids are dropped here without any storage callback.
         currentBid = null
         pendingBids.clear()
@@ -265,17 +265,17 @@ class BannerBiddingAuction(
         return when {
             !enabled -> {
                 logger.onClosed()
-                Observable2.error(IllegalStateException("Header bidding is disabled"))
+                Observable.error(IllegalStateException("Header bidding is disabled"))
             }
             adapters.isEmpty() -> {
                 logger.onShown()
-                Observable2.error(IllegalStateException("There are no adapters"))
+                Observable.error(IllegalStateException("There are no adapters"))
             }
             else -> {
                 AdsLogger.logBannerAuction("====Banner Bidding Auction Started====", false)
                 // toList waits for every adapter, so the auction ends when the slowest adapter
                 // completes or times out.
-                val merge = Observable2.merge(requestKeywords(adapters))
+                val merge = Observable.merge(requestKeywords(adapters))
                 merge.toList()
                         .map(::onAuctionEnded).toObservable()
                         .doOnSubscribe { bidsStorage.markBidsOld() }

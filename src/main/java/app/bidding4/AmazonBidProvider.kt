@@ -13,8 +13,8 @@ import com.amazon.device.ads.DTBAdCallback
 import com.amazon.device.ads.DTBAdRequest
 import com.amazon.device.ads.DTBAdResponse
 import com.amazon.device.ads.DTBAdSize
-import h00.n_2
-import h00.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class AmazonBidProvider(
     private val appKey: String,
@@ -27,14 +27,14 @@ class AmazonBidProvider(
         return DTBAdSize.DTBVideo(amazonVastHBSettings.adWidth, amazonVastHBSettings.adHeight, slotId)
     }
 
-    fun fetchKeywords(slotId: String): n_2<AmazonKeywordsModel> {
+    fun fetchKeywords(slotId: String): Observable<AmazonKeywordsModel> {
 
         // An empty app key fails at once, before any SDK setup or request is made.
         if (appKey.isEmpty()) {
-            return n_2.error(AmazonException("app key is null or empty"))
+            return Observable.error(AmazonException("app key is null or empty"))
         }
 
-        val observable = n_2.create<AmazonKeywordsModel> { emitter ->
+        val observable = Observable.create<AmazonKeywordsModel> { emitter ->
             AmazonAdManager.setDebugMode(testAdModeEnabled)
             val dtbAdRequest = DTBAdRequest()
             dtbAdRequest.setSizes(createSize(slotId))
@@ -60,7 +60,7 @@ class AmazonBidProvider(
 
     class AmazonAdCallback(
         private val bidProvider: AmazonBidProvider,
-        private val emitter: o_2<AmazonKeywordsModel>
+        private val emitter: ObservableEmitter<AmazonKeywordsModel>
     ) : DTBAdCallback {
         override fun onFailure(amazonError: AdError) {
             emitter.onError(AmazonException(amazonError.code))

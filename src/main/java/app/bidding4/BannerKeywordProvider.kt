@@ -5,15 +5,15 @@ import io.bidmachine.PriceFloorParams
 import io.bidmachine.TargetingParams
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
-import h00.n_2
+import io.reactivex.Observable
 import logging3.logBidding
 
 class BannerKeywordProvider(
     private val size: BannerSize
 ) : BidProvider<BannerRequest>() {
 
-    override fun createRequest(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): n_2<BannerRequest> {
-        return n_2.create { emitter ->
+    override fun createRequest(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): Observable<BannerRequest> {
+        return Observable.create { emitter ->
             logBidding(
                 "AppodealBannerKeywordProvider::getKeywords with priceFloor: $bidFloor",
                 false

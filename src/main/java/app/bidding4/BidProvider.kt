@@ -4,9 +4,9 @@ import android.content.Context
 import app.ads3.BidMachineHelper
 import co.`milavia`.bricks.utils.bundle.createBundle
 import ads.init.AdSdkManager
-import h00.n_2
 import io.bidmachine.BidMachine
 import io.bidmachine.TargetingParams
+import io.reactivex.Observable
 
 abstract class BidProvider<T> {
 
@@ -15,7 +15,7 @@ abstract class BidProvider<T> {
         targetingParams: TargetingParams,
         bidFloor: Double?,
         tiername: String
-    ): n_2<T>
+    ): Observable<T>
 
     fun fetchBids(
         context: Context,
@@ -25,7 +25,7 @@ abstract class BidProvider<T> {
         userBirthdayTimestampMillis: Long,
         bidFloor: Double?,
         tiername: String
-    ): n_2<T> {
+    ): Observable<T> {
         // Targeting is set globally on BidMachine and is also passed into each request.
         val targetingParams = TargetingParams()
         targetingParams.setGender(BidMachineHelper.toGender(userSex))

@@ -4,10 +4,10 @@ import co.`milavia`.bricks.ads.brarero.providers.AppodealException
 import io.bidmachine.AdRequest
 import io.bidmachine.models.AuctionResult
 import io.bidmachine.utils.BMError
-import h00.o_2
+import io.reactivex.ObservableEmitter
 
 class BidRequestListener<T : AdRequest<*, *, *>>(
-    private val emitter: o_2<T>
+    private val emitter: ObservableEmitter<T>
 ) : AdRequest.AdRequestListener<T> {
     /**
      * Expiry is ignored, so an expired request emits nothing further.

@@ -3,8 +3,8 @@ package app.bidding4
 import android.content.Context
 import app.results.subscribeObservable
 import com.facebook.ads.BidderTokenProvider
-import h00.n_2
-import j10.a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -24,8 +24,8 @@ class BidderTokenCache(private val applicationContext: Context) {
         return result;
     }
 
-    fun refreshObservable(): n_2<Any> {
-        return n_2.fromCallable {
+    fun refreshObservable(): Observable<Any> {
+        return Observable.fromCallable {
             // Only one refresh runs at a time; a concurrent call skips it rather than waiting.
             if (refreshing.compareAndSet(false, true)) {
                 try {
@@ -39,6 +39,6 @@ class BidderTokenCache(private val applicationContext: Context) {
     }
 
     private fun refreshAsync() {
-        refreshObservable().subscribeOn(a_2.io()).subscribeObservable()
+        refreshObservable().subscribeOn(Schedulers.io()).subscribeObservable()
     }
 }

@@ -10,8 +10,8 @@ import com.facebook.biddingkit.gen.BidWithNotification
 import com.facebook.biddingkit.gen.FacebookAdBidFormat
 import ads.init.AdSdkManager
 import executor.AdsExecutorManager
-import h00.n_2
-import h00.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class FacebookBidProvider {
 
@@ -34,8 +34,8 @@ class FacebookBidProvider {
         placementId: String,
         size: FacebookAdSize,
         isTestMode: Boolean
-    ): n_2<BidWithNotification> {
-        val observable = n_2.create<BidWithNotification> {
+    ): Observable<BidWithNotification> {
+        val observable = Observable.create<BidWithNotification> {
 
             // Fetching the token and running the bidder must stay off the UI thread.
             Assert.assertNotUiThread()
@@ -66,7 +66,7 @@ class FacebookBidProvider {
     }
 
     class FacebookBidCallback(
-        private val emitter: o_2<BidWithNotification>
+        private val emitter: ObservableEmitter<BidWithNotification>
     ) : BidResponseCallback {
         override fun handleBidResponse(bidResponse: BidWithNotification?) {
             if (emitter.isDisposed()) {

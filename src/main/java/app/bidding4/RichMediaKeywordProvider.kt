@@ -4,13 +4,13 @@ import android.content.Context
 import io.bidmachine.PriceFloorParams
 import io.bidmachine.TargetingParams
 import io.bidmachine.richmedia.RichMediaRequest
-import h00.n_2
+import io.reactivex.Observable
 import logging3.logBidding
 
 class RichMediaKeywordProvider : BidProvider<RichMediaRequest>() {
 
-    override fun createRequest(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): n_2<RichMediaRequest> {
-        return n_2.create { emitter ->
+    override fun createRequest(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): Observable<RichMediaRequest> {
+        return Observable.create { emitter ->
             logBidding(
                 "AppodealNativeRichMediaKeywordProvider::getKeywords with priceFloor: $bidFloor",
                 false

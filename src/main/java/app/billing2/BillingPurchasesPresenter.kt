@@ -8,6 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import app.util6.DateFormats
 import billing.BillingManager
 import com.americasbestpics.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.inapps.ActivePurchasesResponse
 import mobi.garlavel.rest.retrofit.RestResponse
 import norlevio.GarviVoRepository
@@ -24,7 +28,7 @@ class BillingPurchasesPresenter(
     private val billingManager: BillingManager
 ) : ViewLifecycle {
 
-    private val disposables = l00.b_2()
+    private val disposables = CompositeDisposable()
 
     private var dialog: AlertDialog? = null
 
@@ -63,9 +67,9 @@ class BillingPurchasesPresenter(
 
         viewHolder.setLoading(true)
 
-        val disposable: l00.c_2 = userColorRepository.getActivePurchases()
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+        val disposable: Disposable = userColorRepository.getActivePurchases()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 handleResponse(it)
             }) {

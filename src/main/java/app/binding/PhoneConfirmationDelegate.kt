@@ -10,9 +10,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.util5.ColorParser
 import com.americasbestpics.R
-import lazyvalue.LazyValue
-import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.SimpleViewController
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.livedata.StatusUtils
 import ui.view.ViewHolderBase
@@ -20,11 +19,11 @@ import ui.view.ViewHolderBase
 /**
  * Shows phone request errors on the phone field by observing the view model's phone state.
  */
-class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
+class PhoneConfirmationDelegate : SimpleViewController<PhoneConfirmationViewModel?>() {
     private var viewHolder: ErrorViewHolder? = null
     private var viewModel: PhoneConfirmationViewModel? = null
     private val observer: ErrorObserver = ErrorObserver()
-    override fun attach(container: MessengerScreen<PhoneConfirmationViewModel?>) {
+    override fun attach(container: ViewModelContainer<PhoneConfirmationViewModel?>) {
         viewModel = container.getViewModel()
         viewHolder =
             ErrorViewHolder(container.getView())
@@ -41,13 +40,13 @@ class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
     }
 
     private inner class ErrorViewHolder(view: View) : ViewHolderBase(view) {
-        private val phoneNumberField: LazyValue<EditText> = lazyView(
+        private val phoneNumberField: Lazy<EditText> = lazyView(
             R.id.phone_number
         )
-        private val registrationErrorView: LazyValue<TextView> = lazyView(
+        private val registrationErrorView: Lazy<TextView> = lazyView(
             R.id.registration_error
         )
-        private val defaultErrorText: LazyValue<String> = lazyString(R.string.messenger_registration_error)
+        private val defaultErrorText: Lazy<String> = lazyString(R.string.messenger_registration_error)
         private val defaultBackground: Drawable
         private val errorTextColors: ColorStateList
         private val defaultTextColors: ColorStateList

@@ -6,8 +6,16 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import lastaction.LastActionViewModel
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.common.viewmodel.SendPhoneAction
@@ -45,14 +53,14 @@ class PhoneConfirmationViewModel(
         PhoneConfirmationViewModel.AccountUpdateListener(
             codeState
         )
-    private var phoneRequestSubscription: l00.c_2? = null
-    private var confirmationSubscription: l00.c_2? = null
-    private var activityResultSubscription: l00.c_2? = null
+    private var phoneRequestSubscription: Disposable? = null
+    private var confirmationSubscription: Disposable? = null
+    private var activityResultSubscription: Disposable? = null
 
-    private val disposables: l00.b_2 = l00.b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private val retrySubject: k10.c_2<Unit> = k10.c_2.create()
-    private val phoneSubject: k10.b_2<String> = k10.b_2.create()
+    private val retrySubject: PublishSubject<Unit> = PublishSubject.create()
+    private val phoneSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     init {
         // Removed again in onCleared, so the updater does not outlive this view model.
@@ -94,8 +102,8 @@ class PhoneConfirmationViewModel(
         phoneRequestSubscription = GarlaVelRestRequestRx.Account.phonePutRequest(
             phone
         )
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response -> onPhoneSent(response) }) { onPhoneError(it) }
     }
 
@@ -105,14 +113,14 @@ class PhoneConfirmationViewModel(
         phoneState.postValue(StatusUtils.createNetworkErrorResource(Resource.getValue(phoneState), restError))
     }
 
-    private fun repeatRetries(repeater: h00.n_2<Any>): h00.q_2<Unit> {
+    private fun repeatRetries(repeater: Observable<Any>): ObservableSource<Unit> {
         return repeater.switchMap { signal: Any -> retryAfterSignal(signal) }
     }
 
     /**
      * The signal's value is ignored; each retry waits for the next retrySubject emission.
      */
-    private fun retryAfterSignal(signal: Any): h00.q_2<Unit> {
+    private fun retryAfterSignal(signal: Any): ObservableSource<Unit> {
         return retrySubject.take(1L)
     }
 
@@ -180,7 +188,7 @@ class PhoneConfirmationViewModel(
         }
     }
 
-    private fun addDisposable(disposable: l00.c_2) {
+    private fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
 
@@ -225,8 +233,8 @@ class PhoneConfirmationViewModel(
         confirmationSubscription = GarlaVelRestRequestRx.Account.phoneConfirmationRequest(
             code
         )
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response -> onConfirmSuccess(response) }) { onConfirmError(it) }
     }
 

@@ -15,15 +15,15 @@ import app.config2.ProjectModules
 import mobi.garlavel.messenger.repository.country.CountryRepository
 import mobi.garlavel.messenger.repository.country.Country
 import mobi.garlavel.social.auth.AuthSessionManager
-import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
+import mobi.garlavel.messenger.ui.SimpleViewController
 import mobi.garlavel.messenger.ui.MessengerNavigator
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import app.links.ExternalLinks
 import app.requests.search.DelayedProgressController
 import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
 import app.assertion.SoftAssert
 import mobi.garlavel.messenger.repository.livedata.Resource
-import mobi.garlavel.messenger.ui.registration.country.CountrySelectorViewModel as CountryPhoneSource
+import mobi.garlavel.messenger.ui.registration.country.CountrySelectorViewModel
 import ui.view.ViewHolderBase
 import app.phone.PhoneChangeListener
 import app.messenger.toolbar.ToolbarActions
@@ -38,11 +38,11 @@ class PhoneRegistrationPresenter(
     private val activityResultManager: ActivityResultManager,
     private val messengerToolbarController: ToolbarActions,
     private val countryRepository: CountryRepository,
-    private val countrySelectorViewModel: CountryPhoneSource,
+    private val countrySelectorViewModel: CountrySelectorViewModel,
     private val resendSmsTimeController: ResendSmsTimeController,
     private val legalInfoInteractor: ExternalLinks,
     private val authSessionManager: AuthSessionManager
-) : BasePresenter<PhoneConfirmationViewModel>() {
+) : SimpleViewController<PhoneConfirmationViewModel>() {
     private val loadingObserver = LoadingObserver()
     private val navigationObserver = NavigationObserver()
     private val buttonStateObserver = ButtonStateObserver()
@@ -82,9 +82,9 @@ class PhoneRegistrationPresenter(
         }
     }
 
-    // result of the country picker started with request code 1002
+    // result of the country picker started with request code MessengerNavigator.COUNTRY_CODE
     private val activityResultListener: ActivityResultListener = ActivityResultListener { requestCode, resultCode, data ->
-        if (requestCode == 1002 &&
+        if (requestCode == MessengerNavigator.COUNTRY_CODE &&
             resultCode == Activity.RESULT_OK &&
             viewHolder != null) {
             val countryCode = data!!.getStringExtra("country_code")
@@ -117,7 +117,7 @@ class PhoneRegistrationPresenter(
         }
     }
 
-    override fun attach(container: MessengerScreen<PhoneConfirmationViewModel>) {
+    override fun attach(container: ViewModelContainer<PhoneConfirmationViewModel>) {
         val root = container.view
         val viewModel = container.viewModel
         val holder = PhoneViewHolder(root)
@@ -284,7 +284,7 @@ class PhoneRegistrationPresenter(
                 phoneInput.setHint(R.string.messenger_change_phone_hint)
             }
             countryNameView.setOnClickListener {
-                activityResultManager.startActivityForResult(MessengerNavigator.getCountrySelectorIntent(context), 1002)
+                activityResultManager.startActivityForResult(MessengerNavigator.getCountrySelectorIntent(context), MessengerNavigator.COUNTRY_CODE)
             }
 
             this.countryCodeWatcher = CountryCodeWatcher(this@PhoneRegistrationPresenter)

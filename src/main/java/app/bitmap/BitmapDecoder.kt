@@ -18,7 +18,7 @@ import app.bitmap.pool.BitmapPoolHolder
 import app.bitmap.pool.putResource
 import app.mainthread.ExifUtils
 import co.`milavia`.bricks.art.bitmap.BitmapDecoder as ImageReader
-import co.`milavia`.bricks.art.bitmap.BitmapLoadMeta as DecodeParams
+import co.`milavia`.bricks.art.bitmap.BitmapLoadMeta
 
 class BitmapDecoder(
     private val bitmapDecoder: ImageReader
@@ -59,7 +59,7 @@ class BitmapDecoder(
         }
     }
 
-    override fun decode(inputStream: InputStream, blm: DecodeParams): GalleryImage? {
+    override fun decode(inputStream: InputStream, blm: BitmapLoadMeta): GalleryImage? {
         // An unreadable or empty stream gives null without attempting a decode.
         val bytes = bitmapDecoder.readBitmapData(inputStream)
         return if (bytes == null || bytes.isEmpty()) {
@@ -74,7 +74,7 @@ class BitmapDecoder(
         }
     }
 
-    override fun decodeFile(path: String, blm: DecodeParams): GalleryImage? {
+    override fun decodeFile(path: String, blm: BitmapLoadMeta): GalleryImage? {
         val bytes = bitmapDecoder.readBitmapData(path)
         return if (bytes == null || bytes.isEmpty()) {
             null
@@ -88,7 +88,7 @@ class BitmapDecoder(
         }
     }
 
-    override fun slice(sourceBitmap: Bitmap, blm: DecodeParams): GalleryImage? {
+    override fun slice(sourceBitmap: Bitmap, blm: BitmapLoadMeta): GalleryImage? {
         val bitmapPool = BitmapPoolHolder.pool
 
         // Rotation is applied before the horizontal mirror; swapping the two changes the result
@@ -165,7 +165,7 @@ class BitmapDecoder(
         )
     }
 
-    override fun decodeBytes(data: ByteArray, offset: Int, length: Int, blm: DecodeParams): GalleryImage? {
+    override fun decodeBytes(data: ByteArray, offset: Int, length: Int, blm: BitmapLoadMeta): GalleryImage? {
         val bitmapPool = BitmapPoolHolder.pool
 
         val decodeOptions = bitmapDecoder.getDefaultOptions(blm.isMutable)

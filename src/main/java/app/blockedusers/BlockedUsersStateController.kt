@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.BlockedUsersFeed
 import mobi.garlavel.messenger.repository.livedata.Resource
-import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
+import mobi.garlavel.messenger.repository.livedata.Status
 import ui.view.ViewHolderBase
 import ui.view.ViewLifecycle
 
@@ -27,20 +27,20 @@ class BlockedUsersStateController(mBlockedListViewModel: BlockedUsersViewModel) 
         }
         // Error and loading states are shown only while no users are loaded
         when (listResource.status) {
-            ResourceStatus.SUCCESS -> {
+            Status.SUCCESS -> {
                 stateHolder?.showList()
             }
-            ResourceStatus.ERROR -> {
+            Status.ERROR -> {
                 // A failure after some users were loaded leaves the list showing.
                 if (listResource.data!!.size() == 0) {
                     stateHolder?.showErrorState()
                 }
             }
-            ResourceStatus.EMPTY -> {
+            Status.EMPTY -> {
                 // The empty state hides the try again button, so no retry is offered.
                 stateHolder?.showEmptyState()
             }
-            ResourceStatus.LOADING -> {
+            Status.LOADING -> {
                 if (listResource.data!!.size() == 0) {
                     stateHolder?.showLoadingState()
                 }

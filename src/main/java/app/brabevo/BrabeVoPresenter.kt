@@ -5,7 +5,11 @@ import app.assertion.Assert
 import app.download.MenuItemState
 import app.gallery2.KeyValueItem
 import app.jobs.DelegatingWorkRunner
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import mobi.garlavel.menu.MenuItem
 import app.results.subscribeObservable
 import app.results.subscribeSingle
 import flags.ContentItem
@@ -13,7 +17,6 @@ import gallery.unread.ContentIdWithFrom
 import gallery.unread.ReadsCache
 import gallery.unread.UnsentIdsCache
 import gallery3.GalleryItemsDataHolder
-import h00.n_2
 import rx.ext.disposeSafely
 import java.util.concurrent.TimeUnit
 
@@ -26,8 +29,8 @@ class BrabeVoPresenter(
     private val unsentIdsStorage: UnsentIdsCache,
     private val trackingValueProvider: KeyValueItem
 ) : BrabeVoContract {
-    private var subscription: l00.c_2? = null
-    private val idsSubject: k10.c_2<ContentIdWithFrom> = k10.c_2.create()
+    private var subscription: Disposable? = null
+    private val idsSubject: PublishSubject<ContentIdWithFrom> = PublishSubject.create()
     private var sendPending: Boolean = false
 
     // Stays true until the first start without a saved state in this process
@@ -39,11 +42,11 @@ class BrabeVoPresenter(
     }
 
     private fun subscribeSending() {
-        subscription = idsSubject.observeOn(j10.a_2.io())
+        subscription = idsSubject.observeOn(Schedulers.io())
                 .startWith(unsentIdsSource())
                 .doOnNext {
                     contentIdsStorage.addId(it)
-                }.throttleLast(1, TimeUnit.SECONDS, j10.a_2.io())
+                }.throttleLast(1, TimeUnit.SECONDS, Schedulers.io())
                 .concatMap {
                     contentIdsSender.observeSendingIds()
                             .doOnNext {
@@ -65,7 +68,7 @@ class BrabeVoPresenter(
         subscription.disposeSafely()
     }
 
-    private fun unsentIdsSource(): n_2<ContentIdWithFrom> {
+    private fun unsentIdsSource(): Observable<ContentIdWithFrom> {
         // Stored ids feed the unsent cache only on the featured feed.
         return if (isFeaturedFeed()) {
             contentIdsStorage.observeIds()
@@ -74,9 +77,9 @@ class BrabeVoPresenter(
                     }
                     .ignoreElement()
                     .toObservable()
-                    .subscribeOn(j10.a_2.io())
+                    .subscribeOn(Schedulers.io())
         } else {
-            n_2.empty()
+            Observable.empty()
         }
     }
 
@@ -95,7 +98,7 @@ class BrabeVoPresenter(
         return if (item is ContentItem) item.contentId else null
     }
 
-    private fun isFeaturedFeed(): Boolean = menuItemProvider.menuItemType == MenuItem2.FEATURED
+    private fun isFeaturedFeed(): Boolean = menuItemProvider.menuItemType == MenuItem.FEATURED
 
     private fun scheduleSendJob() {
         // The job is scheduled only when stored ids exist.
@@ -106,7 +109,7 @@ class BrabeVoPresenter(
                 .doOnSuccess {
                     jobRunnerProxy.scheduleUnreadContent()
                 }
-                .subscribeOn(j10.a_2.io())
+                .subscribeOn(Schedulers.io())
                 .subscribeSingle()
     }
 

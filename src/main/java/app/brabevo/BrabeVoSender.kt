@@ -2,9 +2,10 @@ package app.brabevo
 
 import gallery.unread.ContentIdWithFrom
 import gallery.unread.ReadsCache
-import h00.a_2
-import h00.h_2
-import h00.n_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 
 class BrabeVoSender(
@@ -12,9 +13,9 @@ class BrabeVoSender(
 ) {
 
     private fun sendIdsInChunks(ids: List<ContentIdWithFrom>) =
-        h_2.fromIterable(ids.groupBy { it.from }.entries)
+        Flowable.fromIterable(ids.groupBy { it.from }.entries)
             .parallel(CHUNKS_PER_REQUEST)
-            .runOn(j10.a_2.io())
+            .runOn(Schedulers.io())
             .flatMap {
                 sendGroup(it)
             }
@@ -25,9 +26,9 @@ class BrabeVoSender(
         GarlaVelRestRequestRx.Reads.putReadsRx(entry.value.joinToString(",") { it.id }, entry.key)
             .map { entry.value }
             .onErrorReturnItem(emptyList())
-            .toFlowable(a_2.DROP)
+            .toFlowable(BackpressureStrategy.DROP)
 
-    fun observeSendingIds(): n_2<List<ContentIdWithFrom>> =
+    fun observeSendingIds(): Observable<List<ContentIdWithFrom>> =
         contentIdsStorage.observeIds()
             .filter {
                 it.isNotEmpty()

@@ -3,7 +3,7 @@ package app.brarero
 import app.config2.ProjectModules
 import app.settings.manager.AppSettingsManager
 import banner.bidding.AbstractBannerBidder
-import co.`milavia`.bricks.ads.brarero.listeners.IBrareRoFeaturesListener as BrareRoFeaturesListener
+import co.`milavia`.bricks.ads.brarero.listeners.IBrareRoFeaturesListener
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import rx.ext.addTo
@@ -11,7 +11,7 @@ import rx.ext.addTo
 abstract class BaseBrareRoController<T>(
     private val brareRoController: AbstractBannerBidder<T>,
     private val featuresManager: AppSettingsManager
-) : BrareRoFeaturesListener {
+) : IBrareRoFeaturesListener {
 
     protected abstract val timeoutMillis: Long
 

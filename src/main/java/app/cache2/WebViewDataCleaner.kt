@@ -5,10 +5,10 @@ import android.os.FileObserver
 import app.assertion.Assert
 import app.experiments3.FeatureConfig
 import app.util2.VersionUtils
-import h00.n_2
-import h00.o_2
-import j10.a_2
-import l00.c_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Stack
@@ -34,11 +34,11 @@ class WebViewDataCleaner(
         const val LOCK_FILE_TIMEOUT_SECONDS = 10L
     }
 
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     // Emits every event of a FileObserver watching the given directory; stops watching once disposed.
-    private fun observeDirectory(file: File): n_2<FileEvent> {
-        return n_2.create<FileEvent> { emitter ->
+    private fun observeDirectory(file: File): Observable<FileEvent> {
+        return Observable.create<FileEvent> { emitter ->
             val observingPath = file.absolutePath
             val fileObserver = LockFileObserver(observingPath, emitter)
             emitter.setCancellable {
@@ -61,7 +61,7 @@ class WebViewDataCleaner(
     @Suppress("DEPRECATION")
     private class LockFileObserver(
         private val observingPath: String,
-        private val emitter: o_2<FileEvent>,
+        private val emitter: ObservableEmitter<FileEvent>,
     ) : FileObserver(observingPath, ALL_EVENTS) {
         override fun onEvent(event: Int, path: String?) {
             emitter.onNext(FileEvent(event, observingPath, path))
@@ -80,8 +80,8 @@ class WebViewDataCleaner(
             // Runs the search again after a delay of LOCK_FILE_TIMEOUT_SECONDS.
             .retryWhen { objectObservable -> objectObservable.delay(LOCK_FILE_TIMEOUT_SECONDS, TimeUnit.SECONDS) }
             .distinctUntilChanged()
-            .subscribeOn(a_2.io())
-            .observeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .switchMap { observeDirectory(it.parentFile!!) }
             .filter { !it.path.isNullOrEmpty() && it.path.contains(DATA_LOCK_FILE_NAME) }
             .map {
@@ -103,8 +103,8 @@ class WebViewDataCleaner(
 
     // Depth-first search under this file for the first file whose name contains [name];
     // fails with FileNotFoundException when nothing matches.
-    private fun File.findFileNamed(name: String): n_2<File> {
-        return n_2.create<File> { emitter ->
+    private fun File.findFileNamed(name: String): Observable<File> {
+        return Observable.create<File> { emitter ->
             val queue = Stack<File>()
             // The stack makes this depth-first: the last child pushed is visited next.
             queue.add(this)

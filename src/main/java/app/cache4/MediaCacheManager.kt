@@ -1,6 +1,7 @@
 package app.cache4
 
 import app.assertion.Assert
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -132,7 +133,7 @@ class MediaCacheManager(
     // Collects size changes for one second and applies them in a single batch.
     private inner class SizeTracker : CacheFile.Listener {
 
-        private val sizeSubject: k10.c_2<Long> = k10.c_2.create()
+        private val sizeSubject: PublishSubject<Long> = PublishSubject.create()
 
         init {
             sizeSubject.buffer(1L, TimeUnit.SECONDS)

@@ -1,13 +1,13 @@
 package app.cache5
 
-import a8.k_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import mobi.garlavel.data.cache.entity_new.GarlaVelFeedCacheEntity
 import mobi.garlavel.data.entity_new.UserEntity
 import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
 import mobi.garlavel.orm.db.converters.StringListConverter
 import mobi.garlavel.data.entity_new.UserInfo
-import w7.j_2
-import w7.r_2
 
 /**
  * Each FeedCacheInserter created through this instance shares the one feedConverter held here.
@@ -19,7 +19,7 @@ internal class CacheEntityDao {
      * Declared inner because i() reads feedConverter from the enclosing CacheEntityDao. An
      * instance can only be created through a CacheEntityDao.
      */
-    inner class FeedCacheInserter(database: r_2) : j_2<GarlaVelFeedCacheEntity>(database) {
+    inner class FeedCacheInserter(database: RoomDatabase) : EntityInsertionAdapter<GarlaVelFeedCacheEntity>(database) {
         // The seven columns and seven placeholders are matched by position, so the bind indexes in
         // i() follow this column order. Adding a column means adding a placeholder and a bind call
         // at the same position. In SQLite, INSERT OR REPLACE deletes a row that hits a uniqueness
@@ -31,7 +31,7 @@ internal class CacheEntityDao {
 
         // Every index from 1 to 7 gets exactly one call on each branch, so no parameter is left
         // over from an earlier row.
-        override fun bind(statement: k_2, entity: GarlaVelFeedCacheEntity) {
+        override fun bind(statement: SupportSQLiteStatement, entity: GarlaVelFeedCacheEntity) {
             statement.bindString(1, entity.id)
             // The position is widened with toLong() for the K call. This is lossless for an Int.
             statement.bindLong(2, entity.position.toLong())
@@ -81,7 +81,7 @@ internal class CacheEntityDao {
      * Declared as a nested class, not inner, because nothing from the enclosing instance is used.
      * It can be created with only a database.
      */
-    class UserEntityInserter(database: r_2) : j_2<UserEntity>(database) {
+    class UserEntityInserter(database: RoomDatabase) : EntityInsertionAdapter<UserEntity>(database) {
         override fun createQuery(): String {
             // The 83 columns and 83 placeholders are matched by position, so i() must bind indexes
             // 1 through 83 in this same order. Inserting a column in the middle shifts every later
@@ -90,7 +90,7 @@ internal class CacheEntityDao {
         }
 
         // Booleans are bound as 0/1 integers; absent nested objects null out all of their columns.
-        override fun bind(statement: k_2, entity: UserEntity) {
+        override fun bind(statement: SupportSQLiteStatement, entity: UserEntity) {
             // userId is bound without a null branch, unlike the optional strings that follow.
             statement.bindString(1, entity.userId)
 

@@ -1,8 +1,11 @@
 package app.cache5
 
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import app.entity.AttachmentsEntity
 import app.entity.CommentEntity
 import app.entity.Dimensions
+import io.reactivex.Completable
 import mobi.garlavel.data.entity_new.SizeEntity
 import mobi.garlavel.data.entity_new.AvatarThumbEntity
 import mobi.garlavel.data.entity_new.UserMemeExperienceEntity
@@ -12,7 +15,6 @@ import app.entity.ThumbEntity
 import mobi.garlavel.data.entity_new.UserPhotoEntity
 import mobi.garlavel.data.entity_new.UserInfo
 import mobi.garlavel.data.entity_new.UserStatEntity
-import h00.Completable
 import java.util.concurrent.Callable
 import mobi.garlavel.data.entity_new.UserEntity
 import mobi.garlavel.gallery.state.data.converter.CommentContentEntityConverter
@@ -20,8 +22,6 @@ import mobi.garlavel.gallery.state.data.converter.MentionEntityConverter
 import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
 import mobi.garlavel.rest.content.Badge
 import mobi.garlavel.rest.content.Num
-import w7.RoomDatabase
-import w7.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder

@@ -1,14 +1,14 @@
 package app.cache5
 
 import app.news.CommentedContentTable
-import h00.b_2
+import io.reactivex.Completable
 
 interface CommentedContentDao {
 
     /**
-     * The impl performs the write inside a Callable passed to b_2.fromCallable.
+     * The impl performs the write inside a Callable passed to Completable.fromCallable.
      */
-    fun insertAll(items: List<CommentedContentTable>): b_2
+    fun insertAll(items: List<CommentedContentTable>): Completable
 
     fun getByIds(ids: List<String>): List<CommentedContentTable>
 }

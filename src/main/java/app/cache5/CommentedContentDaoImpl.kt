@@ -1,34 +1,35 @@
 package app.cache5
 
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.news.CommentedContentTable
 import app.news.CommentedContentEntity
 import android.database.Cursor
+import io.reactivex.Completable
 import java.util.concurrent.Callable
 import mobi.garlavel.gallery.state.data.converter.CommentedContentEntityConverter
-import w7.j_2
-import w7.r_2
-import w7.u_2
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder
 import androidx.room.util.query
-import a8.k_2
 
-internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
-    private val db: r_2
+internal class CommentedContentDaoImpl(__db: RoomDatabase) : CommentedContentDao {
+    private val db: RoomDatabase
 
-    private val __insertionAdapterOfCommentedContentTable: j_2<CommentedContentTable>
+    private val __insertionAdapterOfCommentedContentTable: EntityInsertionAdapter<CommentedContentTable>
 
     init {
         db = __db
-        this.__insertionAdapterOfCommentedContentTable = object : j_2<CommentedContentTable>(__db) {
+        this.__insertionAdapterOfCommentedContentTable = object : EntityInsertionAdapter<CommentedContentTable>(__db) {
           override fun createQuery(): String {
             // OR REPLACE: an existing id is overwritten, so re-inserting refreshes the stored
             // entity.
             return "INSERT OR REPLACE INTO `CommentedContentTable` (`id`,`entity`) VALUES (?,?)"
           }
 
-          override fun bind(statement: k_2, entity: CommentedContentTable) {
+          override fun bind(statement: SupportSQLiteStatement, entity: CommentedContentTable) {
                 statement.bindString(1, entity.id)
                 // entity is stored as JSON text from CommentedContentEntityConverter.toJson; getByIds
                 // reads it back with toEntity.
@@ -37,8 +38,8 @@ internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
         }
     }
 
-    override fun insertAll(items: List<CommentedContentTable>): h00.b_2 {
-        return h00.b_2.fromCallable(object : Callable<Void?> {
+    override fun insertAll(items: List<CommentedContentTable>): Completable {
+        return Completable.fromCallable(object : Callable<Void?> {
             override fun call(): Void? {
                 db.beginTransaction()
                 try {
@@ -61,7 +62,7 @@ internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // Passes ids.size, the same count used to build the placeholder list.
-        val _statement: u_2 = u_2.acquire(_sql, _inputSize)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex = 1
         // Binds each id to its own 1-based placeholder in list order.
         for (_item: String in ids) {

@@ -1,6 +1,6 @@
 package app.cache5
 
-import h00.Completable
+import io.reactivex.Completable
 import paging.entity.NewsFeedEntity
 
 interface CommentedItemDao {

@@ -1,10 +1,10 @@
 package app.cache5
 
-import h00.b_2
+import io.reactivex.Completable
 import mobi.garlavel.data.cache.entity.CommentsFeedCacheEntity
 
 interface CommentsFeedCacheDao {
-    fun insert(data: CommentsFeedCacheEntity): b_2
+    fun insert(data: CommentsFeedCacheEntity): Completable
 
     fun getById(id: String): CommentsFeedCacheEntity?
 }

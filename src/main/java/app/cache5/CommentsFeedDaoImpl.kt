@@ -1,15 +1,15 @@
 package app.cache5
 
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.Completable
 import mobi.garlavel.data.cache.entity.CommentsFeedCacheEntity
 import mobi.garlavel.gallery.state.data.converter.CommentEntityConverter
 import mobi.garlavel.data.entity_new.CommentEntity
 import mobi.garlavel.data.entity_new.PagingEntity
 import mobi.garlavel.data.entity_new.CursorsEntity
-import a8.SupportSQLiteStatement
-import h00.Completable
-import w7.EntityInsertionAdapter
-import w7.RoomDatabase
-import w7.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 

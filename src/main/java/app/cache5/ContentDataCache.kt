@@ -1,7 +1,7 @@
 package app.cache5
 
 import app.entity.CommentEntity
-import h00.b_2
+import io.reactivex.Completable
 
 /**
  * Cache of CommentEntity records keyed by string ids.
@@ -10,6 +10,6 @@ interface ContentDataCache {
     fun findById(cacheId: String): CommentEntity?
     fun findAllByIds(ids: List<String>): List<CommentEntity>
     fun saveAll(datas: List<CommentEntity>)
-    fun saveCompletable(data: CommentEntity): b_2
+    fun saveCompletable(data: CommentEntity): Completable
     fun deleteById(cacheId: String)
 }

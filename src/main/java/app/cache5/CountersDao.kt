@@ -1,7 +1,7 @@
 package app.cache5
 
-import h00.Completable
-import h00.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import mobi.garlavel.orm.model.Counters
 
 interface CountersDao {

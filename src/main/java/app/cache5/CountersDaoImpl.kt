@@ -1,15 +1,15 @@
 package app.cache5
 
 import androidx.room.EmptyResultSetException
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
-import a8.SupportSQLiteStatement
-import h00.Completable
-import h00.Single
+import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.Completable
+import io.reactivex.Single
 import mobi.garlavel.orm.model.Counters
 import java.util.concurrent.Callable
-import w7.EntityInsertionAdapter
-import w7.RoomDatabase
-import w7.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 

@@ -1,12 +1,12 @@
 package app.cache5
 
 import android.database.Cursor
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import mobi.garlavel.data.entity.ExternalSourceEntity
-import a8.SupportSQLiteStatement
 import mobi.garlavel.orm.db.converters.StringListConverter
-import w7.EntityInsertionAdapter
-import w7.RoomDatabase
-import w7.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 

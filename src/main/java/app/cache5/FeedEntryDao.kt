@@ -1,10 +1,10 @@
 package app.cache5
 
-import h00.b_2
-import paging.entity.MyCommentedEntity as CommentedEntity
+import io.reactivex.Completable
+import paging.entity.MyCommentedEntity
 
 interface FeedEntryDao {
-    fun insert(data: CommentedEntity): b_2
+    fun insert(data: MyCommentedEntity): Completable
 
-    fun getById(id: String): CommentedEntity?
+    fun getById(id: String): MyCommentedEntity?
 }

@@ -1,16 +1,16 @@
 package app.cache5
 
-import h00.b_2
-import h00.j_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import mobi.garlavel.orm.model.FrequencyState
 
 /**
- * Per-gallery frequency state: delete, save and observe, returned as b_2 and j_2.
+ * Per-gallery frequency state: delete, save and observe, returned as Completable and Maybe.
  */
 public interface FrequencyStateDao {
-  public fun deleteGallery(galleryId: String): b_2
+  public fun deleteGallery(galleryId: String): Completable
 
-  public fun saveFrequencyState(frequencyState: FrequencyState): b_2
+  public fun saveFrequencyState(frequencyState: FrequencyState): Completable
 
-  public fun observeFrequencyState(galleryId: String): j_2<FrequencyState>
+  public fun observeFrequencyState(galleryId: String): Maybe<FrequencyState>
 }

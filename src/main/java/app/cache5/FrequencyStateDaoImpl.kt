@@ -8,6 +8,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import java.util.concurrent.Callable
 import mobi.garlavel.orm.model.FrequencyState
 import androidx.room.util.query
@@ -49,8 +51,8 @@ class FrequencyStateDaoImpl(
         }
     }
 
-    override fun saveFrequencyState(frequencyState: FrequencyState): h00.b_2 {
-        return h00.b_2.fromCallable(object : Callable<Void?> {
+    override fun saveFrequencyState(frequencyState: FrequencyState): Completable {
+        return Completable.fromCallable(object : Callable<Void?> {
             public override fun call(): Void? {
                 __db.beginTransaction()
                 try {
@@ -64,8 +66,8 @@ class FrequencyStateDaoImpl(
         })
     }
 
-    override fun deleteGallery(galleryId: String): h00.b_2 {
-        return h00.b_2.fromCallable(object : Callable<Void?> {
+    override fun deleteGallery(galleryId: String): Completable {
+        return Completable.fromCallable(object : Callable<Void?> {
             public override fun call(): Void? {
                 // The statement is bound before the transaction starts and released in the outer
                 // finally, even when the delete throws.
@@ -87,13 +89,13 @@ class FrequencyStateDaoImpl(
         })
     }
 
-    override fun observeFrequencyState(galleryId: String): h00.j_2<FrequencyState> {
+    override fun observeFrequencyState(galleryId: String): Maybe<FrequencyState> {
         val _sql: String = "SELECT * FROM FrequencyState WHERE galleryId = ?"
         // The statement is bound once, here, so every call of the Callable below queries the same
         // galleryId.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindString(1, galleryId)
-        return h00.j_2.fromCallable(object : Callable<FrequencyState?> {
+        return Maybe.fromCallable(object : Callable<FrequencyState?> {
             public override fun call(): FrequencyState? {
                 val _cursor: Cursor = query(__db, _statement, false, null)
                 try {

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import io.reactivex.Completable
 import mobi.garlavel.gallery.state.data.entity.GalleryStateEntity
 
 @Dao
@@ -14,7 +15,7 @@ abstract class GalleryStateDao {
     abstract fun getById(id: String): GalleryStateEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertStates(states: List<GalleryStateEntity>): h00.b_2
+    abstract fun insertStates(states: List<GalleryStateEntity>): Completable
 
     @Query("DELETE FROM GalleryStateEntity where id = :id")
     abstract fun deleteById(id: String)

@@ -7,13 +7,13 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.Completable
 import mobi.garlavel.orm.db.converters.LongListConverter
 import mobi.garlavel.orm.db.converters.StringListConverter
 import mobi.garlavel.gallery.state.data.entity.GalleryPositionLimitsEntry
 import mobi.garlavel.gallery.state.data.entity.GalleryStateFeed
 import mobi.garlavel.gallery.state.data.entity.PositionCacheEntity
 import mobi.garlavel.rest.content.Paging
-import h00.b_2
 import mobi.garlavel.gallery.state.data.entity.GalleryStateEntity
 import java.util.concurrent.Callable
 
@@ -129,8 +129,8 @@ internal class GalleryStateDaoImpl(
         }
     }
 
-    override fun insertStates(states: List<GalleryStateEntity>): b_2 {
-        return b_2.fromCallable(object : Callable<Void?> {
+    override fun insertStates(states: List<GalleryStateEntity>): Completable {
+        return Completable.fromCallable(object : Callable<Void?> {
             override fun call(): Void? {
                 // All states commit in one transaction or none do.
                 __db.beginTransaction()

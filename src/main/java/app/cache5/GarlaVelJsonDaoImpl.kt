@@ -1,26 +1,26 @@
 package app.cache5
 
 import android.database.Cursor
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.news.GarlaVelJsonEntity
 import mobi.garlavel.gallery.state.data.converter.GarlaVelConverter
 import mobi.garlavel.rest.content.GarlaVel
-import w7.j_2
-import w7.r_2
-import w7.u_2
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder
 import androidx.room.util.query
-import a8.k_2
 
-internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
-    private val db: r_2
+internal class GarlaVelJsonDaoImpl(__db: RoomDatabase) : GarlaVelJsonDao {
+    private val db: RoomDatabase
 
-    private val __insertionAdapterOfGarlaVelJsonEntity: j_2<GarlaVelJsonEntity>
+    private val __insertionAdapterOfGarlaVelJsonEntity: EntityInsertionAdapter<GarlaVelJsonEntity>
 
     init {
         db = __db
-        this.__insertionAdapterOfGarlaVelJsonEntity = object : j_2<GarlaVelJsonEntity>(__db) {
+        this.__insertionAdapterOfGarlaVelJsonEntity = object : EntityInsertionAdapter<GarlaVelJsonEntity>(__db) {
             override fun createQuery(): String {
                 // OR REPLACE: inserting an entity whose id already exists overwrites that row
                 // instead of failing.
@@ -28,7 +28,7 @@ internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
             }
 
             // Placeholder indices are 1-based and follow the column list: 1 = id, 2 = content.
-            override fun bind(statement: k_2, entity: GarlaVelJsonEntity) {
+            override fun bind(statement: SupportSQLiteStatement, entity: GarlaVelJsonEntity) {
                 statement.bindString(1, entity.id)
                 // content is stored as text from GarlaVelConverter.fromGarlaVel; getById reads it back
                 // with toGarlaVel.
@@ -56,7 +56,7 @@ internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: k_2 = db.compileStatement(_sql)
+        val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
         var _argIndex = 1
         // Binds each id to its own placeholder, starting at 1, in list order.
         for (_item: String in ids) {
@@ -75,7 +75,7 @@ internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
     override fun getById(id: String): GarlaVelJsonEntity? {
         // LIMIT 1 stops at the first match, so at most one entity comes back.
         val _sql: String = "SELECT * FROM GarlaVelJsonEntity WHERE id = ? LIMIT 1"
-        val _statement: u_2 = u_2.acquire(_sql, 1)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex = 1
         _statement.bindString(_argIndex, id)
         db.assertNotSuspendingTransaction()

@@ -1,50 +1,50 @@
 package app.cache5
 
 import android.database.Cursor
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import mobi.garlavel.map.cache.CameraPositionEntity
 import mobi.garlavel.map.cache.MapSimpleObjectEntity
-import w7.j_2
-import w7.r_2
-import w7.u_2
-import w7.x_2
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import a8.k_2
 
-class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
-    private val __db: r_2
+class MapObjectDaoImpl(__db: RoomDatabase) : MapObjectDao() {
+    private val __db: RoomDatabase
 
-    private val __insertionAdapterOfCameraPositionEntity: j_2<CameraPositionEntity>
+    private val __insertionAdapterOfCameraPositionEntity: EntityInsertionAdapter<CameraPositionEntity>
 
-    private val __insertionAdapterOfMapSimpleObjectEntity: j_2<MapSimpleObjectEntity>
+    private val __insertionAdapterOfMapSimpleObjectEntity: EntityInsertionAdapter<MapSimpleObjectEntity>
 
-    private val __preparedStmtOfDeleteCameraPosition: x_2
+    private val __preparedStmtOfDeleteCameraPosition: SharedSQLiteStatement
 
-    private val __preparedStmtOfDeleteAllObjects: x_2
+    private val __preparedStmtOfDeleteAllObjects: SharedSQLiteStatement
 
     init {
         this.__db = __db
-        this.__insertionAdapterOfCameraPositionEntity = object : j_2<CameraPositionEntity>(__db) {
+        this.__insertionAdapterOfCameraPositionEntity = object : EntityInsertionAdapter<CameraPositionEntity>(__db) {
           override fun createQuery(): String {
             // nullif(?, 0) makes an id of 0 reach the table as NULL. Any other id is kept, and OR
             // REPLACE overwrites the row with that id.
             return "INSERT OR REPLACE INTO `CameraPositionEntity` (`id`,`lat`,`lng`,`zoom`) VALUES (nullif(?, 0),?,?,?)"
           }
 
-          override fun bind(statement: k_2, entity: CameraPositionEntity) {
+          override fun bind(statement: SupportSQLiteStatement, entity: CameraPositionEntity) {
             statement.bindLong(1, entity.id.toLong())
             statement.bindDouble(2, entity.lat)
             statement.bindDouble(3, entity.lng)
             statement.bindDouble(4, entity.zoom.toDouble())
           }
         }
-        this.__insertionAdapterOfMapSimpleObjectEntity = object : j_2<MapSimpleObjectEntity>(__db) {
+        this.__insertionAdapterOfMapSimpleObjectEntity = object : EntityInsertionAdapter<MapSimpleObjectEntity>(__db) {
           override fun createQuery(): String {
             // OR REPLACE: an object whose key already exists replaces the stored row.
             return "INSERT OR REPLACE INTO `MapSimpleObjectEntity` (`type`,`id`,`lat`,`lng`,`createdByMe`,`url`) VALUES (?,?,?,?,?,?)"
           }
 
-          override fun bind(statement: k_2, entity: MapSimpleObjectEntity) {
+          override fun bind(statement: SupportSQLiteStatement, entity: MapSimpleObjectEntity) {
             statement.bindString(1, entity.type)
             statement.bindString(2, entity.id)
             statement.bindDouble(3, entity.lat)
@@ -71,13 +71,13 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
             }
           }
         }
-        this.__preparedStmtOfDeleteCameraPosition = object : x_2(__db) {
+        this.__preparedStmtOfDeleteCameraPosition = object : SharedSQLiteStatement(__db) {
           override fun createQuery(): String {
             val _query: String = "DELETE FROM CameraPositionEntity WHERE id = ?"
             return _query
           }
         }
-        this.__preparedStmtOfDeleteAllObjects = object : x_2(__db) {
+        this.__preparedStmtOfDeleteAllObjects = object : SharedSQLiteStatement(__db) {
           override fun createQuery(): String {
             val _query: String = "DELETE FROM MapSimpleObjectEntity"
             return _query
@@ -111,7 +111,7 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
         this.__db.assertNotSuspendingTransaction()
         // h runs in the outer finally, so the statement is handed back even when the delete
         // throws.
-        val _stmt: k_2 = this.__preparedStmtOfDeleteAllObjects.acquire()
+        val _stmt: SupportSQLiteStatement = this.__preparedStmtOfDeleteAllObjects.acquire()
         try {
             this.__db.beginTransaction()
             try {
@@ -127,7 +127,7 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
 
     override fun getAllObjects(): List<MapSimpleObjectEntity> {
         val _sql: String = "SELECT * FROM MapSimpleObjectEntity"
-        val _statement: u_2 = u_2.acquire(_sql, 0)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         this.__db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(this.__db, _statement, false, null)
         try {
@@ -178,7 +178,7 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
 
     override fun deleteCameraPosition(id: Int) {
         this.__db.assertNotSuspendingTransaction()
-        val _stmt: k_2 = this.__preparedStmtOfDeleteCameraPosition.acquire()
+        val _stmt: SupportSQLiteStatement = this.__preparedStmtOfDeleteCameraPosition.acquire()
         _stmt.bindLong(1, id.toLong())
         try {
             this.__db.beginTransaction()
@@ -195,7 +195,7 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
 
     override fun getCameraPosition(): CameraPositionEntity? {
         val _sql: String = "SELECT * FROM CameraPositionEntity LIMIT 1"
-        val _statement: u_2 = u_2.acquire(_sql, 0)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         this.__db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(this.__db, _statement, false, null)
         try {

@@ -1,14 +1,14 @@
 package app.cache5
 
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.Completable
 import paging.entity.MyCommentedEntity as CommentedEntity
 import app.entity.HolderState
 import app.entity.LabelPair
-import a8.SupportSQLiteStatement
 import mobi.garlavel.orm.db.converters.StringListConverter
-import h00.Completable
-import w7.EntityInsertionAdapter
-import w7.RoomDatabase
-import w7.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 

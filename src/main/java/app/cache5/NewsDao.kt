@@ -1,7 +1,7 @@
 package app.cache5
 
 import app.news.NewsTable
-import h00.Completable
+import io.reactivex.Completable
 
 interface NewsDao {
 

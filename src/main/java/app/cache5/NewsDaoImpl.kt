@@ -1,12 +1,12 @@
 package app.cache5
 
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.news.NewsTable
+import io.reactivex.Completable
 import mobi.garlavel.gallery.state.data.converter.NewsEntityConverter
-import a8.SupportSQLiteStatement
-import h00.Completable
-import w7.EntityInsertionAdapter
-import w7.RoomDatabase
-import w7.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder

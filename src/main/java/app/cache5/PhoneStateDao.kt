@@ -1,10 +1,10 @@
 package app.cache5
 
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import extraelement.PhoneStateEntity
-import a8.SupportSQLiteStatement
-import w7.EntityInsertionAdapter
-import w7.RoomDatabase
-import w7.RoomSQLiteQuery
 import androidx.room.util.query
 
 class PhoneStateDao(private val database: RoomDatabase) : PhoneStateStore() {

@@ -1,7 +1,7 @@
 package app.cache5
 
 import app.news.RepliesFeedEntity
-import h00.b_2
+import io.reactivex.Completable
 
 /**
  * findById yields null when no row has the given id.
@@ -9,5 +9,5 @@ import h00.b_2
 public interface RepliesFeedDao {
   public fun findById(id: String): RepliesFeedEntity?
 
-  public fun saveAsync(data: RepliesFeedEntity): b_2
+  public fun saveAsync(data: RepliesFeedEntity): Completable
 }

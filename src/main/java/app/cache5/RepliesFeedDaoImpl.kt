@@ -9,7 +9,7 @@ import app.entity.CommentEntity
 import app.entity.HolderState
 import app.entity.LabelPair
 import app.news.RepliesFeedEntity
-import h00.b_2
+import io.reactivex.Completable
 import java.util.concurrent.Callable
 import mobi.garlavel.gallery.state.data.converter.CommentEntityConverter
 import androidx.room.util.query
@@ -151,10 +151,10 @@ public class RepliesFeedDaoImpl(__db: RoomDatabase) : RepliesFeedDao {
     }
   }
 
-  public override fun saveAsync(`data`: RepliesFeedEntity): b_2 {
+  public override fun saveAsync(`data`: RepliesFeedEntity): Completable {
     // saveAsync itself writes nothing. The insert and its transaction happen inside the callable
-    // handed to b_2.fromCallable.
-    val _completable: b_2 = b_2.fromCallable(object : Callable<Void?> {
+    // handed to Completable.fromCallable.
+    val _completable: Completable = Completable.fromCallable(object : Callable<Void?> {
       public override fun call(): Void? {
         __db.beginTransaction()
         try {

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
-import mobi.garlavel.gallery.unreadprogress.repository.entity.UnsentIdEntity as UnsentId
+import mobi.garlavel.gallery.unreadprogress.repository.entity.UnsentIdEntity
 
 /**
  * Reads and writes (id, from) rows of unsent_ids_table.
@@ -19,21 +19,21 @@ internal class UnsentIdsDaoImpl(
 ) : GalleryIdDao {
     private val __db: RoomDatabase
 
-    private val __insertionAdapterOfUnsentId: EntityInsertionAdapter<UnsentId>
+    private val __insertionAdapterOfUnsentId: EntityInsertionAdapter<UnsentIdEntity>
 
-    private val __deleteAdapterOfGalleryState: EntityDeletionOrUpdateAdapter<UnsentId>
+    private val __deleteAdapterOfGalleryState: EntityDeletionOrUpdateAdapter<UnsentIdEntity>
 
     init {
         this.__db = __db
         __insertionAdapterOfUnsentId =
-            object : EntityInsertionAdapter<UnsentId>(__db) {
+            object : EntityInsertionAdapter<UnsentIdEntity>(__db) {
                 protected override fun createQuery(): String {
                     // A row that violates a constraint is skipped silently, never replaced, so the
                     // existing `from` stays.
                     return "INSERT OR IGNORE INTO `unsent_ids_table` (`id`,`from`) VALUES (?,?)"
                 }
 
-                override fun bind(statement: SupportSQLiteStatement, entity: UnsentId) {
+                override fun bind(statement: SupportSQLiteStatement, entity: UnsentIdEntity) {
                     var _argIndex = 1
                     statement.bindString(_argIndex, entity.id)
                     _argIndex = 2
@@ -41,20 +41,20 @@ internal class UnsentIdsDaoImpl(
                 }
             }
         __deleteAdapterOfGalleryState =
-            object : EntityDeletionOrUpdateAdapter<UnsentId>(__db) {
+            object : EntityDeletionOrUpdateAdapter<UnsentIdEntity>(__db) {
                 protected override fun createQuery(): String {
                     // Rows are matched by id alone; `from` plays no part in deletion.
                     return "DELETE FROM `unsent_ids_table` WHERE `id` = ?"
                 }
 
-                override fun bind(statement: SupportSQLiteStatement, entity: UnsentId) {
+                override fun bind(statement: SupportSQLiteStatement, entity: UnsentIdEntity) {
                     val _argIndex = 1
                     statement.bindString(_argIndex, entity.id)
                 }
             }
     }
 
-    override fun insertIds(ids: List<UnsentId>) {
+    override fun insertIds(ids: List<UnsentIdEntity>) {
         __db.assertNotSuspendingTransaction()
         // One transaction per batch: if any insert throws, endTransaction runs without success and
         // nothing is committed.
@@ -67,7 +67,7 @@ internal class UnsentIdsDaoImpl(
         }
     }
 
-    override fun deleteIds(ids: List<UnsentId>) {
+    override fun deleteIds(ids: List<UnsentIdEntity>) {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
@@ -79,7 +79,7 @@ internal class UnsentIdsDaoImpl(
         }
     }
 
-    override fun getAllIds(): List<UnsentId> {
+    override fun getAllIds(): List<UnsentIdEntity> {
         // No ORDER BY, so row order is not defined.
         val _sql = "SELECT * FROM unsent_ids_table"
         val _statement: RoomSQLiteQuery = acquire(_sql, 0)
@@ -96,15 +96,15 @@ internal class UnsentIdsDaoImpl(
                     _cursor,
                     "from",
                 )
-            val _result: MutableList<UnsentId> =
-                ArrayList<UnsentId>(_cursor.count)
+            val _result: MutableList<UnsentIdEntity> =
+                ArrayList<UnsentIdEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
-                val _item: UnsentId
+                val _item: UnsentIdEntity
                 val _tmpId: String
                 _tmpId = _cursor.getString(_cursorIndexOfId)
                 val _tmpFrom: String
                 _tmpFrom = _cursor.getString(_cursorIndexOfFrom)
-                _item = UnsentId(_tmpId, _tmpFrom)
+                _item = UnsentIdEntity(_tmpId, _tmpFrom)
                 _result.add(_item)
             }
             return _result

@@ -1,35 +1,35 @@
 package app.cache5
 
 import android.database.Cursor
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import mobi.garlavel.jobs.WorkModel
-import w7.j_2
-import w7.r_2
-import w7.u_2
-import w7.x_2
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder
 import androidx.room.util.query
-import a8.k_2
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
-public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
-    private val __db: r_2
+public class WorkModelDaoImpl(__db: RoomDatabase) : WorkModelDao() {
+    private val __db: RoomDatabase
 
-    private val __insertionAdapterOfWorkModel: j_2<WorkModel>
+    private val __insertionAdapterOfWorkModel: EntityInsertionAdapter<WorkModel>
 
-    private val __preparedStmtOfDeleteOlder: x_2
+    private val __preparedStmtOfDeleteOlder: SharedSQLiteStatement
 
     init {
         this.__db = __db
-        this.__insertionAdapterOfWorkModel = object : j_2<WorkModel>(__db) {
+        this.__insertionAdapterOfWorkModel = object : EntityInsertionAdapter<WorkModel>(__db) {
             override fun createQuery(): String {
                 // OR REPLACE with id last: a non-null id overwrites the row already stored under
                 // it.
                 return "INSERT OR REPLACE INTO `WorkModel` (`dataClassName`,`dataJson`,`timestampMillis`,`id`) VALUES (?,?,?,?)"
             }
 
-            override fun bind(statement: k_2, entity: WorkModel) {
+            override fun bind(statement: SupportSQLiteStatement, entity: WorkModel) {
                 statement.bindString(1, entity.dataClassName)
                 statement.bindString(2, entity.dataJson)
                 statement.bindLong(3, entity.timestampMillis)
@@ -42,7 +42,7 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
                 }
             }
         }
-        this.__preparedStmtOfDeleteOlder = object : x_2(__db) {
+        this.__preparedStmtOfDeleteOlder = object : SharedSQLiteStatement(__db) {
             override fun createQuery(): String {
                 // Strict less-than keeps rows stamped exactly at time. With time = 1000, a row at
                 // 999 is deleted and a row at 1000 stays.
@@ -67,7 +67,7 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
         // Ordered by id, not timestampMillis, so "oldest" means lowest id. limit caps the count: a
         // limit of 50 returns at most 50 rows.
         val _sql: String = "SELECT * FROM workmodel ORDER BY id ASC LIMIT ?"
-        val _statement: u_2 = u_2.acquire(_sql, 1)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
         _statement.bindLong(_argIndex, limit)
         __db.assertNotSuspendingTransaction()
@@ -108,7 +108,7 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: k_2 = __db.compileStatement(_sql)
+        val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
         var _argIndex = 1
         // Argument indices run from 1 to ids.size in list order, one per placeholder.
         for (_item: Long in ids) {
@@ -126,7 +126,7 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
 
     override fun deleteOlderThan(time: Long) {
         __db.assertNotSuspendingTransaction()
-        val _stmt: k_2 = __preparedStmtOfDeleteOlder.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOlder.acquire()
         val _argIndex = 1
         _stmt.bindLong(_argIndex, time)
         // h runs in the outer finally, so it follows every exit, including a throw inside the

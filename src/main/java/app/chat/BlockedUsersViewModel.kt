@@ -6,9 +6,11 @@ import app.assertion.Assert
 import chat.blocked.BlockedUsersRepository
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import k10.b_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.rest.content.BlockedUsersIds
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
@@ -26,7 +28,7 @@ class BlockedUsersViewModel(
 ) {
     private var hasLoaded = false
     private var subscription: Disposable? = null
-    private val requests = b_2.create<Resource<List<String>>>()
+    private val requests = BehaviorSubject.create<Resource<List<String>>>()
     private val _state = MutableLiveData<Resource<List<String>>>()
 
     val refreshListener: Consumer<in Any> = Consumer<Any> { signal -> onRefreshSignal(signal) }
@@ -135,8 +137,8 @@ class BlockedUsersViewModel(
         publish(Resource.loading(Resource.getValue(state)))
         subscription = createLoadObservable()
             .doOnSuccess { handleResult(it) }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onResultReceived(it) }
     }
 }

@@ -1,10 +1,10 @@
 package app.chat
 
 import mobi.garlavel.messenger2.backend.ChatType
-import app.experiments3.Experiments2 as AppExperimentsHelper
+import app.experiments3.Experiments2
 
 class ChatFeatures(
-    private val appExperimentsHelper: AppExperimentsHelper
+    private val appExperimentsHelper: Experiments2
 ) {
     fun isExperimentEnabled(): Boolean {
         return appExperimentsHelper.newChats.isExpEnabled()

@@ -1,7 +1,8 @@
 package app.chat
 
 import app.assertion.SoftAssert
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import app.chat.util.ChatUtils
 import chat.analytics.ChatAnalyticsTracker
@@ -14,7 +15,7 @@ class ChatListInteractor(
         private val chatsRepository: ChatsRepository,
         private val chatAnalyticsManager: ChatAnalyticsTracker,
         private val authSessionManager: AuthSessionManager,
-        private val chatBackendFacade: ChatRepository
+        private val chatBackendFacade: ChatBackendFacade
 ) {
     /**
      * A successful response is saved before it is passed on. On failure, onRefreshError runs and
@@ -44,7 +45,7 @@ class ChatListInteractor(
         with(ChatUtils) {
             chatsRepository
                     .deleteChat(chatName)
-                    .subscribeOn(j10.a_2.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe3()
         }
     }

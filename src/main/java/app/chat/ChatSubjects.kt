@@ -1,21 +1,21 @@
 package app.chat
 
 import io.reactivex.Observable
-import k10.c_2
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.messenger2.models.Chat
 
 class ChatSubjects {
     // Chats
-    private val chatSubject: c_2<Chat> = c_2.create()
+    private val chatSubject: PublishSubject<Chat> = PublishSubject.create()
     val chats: Observable<Chat> = chatSubject
 
     fun getChatNames(): Observable<String> = chatNames
-    private val chatNameSubject: c_2<String> = c_2.create()
+    private val chatNameSubject: PublishSubject<String> = PublishSubject.create()
     private val chatNames: Observable<String> = chatNameSubject
 
 
     fun getChatTitles(): Observable<String> = chatTitles
-    private val chatTitleSubject: c_2<String> = c_2.create()
+    private val chatTitleSubject: PublishSubject<String> = PublishSubject.create()
     private val chatTitles: Observable<String> = chatTitleSubject
 
     fun setChatName(chatName: String) = chatNameSubject.onNext(chatName)

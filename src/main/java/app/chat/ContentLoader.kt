@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import app.chat.util.QueueObservables
 import app.content.cache.ContentActionRepository
 import io.reactivex.Observable
-import k10.c_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.net.HttpURLConnection
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.Queue
@@ -13,7 +14,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 
 class ContentLoader(private val garlaVelContentMessageRepository: ContentActionRepository) {
-    private val resultSubject = c_2.create<ContentRef>()
+    private val resultSubject = PublishSubject.create<ContentRef>()
     private val results: Observable<ContentRef> = resultSubject
     private val pendingIds: Queue<String> = ConcurrentLinkedQueue()
     private var loading = false
@@ -44,7 +45,7 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
                     if (pendingIds.isNotEmpty()) drainQueue()
                 }
             }
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(this::publishResult)
     }
 

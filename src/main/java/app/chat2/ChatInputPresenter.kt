@@ -2,6 +2,8 @@ package app.chat2
 
 import ads.intent.ViewTagHelper
 import app.chat.ChatFeatures
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util2.isAdmin
 import app.chat.util2.isFull
@@ -14,8 +16,6 @@ import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import k10.c_2
-import l00.b_2
 import mobi.garlavel.messenger2.models.Chat
 import rx.ext.addTo
 
@@ -38,10 +38,10 @@ class ChatInputPresenter(
     private lateinit var viewHolder: ChatViewHolder
     private var subscribed: Boolean = false
     private var canJoin = false
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
-    private val messageSubject: c_2<String> = c_2.create()
-    private val sendClickSubject: c_2<Unit> = c_2.create()
+    private val messageSubject: PublishSubject<String> = PublishSubject.create()
+    private val sendClickSubject: PublishSubject<Unit> = PublishSubject.create()
     val messageStream: Observable<String> = messageSubject
     val sendClickStream: Observable<Unit> = sendClickSubject
 

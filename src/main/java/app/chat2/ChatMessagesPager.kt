@@ -1,8 +1,8 @@
 package app.chat2
 
 import app.chat.unreads.ChatBackendFacade
-import h00.n_2
-import l00.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.messenger2.models.ChatMessage
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
 
@@ -19,17 +19,17 @@ class ChatMessagesPager(
     private var prevLoading = false
     private var latestTs: Long? = 0L
     private var earliestTs: Long? = 0L
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     fun fetchNextPage(
         ts: Long? = earliestTs,
         limit: Int = 150,
         chatName: String = this.currentChatName,
         singleRequest: Boolean = false
-    ): n_2<ChatMessagesResponse> {
+    ): Observable<ChatMessagesResponse> {
         // A null cursor makes no request and returns at once an empty response whose cursors are
         // also null.
-        if (ts == null) return n_2.just(ChatMessagesResponse(arrayListOf(), null, null)) else {
+        if (ts == null) return Observable.just(ChatMessagesResponse(arrayListOf(), null, null)) else {
 
             // Forward pages start at earliestTs. Only a non-null up value moves earliestTs. The
             // lambda that receives a Throwable answers from cached messages after ts.
@@ -42,7 +42,7 @@ class ChatMessagesPager(
                         limit,
                         chatName
                     )
-                    else n_2.just(resp)
+                    else Observable.just(resp)
                 }
                 .onErrorResumeNext { _: Throwable ->
                     chatMessagesRepository.getNextMessages(chatName, ts)
@@ -57,7 +57,7 @@ class ChatMessagesPager(
         ts: Long? = earliestTs,
         limit: Int = 150,
         chatName: String = this.currentChatName,
-    ): n_2<ChatMessagesResponse> {
+    ): Observable<ChatMessagesResponse> {
         // Unlike the other fetches, a null cursor does not short-circuit here; it is replaced with
         // Long.MAX_VALUE.
         return chatMessagesRepository.getNextMessages(chatName, ts ?: Long.MAX_VALUE, limit)
@@ -94,8 +94,8 @@ class ChatMessagesPager(
         ts: Long? = latestTs,
         limit: Int = 150,
         chatName: String = this.currentChatName
-    ): n_2<ChatMessagesResponse> {
-        if (ts == null) return n_2.just(ChatMessagesResponse(arrayListOf(), null, null)) else {
+    ): Observable<ChatMessagesResponse> {
+        if (ts == null) return Observable.just(ChatMessagesResponse(arrayListOf(), null, null)) else {
 
             return chatBackendFacade.getChatMessages(chatName, ts, DIRECTION_BACKWARD, limit)
                 .switchMap { resp ->
@@ -106,7 +106,7 @@ class ChatMessagesPager(
                         limit,
                         chatName
                     )
-                    else n_2.just(resp)
+                    else Observable.just(resp)
                 }
                 .doOnSubscribe { prevLoading = true }
                 .doOnNext {
@@ -126,7 +126,7 @@ class ChatMessagesPager(
         loadDirection: String,
         limit: Int,
         chatName: String
-    ): n_2<ChatMessagesResponse> {
+    ): Observable<ChatMessagesResponse> {
         // The final re-read uses the getMessages overload that takes no limit.
         return chatMessagesRepository.getMessages(chatName, ts, loadDirection, limit)
             .switchMapCompletable { messages ->

@@ -2,7 +2,7 @@ package app.chat2
 
 import androidx.recyclerview.widget.RecyclerView
 import pagination.PaginationHelper
-import reactive.Observable2
+import io.reactivex.Observable
 import app.results.subscribeObservable
 import relay.SubjectRelay
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
@@ -45,15 +45,15 @@ class ChatMessagesPresenter(private val chatMessagesLoader: ChatMessagesPager) {
     /**
      * Older messages come from loadMessagesDown and newer ones from loadMessagesUp.
      */
-    fun loadOlderMessages(ts: Long?, limit: Int = MSGS_PER_REQUEST): Observable2<ChatMessagesResponse> {
+    fun loadOlderMessages(ts: Long?, limit: Int = MSGS_PER_REQUEST): Observable<ChatMessagesResponse> {
         return chatMessagesLoader.fetchPrevPage(ts, limit)
     }
 
-    fun loadNewerMessages(ts: Long?, limit: Int = MSGS_PER_REQUEST): Observable2<ChatMessagesResponse> {
+    fun loadNewerMessages(ts: Long?, limit: Int = MSGS_PER_REQUEST): Observable<ChatMessagesResponse> {
         return chatMessagesLoader.fetchNextPage(ts, limit)
     }
 
-    fun loadLatestMessages(ts: Long?, limit: Int): Observable2<ChatMessagesResponse> {
+    fun loadLatestMessages(ts: Long?, limit: Int): Observable<ChatMessagesResponse> {
         return chatMessagesLoader.fetchLatestPage(ts, limit)
     }
 

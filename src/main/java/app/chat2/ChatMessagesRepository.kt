@@ -1,7 +1,7 @@
 package app.chat2
 
 import chat.dao.ChatMessagesEntityDao
-import h00.b_2
+import io.reactivex.Completable
 import io.reactivex.Observable
 import chat.mapping.nextTimestamp
 import chat.mapping.previousTimestamp
@@ -13,11 +13,11 @@ import mobi.garlavel.messenger2.models.ChatMessagesResponse
 
 class ChatMessagesRepository(private val chatMessagesDao: ChatMessagesEntityDao) {
 
-    fun deleteMessages(messageIds: List<String>): b_2 = chatMessagesDao.deleteMessages(messageIds)
+    fun deleteMessages(messageIds: List<String>): Completable = chatMessagesDao.deleteMessages(messageIds)
 
-    fun deleteMessage(messageId: String): b_2 = chatMessagesDao.deleteMessage(messageId)
+    fun deleteMessage(messageId: String): Completable = chatMessagesDao.deleteMessage(messageId)
 
-    fun deleteChatMessages(chatName: String): b_2 = chatMessagesDao.clearChatMessages(chatName)
+    fun deleteChatMessages(chatName: String): Completable = chatMessagesDao.clearChatMessages(chatName)
 
     /**
      * Any direction other than "next", including a typo or a different case, falls through to the
@@ -61,20 +61,20 @@ class ChatMessagesRepository(private val chatMessagesDao: ChatMessagesEntityDao)
     }
 
 
-    fun saveMessage(message: ChatMessage, chatName: String): b_2 {
+    fun saveMessage(message: ChatMessage, chatName: String): Completable {
         return chatMessagesDao.saveMessage(message.toChatMessageEntity(chatName))
     }
 
-    fun saveMessageEntity(message: ChatMessageEntity): b_2 = chatMessagesDao.saveMessage(message)
+    fun saveMessageEntity(message: ChatMessageEntity): Completable = chatMessagesDao.saveMessage(message)
 
-    fun saveMessages(messages: List<ChatMessage>, chatName: String): b_2 {
+    fun saveMessages(messages: List<ChatMessage>, chatName: String): Completable {
         return chatMessagesDao.saveMessages(messages.map { it.toChatMessageEntity(chatName) })
     }
 
-    fun updateMessageStatus(messageId: String, status: Int): b_2 =
+    fun updateMessageStatus(messageId: String, status: Int): Completable =
         chatMessagesDao.updateMessageStatus(messageId, status)
 
-    fun updateMessageStatusAtTime(messageId: String, timestamp: Long, status: Int): b_2 =
+    fun updateMessageStatusAtTime(messageId: String, timestamp: Long, status: Int): Completable =
         chatMessagesDao.updateMessageStatusAndTime(messageId, timestamp, status)
 
 }

@@ -11,24 +11,30 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.assertion.Assert
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.chat.BlockedUsersViewModel
 import app.chat.ChatFeatures
-import app.chat.ChatListInteractor as ChatListManager
-import app.chat.ChatSubjects as ChatUpdatesProvider
+import app.chat.ChatListInteractor
+import app.chat.ChatSubjects
 import app.chat.ContentLoader
 import app.chat.MessageEntityFactory
 import app.chat.UrlFilter
 import chat.mapping.toChatMessage
 import app.chat.media.ChatMediaController
 import app.chat.media.LocalMediaData
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.unreads.subscribeResponses
 import app.chat.upload.ChatUploadViewModel
 import app.chat.upload.PendingQueryViewModel
-import app.chat2.ChatInputPresenter as ChatScreenUiBinder
-import app.chat2.ScrollToTopFabController as ScrollToBottomViewController
+import app.chat2.ChatInputPresenter
+import app.chat2.ScrollToTopFabController
 import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.ChatUtils
 import app.chat.util2.isDirect
@@ -37,9 +43,9 @@ import app.chat.util2.isOwnMessage
 import app.chat.util2.merge
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import mobi.garlavel.messenger.repository.livedata.Resource
-import app.experiments3.Experiments2 as AppExperimentsHelper
-import app.experiments3.FeatureConfig as AppFeaturesHelper
-import app.gallery2.FeaturedFeedSource as RootMenuItemProvider
+import app.experiments3.Experiments2
+import app.experiments3.FeatureConfig
+import app.gallery2.FeaturedFeedSource
 import app.messages.ChatMessageMapper
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController
 import app.results.subscribeObservable
@@ -70,20 +76,20 @@ import rx.ext.addTo
 import rx.ext.disposeSafely
 
 class ChatScreenFragment2(
-    chatBackendFacade: ChatRepository,
+    chatBackendFacade: ChatBackendFacade,
     chatConnectionManager: ChatConnectionManager,
     chatMessagesRepository: ChatMessagesRepository,
     chatPaginationController: ChatMessagesPresenter,
-    scrollToBottomViewController: ScrollToBottomViewController,
+    scrollToBottomViewController: ScrollToTopFabController,
     lifecycle: Lifecycle,
     chatMessageToAdapterConverter: ChatMessageMapper,
-    chatUpdatesProvider: ChatUpdatesProvider,
+    chatUpdatesProvider: ChatSubjects,
     timeInfoViewController: TimeInfoTouchController,
     chatGarlaVelContentBinder: ChatContentBinder,
     chatGarlaVelMediaLoader: ContentLoader,
     timeInfoAnimationDirector: TimeInfoAnimationDirector,
     chatMessagesLinksBinder: ChatMessagesLinksBinder,
-    chatListManager: ChatListManager,
+    chatListManager: ChatListInteractor,
     antispamManager: UrlFilter,
     chatsRepository: ChatsRepository,
     chatMediaController: ChatMediaController,
@@ -92,18 +98,18 @@ class ChatScreenFragment2(
     chatScreenViewModel: PendingQueryViewModel,
     uploadFileToChatViewModel: ChatUploadViewModel,
     chatNotificationsHandler: ChatNotificationHandler,
-    chatScreenUiBinder: ChatScreenUiBinder,
+    chatScreenUiBinder: ChatInputPresenter,
     chatMediaBinder: ChatMediaContentBinder,
-    chatMessageItemContextMenuPresenterProvider: m10.a_2<ChatMessageContextMenuPresenter>,
+    chatMessageItemContextMenuPresenterProvider: Provider<ChatMessageContextMenuPresenter>,
     newChatCriterion: ChatFeatures,
     chatToolbarPresenter: ChatToolbarController,
     chatAnalyticsManager: ChatAnalyticsTracker,
     inAppInviteNotificationsController: InAppInviteNotificationsController,
     connectionStatusPresenter: ConnectionManagerStatusPresenter,
-    rootMenuItemProvider: RootMenuItemProvider,
-    private val appFeaturesHelper: AppFeaturesHelper,
-    private val appExperimentsHelper: AppExperimentsHelper
-) : BaseFragment2() {
+    rootMenuItemProvider: FeaturedFeedSource,
+    private val appFeaturesHelper: FeatureConfig,
+    private val appExperimentsHelper: Experiments2
+) : BasePresenter() {
     companion object {}
 
     private lateinit var viewHolder: ChatViewHolder
@@ -112,26 +118,26 @@ class ChatScreenFragment2(
     private var reconnecting: Boolean = false
     private var chatDetached: Boolean = false
     private var partialAttach: Boolean = false
-    private var connectionStatusDisposable: l00.c_2? = null
-    private var connectionUpdatesDisposable: l00.c_2? = null
+    private var connectionStatusDisposable: Disposable? = null
+    private var connectionUpdatesDisposable: Disposable? = null
     private lateinit var currentChat: Chat
     private lateinit var chatAdapter: ChatMessagesAdapter
     private var bound: Boolean = false
 
-    private val chatBackend: ChatRepository = chatBackendFacade
+    private val chatBackend: ChatBackendFacade = chatBackendFacade
     private val chatConnectionManager: ChatConnectionManager = chatConnectionManager
     private val chatMessagesRepository: ChatMessagesRepository = chatMessagesRepository
     private val chatPaginationController: ChatMessagesPresenter = chatPaginationController
-    private val scrollToBottomViewController: ScrollToBottomViewController = scrollToBottomViewController
+    private val scrollToBottomViewController: ScrollToTopFabController = scrollToBottomViewController
     private val lifecycle: Lifecycle = lifecycle
     private val chatMessageToAdapterConverter: ChatMessageMapper = chatMessageToAdapterConverter
-    private val chatUpdatesProvider: ChatUpdatesProvider = chatUpdatesProvider
+    private val chatUpdatesProvider: ChatSubjects = chatUpdatesProvider
     private val timeInfoViewController: TimeInfoTouchController = timeInfoViewController
     private val chatGarlaVelContentBinder: ChatContentBinder = chatGarlaVelContentBinder
     private val chatGarlaVelMediaLoader: ContentLoader = chatGarlaVelMediaLoader
     private val timeInfoAnimationDirector: TimeInfoAnimationDirector = timeInfoAnimationDirector
     private val chatMessagesLinksBinder: ChatMessagesLinksBinder = chatMessagesLinksBinder
-    private val chatListManager: ChatListManager = chatListManager
+    private val chatListManager: ChatListInteractor = chatListManager
     private val antispamManager: UrlFilter = antispamManager
     private val chatsRepository: ChatsRepository = chatsRepository
     private val chatMediaController: ChatMediaController = chatMediaController
@@ -140,15 +146,15 @@ class ChatScreenFragment2(
     private val chatScreenViewModel: PendingQueryViewModel = chatScreenViewModel
     private val uploadFileToChatViewModel: ChatUploadViewModel = uploadFileToChatViewModel
     private val chatNotificationsHandler: ChatNotificationHandler = chatNotificationsHandler
-    private val chatScreenUiBinder: ChatScreenUiBinder = chatScreenUiBinder
+    private val chatScreenUiBinder: ChatInputPresenter = chatScreenUiBinder
     private val chatMediaBinder: ChatMediaContentBinder = chatMediaBinder
-    private val chatMessageItemContextMenuPresenterProvider: m10.a_2<ChatMessageContextMenuPresenter> = chatMessageItemContextMenuPresenterProvider
+    private val chatMessageItemContextMenuPresenterProvider: Provider<ChatMessageContextMenuPresenter> = chatMessageItemContextMenuPresenterProvider
     private val newChatCriterion: ChatFeatures = newChatCriterion
     private val chatToolbarPresenter: ChatToolbarController = chatToolbarPresenter
     private val chatAnalyticsManager: ChatAnalyticsTracker = chatAnalyticsManager
     private val inAppInviteNotificationsController: InAppInviteNotificationsController = inAppInviteNotificationsController
     private val connectionStatusPresenter: ConnectionManagerStatusPresenter = connectionStatusPresenter
-    private val rootMenuItemProvider: RootMenuItemProvider = rootMenuItemProvider
+    private val rootMenuItemProvider: FeaturedFeedSource = rootMenuItemProvider
 
     private val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
@@ -182,12 +188,12 @@ class ChatScreenFragment2(
     }
 
     // holds the subscriptions to the chat's event streams
-    private val compositeDisposable: l00.b_2 = l00.b_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private fun addMessage(message: ChatMessage, withSave: Boolean = true, addAsLocal: Boolean = false) {
         if (withSave) {
             val saveDisposable = chatMessagesRepository.saveMessage(message, currentChat.name)
-                .subscribeOn(j10.a_2.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe { }
             addDisposable(saveDisposable)
         }
@@ -232,7 +238,7 @@ class ChatScreenFragment2(
         // 2: failed
         val updateDisposable = chatMessagesRepository
             .updateMessageStatus(messageId, 2)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe()
         addDisposable(updateDisposable)
 
@@ -247,11 +253,11 @@ class ChatScreenFragment2(
         if (oldId != null) {
             val saveDisposable = chatMessagesRepository.deleteMessage(oldId)
                 .andThen(chatMessagesRepository.saveMessage(message, currentChat.name))
-                .subscribeOn(j10.a_2.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe { }
             addDisposable(saveDisposable)
         } else {
-            addDisposable(chatMessagesRepository.saveMessage(message, currentChat.name).subscribeOn(j10.a_2.io()).subscribe { })
+            addDisposable(chatMessagesRepository.saveMessage(message, currentChat.name).subscribeOn(Schedulers.io()).subscribe { })
         }
         // The message is added and scrolled to even when no local copy was found.
         chatAdapter.addMessage(chatMessageToAdapterConverter.mapMessage(message, true))
@@ -261,8 +267,8 @@ class ChatScreenFragment2(
     private fun loadUnreadMessages() {
         val disposable = chatMessagesRepository.deleteChatMessages(currentChat.name)
             .andThen(if (currentChat.unreadsCount < 150) loadRecentMessages() else loadInitialMessages())
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onInitialMessagesLoaded() }, { onInitialMessagesLoaded() })
         addDisposable(disposable)
     }
@@ -303,7 +309,7 @@ class ChatScreenFragment2(
         )
         // The entity is stored before the request, so a send that never answers still leaves a
         // row.
-        val disposable = chatMessagesRepository.saveMessageEntity(messageEntity).subscribeOn(j10.a_2.io()).subscribe { }
+        val disposable = chatMessagesRepository.saveMessageEntity(messageEntity).subscribeOn(Schedulers.io()).subscribe { }
         addDisposable(disposable)
 
         addMessage(messageEntity.toChatMessage(), false, true)
@@ -315,7 +321,7 @@ class ChatScreenFragment2(
             1,
             text,
             mapOf("localId" to messageEntity.localMessageId)
-        ).observeOn(k00.a_2.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
         subscribeResponses(chatRequest, {
             chatAnalyticsManager.trackMessageSent(currentChatName, chatType, "text", SystemClock.elapsedRealtime() - startTime)
             chatAnalyticsManager.trackTextMessageSent(currentChatName, chatType)
@@ -325,7 +331,7 @@ class ChatScreenFragment2(
             // 2: failed
             messageEntity.status = 2
             val failCompletable = chatMessagesRepository.saveMessageEntity(messageEntity)
-                .subscribeOn(j10.a_2.io())
+                .subscribeOn(Schedulers.io())
             with(ChatUtils) { failCompletable.subscribe3() }
             chatAnalyticsManager.trackRetry()
             chatAdapter.markMessageFailed(messageEntity.localMessageId)
@@ -357,14 +363,14 @@ class ChatScreenFragment2(
         // The local placeholder gets a server id first. Both id and localMessageId take that id,
         // in the adapter and in storage, before the upload starts.
         val sendMessageObservable = chatBackend.createEmptyMessage(currentChatName)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMap { msgId ->
                 val entity = localMessage.copy(messageId = msgId, localMessageId = msgId)
                 chatAdapter.updateRealId(localMessage.localMessageId, msgId)
-                chatMessagesRepository.saveMessageEntity(entity).andThen(h00.n_2.just(entity)).subscribeOn(j10.a_2.io())
+                chatMessagesRepository.saveMessageEntity(entity).andThen(Observable.just(entity)).subscribeOn(Schedulers.io())
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(sendMessageObservable.subscribeObservable({ entity ->
             sendMediaMessage(entity.localMessageId, localMediaData.uri, currentChatName, chatType, startTime)
@@ -372,7 +378,7 @@ class ChatScreenFragment2(
             chatAdapter.markMessageFailed(localMessage.localMessageId)
             // On failure, the original entity, still under its local id, is stored as failed.
             localMessage.status = 2
-            with(ChatUtils) { chatMessagesRepository.saveMessageEntity(localMessage).subscribeOn(j10.a_2.io()).subscribe3() }
+            with(ChatUtils) { chatMessagesRepository.saveMessageEntity(localMessage).subscribeOn(Schedulers.io()).subscribe3() }
             viewHolder.showError(e)
         }))
     }
@@ -416,21 +422,21 @@ class ChatScreenFragment2(
         onError: (Throwable) -> Unit
     ) {
         val chatObservable = chatBackend.getChat(chatName)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         addDisposable(subscribeResponses(chatObservable, { chat -> onUpdated(chat) }, { e -> onError(e) }))
     }
 
-    private fun loadDownMessages(timeStamp: Long?): h00.n_2<ChatMessagesResponse> {
+    private fun loadDownMessages(timeStamp: Long?): Observable<ChatMessagesResponse> {
         return chatPaginationController.loadOlderMessages(timeStamp)
-            .switchMap { upData -> persistMessages(upData).subscribeOn(k00.a_2.mainThread()) }
-            .subscribeOn(j10.a_2.io())
+            .switchMap { upData -> persistMessages(upData).subscribeOn(AndroidSchedulers.mainThread()) }
+            .subscribeOn(Schedulers.io())
     }
 
-    private fun loadUpMessages(timeStamp: Long?): h00.n_2<ChatMessagesResponse> {
+    private fun loadUpMessages(timeStamp: Long?): Observable<ChatMessagesResponse> {
         return chatPaginationController.loadNewerMessages(timeStamp)
-            .switchMap { upData -> appendMessagesResponse(upData).subscribeOn(k00.a_2.mainThread()) }
-            .subscribeOn(j10.a_2.io())
+            .switchMap { upData -> appendMessagesResponse(upData).subscribeOn(AndroidSchedulers.mainThread()) }
+            .subscribeOn(Schedulers.io())
     }
 
     private fun updateLastSeen(isOnline: Boolean) {
@@ -443,8 +449,8 @@ class ChatScreenFragment2(
         chatScreenUiBinder.bindChat(currentChat)
     }
 
-    private fun showNetMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.fromCallable {
+    private fun showNetMessages(messagesResponse: ChatMessagesResponse): Observable<ChatMessagesResponse> {
+        return Observable.fromCallable {
             // Network messages replace the whole adapter content and the list returns to position
             // 0.
             chatAdapter.appendMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
@@ -457,8 +463,8 @@ class ChatScreenFragment2(
     private fun mergeCachedMessages(
         cachedResponse: ChatMessagesResponse,
         netResponse: ChatMessagesResponse
-    ): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.fromCallable {
+    ): Observable<ChatMessagesResponse> {
+        return Observable.fromCallable {
             // Only called when the cache had messages. An empty cache goes through
             // showNetMessages.
             if (cachedResponse.messages.isEmpty()) {
@@ -476,8 +482,8 @@ class ChatScreenFragment2(
         }
     }
 
-    private fun persistMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.create<ChatMessagesResponse> { emitter ->
+    private fun persistMessages(messagesResponse: ChatMessagesResponse): Observable<ChatMessagesResponse> {
+        return Observable.create<ChatMessagesResponse> { emitter ->
             for (message in messagesResponse.messages) {
                 // Own event messages in a down page drop their local copy before the page is
                 // added, so none shows twice.
@@ -492,8 +498,8 @@ class ChatScreenFragment2(
         }
     }
 
-    private fun showResponseMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.create<ChatMessagesResponse> { emitter ->
+    private fun showResponseMessages(messagesResponse: ChatMessagesResponse): Observable<ChatMessagesResponse> {
+        return Observable.create<ChatMessagesResponse> { emitter ->
             chatAdapter.appendMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
 
             // Scrolls to the saved last-read message if it is in the list, otherwise to position
@@ -512,8 +518,8 @@ class ChatScreenFragment2(
     private fun appendMessagesResponse(
         messagesResponse: ChatMessagesResponse,
         initialLoad: Boolean = false
-    ): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.create<ChatMessagesResponse> { emitter ->
+    ): Observable<ChatMessagesResponse> {
+        return Observable.create<ChatMessagesResponse> { emitter ->
             chatAdapter.appendMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
             chatPaginationController.setLoadMoreUp(messagesResponse.hasMoreUp())
             emitter.onNext(messagesResponse)
@@ -610,7 +616,7 @@ class ChatScreenFragment2(
         // call comes first.
         compositeDisposable.clear()
         val chatEvents = chatBackend.observeChatUpdates(currentChat.name)
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         chatEvents.subscribeObservable({ event ->
             chatLog("On new Chat event: " + event.type)
             when (event.type) {
@@ -638,8 +644,8 @@ class ChatScreenFragment2(
         // contains it.
         val chatListUpdates = chatListManager.chatUpdates()
             .filter { e -> isChatUpdateRelevant(e) }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         chatListUpdates.subscribeObservable({ event -> applyChatListUpdate(event!!) }, { }).addTo(compositeDisposable)
     }
 
@@ -663,7 +669,7 @@ class ChatScreenFragment2(
         }
         chatAdapter.removeMessage(messageId)
         val deleteDisposable = chatMessagesRepository.deleteMessages(listOf(messageId))
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe()
         addDisposable(deleteDisposable)
     }
@@ -671,7 +677,7 @@ class ChatScreenFragment2(
     private fun subscribeToUploads() {
         val uploadStream = chatMediaController.getSendProgress()
             .filter { state -> state.chatName == currentChat.name }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         addDisposable(uploadStream.subscribeObservable({ state ->
             chatLog("Upload in progress $state")
             // 2: upload failed
@@ -735,19 +741,19 @@ class ChatScreenFragment2(
             } else {
                 item.id
             }
-            chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).subscribe()
+            chatMessagesRepository.deleteMessage(messageId).subscribeOn(Schedulers.io()).subscribe()
         }, { }))
         addDisposable(chatAdapter.retryEvents.subscribe { item ->
             chatAdapter.removeMessage(item.id)
             // A retry deletes the failed row and sends again as a new message with a new local id.
             if (item is ChatOwnTextMessage) {
-                chatMessagesRepository.deleteMessage(item.id).subscribeOn(j10.a_2.io()).subscribe()
+                chatMessagesRepository.deleteMessage(item.id).subscribeOn(Schedulers.io()).subscribe()
                 sendTextMessage(item.text, currentChat.name, currentChat.type)
             } else if (item is ChatOwnFileMessage) {
                 // Retry is only possible for files with a local uri. Missing sizes become 0.
                 if (item.localUri != null) {
                     val messageId = item.realFileMessageId ?: item.id
-                    chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).subscribe()
+                    chatMessagesRepository.deleteMessage(messageId).subscribeOn(Schedulers.io()).subscribe()
                     val uri = Uri.parse(item.localUri)
                     val localMediaData = LocalMediaData(uri, item.localWidth ?: 0, item.localHeight ?: 0)
                     sendLocalMedia(localMediaData, currentChat.name, currentChat.type)
@@ -776,15 +782,15 @@ class ChatScreenFragment2(
             .switchMap {
                 // The direct chat's user is unblocked. The blocked list is then refreshed so the
                 // state below updates.
-                GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(j10.a_2.io())
+                GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(Schedulers.io())
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         addDisposable(unblockRequests.subscribeObservable({
             blockedUsersProvider.refresh()
             viewHolder.showSendPanel()
         }))
 
-        addDisposable(chatUpdatesProvider.chats.observeOn(k00.a_2.mainThread()).subscribe { chat ->
+        addDisposable(chatUpdatesProvider.chats.observeOn(AndroidSchedulers.mainThread()).subscribe { chat ->
             currentChat = chat
             chatScreenUiBinder.bindChat(chat!!)
         })
@@ -797,7 +803,7 @@ class ChatScreenFragment2(
         addDisposable(blockedUsersProvider.stateStream
             .filter { resource -> !Resource.isLoading(resource) }
             .distinctUntilChanged { t1, t2 -> t1.data?.equals(t2.data) ?: false }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { resource ->
                 chatAdapter.setExcludedUserIds(resource.data ?: emptyList())
                 chatAdapter.notifyDataSetChanged()
@@ -824,9 +830,9 @@ class ChatScreenFragment2(
             .switchMap {
                 // Progress is shown when the click is mapped, before the request goes out.
                 viewHolder.showLoading()
-                chatBackend.acceptInvite(currentChat.name).subscribeOn(j10.a_2.io())
+                chatBackend.acceptInvite(currentChat.name).subscribeOn(Schedulers.io())
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         addDisposable(subscribeResponses(acceptRequests, {
             viewHolder.hideLoading()
             viewHolder.showSendPanel()
@@ -840,9 +846,9 @@ class ChatScreenFragment2(
         val joinRequests = viewHolder.getJoinClicks()
             .switchMap {
                 viewHolder.showLoading()
-                chatBackend.joinChat(currentChat.name).subscribeOn(j10.a_2.io())
+                chatBackend.joinChat(currentChat.name).subscribeOn(Schedulers.io())
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         addDisposable(subscribeResponses(joinRequests, {
             viewHolder.hideLoading()
             viewHolder.showSendPanel()
@@ -852,8 +858,8 @@ class ChatScreenFragment2(
         })
 
         val rejectRequests = viewHolder.getDeclineClicks()
-            .switchMap { chatBackend.declineInvite(currentChat.name).subscribeOn(j10.a_2.io()) }
-            .observeOn(k00.a_2.mainThread())
+            .switchMap { chatBackend.declineInvite(currentChat.name).subscribeOn(Schedulers.io()) }
+            .observeOn(AndroidSchedulers.mainThread())
         addDisposable(subscribeResponses(rejectRequests, {
             chatUpdatesProvider.setChatName(currentChat.name)
             // Rejecting an invite leaves the chat screen.
@@ -874,18 +880,18 @@ class ChatScreenFragment2(
         )
 
         val upPages = chatPaginationController.upSubject
-            .observeOn(k00.a_2.mainThread())
-            .switchMap { response -> appendMessagesResponse(response).observeOn(k00.a_2.mainThread()) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .switchMap { response -> appendMessagesResponse(response).observeOn(AndroidSchedulers.mainThread()) }
         addDisposable(upPages.subscribeObservable({ }, { }))
 
         val downPages = chatPaginationController.downSubject
-            .observeOn(k00.a_2.mainThread())
-            .switchMap { response -> persistMessages(response).observeOn(k00.a_2.mainThread()) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .switchMap { response -> persistMessages(response).observeOn(AndroidSchedulers.mainThread()) }
         addDisposable(downPages.subscribeObservable({ }, { }))
     }
 
     // cached messages first, then the network page merged with the surrounding pages
-    private fun loadRecentMessages(): h00.n_2<*> {
+    private fun loadRecentMessages(): Observable<*> {
         // With a saved last-read id, twice as many messages (300 versus 150) are loaded, so the
         // saved position and the unreads around it fit.
         val limit = if (hasLastReadId()) 300 else 150
@@ -893,9 +899,9 @@ class ChatScreenFragment2(
             .switchMap { cached ->
                 if (cached.messages.isNotEmpty()) {
                     markStuckMessagesFailed(cached.messages)
-                    showResponseMessages(cached).subscribeOn(k00.a_2.mainThread())
+                    showResponseMessages(cached).subscribeOn(AndroidSchedulers.mainThread())
                 } else {
-                    h00.n_2.just(cached)
+                    Observable.just(cached)
                 }
             }
             .switchMap { cachedResponse ->
@@ -905,7 +911,7 @@ class ChatScreenFragment2(
                             showNetMessages(netResponse)
                         } else {
                             mergeCachedMessages(cachedResponse, netResponse)
-                        }).subscribeOn(k00.a_2.mainThread())
+                        }).subscribeOn(AndroidSchedulers.mainThread())
                     }
                     .switchMap { netResponse ->
                         val down = netResponse.down
@@ -918,7 +924,7 @@ class ChatScreenFragment2(
                                     loadUpMessages(if (up != null) up - 1L else null)
                                         .map { netResponse.merge(downResp) }
                                 } else {
-                                    h00.n_2.just(netResponse.merge(downResp))
+                                    Observable.just(netResponse.merge(downResp))
                                 }
                             }
                     }
@@ -929,14 +935,14 @@ class ChatScreenFragment2(
                         val message = response.messages.getOrNull(unreadsCount - 1)
                         updateUnreadState(unreadsCount, message?.id)
                     }
-                    .subscribeOn(j10.a_2.io())
+                    .subscribeOn(Schedulers.io())
             }
     }
 
-    private fun loadInitialMessages(): h00.n_2<*> {
+    private fun loadInitialMessages(): Observable<*> {
         // Skips the cache and loads the newest page from the network.
         return chatPaginationController.loadNewerMessages(Long.MAX_VALUE)
-            .switchMap { response -> showNetMessages(response).subscribeOn(k00.a_2.mainThread()) }
+            .switchMap { response -> showNetMessages(response).subscribeOn(AndroidSchedulers.mainThread()) }
             .doOnNext { response ->
                 val unreadsCount = currentChat.unreadsCount
                 val message = response.messages.getOrNull(currentChat.unreadsCount - 1)
@@ -1008,7 +1014,7 @@ class ChatScreenFragment2(
         partialAttach = false
 
         // Stored messages for this chat are cleaned up when the screen is left.
-        chatMessagesRepository.deleteChatMessages(currentChat.name).subscribeOn(j10.a_2.io()).onErrorComplete().subscribe()
+        chatMessagesRepository.deleteChatMessages(currentChat.name).subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
     }
 
     private fun saveLastReadMessage() {
@@ -1082,8 +1088,8 @@ class ChatScreenFragment2(
         val fromLink = args.getBoolean("PARAM_CHAT_FROM_LINK", false)
         viewHolder.showLoading()
         val chatObservable = chatBackend.getChat(args.get("PARAM_CHAT_NAME") as String)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         addDisposable(subscribeResponses(chatObservable,
             { chat ->
                 currentChat = chat
@@ -1125,7 +1131,7 @@ class ChatScreenFragment2(
     }
 
     private fun loadChatByName(chatName: String, args: Bundle) {
-        val chatObservable = chatsRepository.getChatFromCache(chatName).subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread())
+        val chatObservable = chatsRepository.getChatFromCache(chatName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // If the repository also fails, the screen waits for the connection and loads the chat by
         // name.
         addDisposable(subscribeResponses(chatObservable,

@@ -9,10 +9,10 @@ import app.chat.util.ChatUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding3.view.clicks
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import io.reactivex.subjects.PublishSubject
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.util6.FormatUtils
 import io.reactivex.Observable
-import k10.c_2
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.models.Chat
 import navigation.commands.MainCoordinator
@@ -25,13 +25,13 @@ import ui.view.ViewHolderBase
 class ChatToolbarController(
     private val fragment: Fragment,
     private val rootNavigationController: MainCoordinator
-) : BaseFragment2() {
+) : BasePresenter() {
 
     /**
      * Callers get this only through getEvents(), and only as an Observable, so they can listen but
      * not emit.
      */
-    private val subject = c_2.create<Unit>()
+    private val subject = PublishSubject.create<Unit>()
     private val events = subject as Observable<Unit>
 
     private lateinit var viewHolder: ToolbarViewHolder

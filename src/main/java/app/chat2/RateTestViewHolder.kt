@@ -5,11 +5,11 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.messenger2.utils.chatLog
 import com.americasbestpics.R
-import h00.n_2
-import k10.c_2
-import l00.b_2
 import rx.ext.addTo
 import ui.view.ViewHolderBase
 import java.util.concurrent.TimeUnit
@@ -28,8 +28,8 @@ class RateTestViewHolder(view: View) : ViewHolderBase(view) {
     private var tickCount = 0
     private var running = false
     private var rate = 1
-    private var tickSubject: c_2<String> = c_2.create<String>()
-    private val disposables: b_2 = b_2()
+    private var tickSubject: PublishSubject<String> = PublishSubject.create<String>()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     init {
         rateText?.text = "Rate per second: $rate"
@@ -74,7 +74,7 @@ class RateTestViewHolder(view: View) : ViewHolderBase(view) {
     fun start() {
         if (running) return
         running = true
-        n_2.interval(computeIntervalMillis(), TimeUnit.MILLISECONDS)
+        Observable.interval(computeIntervalMillis(), TimeUnit.MILLISECONDS)
             .map {
                 Any()
             }

@@ -2,7 +2,7 @@ package app.chatinfo
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chat.ChatSubjects
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.subscribeResponses
 import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.messenger2.models.Chat
@@ -15,7 +15,7 @@ import wamp.messages.WampMessage
  * reaches the released holder.
  */
 class ChatFreezePresenter(
-    private val chatBackendFacade: ChatRepository,
+    private val chatBackendFacade: ChatBackendFacade,
     private val chatUpdatesProvider: ChatSubjects
 ) {
     private val disposables = CompositeDisposable()

@@ -4,7 +4,7 @@ import chat.analytics.ChatAnalyticsTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chat.ChatSubjects
 import app.chat.search.ChatDialogs
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import app.chat.util.ChatUtils
 import app.chat.util2.isMuted
 import app.results.subscribeObservable
@@ -17,7 +17,7 @@ import wamp.messages.WampMessage
 
 class ChatMuteNotificationsPresenter(
     private val chatsDialogsCreator: ChatDialogs,
-    private val chatBackendFacade: ChatRepository,
+    private val chatBackendFacade: ChatBackendFacade,
     private val chatAnalyticsManager: ChatAnalyticsTracker,
     private val chatUpdatesProvider: ChatSubjects,
 ) {

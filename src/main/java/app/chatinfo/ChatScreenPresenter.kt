@@ -19,6 +19,8 @@ import app.chat.util2.isMuted
 import app.chat.util2.isOwner
 import app.chat.search.ChatDialogs
 import app.chat.unreads.ChatBackendFacade
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.backend.ChatType
 import app.results.subscribeObservable
 import app.chat.unreads.subscribeResponses
@@ -26,9 +28,9 @@ import app.chat.util.ChatUtils
 import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import app.chat.ChatListInteractor
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.experiments3.Experiments2
-import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import navigation.commands.MainCoordinator
 import app.util2.VersionUtils
 import app.util5.ColorParser
@@ -59,7 +61,7 @@ class ChatScreenPresenter(
     private val chatDialogsCreator: ChatDialogs,
     private val appExperimentsHelper: Experiments2,
     private val regionManager: RegionManager
-) : BaseFragment2() {
+) : BasePresenter() {
     private lateinit var currentChat: Chat
     private lateinit var viewHolder: ChatInfoViewHolder
 
@@ -82,7 +84,7 @@ class ChatScreenPresenter(
                 chat.name, regionManager.region?.regionCode)
             // The copied link is passed through ensureHttps, while the label shown by setChatLink
             // is not.
-            ClipboardUtils.copyText(context, viewHolder.context.getString(R.string.messenger_openchannel_link_label), UrlUtils.ensureHttps(link))
+            ClipboardCompat.copyText(context, viewHolder.context.getString(R.string.messenger_openchannel_link_label), UrlUtils.ensureHttps(link))
             ApiHub.getSecondaryApi().showResource(viewHolder.context, R.string.messenger_copy_link_toast)
         }.also{addDisposable(it)}
     }
@@ -162,7 +164,7 @@ class ChatScreenPresenter(
                 chatDialogsCreator.leaveChatDialog()
             }.filter { it }
             .switchMap { requestLeaveChat(it) }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResponses(
                 { trackChatOpened(it) }
             ) { onLeaveError(it) }
@@ -176,7 +178,7 @@ class ChatScreenPresenter(
     private fun requestLeaveChat(confirmed: Boolean) =
         chatBackendFacade.leaveChat(currentChat.name).doOnNext {
             if (it.isSuccessful) with(ChatUtils) { chatsRepository.deleteChat(currentChat.name).subscribe3() }
-        }.subscribeOn(j10.a_2.io())
+        }.subscribeOn(Schedulers.io())
 
     private fun trackChatOpened(it : Any){
         chatAnalyticsManager.trackChatLeft(currentChat.name, currentChat.type)
@@ -285,7 +287,7 @@ class ChatScreenPresenter(
         )
         popupMenu.itemClicks()
             .switchMap { blockUser(it) }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResponses(
                 { onBlockResult(it) }
             ) { onBlockError(it) }
@@ -385,8 +387,8 @@ class ChatScreenPresenter(
         if (!currentChat.isDirect) {
             chatListManager.chatUpdates()
                 .filter { it.isUpdate && it.containsChat(currentChat.name) }
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable({ onChatsUpdated(it!!) }).also{addDisposable(it)}
         }
 

@@ -3,7 +3,7 @@ package app.chatlink
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.chat.unreads.ChatBackendFacade
 import app.chat.upload.SharePayloadViewModel
 import mobi.garlavel.KeyboardController
@@ -29,7 +29,7 @@ class ChatLinkPresenter internal constructor(
         private val connectionStatusPresenter: ConnectionManagerStatusPresenter,
         private val chatLinkVerificator: ChatLinkVerificator,
         private val keyboardController: KeyboardController
-) : BaseFragment2() {
+) : BasePresenter() {
 
     private lateinit var viewHolder: ChatLinkViewHolder
 

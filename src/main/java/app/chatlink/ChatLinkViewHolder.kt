@@ -8,7 +8,7 @@ import mobi.garlavel.messenger.ui.common.SimpleTextWatcher
 import app.util5.UrlUtils
 import com.americasbestpics.R
 import mobi.garlavel.view.MultifunctionalEditText
-import reactive.Observable2
+import io.reactivex.Observable
 import relay.SubjectRelay
 import ui.view.ViewHolderBase
 
@@ -59,7 +59,7 @@ class ChatLinkViewHolder(view: View) : ViewHolderBase(view) {
 
     fun getConnectionStatusView() = connectionStatusView
 
-    fun observeTextChanges(): Observable2<Editable> {
+    fun observeTextChanges(): Observable<Editable> {
         // The watcher is attached when the observable is built and removed when the subscription
         // is disposed.
         linkEditText!!.apply {
@@ -72,7 +72,7 @@ class ChatLinkViewHolder(view: View) : ViewHolderBase(view) {
                 .doOnDispose { detachTextWatcher() }
     }
 
-    fun observeActionClicks(): Observable2<Unit> {
+    fun observeActionClicks(): Observable<Unit> {
         return actionButton!!.clicks()
     }
 

@@ -17,7 +17,7 @@ import com.americasbestpics.R
 import io.reactivex.Observable
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.ChatItem
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.InvitesItem
-import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item
 
 import relay.SubjectRelay
 
@@ -34,7 +34,7 @@ internal class ChatListAdapter(
         private const val ITEM_TYPE_CHAT = 1
     }
 
-    private val items = mutableListOf<ChatListItem>()
+    private val items = mutableListOf<Item>()
     private val blockedIds = arrayListOf<String>()
     private val chatClickSubject = SubjectRelay.create<Chat>()
 
@@ -49,7 +49,7 @@ internal class ChatListAdapter(
 
     private fun hasChatNamed(
         id: String,
-        list: List<ChatListItem>
+        list: List<Item>
     ): Boolean {
         return list.filterIsInstance<ChatItem>().any { it.chat.name == id }
     }
@@ -58,7 +58,7 @@ internal class ChatListAdapter(
      * With filterOpenChats set, only chats that are not open survive and any other item is
      * dropped.
      */
-    private fun filterChats(data: List<ChatListItem>): MutableList<ChatListItem> {
+    private fun filterChats(data: List<Item>): MutableList<Item> {
         return if (filterOpenChats) {
             data.filter { it is ChatItem && !it.chat.isOpen }.toMutableList()
         } else {

@@ -3,11 +3,11 @@ package app.chatlist
 import androidx.recyclerview.widget.DiffUtil
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.ChatItem
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.InvitesItem
-import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item
 
 internal class ChatListDiffCallback(
-    private val oldList: List<ChatListItem>,
-    private val newList: List<ChatListItem>
+    private val oldList: List<Item>,
+    private val newList: List<Item>
 ) : DiffUtil.Callback() {
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

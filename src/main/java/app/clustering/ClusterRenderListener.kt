@@ -3,7 +3,7 @@ package app.clustering
 import app.map.cluster.MapSimpleObjectClusterItem
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.maps.android.clustering.Cluster as a_2
+import com.google.maps.android.clustering.Cluster
 
 /**
  * Listener to listen cluster and [Marker] rendering events
@@ -21,7 +21,7 @@ interface ClusterRenderListener {
      * MarkerClusterRenderer calls each of these right after the matching base step.
      */
     fun onClusterRendered(
-        cluster: a_2<MapSimpleObjectClusterItem>,
+        cluster: Cluster<MapSimpleObjectClusterItem>,
         marker: Marker
     )
 
@@ -31,7 +31,7 @@ interface ClusterRenderListener {
     )
 
     fun onBeforeClusterRender(
-        cluster: a_2<MapSimpleObjectClusterItem>,
+        cluster: Cluster<MapSimpleObjectClusterItem>,
         markerOptions: MarkerOptions
     )
 }

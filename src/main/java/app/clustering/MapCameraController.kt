@@ -10,9 +10,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.VisibleRegion
 import geo.GeoCriterion
 import geo.MapPositionInfo
-import h00.n_2
-import k10.b_2
-import k10.c_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class MapCameraController(
@@ -41,8 +41,8 @@ class MapCameraController(
      * Created in bindMapView. Calling completeMapReady before bindMapView throws because the
      * property is still uninitialized.
      */
-    lateinit var onMapReadySubject: b_2<Boolean>
-    private val cameraStateSubject: c_2<MapPositionInfo> = c_2.create()
+    lateinit var onMapReadySubject: BehaviorSubject<Boolean>
+    private val cameraStateSubject: PublishSubject<MapPositionInfo> = PublishSubject.create()
 
     /**
      * The order matters. The map must be set and configured before mapReady becomes true, because
@@ -72,7 +72,7 @@ class MapCameraController(
 
     fun debounceCameraState(
         delay: Long = DEFAULT_DEBOUNCE_TIMEOUT_MS
-    ): n_2<MapPositionInfo> {
+    ): Observable<MapPositionInfo> {
         return cameraStateSubject
             .debounce(delay, TimeUnit.MILLISECONDS)
     }
@@ -121,7 +121,7 @@ class MapCameraController(
     }
 
     fun bindMapView(mapView: MapView) {
-        onMapReadySubject = b_2.create()
+        onMapReadySubject = BehaviorSubject.create()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(mapView.context)
 
         mapView.getMapAsync { onMapReady(it) }

@@ -12,6 +12,11 @@ import app.map.cluster.isTypeA
 import app.map.cluster.isTypeC
 import app.map.cluster.isTypeU
 import app.map.cluster.toClusterItem
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import rx.ext.addTo
 import rx.ext.lock
 import com.americasbestpics.R
@@ -21,17 +26,12 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import h00.BackpressureStrategy
-import h00.Flowable
-import h00.Observable
 import geo.MapPositionInfo
 import geo.expandBounds
-import j10.Schedulers
-import androidx.core.content.ContextCompat as ContextDrawables
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import androidx.core.content.ContextCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
 import relay.SubjectRelay
 import kotlin.Pair
-import l00.CompositeDisposable
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObject
@@ -93,7 +93,7 @@ class MapClusterController(
             }
             val bitmap = when (url) {
                 null -> mapContentObject to Optional(
-                    toBitmap(bitmapPool, ContextDrawables.getDrawable(context, R.drawable.profile)!!)
+                    toBitmap(bitmapPool, ContextCompat.getDrawable(context, R.drawable.profile)!!)
                 )
 
                 else -> mapContentObject to Optional(
@@ -111,7 +111,7 @@ class MapClusterController(
         // Type C gets a black square and the others get the profile drawable.
         val errorStream = asyncIconStream.onErrorReturn {
             val drawableId = if (mapContentObject.isTypeC()) R.drawable.ic_black_square else R.drawable.profile
-            mapContentObject to Optional(toBitmap(bitmapPool, ContextDrawables.getDrawable(context, drawableId)!!))
+            mapContentObject to Optional(toBitmap(bitmapPool, ContextCompat.getDrawable(context, drawableId)!!))
         }
         return errorStream
     }
@@ -124,8 +124,8 @@ class MapClusterController(
             .observeOn(Schedulers.computation())
             .share()
             .filter { it.url != null }
-            .flatMap({ loadIconStream(it).observeOn(MainSchedulers.mainThread()) }, 3)
-            .subscribeOn(MainSchedulers.mainThread())
+            .flatMap({ loadIconStream(it).observeOn(AndroidSchedulers.mainThread()) }, 3)
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { applyLoadedIcon(it) },
                 { ignoreError(it) }

@@ -10,6 +10,11 @@ import app.map.cluster.toMapSimpleObject
 import app.mainthread.MainThread
 import app.navigation3.ContentNavigator
 import app.navigation3.UserActionRouting
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.util.SnackHelper
 import com.americasbestpics.R
 import com.google.android.gms.maps.model.CameraPosition
@@ -21,11 +26,6 @@ import geo.GeoRequestsViewHolder
 import geo.LocationRequestPresenter
 import geo.LocationTextHelper
 import geo.MapPositionInfo
-import h00.Observable
-import j10.Schedulers
-import k00.AndroidSchedulers
-import l00.CompositeDisposable
-import l00.Disposable
 import map.data.MapCameraPosition
 import map.data.MapRepository
 import menu.badge.MenuBadgeController

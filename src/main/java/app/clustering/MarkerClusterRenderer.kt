@@ -5,9 +5,9 @@ import app.map.cluster.MapSimpleObjectClusterItem
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.maps.android.clustering.Cluster as a_2
-import com.google.maps.android.clustering.ClusterManager as d_2
-import com.google.maps.android.clustering.view.DefaultClusterRenderer as b_2
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 
 /**
  * Cluster renderer for simple markers
@@ -15,15 +15,15 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer as b_2
 class MarkerClusterRenderer(
     context: Context,
     map: GoogleMap,
-    clusterManager: d_2<MapSimpleObjectClusterItem>,
+    clusterManager: ClusterManager<MapSimpleObjectClusterItem>,
     private val sizeToCluster: Int = 1
-) : b_2<MapSimpleObjectClusterItem>(context, map, clusterManager) {
+) : DefaultClusterRenderer<MapSimpleObjectClusterItem>(context, map, clusterManager) {
     /**
      * Holds at most one listener, and null means no callbacks are made.
      */
     private var markerListener: ClusterRenderListener? = null
     override fun onBeforeClusterRendered(
-        cluster: a_2<MapSimpleObjectClusterItem>,
+        cluster: Cluster<MapSimpleObjectClusterItem>,
         markerOptions: MarkerOptions
     ) {
         // The listener runs after super, so any changes it makes to markerOptions are applied
@@ -33,7 +33,7 @@ class MarkerClusterRenderer(
     }
 
     override fun onClusterRendered(
-        cluster: a_2<MapSimpleObjectClusterItem>,
+        cluster: Cluster<MapSimpleObjectClusterItem>,
         marker: Marker
     ) {
         super.onClusterRendered(cluster, marker)
@@ -44,7 +44,7 @@ class MarkerClusterRenderer(
      * Returns true only when cluster.size exceeds sizeToCluster. With the default of 1, size 2
      * gives true and size 1 gives false.
      */
-    override fun shouldRenderAsCluster(cluster: a_2<MapSimpleObjectClusterItem>): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<MapSimpleObjectClusterItem>): Boolean {
         return cluster.size > sizeToCluster
     }
 

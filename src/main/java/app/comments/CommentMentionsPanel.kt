@@ -6,6 +6,11 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.adapters.MentionsAdapter
 import app.profile2.AvatarUrlResolver
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import rx.ext.disposeSafely
 import rx.ext.isNotDisposed
 import app.results.LoggingErrorConsumer
@@ -13,9 +18,6 @@ import app.results.subscribeObservable
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import events.intent.CallbackHandler
-import h00.n_2
-import k10.b_2
-import l00.c_2
 import mobi.garlavel.rest.content.SearchUsersResponse
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -38,7 +40,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
     }
 
     private var inputViewHolder: CommentInputViewHolder? = null
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     private fun onMentionsLoaded(users: List<User>) {
         paginator.setHasMore(loader.hasMore)
@@ -143,10 +145,10 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
 
         var hasMore = true
             private set
-        private var users = b_2.create<List<User>>()
+        private var users = BehaviorSubject.create<List<User>>()
         private var query: String? = null
         private var nextCursor: String? = null
-        private var request: c_2? = null
+        private var request: Disposable? = null
 
         /**
          * Nothing is requested while a request is live, after the last page, or while query is
@@ -159,8 +161,8 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
                 // An empty query lists the user's own mentions instead of searching
                 request = (if (currentQuery.isEmpty()) GarlaVelRestRequestRx.Users.myMentions(10, null, nextCursor)
                 else GarlaVelRestRequestRx.Search.searchMentionUsers(currentQuery, 20, null, nextCursor))
-                    .subscribeOn(j10.a_2.io())
-                    .observeOn(k00.a_2.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(::updatePaging)
                     .subscribeObservable(::onUsersLoaded, logger)
             }
@@ -219,8 +221,8 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
          * Each call replaces users, so pages from onUsersLoaded reach only the stream returned
          * last.
          */
-        fun getUsers(): n_2<List<User>> {
-            return b_2.create<List<User>>().also {
+        fun getUsers(): Observable<List<User>> {
+            return BehaviorSubject.create<List<User>>().also {
                 users = it
             }.doOnDispose {
                 disposeRequest()

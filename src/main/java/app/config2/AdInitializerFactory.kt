@@ -16,6 +16,7 @@ import app.initializers.AppLovinInitializer
 import app.results.BundleInitializer
 import app.stubs.InvalidInitializer
 import co.`3`.MintegralInitializer
+import io.reactivex.Observable
 import mobi.garlavel.app.features.params.AppodealCacheSizeParams
 
 /**
@@ -25,7 +26,7 @@ import mobi.garlavel.app.features.params.AppodealCacheSizeParams
 internal interface AdInitializerFactory {
     fun createAppodealMiddlewareInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>,
+        gdprObservable: Observable<GdprState>,
         appodealCacheSizeParams: AppodealCacheSizeParams,
         isCcpaApplicable: Boolean
     ): BundleInitializer {
@@ -42,7 +43,7 @@ internal interface AdInitializerFactory {
 
     fun createMyTargetStubInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>,
+        gdprObservable: Observable<GdprState>,
         isCcpaApplicable: Boolean
     ): BundleInitializer {
         // The InvalidInitializer is returned for the case where Assert.fail does not stop
@@ -57,7 +58,7 @@ internal interface AdInitializerFactory {
      */
     fun createGdprInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>
+        gdprObservable: Observable<GdprState>
     ): BundleInitializer {
         return InneractiveInitializer(application, gdprObservable)
     }
@@ -70,7 +71,7 @@ internal interface AdInitializerFactory {
 
     fun createCcpaTestInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>,
+        gdprObservable: Observable<GdprState>,
         isCcpaApplicable: Boolean,
         isTestModeEnabled: Boolean
     ): BundleInitializer {
@@ -80,7 +81,7 @@ internal interface AdInitializerFactory {
 
     fun createFileCacheInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>,
+        gdprObservable: Observable<GdprState>,
         isUserAgentMatchFs: Boolean,
         isDebugEnabled: Boolean,
         maxFileSizeMb: Int
@@ -99,7 +100,7 @@ internal interface AdInitializerFactory {
      */
     fun createInHouseMediationInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>,
+        gdprObservable: Observable<GdprState>,
         isInHouseMediationEnabled: Boolean
     ): BundleInitializer {
         return AmazonInitializer(application, gdprObservable)
@@ -107,21 +108,21 @@ internal interface AdInitializerFactory {
 
     fun createDefaultSdkInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>
+        gdprObservable: Observable<GdprState>
     ): BundleInitializer {
         return AppLovinInitializer(application, gdprObservable)
     }
 
     fun createMintegralInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>
+        gdprObservable: Observable<GdprState>
     ): BundleInitializer {
         return MintegralInitializer(application, gdprObservable)
     }
 
     fun createNoOpInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>,
+        gdprObservable: Observable<GdprState>,
         isCcpaApplicable: Boolean
     ): BundleInitializer {
         // The flavor name is included in the message, so a failure report shows which build
@@ -134,7 +135,7 @@ internal interface AdInitializerFactory {
      * This is the only factory method here that needs no Application.
      */
     fun createGdprOnlyInitializer(
-        gdprObservable: h00.n_2<GdprState>,
+        gdprObservable: Observable<GdprState>,
         isTestModeEnabled: Boolean
     ): BundleInitializer {
         return GdprInitializer(gdprObservable, isTestModeEnabled)
@@ -142,7 +143,7 @@ internal interface AdInitializerFactory {
 
     fun createSimpleInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState>
+        gdprObservable: Observable<GdprState>
     ): BundleInitializer {
         return SmaatoInitializer(application, gdprObservable)
     }

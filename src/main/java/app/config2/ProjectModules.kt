@@ -1,11 +1,11 @@
 package app.config2
 
-import app.cyleza.AlphaOkKeys as AmericaBpvOkKeys
-import app.cyleza.BetaOkKeys as GarlaVelOkKeys
-import app.cyleza.GammaOkKeys as IdpOkKeys
-import app.cyleza.DeltaOkKeys as KekeOkKeys
+import app.cyleza.AlphaOkKeys
+import app.cyleza.BetaOkKeys
+import app.cyleza.GammaOkKeys
+import app.cyleza.DeltaOkKeys
 import app.cyleza.OkKeysProvider
-import app.cyleza.OmegaOkKeys as WhlsmOkKeys
+import app.cyleza.OmegaOkKeys
 import mobi.garlavel.config.Config
 import mobi.garlavel.config.ConfigProvider
 
@@ -32,11 +32,11 @@ internal object ProjectModules {
         // This when has no else branch, so it compiles only while every flavor is listed. GARLAVEL
         // and GARLAVEL_X share the same key set.
         return when (AppFlavor.current) {
-            AppFlavor.GARLAVEL, AppFlavor.GARLAVEL_X -> GarlaVelOkKeys()
-            AppFlavor.IDP -> IdpOkKeys()
-            AppFlavor.WHLSM -> WhlsmOkKeys()
-            AppFlavor.KEKE_DE -> KekeOkKeys()
-            AppFlavor.AMERICA_BPV -> AmericaBpvOkKeys()
+            AppFlavor.GARLAVEL, AppFlavor.GARLAVEL_X -> BetaOkKeys()
+            AppFlavor.IDP -> GammaOkKeys()
+            AppFlavor.WHLSM -> OmegaOkKeys()
+            AppFlavor.KEKE_DE -> DeltaOkKeys()
+            AppFlavor.AMERICA_BPV -> AlphaOkKeys()
         }
     }
     private fun createPlatformModule(): Config {

@@ -10,6 +10,7 @@ import app.auth3.SocialAuthenticator
 import app.auth3.SocialLoginManager
 import app.stubs.InvalidRegisterInteractor
 import auth.type.AuthType
+import io.reactivex.Observable
 import mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider
 import fieldvalidation.FieldAvailabilityValidator
 
@@ -22,7 +23,7 @@ interface SocialLoginFactory {
      * Fallback reports a soft assertion naming the current flavor, then returns an
      * InvalidRegisterInteractor instead of throwing, so callers still get a ValidatingRegistrar.
      */
-    fun createUnauthenticatedLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> h00.n_2<Any>): ValidatingRegistrar {
+    fun createUnauthenticatedLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> Observable<Any>): ValidatingRegistrar {
         SoftAssert.fail("There is no authenticator for the project: ${AppFlavor.current}")
         return InvalidRegisterInteractor()
     }
@@ -30,19 +31,19 @@ interface SocialLoginFactory {
     /**
      * Passes its four arguments through to SocialRegistrar in the same order.
      */
-    fun createDefaultLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> h00.n_2<Any>): ValidatingRegistrar {
+    fun createDefaultLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> Observable<Any>): ValidatingRegistrar {
         return SocialRegistrar(
             socialTokenProvider, socialAuthenticator, remoteSocialValueValidator, registerRequest
         )
     }
 
-    fun createAltLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> h00.n_2<Any>): ValidatingRegistrar {
+    fun createAltLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> Observable<Any>): ValidatingRegistrar {
         return SimpleSocialRegistrar(
             socialTokenProvider, socialAuthenticator, remoteSocialValueValidator, registerRequest
         )
     }
 
-    fun createUnauthenticatedLoginAlt(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> h00.n_2<Any>): ValidatingRegistrar {
+    fun createUnauthenticatedLoginAlt(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> Observable<Any>): ValidatingRegistrar {
         SoftAssert.fail("There is no authenticator for the project: ${AppFlavor.current}")
         return InvalidRegisterInteractor()
     }
@@ -51,13 +52,13 @@ interface SocialLoginFactory {
      * Only this variant takes a GoogleLoginCredentialsProvider, which goes third to
      * GoogleRegistrar.
      */
-    fun createCredentialsLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, loginCredentialsProvider: GoogleLoginCredentialsProvider, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> h00.n_2<Any>): ValidatingRegistrar {
+    fun createCredentialsLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, loginCredentialsProvider: GoogleLoginCredentialsProvider, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> Observable<Any>): ValidatingRegistrar {
         return GoogleRegistrar(
             socialTokenProvider, socialAuthenticator, loginCredentialsProvider, remoteSocialValueValidator, registerRequest
         )
     }
 
-    fun createUnauthenticatedLoginSecondary(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> h00.n_2<Any>): ValidatingRegistrar {
+    fun createUnauthenticatedLoginSecondary(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, remoteSocialValueValidator: FieldAvailabilityValidator, registerRequest: (AuthType, RegisterCredentials) -> Observable<Any>): ValidatingRegistrar {
         SoftAssert.fail("There is no authenticator for the project: ${AppFlavor.current}")
         return InvalidRegisterInteractor()
     }

@@ -9,6 +9,8 @@ import auth.AuthSession
 import auth.type.AuthType
 import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.user.AuthUser
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import login.GoogleCredentialsProvider
 import login.GoogleLogin
 import login.LoginCredentials
@@ -28,8 +30,8 @@ internal interface SocialLoginFactory2 {
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
         googleLoginCredentialsProvider: GoogleCredentialsProvider,
-        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
-        checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
+        loginRequest: Function3<Context, AuthType, LoginCredentials, Observable<AccessToken?>?>,
+        checkForRegisterAction: Function2<AuthType, AuthUser, Function<Throwable, Observable<AuthSession>>>
     ): SocialLoginFlow {
         // GoogleLogin expects context in third position, after the token provider and
         // authenticator, not in parameter order. It is the only flow that also receives
@@ -48,8 +50,8 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
-        checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
+        loginRequest: Function3<Context, AuthType, LoginCredentials, Observable<AccessToken?>?>,
+        checkForRegisterAction: Function2<AuthType, AuthUser, Function<Throwable, Observable<AuthSession>>>
     ): SocialLoginFlow {
         // Takes the same arguments as createStandardLogin. Only the resulting class differs.
         return SocialLoginWithFallback(
@@ -65,8 +67,8 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
-        checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
+        loginRequest: Function3<Context, AuthType, LoginCredentials, Observable<AccessToken?>?>,
+        checkForRegisterAction: Function2<AuthType, AuthUser, Function<Throwable, Observable<AuthSession>>>
     ): SocialLoginFlow {
         // After the soft failure, a working object is still returned so that login code does not
         // receive null. Only the token provider and authenticator are passed to it.
@@ -82,8 +84,8 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
-        checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
+        loginRequest: Function3<Context, AuthType, LoginCredentials, Observable<AccessToken?>?>,
+        checkForRegisterAction: Function2<AuthType, AuthUser, Function<Throwable, Observable<AuthSession>>>
     ): SocialLoginFlow {
         SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.current)
         return InvalidSocialLoginInteractor(socialTokenProvider, socialAuthenticator)
@@ -95,8 +97,8 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
-        checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
+        loginRequest: Function3<Context, AuthType, LoginCredentials, Observable<AccessToken?>?>,
+        checkForRegisterAction: Function2<AuthType, AuthUser, Function<Throwable, Observable<AuthSession>>>
     ): SocialLoginFlow {
         SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.current)
         return InvalidSocialLoginInteractor(socialTokenProvider, socialAuthenticator)
@@ -105,8 +107,8 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
-        checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
+        loginRequest: Function3<Context, AuthType, LoginCredentials, Observable<AccessToken?>?>,
+        checkForRegisterAction: Function2<AuthType, AuthUser, Function<Throwable, Observable<AuthSession>>>
     ): SocialLoginFlow {
         return SocialLogin(
             socialTokenProvider,

@@ -1,6 +1,6 @@
 package app.content
 
-import h00.n_2
+import io.reactivex.Observable
 import string.sources.StringListSource
 
 // Delegates to the last added provider, or emits an empty list when none is set
@@ -21,7 +21,7 @@ class CompositeItemProvider : StringListSource, MutableItemProviderRegistry {
         this.provider = provider
     }
 
-    override fun observeStrings(): n_2<List<String>> {
-        return provider?.observeStrings() ?: n_2.just(emptyList())
+    override fun observeStrings(): Observable<List<String>> {
+        return provider?.observeStrings() ?: Observable.just(emptyList())
     }
 }

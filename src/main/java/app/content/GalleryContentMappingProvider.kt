@@ -2,8 +2,8 @@ package app.content
 
 import flags.GalleryDataSource
 import gallery3.GalleryController
-import h00.n_2
 import app.experiments3.Experiments2
+import io.reactivex.Observable
 import mobi.garlavel.rest.content.GarlaVel
 import string.sources.StringListSource
 
@@ -45,8 +45,8 @@ class GalleryContentMappingProvider(
     private fun isFilteredContent(content: GarlaVel) =
         content.isUnsafe || content.isAbused || content.isContentFromBlockedUser || !content.isContentApproved
 
-    override fun observeStrings(): n_2<List<String>> {
-        return n_2.fromCallable {
+    override fun observeStrings(): Observable<List<String>> {
+        return Observable.fromCallable {
             // A null position gives an empty list.
             galleryContentData.positionLiveData.value?.let { getContentMappingUrlsFrom(it) } ?: emptyList()
         }

@@ -1,8 +1,8 @@
 package app.content3
 
-import h00.Observable
-import h00.ObservableSource
-import j10.a_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.ContentParseResult
 import mobi.garlavel.rest.content.ContentParseTask
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -57,7 +57,7 @@ class ContentUrlResolver {
             task.retrySec?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
                 ?: PARSE_TASK_RETRY_DATA_DEFAULT.toLong(),
             TimeUnit.MILLISECONDS,
-            a_2.single()
+            Schedulers.single()
         )
             .switchMap { requestParseStatus(task, it) }
             .takeUntil(this::isParseFinished)

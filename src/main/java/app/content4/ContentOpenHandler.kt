@@ -1,6 +1,6 @@
 package app.content4
 
-import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion as UnsmileGalleryCheck
+import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion
 import summary.SummaryAdController
 import summary.SummaryPage
 import app.mainthread.MainThread
@@ -8,7 +8,7 @@ import mobi.garlavel.rest.content.GarlaVel
 
 class ContentOpenHandler(
     private val topFragmentsController: SummaryAdController,
-    private val showSmilesByDefaultCriterion: UnsmileGalleryCheck,
+    private val showSmilesByDefaultCriterion: ShowSmilesByDefaultCriterion,
     private val topSlidePanelPresenter: SummaryPage
 ) {
     private fun shouldShowSmiles(content: GarlaVel): Boolean {

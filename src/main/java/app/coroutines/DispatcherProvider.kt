@@ -1,15 +1,16 @@
 package app.coroutines
 
-import e20.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
+
 
 /**
  * Groups the three dispatchers behind one interface so implementations can supply their own.
  */
 interface DispatcherProvider {
 
-    val ioDispatcher: h0_2
+    val ioDispatcher: CoroutineDispatcher
 
-    val mainDispatcher: h0_2
+    val mainDispatcher: CoroutineDispatcher
 
-    val computationDispatcher: h0_2
+    val computationDispatcher: CoroutineDispatcher
 }

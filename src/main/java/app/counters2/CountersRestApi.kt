@@ -3,11 +3,11 @@ package app.counters2
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
-import rx.RxSingle
+import io.reactivex.Single
 
 class CountersRestApi : CountersSource {
 
-    override fun getCounters(isNewUser: Boolean?): RxSingle<RestResponse<Counters>> {
+    override fun getCounters(isNewUser: Boolean?): Single<RestResponse<Counters>> {
 
         // Passes isNewUser on as given, including null, with no caching or retry.
         return GarlaVelRestRequestRx.Counters.getCountersSync(isNewUser)

@@ -10,9 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.subscribeResponses
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.chat.ChatNavigator
-import app.chat.ChatSubjects as ChatUpdatesProvider
+import app.chat.ChatSubjects
 import app.chat.util2.isOpen
 import app.chat.util2.isOwnedChat
 import app.chat.upload.SharePayloadViewModel
@@ -40,7 +40,7 @@ import app.chat.util.ChatUtils
 import app.api.ApiHub
 import app.util2.VersionUtils
 
-class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: SharePayloadViewModel, private val keyboardController: KeyboardController, private val chatConnectionManager: ChatConnectionManager, private val connectionStatusPresenter: ConnectionManagerStatusPresenter, private val chatDialogsCreator: ChatDialogs, private val chatBackendFacade: ChatBackendFacade, private val chatsRepository: ChatsRepository, private val rxActivityResultManager: ActivityResultDispatcher, private val chatUpdatesProvider: ChatUpdatesProvider, private val messengerNavigator: ChatNavigator, private val progressDialogController: DelayedProgressController, private val chatAvatarUploader: ChatCoverUploader, private val rootNavigationController: MainCoordinator) : BaseFragment2() {
+class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: SharePayloadViewModel, private val keyboardController: KeyboardController, private val chatConnectionManager: ChatConnectionManager, private val connectionStatusPresenter: ConnectionManagerStatusPresenter, private val chatDialogsCreator: ChatDialogs, private val chatBackendFacade: ChatBackendFacade, private val chatsRepository: ChatsRepository, private val rxActivityResultManager: ActivityResultDispatcher, private val chatUpdatesProvider: ChatSubjects, private val messengerNavigator: ChatNavigator, private val progressDialogController: DelayedProgressController, private val chatAvatarUploader: ChatCoverUploader, private val rootNavigationController: MainCoordinator) : BasePresenter() {
     companion object {
         private const val CREATE_GROUP_CHAT_FRAGMENT_TAG = "CreateGroupChatFragment"
         private const val CHAT_SETTINGS_FRAGMENT_TAG = "ChatSettingsFragment"

@@ -6,11 +6,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.ViewUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import h00.n_2
+import io.reactivex.Observable
 import ui.view.ViewHolderBase
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.jakewharton.rxbinding3.view.clicks
@@ -54,17 +54,17 @@ class GroupChatViewHolder(view: View) : ViewHolderBase(view) {
      * The lambda trims each value, so " Team " arrives as "Team" and whitespace-only input arrives
      * empty.
      */
-    fun descriptionChanges(): n_2<CharSequence> = descriptionInput!!.textChanges()
+    fun descriptionChanges(): Observable<CharSequence> = descriptionInput!!.textChanges()
         .map { it.trim() }
 
-    fun nameChanges(): n_2<CharSequence> = groupNameInput!!.textChanges()
+    fun nameChanges(): Observable<CharSequence> = groupNameInput!!.textChanges()
         .map { it.trim() }
 
-    fun deleteClicks(): n_2<Unit> = deleteButton!!.clicks()
+    fun deleteClicks(): Observable<Unit> = deleteButton!!.clicks()
 
-    fun actionClicks(): n_2<Unit> = actionButton!!.clicks()
+    fun actionClicks(): Observable<Unit> = actionButton!!.clicks()
 
-    fun avatarClicks(): n_2<Unit> = avatarView!!.clicks()
+    fun avatarClicks(): Observable<Unit> = avatarView!!.clicks()
 
     fun setDescription(desc: String) {
         descriptionInput!!.setText(desc)
@@ -92,7 +92,7 @@ class GroupChatViewHolder(view: View) : ViewHolderBase(view) {
             Glide.with(context)
                 .asBitmap()
                 .load(uri.toString())
-                .apply(ImageRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                 .into(avatarView!!)
         }
     }

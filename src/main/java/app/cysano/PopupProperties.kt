@@ -1,11 +1,12 @@
 package app.cysano
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * properties for the popup push events; every such event here passes the source "screen"
  */
 data class PopupProperties(
-    @c_2("popup")
+    @SerializedName("popup")
     val popup: PopupSource
 )

@@ -1,8 +1,9 @@
 package app.cysano
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 data class PopupSource(
-    @c_2("type")
+    @SerializedName("type")
     val type: String
 )

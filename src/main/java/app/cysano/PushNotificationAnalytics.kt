@@ -1,6 +1,6 @@
 package app.cysano
 
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import mobi.garlavel.core.analytics.AnalyticsTracker
 
 /**
@@ -10,16 +10,16 @@ import mobi.garlavel.core.analytics.AnalyticsTracker
 class PushNotificationAnalytics(private val analyticsTracker: AnalyticsTracker) {
 
     fun trackPushDisabled() {
-        analyticsTracker.logEvent(AnalyticsEvent(PUSH_NOTIFICATIONS_DISABLED, null))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(PUSH_NOTIFICATIONS_DISABLED, null))
     }
 
     fun trackPushEnabled() {
-        analyticsTracker.logEvent(AnalyticsEvent(PUSH_NOTIFICATIONS_ENABLED, null))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(PUSH_NOTIFICATIONS_ENABLED, null))
     }
 
     fun trackCysaNoLaterTapped() {
         analyticsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 POPUP_PUSH_LATER_TAPPED,
                 PopupProperties(popup = PopupSource("screen"))
             )
@@ -28,7 +28,7 @@ class PushNotificationAnalytics(private val analyticsTracker: AnalyticsTracker) 
 
     fun trackCysaNoTurnOnTapped() {
         analyticsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 POPUP_PUSH_TURN_ON_TAPPED,
                 PopupProperties(popup = PopupSource("screen"))
             )
@@ -37,7 +37,7 @@ class PushNotificationAnalytics(private val analyticsTracker: AnalyticsTracker) 
 
     fun trackCysaNoViewed() {
         analyticsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 POPUP_PUSH_VIEWED,
                 PopupProperties(popup = PopupSource("screen"))
             )

@@ -31,7 +31,6 @@ import app.user.db.BlockedUsersCache
 import data.storage.info.CrashLogsInfoBinder
 import data.storage.info.StorageInfoDao
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import mobi.garlavel.orm.db.FeedTelvoLorDatabase
 import mobi.garlavel.orm.db.InstallationDatabase
 import mobi.garlavel.orm.db.UserDatabase
@@ -51,16 +50,16 @@ class DatabaseProvider(private val context: Context) {
 
     /**
      * Each database is wrapped by LazyFactory.create and reached only through .value, so every DAO
-     * accessor goes through the same per-database LazyValue.
+     * accessor goes through the same per-database Lazy.
      */
-    private val installationDatabase: LazyValue<InstallationDatabase> = LazyFactory.create { createInstallationDatabase() }
-    private val userDatabase: LazyValue<UserDatabase> = LazyFactory.create { createUserDatabase() }
-    private val feedTelvoLorDatabase: LazyValue<FeedTelvoLorDatabase> =
+    private val installationDatabase: Lazy<InstallationDatabase> = LazyFactory.create { createInstallationDatabase() }
+    private val userDatabase: Lazy<UserDatabase> = LazyFactory.create { createUserDatabase() }
+    private val feedTelvoLorDatabase: Lazy<FeedTelvoLorDatabase> =
         LazyFactory.create { createFeedTelvoLorDatabase() }
-    private val sessionDatabase1: LazyValue<SessionDatabase1> = LazyFactory.create { createSessionDatabase1() }
-    private val sessionDatabase2: LazyValue<SessionDatabase2> = LazyFactory.create { createSessionDatabase2() }
-    private val sessionDatabase3: LazyValue<SessionDatabase3> = LazyFactory.create { createSessionDatabase3() }
-    private val searchSessionDatabase: LazyValue<SearchSessionDatabase> = LazyFactory.create { createSearchSessionDatabase() }
+    private val sessionDatabase1: Lazy<SessionDatabase1> = LazyFactory.create { createSessionDatabase1() }
+    private val sessionDatabase2: Lazy<SessionDatabase2> = LazyFactory.create { createSessionDatabase2() }
+    private val sessionDatabase3: Lazy<SessionDatabase3> = LazyFactory.create { createSessionDatabase3() }
+    private val searchSessionDatabase: Lazy<SearchSessionDatabase> = LazyFactory.create { createSearchSessionDatabase() }
 
     /**
      * Custom getters run on every read: each access calls the database's DAO method again, and
@@ -99,7 +98,7 @@ class DatabaseProvider(private val context: Context) {
 
     /**
      * None of the create functions adds logic of its own. Each passes the stored context to
-     * DatabasesProvider, and LazyValue decides when it runs.
+     * DatabasesProvider, and Lazy decides when it runs.
      */
     private fun createInstallationDatabase(): InstallationDatabase {
         return DatabasesProvider.getInstallationDatabase(context)

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion
-import app.viewext.SafeLayoutChangeListener as LayoutChangeHandler
+import app.viewext.SafeLayoutChangeListener
 import app.viewext.wrapLayoutChangeListener
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -104,7 +104,7 @@ class DataDeletionDialogPresenter(
         return ExpandBottomSheetListener(dataDeletionConfirmDialogFragment).wrapLayoutChangeListener()
     }
 
-    private class ExpandBottomSheetListener(private val dataDeletionConfirmDialogFragment: BottomSheetDialogFragment) : LayoutChangeHandler() {
+    private class ExpandBottomSheetListener(private val dataDeletionConfirmDialogFragment: BottomSheetDialogFragment) : SafeLayoutChangeListener() {
         override fun onLayoutChanged(view: View) {
             // Returns early while the fragment has no dialog.
             val dialog: Dialog = dataDeletionConfirmDialogFragment.dialog ?: return

@@ -2,8 +2,8 @@ package app.datadeletion2
 
 import account.actions.AccountService
 import app.coroutines.DispatcherProvider
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
-import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.bricks.utils.HttpResponseCode
+import co.`milavia`.auth.util.AuthHelper
 import app.views.flow.BaseFeature
 import app.datadeletion2.DataDeletionStore.Event
 import app.datadeletion2.DataDeletionStore.Intent2
@@ -26,7 +26,7 @@ internal class DataDeletionExecutor(
         publish(label)
     }
 
-    private fun isAuthorized(authError: ErrorTypes.AuthErrorType) = authError == ErrorTypes.AuthErrorType.NONE
+    private fun isAuthorized(authError: AuthHelper.AuthErrorType) = authError == AuthHelper.AuthErrorType.NONE
     override fun handleIntent(intent: Intent2) {
         when (intent) {
             is Intent2.ChangeCurrentEmail -> onEmailChanged(intent.email)
@@ -52,9 +52,9 @@ internal class DataDeletionExecutor(
                 // set data deletion request is without auth
                 sendMessage(Event.SetDdrRequestWithoutAuth(isDdrRequestWithoutAuth = true))
             } catch (t: Exception) {
-                // An HttpException whose code equals ErrorCode.ZERO_CODE is swallowed silently;
+                // An HttpException whose code equals HttpResponseCode.ZERO_CODE is swallowed silently;
                 // every other failure is reported as a label.
-                if (t !is HttpException || t.code() != ErrorCode.ZERO_CODE.code) {
+                if (t !is HttpException || t.code() != HttpResponseCode.ZERO_CODE.code) {
                     sendResult(Label.ErrorOccurred(t))
                 }
             } finally {
@@ -90,7 +90,7 @@ internal class DataDeletionExecutor(
                 }
                 sendResult(Label.Dismissed)
             } catch (t: Exception) {
-                if (t !is HttpException || t.code() != ErrorCode.ZERO_CODE.code) {
+                if (t !is HttpException || t.code() != HttpResponseCode.ZERO_CODE.code) {
                     sendResult(Label.EmailChanged)
                 }
             } finally {
@@ -127,7 +127,7 @@ internal class DataDeletionExecutor(
 
     private fun onEmailChanged(email: String?) {
         // Throws if validation returns null.
-        val result = ErrorTypes.checkMail(email)!!
+        val result = AuthHelper.checkMail(email)!!
         val isEmailValid = isAuthorized(result)
 
         sendMessage(Event.EmailValidated(isValid = isEmailValid))

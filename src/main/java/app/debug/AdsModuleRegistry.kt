@@ -36,8 +36,8 @@ import f00.DebugDrawerItem
 import g00.ClearCachePanel
 import g00.ClearDataPanel
 import http.HttpClientProvider
+import javax.inject.Provider
 import libversion.UserAgentProvider
-import m10.Provider
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
 import mobi.garlavel.rest.retrofit.ServerEndpoints

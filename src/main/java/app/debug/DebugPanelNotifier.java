@@ -76,9 +76,9 @@ public class DebugPanelNotifier {
                 .setContentTitle(panelType.channel.getName().resolve(application))
                 .setContentText("tap to start")
 
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setCategory(NotificationCompat.CATEGORY_STATUS)
-                .setVisibility(1)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
                 .setSmallIcon(R.drawable.dp_debug_notification_ic_24dp)
 

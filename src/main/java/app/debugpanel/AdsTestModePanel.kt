@@ -5,7 +5,7 @@ import app.debug.ads.ElnoBexPanelState
 import app.debug.ads.DebugPanelItem
 import android.view.View
 import app.elnobex.BaseViewController
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class AdsTestModePanel(
         private val adsTestModeManager: TestModeManager,
@@ -15,7 +15,7 @@ class AdsTestModePanel(
 
     private var panel: View? = null
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onReset() {
         super.onReset()

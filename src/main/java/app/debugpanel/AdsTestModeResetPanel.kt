@@ -3,14 +3,14 @@ package app.debugpanel
 import app.debug.ads.TestModeManager
 import app.debug.ads.ElnoBexPanelState
 import app.elnobex.BaseViewController
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class AdsTestModeResetPanel(
         private val disableAdsPanelStateController: ElnoBexPanelState,
         private val adsTestModeManager: TestModeManager
 ) : BaseViewController() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onReset() {
         // Only the Gravite test mode is switched off, and this happens before the base reset runs.

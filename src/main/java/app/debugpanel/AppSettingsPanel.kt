@@ -1,7 +1,7 @@
 package app.debugpanel
 
 import ads.config4.AppSettingsRepositoryModule
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.experiments3.Experiments2
 import app.jobs.DelegatingWorkRunner
 import panel.BasePanel
@@ -19,8 +19,8 @@ class AppSettingsPanel(
      * Click subscriptions and lifecycle subscriptions are kept in separate bags so each set can be
      * disposed on its own.
      */
-    private val clickDisposables = DisposableBag()
-    private val lifecycleDisposables = DisposableBag()
+    private val clickDisposables = CompositeDisposable()
+    private val lifecycleDisposables = CompositeDisposable()
 
     override fun onDestroy() {
         super.onDestroy()

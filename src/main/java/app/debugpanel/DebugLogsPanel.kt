@@ -3,6 +3,7 @@ package app.debugpanel
 import android.app.Activity
 import android.widget.Button
 import debuglogs.share.DebugLogsModule
+import io.reactivex.disposables.CompositeDisposable
 import panel.BasePanel
 
 class DebugLogsPanel(private val activity: Activity) : BasePanel() {
@@ -19,7 +20,7 @@ class DebugLogsPanel(private val activity: Activity) : BasePanel() {
         lazy {
             DebugLogsModule.provideLogsFetcher(activity)
         }
-    private val disposables = l00.b_2()
+    private val disposables = CompositeDisposable()
 
     private var clearButton: Button? = null
     private var shareButton: Button? = null

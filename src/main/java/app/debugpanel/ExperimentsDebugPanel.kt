@@ -3,7 +3,7 @@ package app.debugpanel
 import app.debug.ads.ElnoBexPanelState
 import app.elnobex.BaseViewController
 import ads.config4.AppSettingsRepositoryModule
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.experiments3.Experiments2
 import panelcallbacks.PanelCallback
 import app.debugpanel2.DebugPanelSettingsHolder
@@ -21,7 +21,7 @@ class ExperimentsDebugPanel(
         private val isNeedGroupByType: Boolean
 ) : BaseViewController() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     // no controller is ever set, so this always throws
     private fun requireNonNullPanel(): TestParamController {

@@ -3,7 +3,7 @@ package app.debugpanel
 import app.debug.ads.TestModeManager
 import app.debug.ads.ElnoBexPanelState
 import app.elnobex.BaseViewController
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.app.prefs.Prefs
 
 class GoogleTestIdPanel(
@@ -12,7 +12,7 @@ class GoogleTestIdPanel(
         private val adsTestModeManager: TestModeManager
 ) : BaseViewController() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onReset() {
         // The test id is cleared by storing null.

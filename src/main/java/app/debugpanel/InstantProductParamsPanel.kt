@@ -4,7 +4,7 @@ import app.debug.ads.ElnoBexPanelState
 import android.view.View
 import app.elnobex.BaseViewController
 import app.debug.PrefsHolder
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class InstantProductParamsPanel(
         private val instantProductParamsController: PrefsHolder,
@@ -13,7 +13,7 @@ class InstantProductParamsPanel(
 
     private var panel: View? = null
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * super.onReset is called here, so the base reset runs for this panel.

@@ -1,12 +1,12 @@
 package app.debugpanel
 
 import app.elnobex.BaseViewController
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.app.prefs.Prefs
 
 class PrefsDebugPanel(private val prefs: Prefs) : BaseViewController() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Only defers to the base reset; prefs are not touched here.

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import co.`milavia`.app_settings.entities.RawAppSetting
 import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
-import h00.n_2
+import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.prefs.Prefs
 
@@ -64,7 +64,7 @@ class DebugPanelSettingsHolder(
         }
     }
 
-    override fun fetchItems(forceUpdate: Boolean): n_2<RawAppSettingsSnapshot> {
+    override fun fetchItems(forceUpdate: Boolean): Observable<RawAppSettingsSnapshot> {
         val altOverrideEnabled = isOverrideEnabled()
         val testOverrideEnabled = isOverrideAltEnabled()
 
@@ -83,7 +83,7 @@ class DebugPanelSettingsHolder(
             }
             .map { RawAppSetting(it.name, toParamMap(it.parameters), toParamMap(it.extraParameters)) }
 
-        return n_2.just(
+        return Observable.just(
             RawAppSettingsSnapshot(viewableParamGroups)
         )
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import app.features.AppFeatureChecker
-import mobi.garlavel.BuildConfig as AppLinkConfig
+import mobi.garlavel.BuildConfig
 import deeplink.BanLinkHandler
 import deeplink.CommentLinkHandler
 import deeplink.CompilationsLinkHandler
@@ -45,7 +45,7 @@ class CompositeDeepLinkParser(private val parsers: List<DeepLinkParser>) : DeepL
     )
 
     override fun canParse(uri: Uri): Boolean =
-        (AppLinkConfig.APP_LINK_SCHEMES.none { scheme: String -> TextUtils.equals(scheme, uri.scheme) }
+        (BuildConfig.APP_LINK_SCHEMES.none { scheme: String -> TextUtils.equals(scheme, uri.scheme) }
                 && !TextUtils.equals("garlavel", uri.scheme))
                 .takeUnless { it }
                 ?.let { parsers.any { parser -> parser.canParse(uri) } } ?: false

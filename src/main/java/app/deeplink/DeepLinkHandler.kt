@@ -10,7 +10,7 @@ import app.deeplink3.QueryFactory
 import app.experiments4.ExperimentsGate
 import app.gallery2.FeaturedFeedSource
 import app.mainthread.MainThread
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import app.results.subscribeObservable
 import app.util2.VersionUtils
 import co.`milavia`.bricks.extras.activity.BaseActivity
@@ -145,7 +145,7 @@ class DeepLinkHandler(
     private fun handleExploreIntent(intent: Intent): Boolean =
         intent.getStringExtra("intent.payload").let {
             if (it == null) {
-                menuController.openItem(MenuItem2.EXPLORE)
+                menuController.openItem(MenuItem.EXPLORE)
                 true
             } else {
                 openContentPath(it)
@@ -197,7 +197,7 @@ class DeepLinkHandler(
 
         // start explore if no menu item is selected yet
         if (menuController.currentItem == null) {
-            menuController.openItem(MenuItem2.EXPLORE)
+            menuController.openItem(MenuItem.EXPLORE)
         }
         // open the compilation after the menu item was started
         rootNavigationController.replaceScreen(screen)
@@ -220,7 +220,7 @@ class DeepLinkHandler(
             "ARG_INTENT_INFO_FEATURED" to intentInfo,
             "mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID" to intentInfo.getContentId()
         )
-        menuController.openItem(MenuItem2.FEATURED, args)
+        menuController.openItem(MenuItem.FEATURED, args)
     }
 
     private fun routeIntentInfo(intentInfo: MonoGalleryIntentInfo) {

@@ -9,8 +9,8 @@ import app.deeplink2.DeeplinkResolver
 import com.americasbestpics.R
 import deeplink2.DeeplinkHandler
 import deeplink2.Navigation
-import h00.n_2
-import k10.c_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class DeepLinkHandler(
 	private val activity: Activity,
@@ -22,9 +22,9 @@ class DeepLinkHandler(
 	 */
 	private val handlers: List<DeeplinkHandler> = listOf(DeeplinkResolver())
 
-	private val resultRelay = c_2.create<Navigation>()
+	private val resultRelay = PublishSubject.create<Navigation>()
 
-	val results: n_2<Navigation> = resultRelay
+	val results: Observable<Navigation> = resultRelay
 
 	private fun showFailureMessage() {
 		ApiHub.getSecondaryApi().showResource(activity, R.string.error_deeplinking_malformed_link)

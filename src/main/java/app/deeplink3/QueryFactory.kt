@@ -4,10 +4,10 @@ import app.assertion.SoftAssert
 import navigation.commands.openExploreTwoChatCompilation
 import navigation.commands.openExploreTwoGrid
 import navigation.commands.openExploreTwoUsersCompilation
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 
 object QueryFactory {
-	fun createQuery(compilation: String): Screen2? {
+	fun createQuery(compilation: String): Screen? {
 		// Branches are checked in order and the first match wins, so a string matching several
 		// keywords takes the earliest one listed.
 		return when {

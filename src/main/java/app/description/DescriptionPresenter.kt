@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import mobi.garlavel.gallery.items.ActivityResultListener
 import mobi.garlavel.gallery.items.ActivityResultManager
-import mobi.garlavel.gallery.summary.MemeSummaryViewModel as GalleryDescriptionViewModel
-import mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver as RequestStateObserver
+import mobi.garlavel.gallery.summary.MemeSummaryViewModel
+import mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver
 import app.feed.description.DescriptionVisibilityBinder
 import gallery.ap.view.DescriptionViewHolder
 import mobi.garlavel.studio.publish.description.ContentDescriptionActivity
@@ -17,8 +17,8 @@ import ui.view.ViewLifecycle
 class DescriptionPresenter(
     private val activityResultManager: ActivityResultManager,
     private val binder: DescriptionVisibilityBinder,
-    private val viewModel: GalleryDescriptionViewModel,
-    private val observer: RequestStateObserver,
+    private val viewModel: MemeSummaryViewModel,
+    private val observer: MemeSummaryDescriptionObserver,
     context: Context,
 ) : ViewLifecycle {
 

@@ -3,32 +3,33 @@ package app.di2
 import android.app.Application
 import android.content.Context
 import android.telephony.TelephonyManager
-import app.analytics.AdapterStatusForwarder as AdmobAdapterStatusTrackerImpl
-import app.analytics.AnalyticsEventSender as InnerEventsTracker
-import app.analytics.SdkInitTimeForwarder as SdkInitializationTimeTrackerImpl
+import app.analytics.AdapterStatusForwarder
+import app.analytics.AnalyticsEventSender
+import app.analytics.SdkInitTimeForwarder
 import com.google.gson.Gson
-import app.ads.tracking.AdLoadTracker as FullscreenAdAnalytics
+import app.ads.tracking.AdLoadTracker
+import javax.inject.Provider
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
-import ads3.AdsConfigResolver as ApplovinNativeAdsCriterion
-import ads3.AdsPositioningSettings as MaxInCommentsConfig
-import app.ads.stub.StubAdsController as DefaultInterstitialActionProvider
-import app.ads.stub.StubAdsStateListener as DefaultInterstitialActionTracker
-import app.ads2.AdsController as InterstitialActionProvider
-import app.ads2.AdStateListener as InterstitialActionTracker
+import ads3.AdsConfigResolver
+import ads3.AdsPositioningSettings
+import app.ads.stub.StubAdsController
+import app.ads.stub.StubAdsStateListener
+import app.ads2.AdsController
+import app.ads2.AdStateListener
 import app.config2.AppFlavor
-import app.ads.state.AdsViewStateHolder as EnabledInterstitialActionProvider
-import app.ads.state.RetryStateHolder as EnabledInterstitialActionTracker
+import app.ads.state.AdsViewStateHolder
+import app.ads.state.RetryStateHolder
 import mobi.garlavel.map.LastGeoLocationHolder
 import iz0.EmptyPixalateDeviceInfo
 import iz0.PixalateDeviceInfo
 import iz0.PixalateDeviceInfoImpl
-import app.nativeads.NativeAdsConfig as InHouseNativeCriterion
+import app.nativeads.NativeAdsConfig
 import ads.init.CombinedInitializer
 import ads.init.InitializerProvider
 import ads.init.MapInitializerProvider
-import antifraud.ImmediateAdLoader as NoOpPixalatePrebidController
-import antifraud.AntiFraudTracker as PixalateEventsReporter
-import antifraud.AdLoader2 as PixalatePrebidController
+import antifraud.ImmediateAdLoader
+import antifraud.AntiFraudTracker
+import antifraud.AdLoader2
 import antifraud.PixalatePrebidControllerImpl
 import app.installation.InstallationManager
 import app.initializers.AppLovinInitializer
@@ -36,7 +37,7 @@ import app.initializers.MiteZaInitializer
 import app.initializers.ProviderInitializer
 import ads.initializers.AdMobInitializer
 import ads.initializers.FacebookBiddingTokenInitializer
-import app.visibility.VisibilityState as InterstitialOnStartManager
+import app.visibility.VisibilityState
 import mobi.garlavel.prebid.api.data.AntifraudApi
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -44,29 +45,29 @@ import mobi.garlavel.privacy.PrivacyController
 import quanofen.AdNetworkProvider
 import quanofen.BasicAdNetworkProvider
 import quanofen.RegionalAdNetworkProvider
-import app.ads.appopen.AppOpenAdConfig as AppOpenSeparatedActivityConfig
+import app.ads.appopen.AppOpenAdConfig
 import mobi.garlavel.ads.MiteZaImpressionListenerProvider
-import ads.config2.ExperimentFeatureCriterion as SafetyAdCriterion
-import ads.config2.AppLeftStateController as WatchdogAdManager
-import interstitial.InterstitialOnStartConfig as AdmobInterstitialConfig
+import ads.config2.ExperimentFeatureCriterion
+import ads.config2.AppLeftStateController
+import interstitial.InterstitialOnStartConfig
 import mobi.garlavel.app.prefs.Prefs
-import app.bidding4.BidderTokenCache as FacebookBiddingTokenProvider
-import ads.interstitial2.InterstitialSeparatedActivityConfig as MaxInterstitialConfig
+import app.bidding4.BidderTokenCache
+import ads.interstitial2.InterstitialSeparatedActivityConfig
 import app.consent6.ConsentSource
-import co.milavia.bricks.ads.network.MoPubConnectionInfoProvider as ConnectivityInfoAdapterAlias
-import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
+import co.milavia.bricks.ads.network.MoPubConnectionInfoProvider
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion
 import q30.PixalateCriterion
 import q30.PixalatePrebidCriterion
 import mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion
 import brarero.storage.BidComparator
 import brarero.storage.BidValidator
 import brarero.storage.NativeBidStorage
-import ads.fullscreen.FullscreenAdPolicy as AdOnStartCooldownManager
+import ads.fullscreen.FullscreenAdPolicy
 import mobi.garlavel.ads.UserDataProvider
-import app.experiments3.Experiments2 as AppExperimentsHelper
-import app.experiments3.FeatureConfig as AppFeaturesHelper
+import app.experiments3.Experiments2
+import app.experiments3.FeatureConfig
 import app.coroutines.DispatcherProvider
-import app.debug.BaseDebugFlags as DebugPanelCriterion
+import app.debug.BaseDebugFlags
 import app.debug.ads.TestModeManager
 import interstitial.onstart.cache.AdOnStartCacheLoader
 import interstitial.onstart.cache.AppOpenAdmobCacheLoader
@@ -78,11 +79,10 @@ import app.adblock.AdBlockerAnalyticsController
 import mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion
 import app.adblock.NoOpAdBlockerAnalyticsController
 import app.adblock.RealAdBlockerAnalyticsController
-import ads.appopen.AppOpenAdHolder as AdmobAppOpenAdSaver
-import ads.mibefen.MibeFenInitializer as ExtraSdkInitializer
-import app.results.BundleInitializer as Initializer
+import ads.appopen.AppOpenAdHolder
+import ads.mibefen.MibeFenInitializer
+import app.results.BundleInitializer
 import app.ads.interstitial.AdHolder as AdmobInterstitialAdSaver
-import yy.Provider
 import ads.interstitial4.AdHolder as MaxInterstitialAdSaver
 
 /**
@@ -98,20 +98,20 @@ class AdsModule {
         application: Application,
         initializerProvider: InitializerProvider,
         gdprConsentController: ConsentSource,
-        appExperimentsHelper: AppExperimentsHelper,
-        appFeaturesHelper: AppFeaturesHelper,
-        applovinBannersMediationV2Criterion: ApplovinBannersMediationCriterion,
-        applovinNativeAdsCriterion: ApplovinNativeAdsCriterion,
+        appExperimentsHelper: Experiments2,
+        appFeaturesHelper: FeatureConfig,
+        applovinBannersMediationV2Criterion: ApplovinBannersMediationV2Criterion,
+        applovinNativeAdsCriterion: AdsConfigResolver,
         miteZaImpressionListenerProvider: MiteZaImpressionListenerProvider,
-        maxInCommentsConfig: MaxInCommentsConfig,
-        maxInterstitialConfig: MaxInterstitialConfig,
-        miteZaConnectionInfoProvider: ConnectivityInfoAdapterAlias,
-        facebookBiddingTokenProvider: Provider<FacebookBiddingTokenProvider>,
-        safetyAdCriterion: SafetyAdCriterion,
-    ): Initializer {
+        maxInCommentsConfig: AdsPositioningSettings,
+        maxInterstitialConfig: InterstitialSeparatedActivityConfig,
+        miteZaConnectionInfoProvider: MoPubConnectionInfoProvider,
+        facebookBiddingTokenProvider: Provider<BidderTokenCache>,
+        safetyAdCriterion: ExperimentFeatureCriterion,
+    ): BundleInitializer {
         // Entries are appended in a fixed order (MiteZa, provider initializers, AppLovin, Facebook
         // token, extra SDK), and that list is handed to CombinedInitializer as built.
-        val initializers = buildList<Initializer> {
+        val initializers = buildList<BundleInitializer> {
             add(
                 MiteZaInitializer(
                     gdprConsentController.consentState(),
@@ -152,7 +152,7 @@ class AdsModule {
             }
             // This initializer is not gated by safety mode.
             if (appExperimentsHelper.rentaTiaProtectionExperiment.isRentatiaProtectionEnabled) {
-                add(ExtraSdkInitializer(application))
+                add(MibeFenInitializer(application))
             }
         }
         return CombinedInitializer(initializers)
@@ -177,19 +177,19 @@ class AdsModule {
      * only resolved for the chosen branch.
      */
     fun provideAdOnStartCacheLoader(
-        maxInterstitialConfig: MaxInterstitialConfig,
-        appOpenSeparatedActivityConfig: AppOpenSeparatedActivityConfig,
-        admobInterstitialConfig: AdmobInterstitialConfig,
+        maxInterstitialConfig: InterstitialSeparatedActivityConfig,
+        appOpenSeparatedActivityConfig: AppOpenAdConfig,
+        admobInterstitialConfig: InterstitialOnStartConfig,
         admobInterstitialAdSaver: AdmobInterstitialAdSaver,
-        interstitialOnStartManager: Provider<InterstitialOnStartManager>,
-        fullscreenAdAnalytics: Provider<FullscreenAdAnalytics>,
-        watchdogAdManager: Provider<WatchdogAdManager>,
+        interstitialOnStartManager: Provider<VisibilityState>,
+        fullscreenAdAnalytics: Provider<AdLoadTracker>,
+        watchdogAdManager: Provider<AppLeftStateController>,
         dispatchersProvider: Provider<DispatcherProvider>,
         maxInterstitialAdSaver: Provider<MaxInterstitialAdSaver>,
-        admobAppOpenAdSaver: Provider<AdmobAppOpenAdSaver>,
-        admobInterstitialSeparatedActivityConfig: AdmobInterstitialConfig,
-        adOnStartCooldownManager: Provider<AdOnStartCooldownManager>,
-        pixalatePrebidController: Provider<PixalatePrebidController>,
+        admobAppOpenAdSaver: Provider<AppOpenAdHolder>,
+        admobInterstitialSeparatedActivityConfig: InterstitialOnStartConfig,
+        adOnStartCooldownManager: Provider<FullscreenAdPolicy>,
+        pixalatePrebidController: Provider<AdLoader2>,
     ): AdOnStartCacheLoader =
         if (maxInterstitialConfig.isInterstitialEnabled) {
             InterstitialMaxCacheLoader(
@@ -231,7 +231,7 @@ class AdsModule {
 
     fun provideTestModeManager(
         prefs: Prefs,
-        debugPanelCriterion: DebugPanelCriterion,
+        debugPanelCriterion: BaseDebugFlags,
     ): TestModeManager = TestModeManager(prefs, debugPanelCriterion)
 
     /**
@@ -246,10 +246,10 @@ class AdsModule {
     fun provideAdMobInitializer(
         context: Context,
         gdprConsentController: ConsentSource,
-        appFeaturesHelper: AppFeaturesHelper,
+        appFeaturesHelper: FeatureConfig,
         prefs: Prefs,
-        admobAdapterStatusTrackerImpl: AdmobAdapterStatusTrackerImpl,
-        sdkInitializationTimeTrackerImpl: SdkInitializationTimeTrackerImpl,
+        admobAdapterStatusTrackerImpl: AdapterStatusForwarder,
+        sdkInitializationTimeTrackerImpl: SdkInitTimeForwarder,
     ): AdMobInitializer {
         prefs.getBoolean("prefs.debug_panel.adsDeubgPanel.google.enabled", false)
         return AdMobInitializer(
@@ -270,11 +270,11 @@ class AdsModule {
         application: Application,
         gdprConsentController: ConsentSource,
         privacyController: PrivacyController,
-        inHouseNativeCriterion: InHouseNativeCriterion,
+        inHouseNativeCriterion: NativeAdsConfig,
         prebidUserAgentFsCriterion: PrebidUserAgentFsCriterion,
         googleInitializer: AdMobInitializer,
-        appFeaturesHelper: AppFeaturesHelper,
-        appExperimentsHelper: AppExperimentsHelper,
+        appFeaturesHelper: FeatureConfig,
+        appExperimentsHelper: Experiments2,
         prefs: Provider<Prefs>,
     ): InitializerProvider {
         // Only the IDP flavor gets the regional network set. Every other flavor gets the basic
@@ -308,20 +308,20 @@ class AdsModule {
      */
     fun provideInterstitialActionProvider(
         interstitialActionCriterion: InterstitialActionCriterion,
-    ): InterstitialActionProvider =
+    ): AdsController =
         if (interstitialActionCriterion.isInterstitialActionEnabled()) {
-            EnabledInterstitialActionProvider()
+            AdsViewStateHolder()
         } else {
-            DefaultInterstitialActionProvider()
+            StubAdsController()
         }
 
     fun provideInterstitialActionTracker(
         interstitialActionCriterion: InterstitialActionCriterion,
-    ): InterstitialActionTracker =
+    ): AdStateListener =
         if (interstitialActionCriterion.isInterstitialActionEnabled()) {
-            EnabledInterstitialActionTracker()
+            RetryStateHolder()
         } else {
-            DefaultInterstitialActionTracker()
+            StubAdsStateListener()
         }
 
     /**
@@ -363,16 +363,16 @@ class AdsModule {
      */
     fun providePixalatePrebidController(
         pixalateCriterion: PixalatePrebidCriterion,
-        innerEventsTracker: Provider<InnerEventsTracker>,
+        innerEventsTracker: Provider<AnalyticsEventSender>,
         telephonyManager: Provider<TelephonyManager>,
         context: Provider<Context>,
         retrofit: Provider<Retrofit>,
         coroutinesDispatchersProvider: Provider<DispatcherProvider>,
         gson: Provider<Gson>,
-    ): PixalatePrebidController =
+    ): AdLoader2 =
         if (pixalateCriterion.isEnabled()) {
             val contextValue = context.get()
-            val eventsReporter = PixalateEventsReporter(innerEventsTracker.get())
+            val eventsReporter = AntiFraudTracker(innerEventsTracker.get())
             val manager = telephonyManager.get()
             val gsonValue = gson.get()
             val dispatchers = coroutinesDispatchersProvider.get()
@@ -381,7 +381,7 @@ class AdsModule {
             // The lambda calls retrofit.get() each time it is invoked, not once at construction.
             PixalatePrebidControllerImpl(contextValue, eventsReporter, manager, gsonValue, antifraudApi, dispatchers)
         } else {
-            NoOpPixalatePrebidController()
+            ImmediateAdLoader()
         }
 
     /**

@@ -10,11 +10,11 @@ import ads.config2.AdRendererConfigurator
 import ads.config2.AdsFeatureChecker
 import ads.config2.ApplovinBidFloorProvider
 import ads.config2.AppLeftStateController
-import mobi.garlavel.ads.LogsBannerLogger as BannerLogger
+import mobi.garlavel.ads.LogsBannerLogger
 import adsconfig.DefaultAdRendererConfigurator
 import ads.config2.ExperimentFeatureCriterion
 import adsconfig.IdpAdRendererConfigurator
-import mobi.garlavel.ads.WatchdogBannerAdManager as Watchdog
+import mobi.garlavel.ads.WatchdogBannerAdManager
 import ads.core2.AdAnalyticsListener
 import ads.core2.AdRequestOptions
 import ads.core2.StatefulViewComponent
@@ -58,7 +58,7 @@ import app.interstitial.appopen.InterstitialMaxLoader
 import app.settings.manager.AppSettingsManager
 import banner.bidding.BannerBidding
 import alvero.BannerKeywordsMapper
-import mobi.garlavel.gallery.content.GalleryContentProvider as GalleryProvider
+import mobi.garlavel.gallery.content.GalleryContentProvider
 import brarero.storage.BannerBidStorage
 import interstitial.InterstitialOnStartConfig
 import interstitial.InterstitialOnStartLauncher
@@ -68,7 +68,7 @@ import mobi.garlavel.main.MenuActivity
 import selverel.BannerAdDisplay
 import selverel.NoOpBannerAdDisplay
 import app.consent6.ConsentSource
-import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion
 import mobi.garlavel.ads.criterions.BannerBrareRoCriterion
 import mobi.garlavel.ads.criterions.AlveRoCriterion
 import criteria.ExperimentFlags
@@ -88,11 +88,11 @@ open class AdsProvidersModule {
     protected open fun createLifecycleAdController(
         bannerAdManagerBaseProvider: javax.inject.Provider<StatefulViewComponent>,
         activityLifecycleProvider: javax.inject.Provider<Lifecycle>,
-        logsBannerLoggerProvider: javax.inject.Provider<BannerLogger>,
-        watchdogProvider: javax.inject.Provider<Watchdog>,
+        logsBannerLoggerProvider: javax.inject.Provider<LogsBannerLogger>,
+        watchdogProvider: javax.inject.Provider<WatchdogBannerAdManager>,
         bannerAdSemaphoreProvider: javax.inject.Provider<BannerAdSettings>,
         bannerAdListener: javax.inject.Provider<AdAnalyticsListener>,
-        contentProvider: javax.inject.Provider<GalleryProvider>,
+        contentProvider: javax.inject.Provider<GalleryContentProvider>,
         verticalFeedCriterion: javax.inject.Provider<VerticalFeedCriterion>,
         alveRoCriterion: AlveRoCriterion,
         fragmentManager: javax.inject.Provider<FragmentManager>,
@@ -148,11 +148,11 @@ open class AdsProvidersModule {
     fun createAdDisplayController(
         bannerAdManagerBaseProvider: javax.inject.Provider<StatefulViewComponent>,
         activityLifecycleProvider: javax.inject.Provider<Lifecycle>,
-        logsBannerLoggerProvider: javax.inject.Provider<BannerLogger>,
-        watchdogProvider: javax.inject.Provider<Watchdog>,
+        logsBannerLoggerProvider: javax.inject.Provider<LogsBannerLogger>,
+        watchdogProvider: javax.inject.Provider<WatchdogBannerAdManager>,
         bannerAdSemaphoreProvider: javax.inject.Provider<BannerAdSettings>,
         bannerAdListener: javax.inject.Provider<AdAnalyticsListener>,
-        contentProvider: javax.inject.Provider<GalleryProvider>,
+        contentProvider: javax.inject.Provider<GalleryContentProvider>,
         verticalFeedCriterion: javax.inject.Provider<VerticalFeedCriterion>,
         alveRoCriterion: AlveRoCriterion,
         fragmentManager: javax.inject.Provider<FragmentManager>,
@@ -194,7 +194,7 @@ open class AdsProvidersModule {
         regionManager: javax.inject.Provider<RegionManager>,
         safetyAdCriterion: ExperimentFeatureCriterion,
         bannerBidFloorProvider: ApplovinBidFloorProvider,
-        applovinBannersMediationV2Criterion: ApplovinBannersMediationCriterion,
+        applovinBannersMediationV2Criterion: ApplovinBannersMediationV2Criterion,
         fcBiddingMaxCriterion: AdsFeatureChecker
     ): BannerBidding {
         // This one auction instance is shared by the header bidding source, the lifecycle observer

@@ -14,6 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.americasbestpics.R
 import com.google.gson.Gson
 
+import javax.inject.Provider
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.features.criterion.prefetch.DefaultFeedPrefetchConfig
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig
@@ -30,7 +31,7 @@ import ads.state.FrozenStateController
 import ads.state.MutableFrozenState
 import ads.state.DisabledFrozenState
 import ads.bidding2.BiddingListener
-import ads.interstitial2.InterstitialSeparatedActivityConfig as SeparatedActivityConfig
+import ads.interstitial2.InterstitialSeparatedActivityConfig
 import ads.interstitial4.AdHolder
 import ads.interstitial4.AdHolderImpl
 import ads.interstitial4.NoOpAdHolder
@@ -39,8 +40,8 @@ import ads.appopen.EmptyAppOpenAdHolder
 import ads.appopen.StoredAppOpenAdHolder
 import ads7.AdsLoadLogger
 import mobi.garlavel.analytics.logs.ads.AdsInfoWatcher
-import mobi.garlavel.core.copy.CopyManager as AdsHelper
-import mobi.garlavel.core.copy.CopyManagerImpl as AdsHelperImpl
+import mobi.garlavel.core.copy.CopyManager
+import mobi.garlavel.core.copy.CopyManagerImpl
 import app.ads.appopen.AppOpenAdConfig
 import app.ads.interstitial.StoredAdHolder
 import app.ads.interstitial.NoOpAdHolder as InterstitialNoOpAdHolder
@@ -88,23 +89,23 @@ import app.resources5.AndroidResourceProvider
 import app.safemode.SafeModeChecker
 import app.startup.AppStartupController
 import app.util2.VersionUtils
-import app.auth2.SignInNotifier as AppInfoProvider
-import mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController as AppStateTracker
-import mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateControllerImpl as AppStateTrackerImpl
-import app.profile2.AvatarUrlResolver as SafeModeAuthController
+import app.auth2.SignInNotifier
+import mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController
+import mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateControllerImpl
+import app.profile2.AvatarUrlResolver
 import billing.BillingManager
 import sections.ExperimentTimeouts
 import sections.SectionExperimentCriterion
 import mobi.garlavel.privacy.gdpr.IabConsentStringRepository
-import events.intent.IntentListenerRegistry as CrashReporter
-import mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController as Precropper2
-import mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateControllerImpl as Precropper2Impl
-import app.bitmap.pool.BitmapPoolHolder as DefaultSettings
+import events.intent.IntentListenerRegistry
+import mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController
+import mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateControllerImpl
+import app.bitmap.pool.BitmapPoolHolder
 import mobi.garlavel.security.HardcodeFeedController
 import feedsource.DefaultFeedSource
 import feedsource.FeedSource
 import geo.GeoCriterion
-import co.milavia.bricks.art.bitmap.BitmapDecoder as GlobalState
+import co.milavia.bricks.art.bitmap.BitmapDecoder
 import interstitial.InterstitialOnStartConfig
 import location.permissions.LocationPermissionChecker
 import map.data.LocationSendingPrefs
@@ -116,15 +117,14 @@ import prefs.PreferenceStore
 import region.RegionManager
 import app.prefs.RegionStorage
 import mobi.garlavel.core.resources.ResourcesProvider
-import mobi.garlavel.gallery.items.elements.smile.UserSmiledSessionManager as MutableSmileState
-import mobi.garlavel.gallery.items.elements.smile.FakeUserSmiledManager as NeverSmiled
-import mobi.garlavel.gallery.items.elements.smile.UserSmiledManager as SmileState
+import mobi.garlavel.gallery.items.elements.smile.UserSmiledSessionManager
+import mobi.garlavel.gallery.items.elements.smile.FakeUserSmiledManager
+import mobi.garlavel.gallery.items.elements.smile.UserSmiledManager
 import store.StoreFactory
 import survey.SurveyCriterion
 import toggleable.DisabledToggleableService
-import app.analytics.DispatchIntervalPolicy as RealToggleableService
-import app.analytics.IntervalPolicy as ToggleableService
-import yy.a_2
+import app.analytics.DispatchIntervalPolicy
+import app.analytics.IntervalPolicy
 
 /**
  * Provides the application-wide dependencies.
@@ -165,8 +165,8 @@ open class AppModule {
         }
 
         @JvmStatic
-        fun createAdsHelper(context: Context): AdsHelper {
-            return AdsHelperImpl(context)
+        fun createAdsHelper(context: Context): CopyManager {
+            return CopyManagerImpl(context)
         }
 
         /**
@@ -233,8 +233,8 @@ open class AppModule {
      */
     fun provideDownloadCache(
         defaultDownloadManager: DownloadManager,
-        exoPlayerDownloadManager: a_2<DownloadManager>,
-        glideDownloadManager: a_2<DownloadManager>,
+        exoPlayerDownloadManager: Provider<DownloadManager>,
+        glideDownloadManager: Provider<DownloadManager>,
         exoPlayerCacheCriterion: ExperimentTimeouts,
         glideCacheCriterion: SectionExperimentCriterion,
         factory: PrefetchOptionsProvider
@@ -250,16 +250,16 @@ open class AppModule {
     }
 
     fun provideMapsCache(
-        mapsPrefsCache: a_2<LocationSendingPrefs>,
+        mapsPrefsCache: Provider<LocationSendingPrefs>,
         context: Context,
         appFeaturesHelper: FeatureConfig,
-        locationManager: a_2<LocationPermissionChecker>
+        locationManager: Provider<LocationPermissionChecker>
     ): GeoCriterion {
         return createMapsCache(mapsPrefsCache, context, appFeaturesHelper, locationManager)
     }
 
-    fun provideTimeProvider(): Precropper2 {
-        return Precropper2Impl()
+    fun provideTimeProvider(): PreCroppingStateController {
+        return PreCroppingStateControllerImpl()
     }
 
     fun provideGson(): Gson {
@@ -295,10 +295,10 @@ open class AppModule {
      * provide method delegates to it.
      */
     protected open fun createMapsCache(
-        mapsPrefsCache: a_2<LocationSendingPrefs>,
+        mapsPrefsCache: Provider<LocationSendingPrefs>,
         context: Context,
         appFeaturesHelper: FeatureConfig,
-        locationManager: a_2<LocationPermissionChecker>
+        locationManager: Provider<LocationPermissionChecker>
     ): GeoCriterion {
         return GeoCriterion(mapsPrefsCache, context, appFeaturesHelper, locationManager)
     }
@@ -345,9 +345,9 @@ open class AppModule {
 
     // Uses the real service only while its feature is enabled.
     fun provideIntervalPolicy(
-        real: a_2<RealToggleableService>,
+        real: Provider<DispatchIntervalPolicy>,
         appFeaturesHelper: FeatureConfig
-    ): ToggleableService {
+    ): IntervalPolicy {
         // The feature is checked only when this method runs, and the chosen instance is kept even
         // if the flag changes later.
         return if (appFeaturesHelper.analyticsStatsParams.isEnabled) {
@@ -359,7 +359,7 @@ open class AppModule {
 
     fun provideInstallationController(
         installationRepository: InstallationRepository,
-        deviceIdProvider: a_2<DeviceIdProvider>,
+        deviceIdProvider: Provider<DeviceIdProvider>,
         privacyController: PrivacyController
     ): InstallationManager {
         return createInstallationController(installationRepository, deviceIdProvider, privacyController)
@@ -367,7 +367,7 @@ open class AppModule {
 
     protected open fun createInstallationController(
         installationRepository: InstallationRepository,
-        deviceIdProvider: a_2<DeviceIdProvider>,
+        deviceIdProvider: Provider<DeviceIdProvider>,
         privacyController: PrivacyController
     ): InstallationManager {
         return InstallationManager(
@@ -377,8 +377,8 @@ open class AppModule {
         )
     }
 
-    fun provideCrashHandler(): CrashReporter {
-        return CrashReporter.getInstance()
+    fun provideCrashHandler(): IntentListenerRegistry {
+        return IntentListenerRegistry.getInstance()
     }
 
     fun provideRatingHelper(): OkKeysProvider {
@@ -390,7 +390,7 @@ open class AppModule {
      * A NoOpAdHolder stands in when isSafetyAllowed is false, so callers never branch on the
      * config themselves.
      */
-    fun provideMaxInterstitialFeature(maxInterstitialSeparatedActivityConfig: SeparatedActivityConfig): AdHolder {
+    fun provideMaxInterstitialFeature(maxInterstitialSeparatedActivityConfig: InterstitialSeparatedActivityConfig): AdHolder {
         return if (maxInterstitialSeparatedActivityConfig.isSafetyAllowed()) {
             AdHolderImpl()
         } else {
@@ -455,13 +455,13 @@ open class AppModule {
 
     /**
      * get() is called only on the selected wrapper. With askToSmilePeriodicity2 active, the
-     * mutable state is returned; otherwise NeverSmiled is.
+     * mutable state is returned; otherwise FakeUserSmiledManager is.
      */
     fun provideSmileSessionManager(
-        userSmiledSessionManagerLazy: a_2<MutableSmileState>,
-        fakeUserSmiledManagerLazy: a_2<NeverSmiled>,
+        userSmiledSessionManagerLazy: Provider<UserSmiledSessionManager>,
+        fakeUserSmiledManagerLazy: Provider<FakeUserSmiledManager>,
         appExperimentsHelper: Experiments2
-    ): SmileState {
+    ): UserSmiledManager {
         return if (appExperimentsHelper.askToSmilePeriodicity.isVariantBSelected) {
             userSmiledSessionManagerLazy.get()
         } else {
@@ -491,7 +491,7 @@ open class AppModule {
      */
     fun provideExtraElementsRepository(
         verticalFeedCriterion: VerticalFeedCriterion,
-        realExtraElementsRepository: a_2<ExtraElementRepository>
+        realExtraElementsRepository: Provider<ExtraElementRepository>
     ): ExtraElementsRepository {
         // Both conditions must hold. A non-vertical feed always gets the real repository, whatever
         // the platform setting.
@@ -520,7 +520,7 @@ open class AppModule {
     fun provideLocalCacher(
         context: Context,
         connectivityManager: ConnectivityManager,
-        telephonyManager: a_2<TelephonyManager>
+        telephonyManager: Provider<TelephonyManager>
     ): NetworkMonitor {
         return NetworkMonitorFactory.create(
             context,
@@ -533,19 +533,19 @@ open class AppModule {
         return SavedStateHandle()
     }
 
-    fun provideAppStateTracker(): AppStateTracker {
-        return AppStateTrackerImpl()
+    fun provideAppStateTracker(): GifCropStateController {
+        return GifCropStateControllerImpl()
     }
 
     fun provideFeedSource(): FeedSource {
         return DefaultFeedSource()
     }
 
-    protected open fun createAppInfoProvider(application: Application): AppInfoProvider {
-        return AppInfoProvider(application)
+    protected open fun createAppInfoProvider(application: Application): SignInNotifier {
+        return SignInNotifier(application)
     }
 
-    fun provideSignInNotifier(application: Application): AppInfoProvider {
+    fun provideSignInNotifier(application: Application): SignInNotifier {
         return createAppInfoProvider(application)
     }
 
@@ -570,16 +570,16 @@ open class AppModule {
     fun provideSafeModeAuthController(
         authSessionManager: AuthSessionManager,
         safeModeCriterion: AppFeatureChecker
-    ): SafeModeAuthController {
-        return SafeModeAuthController(authSessionManager, safeModeCriterion)
+    ): AvatarUrlResolver {
+        return AvatarUrlResolver(authSessionManager, safeModeCriterion)
     }
 
-    fun provideGlobalState(): GlobalState {
-        return GlobalState.get()
+    fun provideGlobalState(): BitmapDecoder {
+        return BitmapDecoder.get()
     }
 
-    fun provideDefaultSettings(): DefaultSettings {
-        return DefaultSettings
+    fun provideDefaultSettings(): BitmapPoolHolder {
+        return BitmapPoolHolder
     }
 
     protected open fun createPrivacyConsent(privacyController: PrivacyController, repository: RegionStorage): RegionManager {

@@ -8,12 +8,12 @@ import app.chat2.ChatMessagesRepository
 import app.messenger.invites.InAppInvitesPresenter
 import app.messenger.invites.InviteListener
 import app.messenger.invites.NoOpInviteListener
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import app.chat.upload.ChatUploadViewModel
 import app.chat.upload.SharePayloadViewModel
 import app.chat.upload.ShareTargetsViewModel
 import app.viewmodel.ViewModelHelper
-import yy.a_2
+import javax.inject.Provider
 
 class ChatViewModelFactory {
 
@@ -21,7 +21,7 @@ class ChatViewModelFactory {
             activity: AppCompatActivity,
             messagesRepository: ChatMessagesRepository,
             chatAnalyticsManager: ChatAnalyticsTracker,
-            chatBackendFacade: ChatRepository
+            chatBackendFacade: ChatBackendFacade
     ): ChatUploadViewModel {
         // The activity is the owner, so the factory lambda runs only when its ViewModelStore holds
         // no ChatUploadViewModel yet; on later calls, such as after a configuration change, the
@@ -40,7 +40,7 @@ class ChatViewModelFactory {
     private fun createChatViewModelDependencies(
             messagesRepository: ChatMessagesRepository,
             chatAnalyticsManager: ChatAnalyticsTracker,
-            chatBackendFacade: ChatRepository
+            chatBackendFacade: ChatBackendFacade
     ): ChatUploadViewModel {
 
         return ChatUploadViewModel(
@@ -64,7 +64,7 @@ class ChatViewModelFactory {
 
     // Falls back to a listener that does nothing when in-app invites are disabled.
     fun getInAppInviteNotificationsController(chatCriterion: ChatFeatures,
-                                              realInAppInviteNotificationsController: a_2<InAppInvitesPresenter>):
+                                              realInAppInviteNotificationsController: Provider<InAppInvitesPresenter>):
             InviteListener {
 
         // get() is reached only when invites are enabled, so the presenter is never obtained

@@ -9,19 +9,20 @@ import androidx.lifecycle.lifecycleScope
 import app.actionsheet.ActionSheetLauncher
 import app.actionsheet.ActionSheetStateProvider
 import app.analytics.AnalyticsEventSender
-import mobi.garlavel.gallery_new.ap.APRepository as CompanyRepository
+import io.reactivex.Observable
+import mobi.garlavel.gallery_new.ap.APRepository
 import app.config2.ProjectModules
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import app.experiments3.Experiments2
 import app.telvolor.GalleryFeatureFlags
 import app.feed.criteria.VerticalFeedCriterion
-import mobi.garlavel.gallery_new.items.recycleview.snap.FreeScrollSnapDelegate as EdgeContentPositionFinder
-import mobi.garlavel.gallery_new.items.recycleview.snap.SnapDelegate as PositionFinder
-import mobi.garlavel.gallery_new.items.recycleview.snap.PagerSnapDelegate as SnapPositionFinder
+import mobi.garlavel.gallery_new.items.recycleview.snap.FreeScrollSnapDelegate
+import mobi.garlavel.gallery_new.items.recycleview.snap.SnapDelegate
+import mobi.garlavel.gallery_new.items.recycleview.snap.PagerSnapDelegate
 import app.feed.tracking.DefaultViewedPositionTracker
 import app.feed.tracking.RankedSessionViewModel
 import app.feed.tracking.ViewedPositionTracker
-import mobi.garlavel.gallery.items.base.PagerComponentsHolder as PlayerFactory
+import mobi.garlavel.gallery.items.base.PagerComponentsHolder
 import app.gallery.action.ContentFetchUseCase
 import app.gallery.checks.VerticalFeedExperiments
 import mobi.garlavel.gallery_new.items.controllers.nativead.NativeAdHolderProvider
@@ -30,7 +31,7 @@ import app.gallery.types.GalleryRecyclerHandler
 import app.gallery.ui.NoOpRecyclerFeature
 import app.gallery.ui.PagerTransformListener
 import app.gallery.ui.PositionAttachCondition
-import mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder as RecycleViewCreator
+import mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder
 import app.gallery.ui.RecyclerFeature
 import app.gallery.ui.RecyclerFeatureDecorator
 import mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvider
@@ -38,11 +39,11 @@ import app.gallery.viewed.ScrollCounterTracker
 import app.gallery2.KeyValueItem
 import mobi.garlavel.app.ApplicationStateController
 import app.content.GalleryContentMappingProvider
-import mobi.garlavel.gallery.tutorials.intro.IntroManager as IntroVisibilityPolicy
-import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController as NoOpOverlayController
-import mobi.garlavel.gallery.tutorials.intro.IntroViewController as OverlayController
+import mobi.garlavel.gallery.tutorials.intro.IntroManager
+import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController
+import mobi.garlavel.gallery.tutorials.intro.IntroViewController
 import app.popup.NoOpPopupAction
-import app.callbacks.Action as GarraRiaManager
+import app.callbacks.Action
 import app.popup.GarraRiaPopupController
 import app.profile2.ProfileFlags
 import app.review.ReviewComponent
@@ -68,10 +69,10 @@ import content.share.ContentSheetView
 import content.share.GalleryShareSheet
 import feed.report.ReportContentUseCase
 import feed.vertical.InverseVerticalFeedCriterion
-import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate as GalleryDataSource
-import mobi.garlavel.gallery_new.ap.manager.APShowManager as AdapterPositionListener
-import mobi.garlavel.gallery_new.ap.manager.APShowManagerImpl as ApShowManager
-import mobi.garlavel.gallery_new.ap.manager.FakeAPShowManager as NoOpPositionListener
+import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
+import mobi.garlavel.gallery_new.ap.manager.APShowManager
+import mobi.garlavel.gallery_new.ap.manager.APShowManagerImpl
+import mobi.garlavel.gallery_new.ap.manager.FakeAPShowManager
 import gallery.bottompanel.BottomPanelPresenter
 import gallery.bottompanel.ContentPresenter
 import gallery.bottompanel.GalleryBottomPanelPresenter
@@ -87,10 +88,10 @@ import gallery.layout.ItemsLayoutProvider
 import gallery.layout.VerticalLayoutProvider
 import gallery.lottie.LottieOverlayPresenter
 import gallery.lottie.OverlayAnimationListener
-import mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeController as ContentListener
-import mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeControllerImpl as FeedFeaturedController
-import mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FakeFeaturedContentTimeController as NoOpContentListener
-import mobi.garlavel.gallery.content.GalleryContentData as GalleryController
+import mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeController
+import mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeControllerImpl
+import mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FakeFeaturedContentTimeController
+import mobi.garlavel.gallery.content.GalleryContentData
 import mobi.garlavel.gallery_new.ux.DoubleNativeAdHolderProvider
 import sharing2.BottomSheetShareSheet
 import sharing2.ShareSheetContract
@@ -102,7 +103,7 @@ import sections.NewSectionNamesCriterion
 import string.sources.StringListSource
 import ui.pager.NoOpPageListener
 import ui.pager.PageListener
-import mobi.garlavel.gallery.tutorials.intro.VerticalSwipeIntroViewController as IntroOverlay
+import mobi.garlavel.gallery.tutorials.intro.VerticalSwipeIntroViewController
 import push.reminder2.GarraRiaPopup
 import push.reminder2.GarraRiaPopupCriterion
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig
@@ -120,14 +121,13 @@ import mobi.garlavel.security.HardcodeFeedController
 import mobi.garlavel.gallery.limiter.FakePagerLimiter
 import mobi.garlavel.gallery.limiter.PagerLimiter
 import mobi.garlavel.gallery.scroll.PageTransformNotifier
-import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate as GalleryItemDelegate
-import mobi.garlavel.gallery_new.fetch.DefaultIntervalCalculator as NoOpVisibleRangeProvider
-import mobi.garlavel.gallery_new.fetch.IntervalCalculator as VisibleRangeProvider
-import mobi.garlavel.gallery_new.fetch.VerticalIntervalCalculator as VisibleRangeProviderImpl
-import mobi.garlavel.gallery_new.pagination.PaginationSettings as FeedLayoutSwitcher
-import mobi.garlavel.gallery_new.pagination.HorizontalPaginationSettings as HorizontalLayoutSwitcher
-import mobi.garlavel.gallery_new.pagination.VerticalPaginationSettings as VerticalLayoutSwitcher
-import h00.n_2
+import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate
+import mobi.garlavel.gallery_new.fetch.DefaultIntervalCalculator
+import mobi.garlavel.gallery_new.fetch.IntervalCalculator
+import mobi.garlavel.gallery_new.fetch.VerticalIntervalCalculator
+import mobi.garlavel.gallery_new.pagination.PaginationSettings
+import mobi.garlavel.gallery_new.pagination.HorizontalPaginationSettings
+import mobi.garlavel.gallery_new.pagination.VerticalPaginationSettings
 
 /**
  * Builds gallery dependencies, choosing between a real implementation and a no-op one from feature
@@ -155,11 +155,11 @@ class GalleryProvidersModule(
     fun provideItemsRange(
         verticalFeedCriterion: VerticalFeedCriterion,
         itemsRangeProvider: LazyProvider<GalleryVisibleItemsRangeProvider>
-    ): VisibleRangeProvider =
+    ): IntervalCalculator =
         if (verticalFeedCriterion.isSatisfied()) {
-            VisibleRangeProviderImpl(itemsRangeProvider.get())
+            VerticalIntervalCalculator(itemsRangeProvider.get())
         } else {
-            NoOpVisibleRangeProvider()
+            DefaultIntervalCalculator()
         }
 
     fun getGalleryFragment(): NewGalleryFragment = galleryFragment
@@ -240,21 +240,21 @@ class GalleryProvidersModule(
 
     fun provideNativeAdProvider(): NativeAdHolderProvider = galleryFragment.nativeAdProvider
 
-    fun provideRecycleViewCreator(recycleViewCreator: RecycleViewCreator): PlayerFactory = recycleViewCreator
+    fun provideRecycleViewCreator(recycleViewCreator: NewRecycleViewPagerComponentsHolder): PagerComponentsHolder = recycleViewCreator
 
-    fun provideDelegateAdapterItem(delegate: GalleryItemDelegate): GalleryDataSource = delegate
+    fun provideDelegateAdapterItem(delegate: NewGalleryAdapterItemsDelegate): AdapterItemDelegate = delegate
 
     /**
      * The featured controller is created only when tracking is enabled.
      */
     fun provideFeedFeaturedController(
         feedFeaturedCriterion: GalleryFeatureFlags,
-        controllerLazy: LazyProvider<FeedFeaturedController>
-    ): ContentListener =
+        controllerLazy: LazyProvider<FeaturedContentTimeControllerImpl>
+    ): FeaturedContentTimeController =
         if (feedFeaturedCriterion.isTrackingEnabled()) {
             controllerLazy.get()
         } else {
-            NoOpContentListener()
+            FakeFeaturedContentTimeController()
         }
 
     /**
@@ -263,13 +263,13 @@ class GalleryProvidersModule(
      */
     fun provideFeedItemsDelegate(
         verticalFeedCriterion: VerticalFeedCriterion,
-        adapterItemDelegate: LazyProvider<GalleryDataSource>,
-        galleryContentData: LazyProvider<GalleryController>
-    ): PositionFinder =
+        adapterItemDelegate: LazyProvider<AdapterItemDelegate>,
+        galleryContentData: LazyProvider<GalleryContentData>
+    ): SnapDelegate =
         if (verticalFeedCriterion.isSatisfied()) {
-            EdgeContentPositionFinder(adapterItemDelegate.get(), galleryContentData.get())
+            FreeScrollSnapDelegate(adapterItemDelegate.get(), galleryContentData.get())
         } else {
-            SnapPositionFinder()
+            PagerSnapDelegate()
         }
 
     fun provideCollectiveTabsMenu(
@@ -364,7 +364,7 @@ class GalleryProvidersModule(
     fun provideGarraRiaPopupController(
         garraRiaPopupCriterion: GarraRiaPopupCriterion,
         galleryFragment: LazyProvider<NewGalleryFragment>
-    ): GarraRiaManager = if (garraRiaPopupCriterion.isPopupAllowed) {
+    ): Action = if (garraRiaPopupCriterion.isPopupAllowed) {
         GarraRiaPopupController(galleryFragment.get().childFragmentManager)
     } else {
         NoOpPopupAction()
@@ -434,12 +434,12 @@ class GalleryProvidersModule(
      * Mono galleries never get an intro controller, whatever shouldShowIntro returns.
      */
     fun provideIntroViewController(
-        introManager: IntroVisibilityPolicy,
+        introManager: IntroManager,
         verticalFeedCriterion: VerticalFeedCriterion,
         horizontalFeedCriterion: InverseVerticalFeedCriterion,
         swipeIntroViewControllerLazy: LazyProvider<SwipeIntroViewController>,
-        verticalSwipeIntroViewControllerLazy: LazyProvider<IntroOverlay>
-    ): OverlayController = if (introManager.needShowIntro() && galleryFragment !is NewMonoGalleryFragment) {
+        verticalSwipeIntroViewControllerLazy: LazyProvider<VerticalSwipeIntroViewController>
+    ): IntroViewController = if (introManager.needShowIntro() && galleryFragment !is NewMonoGalleryFragment) {
         chooseSwipeIntroController(
             horizontalFeedCriterion,
             swipeIntroViewControllerLazy,
@@ -447,7 +447,7 @@ class GalleryProvidersModule(
             verticalSwipeIntroViewControllerLazy
         )
     } else {
-        NoOpOverlayController()
+        FakeIntroViewController()
     }
 
     /**
@@ -459,8 +459,8 @@ class GalleryProvidersModule(
         horizontalFeedCriterion: InverseVerticalFeedCriterion,
         swipeIntroViewControllerLazy: LazyProvider<SwipeIntroViewController>,
         verticalFeedCriterion: VerticalFeedCriterion,
-        verticalSwipeIntroViewControllerLazy: LazyProvider<IntroOverlay>
-    ): OverlayController = when {
+        verticalSwipeIntroViewControllerLazy: LazyProvider<VerticalSwipeIntroViewController>
+    ): IntroViewController = when {
         horizontalFeedCriterion.isNotVertical() -> {
             swipeIntroViewControllerLazy.get()
         }
@@ -475,23 +475,23 @@ class GalleryProvidersModule(
     /**
      * The `is` check comes first, so the repository flags are queried only for the featured
      * fragment. Because galleryFragment is a private val, the check smart-casts it for
-     * lifecycleScope below. ApShowManager's coroutines are therefore bound to that fragment's
+     * lifecycleScope below. APShowManagerImpl's coroutines are therefore bound to that fragment's
      * lifecycle and cancelled when it is destroyed.
      */
     fun provideFeaturedRecorder(
-        repository: CompanyRepository,
+        repository: APRepository,
         activity: LazyProvider<FragmentActivity>,
         applicationStateController: LazyProvider<ApplicationStateController>,
         analytics: LazyProvider<APAnalytics>,
         okHttpClientFactory: LazyProvider<OkHttpClientFactory>,
         dispatchersProvider: LazyProvider<CoroutinesDispatchersProvider>,
-    ): AdapterPositionListener = if (
+    ): APShowManager = if (
         galleryFragment is NewFeaturedFragment &&
         repository.isExpEnabled() &&
         repository.isShowTimeExpired()
     ) {
         // active case
-        ApShowManager(
+        APShowManagerImpl(
             repository,
             activity.get(),
             galleryFragment.lifecycleScope,
@@ -502,7 +502,7 @@ class GalleryProvidersModule(
         )
     } else {
         // noop case
-        NoOpPositionListener()
+        FakeAPShowManager()
     }
 
     fun provideGalleryContentHeaderPresenter(
@@ -517,11 +517,11 @@ class GalleryProvidersModule(
         }
     }
 
-    fun provideFeedLayoutSwitcher(verticalFeedCriterion: VerticalFeedCriterion): FeedLayoutSwitcher {
+    fun provideFeedLayoutSwitcher(verticalFeedCriterion: VerticalFeedCriterion): PaginationSettings {
         return if (verticalFeedCriterion.isSatisfied()) {
-            VerticalLayoutSwitcher()
+            VerticalPaginationSettings()
         } else {
-            HorizontalLayoutSwitcher()
+            HorizontalPaginationSettings()
         }
     }
 
@@ -546,7 +546,7 @@ class GalleryProvidersModule(
             galleryContentMappingProvider.get()
         } else {
             object : StringListSource {
-                override fun observeStrings(): n_2<List<String>> = n_2.just(emptyList())
+                override fun observeStrings(): Observable<List<String>> = Observable.just(emptyList())
             }
         }
     }

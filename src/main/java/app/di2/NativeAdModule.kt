@@ -40,7 +40,7 @@ import ads.nativead.AdNetwork
 import com.common.interfaces.NativeAdSourceType
 import com.common.interfaces.NativeAdNewGallerySourceType
 import ads3.AdsConfigResolver
-import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider
 import adapter.factory.GalleryAdapterItemFactory
 import adapter.factory.ItemFactory
 import ad.container.MaxWaterfallNativeAnalytics
@@ -161,7 +161,7 @@ open class NativeAdModule {
     protected open fun createNativeAdManager(
         adInitializer: Provider<BundleInitializer>,
         nativeAdManagerFactory: Provider<NativeAdFactory>,
-        nativeAdParamsProvider: NativeAdsFragmentPolicy,
+        nativeAdParamsProvider: NativeAdParamsProvider,
         nativeAdMiteZaRepository: Provider<NativeAdMiteZaRepository>,
         nativeAdSourceType: NativeAdSourceType,
         maxNativeWaterfallAnalytics: MaxWaterfallNativeAnalytics,
@@ -411,7 +411,7 @@ open class NativeAdModule {
     fun provideNativeAdManager(
         adInitializer: Provider<BundleInitializer>,
         nativeAdManagerFactory: Provider<NativeAdFactory>,
-        nativeAdParamsProvider: NativeAdsFragmentPolicy,
+        nativeAdParamsProvider: NativeAdParamsProvider,
         nativeAdMiteZaRepository: Provider<NativeAdMiteZaRepository>,
         nativeAdSourceType: NativeAdSourceType,
         maxNativeWaterfallAnalytics: MaxWaterfallNativeAnalytics,

@@ -22,7 +22,7 @@ import ads.nativead.AdNetwork
 import com.common.interfaces.NativeAdCommentsSourceType
 import com.common.interfaces.NativeAdRepliesSourceType
 import com.common.interfaces.NativeAdSourceType
-import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider
 import ads3.AdsPositioningSettings
 import adapter.factory.ItemFactory
 import adapter.factory.NativeAdCommentFactory
@@ -139,7 +139,7 @@ open class NativeAdsModule {
     fun provideNativeAdLoader(
         adInitializer: Provider<BundleInitializer>,
         nativeAdManagerFactory: Provider<NativeAdFactory>,
-        nativeAdParamsProvider: NativeAdsFragmentPolicy,
+        nativeAdParamsProvider: NativeAdParamsProvider,
         nativeAdMiteZaRepository: Provider<NativeAdMiteZaRepository>,
         nativeAdSourceType: NativeAdSourceType,
         maxNativeWaterfallAnalytics: MaxWaterfallNativeAnalytics,
@@ -162,7 +162,7 @@ open class NativeAdsModule {
     protected open fun createNativeAdLoader(
         adInitializer: Provider<BundleInitializer>,
         nativeAdManagerFactory: Provider<NativeAdFactory>,
-        nativeAdParamsProvider: NativeAdsFragmentPolicy,
+        nativeAdParamsProvider: NativeAdParamsProvider,
         nativeAdMiteZaRepository: Provider<NativeAdMiteZaRepository>,
         nativeAdSourceType: NativeAdSourceType,
         maxNativeWaterfallAnalytics: MaxWaterfallNativeAnalytics,
@@ -187,7 +187,7 @@ open class NativeAdsModule {
     protected open fun createDefaultNativeAdLoader(
         adInitializer: Provider<BundleInitializer>,
         nativeAdManagerFactory: Provider<NativeAdFactory>,
-        nativeAdParamsProvider: NativeAdsFragmentPolicy,
+        nativeAdParamsProvider: NativeAdParamsProvider,
         nativeAdMiteZaRepository: Provider<NativeAdMiteZaRepository>,
         nativeAdSourceType: NativeAdSourceType,
         maxNativeWaterfallAnalytics: MaxWaterfallNativeAnalytics,
@@ -555,7 +555,7 @@ open class NativeAdsModule {
     fun provideFendaRixNativeAdLoader(
         adInitializer: Provider<BundleInitializer>,
         nativeAdManagerFactory: Provider<NativeAdFactory>,
-        nativeAdParamsProvider: NativeAdsFragmentPolicy,
+        nativeAdParamsProvider: NativeAdParamsProvider,
         nativeAdMiteZaRepository: Provider<NativeAdMiteZaRepository>,
         nativeAdSourceType: NativeAdSourceType,
         maxNativeWaterfallAnalytics: MaxWaterfallNativeAnalytics,

@@ -10,7 +10,7 @@ import menu.badge.MenuBadgeCallbacks
 import menu.badge.MenuBadgeController
 import menu.badge.MenuBadgeCriterion
 import app.coroutines.DispatcherProvider
-import dagger.Lazy as LazyInstance
+import dagger.Lazy
 import forceupdate.ForceUpdateCriterion
 import menubadge.EmptyMenuBadgeBinder
 import menubadge.MenuBadgeToolbarPresenter
@@ -35,14 +35,14 @@ object UpdateBadgeModule {
         inAppUpdatesPopupCriterion: InAppUpdatesPopupCriterion,
         inAppUpdatesCriterion: InAppUpdatesCriterion,
         forceUpdateCriterion: ForceUpdateCriterion,
-        forceUpdatePresenter: LazyInstance<ViewLifecycle>,
-        inAppUpdatesPresenter: LazyInstance<ViewLifecycle>
+        forceUpdatePresenter: Lazy<ViewLifecycle>,
+        inAppUpdatesPresenter: Lazy<ViewLifecycle>
     ): ViewLifecycle {
         // Fragments that do not show the in-app update popup get a no-op presenter
         val selectedInAppUpdatesPresenter = if (inAppUpdatesPopupCriterion.isFeaturedFragment(fragment).not()) {
             // Kept lazy so the selector receives the same type in both branches. The real
             // presenter is not handed on here, so it is never resolved for these fragments.
-            LazyInstance { createEmptyPresenter() }
+            Lazy { createEmptyPresenter() }
         } else {
             inAppUpdatesPresenter
         }
@@ -64,7 +64,7 @@ object UpdateBadgeModule {
     fun createInAppUpdatesRouter(
         coroutinesDispatchersProvider: DispatcherProvider,
         resourcesProvider: ResourcesProvider,
-        inAppUpdatesStore: LazyInstance<UpdateStore>,
+        inAppUpdatesStore: Lazy<UpdateStore>,
         activity: AppCompatActivity,
         fragment: Fragment,
         innerEventsTracker: AnalyticsEventSender
@@ -89,8 +89,8 @@ object UpdateBadgeModule {
     fun createMenuBadgeDelegate(
         fragment: Fragment,
         menuBadgeCriterion: MenuBadgeCriterion,
-        menuBadgeAnalyticsManagerLazy: LazyInstance<MenuBadgeAnalytics>,
-        menuBadgeControllerLazy: LazyInstance<MenuBadgeController>
+        menuBadgeAnalyticsManagerLazy: Lazy<MenuBadgeAnalytics>,
+        menuBadgeControllerLazy: Lazy<MenuBadgeController>
     ): MenuBadgeCallbacks {
         // The && stops early: shouldShowBadge is not asked when the badge is disabled. Neither
         // lazy is resolved in the else branch, so controller and analytics exist only when a badge

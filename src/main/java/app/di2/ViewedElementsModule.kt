@@ -15,9 +15,9 @@ import app.feed.extras.ExtraElementsController
 import flags.GalleryDataSource
 import gallery.state.GalleryTitleProvider
 import gallery2.ExtraElementsPresenter
+import javax.inject.Provider
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsRepository
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel
-import yy.a_2
 
 class ViewedElementsModule {
 
@@ -26,13 +26,13 @@ class ViewedElementsModule {
      * non-comments branch, so no dependency is pulled for comments galleries.
      */
     fun provideExtraElementsController(
-        extraElementsLoader: a_2<ElementsScreenState>,
-        elementsViewModel: a_2<ViewedElementsViewModel>,
-        galleryAdapterItemsDelegate: a_2<GalleryDataSource>,
-        frequencyStateDao: a_2<FrequencyStateDao>,
-        trackingValueProvider: a_2<KeyValueItem>,
+        extraElementsLoader: Provider<ElementsScreenState>,
+        elementsViewModel: Provider<ViewedElementsViewModel>,
+        galleryAdapterItemsDelegate: Provider<GalleryDataSource>,
+        frequencyStateDao: Provider<FrequencyStateDao>,
+        trackingValueProvider: Provider<KeyValueItem>,
         extraElementsGalleryCriterion: GalleryCommentsCheck,
-        galleryStateSaveIdProvider: a_2<GalleryTitleProvider>,
+        galleryStateSaveIdProvider: Provider<GalleryTitleProvider>,
         appFeaturesHelper: FeatureConfig
     ): ExtraElementsController = if (extraElementsGalleryCriterion.isNotCommentsGallery()) {
         // All three look and rate settings come from one read of feedGarlaVelElementParams2 and are

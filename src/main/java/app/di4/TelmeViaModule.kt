@@ -5,7 +5,7 @@ import cyrara.TelmeViaApi
 import cyrara.TelmeViaScreens
 import cyrara.RouterProvider
 import co.telralio.telmevia.ui.container.TelmeViaContainerFragment
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 
 interface TelmeViaModule {
 
@@ -25,11 +25,11 @@ interface TelmeViaModule {
          */
         fun screenProvider(): TelmeViaApi {
             return object : TelmeViaApi {
-                override fun getRepository(): Screen2 = createDefaultRouter()
+                override fun getRepository(): Screen = createDefaultRouter()
             }
         }
 
-        private fun createDefaultRouter(): Screen2 {
+        private fun createDefaultRouter(): Screen {
             return TelmeViaScreens.getContainerScreen()
         }
 

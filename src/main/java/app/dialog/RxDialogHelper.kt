@@ -8,10 +8,10 @@ import app.menu.MenuAdapter
 import app.menu.MenuItem
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import h00.n_2
-import h00.o_2
-import k00.a_2
-import k10.b_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Each dialog here is built when the method is called, but is not shown until the returned stream
@@ -24,7 +24,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         positiveTitle: Int,
         negativeTitle: Int,
         title: String? = null, postCreateDialogAction: (AlertDialog) -> Unit = {}
-    ): n_2<Boolean> {
+    ): Observable<Boolean> {
         val message = activity.getString(messageId)
         val posButton = activity.getString(positiveTitle)
         val negButton = activity.getString(negativeTitle)
@@ -41,8 +41,8 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         positiveTitle: String,
         negativeTitle: String,
         title: String?, postCreateDialogAction: (AlertDialog) -> Unit
-    ): n_2<Boolean> {
-        val result = b_2.create<Boolean>()
+    ): Observable<Boolean> {
+        val result = BehaviorSubject.create<Boolean>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
@@ -60,14 +60,14 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 // been shown.
                 postCreateDialogAction(dialog)
             }
-            .subscribeOn(a_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnDispose { dialog.dismiss() }
     }
 
     fun showMessageById(
         messageId: Int,
         buttonTitle: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
-    ): n_2<Unit> {
+    ): Observable<Unit> {
         val message = activity.getString(messageId)
         val buttonText = activity.getString(buttonTitle)
         return showMessageWithButton(message, buttonText, postCreateDialogAction = postCreateDialogAction)
@@ -76,7 +76,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
     fun showMessageWithButtonId(
         message: String,
         buttonTitle: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
-    ): n_2<Unit> {
+    ): Observable<Unit> {
         val buttonText = activity.getString(buttonTitle)
         return showMessageWithButton(message, buttonText, postCreateDialogAction = postCreateDialogAction)
     }
@@ -84,8 +84,8 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
     fun showMessageWithButton(
         message: String,
         buttonTitle: String, title: String? = null, postCreateDialogAction: (AlertDialog) -> Unit = {}
-    ): n_2<Unit> {
-        val result = b_2.create<Unit>()
+    ): Observable<Unit> {
+        val result = BehaviorSubject.create<Unit>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
@@ -97,7 +97,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 dialog.show()
                 postCreateDialogAction(dialog)
             }
-            .subscribeOn(a_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnDispose { dialog.dismiss() }
     }
 
@@ -107,8 +107,8 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
     fun showListChoiceById(
         title: Int,
         itemsStringArray: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
-    ): n_2<Int> {
-        val result = b_2.create<Int>()
+    ): Observable<Int> {
+        val result = BehaviorSubject.create<Int>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setItems(itemsStringArray) { _, index -> result.onNext(index) }
@@ -119,14 +119,14 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 dialog.show()
                 postCreateDialogAction(dialog)
             }
-            .subscribeOn(a_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnDispose { dialog.dismiss() }
     }
 
     fun showListChoiceWithoutTitle(
         itemsStringArray: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
-    ): n_2<Int> {
-        val result = b_2.create<Int>()
+    ): Observable<Int> {
+        val result = BehaviorSubject.create<Int>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setItems(itemsStringArray) { _, index -> result.onNext(index) }
             .create()
@@ -136,7 +136,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 dialog.show()
                 postCreateDialogAction(dialog)
             }
-            .subscribeOn(a_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnDispose { dialog.dismiss() }
     }
 
@@ -146,8 +146,8 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
     fun showListChoice(
         title: Int,
         itemsStringArray: Array<CharSequence>, postCreateDialogAction: (AlertDialog) -> Unit = {}
-    ): n_2<Int> {
-        val result = b_2.create<Int>()
+    ): Observable<Int> {
+        val result = BehaviorSubject.create<Int>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setItems(itemsStringArray) { _, index -> result.onNext(index) }
@@ -158,17 +158,17 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 dialog.show()
                 postCreateDialogAction(dialog)
             }
-            .subscribeOn(a_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .doOnDispose { dialog.dismiss() }
     }
 
-    fun <T : MenuItem> showMenu(menu: List<T>): n_2<T> =
-        n_2.create<T> { showMenuSheet(menu, it) }
+    fun <T : MenuItem> showMenu(menu: List<T>): Observable<T> =
+        Observable.create<T> { showMenuSheet(menu, it) }
 
     /**
      * Each call builds a new bottom sheet, so two subscriptions show two sheets.
      */
-    private fun <T : MenuItem> showMenuSheet(menu: List<T>, emitter: o_2<T>) {
+    private fun <T : MenuItem> showMenuSheet(menu: List<T>, emitter: ObservableEmitter<T>) {
         val dialog = BottomSheetDialog(activity)
         // Disposing the subscription closes the sheet.
         emitter.setCancellable { dialog.dismiss() }

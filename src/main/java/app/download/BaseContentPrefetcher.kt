@@ -3,7 +3,7 @@ package app.download
 import app.file.decoder.CacheOptions
 import prefetch.Prefetcher
 import javax.inject.Provider
-import reactive.Observable2
+import io.reactivex.Observable
 import sections.ExperimentTimeouts
 import sections.SectionExperimentCriterion
 import app.util6.FunnyTypes
@@ -30,14 +30,14 @@ abstract class BaseContentPrefetcher(
     private fun startPrefetch(
         downloadInfo: DownloadInfo,
         isOldGif: Boolean
-    ): Observable2<DownloadResource<*>> {
+    ): Observable<DownloadResource<*>> {
         val tag = prefetchTag(downloadInfo.contentId)
         val manager = selectDownloadManager(downloadInfo.isVideo, isOldGif)
 
         // A running full download of the same content blocks a new prefetch
         return manager.getRequest(tag)
             ?: if (manager.getRequest(downloadTag(downloadInfo.contentId)) != null) {
-                Observable2.error(IllegalStateException("active fetching"))
+                Observable.error(IllegalStateException("active fetching"))
             } else {
                 manager.preload(tag, DownloadRequest2(downloadInfo, CacheOptions.COMPLETENESS_OPTIONS, false))
             }
@@ -56,7 +56,7 @@ abstract class BaseContentPrefetcher(
         defaultDownloadManager.cancelAll()
     }
 
-    override fun prefetch(request: Prefetcher.Request): Observable2<DownloadResource<*>> {
+    override fun prefetch(request: Prefetcher.Request): Observable<DownloadResource<*>> {
         // GIFs count as video here, so they can reach the ExoPlayer manager unless marked old.
         val isAnimatedContent = FunnyTypes.isVideoType(request.type) || FunnyTypes.isGifType(request.type)
 
@@ -70,7 +70,7 @@ abstract class BaseContentPrefetcher(
         downloadInfo: DownloadInfo,
         downloadOptions: CacheOptions<Result>,
         isOldGif: Boolean
-    ): Observable2<DownloadResource<*>> {
+    ): Observable<DownloadResource<*>> {
         val manager = selectDownloadManager(downloadInfo.isVideo, isOldGif)
         val tag = downloadTag(downloadInfo.contentId)
 

@@ -1,6 +1,6 @@
 package app.download
 
-import reactive.Observable2
+import io.reactivex.Observable
 
 interface DownloadManager {
 
@@ -9,17 +9,17 @@ interface DownloadManager {
     fun preload(
         tag: String,
         params: DownloadRequest2<*>,
-    ): Observable2<DownloadResource<*>>
+    ): Observable<DownloadResource<*>>
 
     fun loadFile(
         tag: String,
         params: DownloadRequest2<*>,
-    ): Observable2<DownloadResource<*>>
+    ): Observable<DownloadResource<*>>
 
     /**
      * Returns the request tracked under the tag, or null when none is tracked.
      */
     fun getRequest(
         tag: String
-    ): Observable2<DownloadResource<*>>?
+    ): Observable<DownloadResource<*>>?
 }

@@ -3,7 +3,7 @@ package app.download
 import android.content.Context
 import app.file.decoder.CacheOptions
 import app.rx.Schedulers
-import reactive.Observable2
+import io.reactivex.Observable
 import com.bumptech.glide.Glide
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -14,7 +14,7 @@ class DownloadManagerImpl(private val context: Context) : DownloadManager {
      * Keyed by tag; an entry lives until its stream finishes or is disposed, or cancelAll clears
      * the map.
      */
-    private val activeRequests = ConcurrentHashMap<String, Observable2<DownloadResource<*>>>()
+    private val activeRequests = ConcurrentHashMap<String, Observable<DownloadResource<*>>>()
 
     /**
      * Drops tracked requests, so later getRequest calls return null.
@@ -23,9 +23,9 @@ class DownloadManagerImpl(private val context: Context) : DownloadManager {
         activeRequests.clear()
     }
 
-    override fun preload(tag: String, params: DownloadRequest2<*>): Observable2<DownloadResource<*>> {
+    override fun preload(tag: String, params: DownloadRequest2<*>): Observable<DownloadResource<*>> {
         // Failures are emitted as error items, not onError, so the stream always completes.
-        return Observable2.create<DownloadResource<*>> { emitter ->
+        return Observable.create<DownloadResource<*>> { emitter ->
             emitter.onNext(DownloadResource.loading())
             try {
                 // Glide's get() blocks, which is why the work is subscribed on contentIO.
@@ -45,8 +45,8 @@ class DownloadManagerImpl(private val context: Context) : DownloadManager {
             .also { activeRequests[tag] = it }
     }
 
-    override fun loadFile(tag: String, params: DownloadRequest2<*>): Observable2<DownloadResource<*>> {
-        return Observable2.create<DownloadResource<*>> { emitter ->
+    override fun loadFile(tag: String, params: DownloadRequest2<*>): Observable<DownloadResource<*>> {
+        return Observable.create<DownloadResource<*>> { emitter ->
             emitter.onNext(DownloadResource.loading())
             try {
                 val file = Glide.with(context)
@@ -68,5 +68,5 @@ class DownloadManagerImpl(private val context: Context) : DownloadManager {
             .also { activeRequests[tag] = it }
     }
 
-    override fun getRequest(tag: String): Observable2<DownloadResource<*>>? = activeRequests[tag]
+    override fun getRequest(tag: String): Observable<DownloadResource<*>>? = activeRequests[tag]
 }

@@ -5,15 +5,18 @@ import androidx.annotation.CheckResult
 import app.assertion.Assert
 import app.assertion.SoftAssert
 import app.cache.buildCacheFileName
-import h00.Completable
-import h00.Observable
 import app.cache4.CacheException
 import app.cache4.CacheFile
 import app.cache4.MediaCacheManager
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig
 import app.rx.Schedulers
 import rx.ext.disposeSafely
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class DownloadQueueManager(
     private val mediaCacheManager: MediaCacheManager,
@@ -32,7 +35,7 @@ class DownloadQueueManager(
      * Holds the gate for each queued download that has not started yet. startNextDownload removes
      * the entry when the download gets a slot, and the caller then completes the gate.
      */
-    private val activeLoads = ArrayMap<String, k10.g_2<DownloadResource<*>>>()
+    private val activeLoads = ArrayMap<String, Subject<DownloadResource<*>>>()
     private val loadingTasks = ArrayMap<String, Observable<DownloadResource<*>>>()
     /**
      * Weights of downloads that hold a slot. Their sum is kept at or below currentWeightLimit, and
@@ -75,12 +78,12 @@ class DownloadQueueManager(
         activeLoads.remove(tag)
         loadingTasks.remove(tag)
         tagWeights.remove(tag)
-        xa1.a_2.t(CONTENT_LOAD).a("$tag is removing from list")
+        Timber.t(CONTENT_LOAD).a("$tag is removing from list")
     }
 
     // Picks the first waiting download that still fits into the current weight limit
     @CheckResult
-    private fun startNextDownload(): k10.g_2<*>? {
+    private fun startNextDownload(): Subject<*>? {
         // First fit, not strict order: with a limit of 20 and 15 held, an item of weight 6 is
         // skipped and a later one of weight 5 starts.
         val storedLoad: DownloadQueueInfo? =
@@ -89,7 +92,7 @@ class DownloadQueueManager(
             val subject = activeLoads.remove(storedLoad.tag) ?: return null
             // A tag holds weight only once; a second put means it was started twice.
             Assert.assertNull("Weight already exist", tagWeights.put(storedLoad.tag, storedLoad.weight))
-            xa1.a_2.t(CONTENT_LOAD)
+            Timber.t(CONTENT_LOAD)
                 .a("increaseTotalWeight: weight is ${storedLoad.weight}, tag - ${storedLoad.tag}.")
             return subject
         }
@@ -104,7 +107,7 @@ class DownloadQueueManager(
         // Throws IllegalArgumentException for a tag that is already loading, so callers check
         // getRequest first.
         require(!loadingTasks.containsKey(tag)) { "Tag=$tag is already loading" }
-        xa1.a_2.t(CONTENT_LOAD)
+        Timber.t(CONTENT_LOAD)
             .a("add to downloads ${downloadQueueInfo.tag}, url: ${params.downloadInfo.url}")
 
         val existingDownload = downloadQueue.firstOrNull { it.tag == tag }
@@ -129,7 +132,7 @@ class DownloadQueueManager(
         val contentId = params.downloadInfo.contentId
         val cacheName = buildCacheFileName(contentId, params.downloadInfo.url)
         val mediaCache = mediaCacheManager.getOrCreateEntry(cacheName)
-        val activeProcessing = k10.b_2.create<DownloadResource<*>>()
+        val activeProcessing = BehaviorSubject.create<DownloadResource<*>>()
         val subscriber = MediaLoadSubscriber(
             downloadQueueInfo,
             mediaCache,
@@ -266,11 +269,11 @@ class DownloadQueueManager(
         private val crashlyticsMediaLogger: ContentErrorLogger
     ) : f10.a_2<DownloadResource<*>>() {
         override fun c() {
-            xa1.a_2.t(CONTENT_LOAD).a("onSubscribe - ${downloadQueueInfo.tag}")
+            Timber.t(CONTENT_LOAD).a("onSubscribe - ${downloadQueueInfo.tag}")
         }
 
         override fun a(result: DownloadResource<*>) {
-            xa1.a_2.t(CONTENT_LOAD)
+            Timber.t(CONTENT_LOAD)
                 .a("onNext, status ${result.status} - ${downloadQueueInfo.tag}")
             if (e()) return
             when (result.status) {
@@ -285,7 +288,7 @@ class DownloadQueueManager(
                         mediaCache.recreateFile()
                             .subscribeOn(Schedulers.diskIO)
                             .subscribe({}, { error ->
-                                xa1.a_2.t(CONTENT_LOAD)
+                                Timber.t(CONTENT_LOAD)
                                     .a("recreateFile failed ${error.message} - ${downloadQueueInfo.tag}")
                             })
                     }
@@ -298,11 +301,11 @@ class DownloadQueueManager(
         }
 
         override fun onComplete() {
-            xa1.a_2.t(CONTENT_LOAD).a("onComplete - ${downloadQueueInfo.tag}")
+            Timber.t(CONTENT_LOAD).a("onComplete - ${downloadQueueInfo.tag}")
         }
 
         override fun onError(throwable: Throwable) {
-            xa1.a_2.t(CONTENT_LOAD)
+            Timber.t(CONTENT_LOAD)
                 .a("onError, error ${throwable.message} - ${downloadQueueInfo.tag}")
             if (e()) return
             crashlyticsMediaLogger.logError(throwable)

@@ -1,14 +1,17 @@
 package app.download
 
 import app.experiments3.FeatureConfig
-import h00.Completable
-import h00.Observable
 import app.cache4.CacheFile
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import javax.inject.Provider
 import mediadownload.AbstractMediaDownloader
 import mediadownload.ProgressiveMediaDownloader
+import okhttp3.OkHttpClient
 
 class DownloadResourceCreator(
-    okHttpClient: yy.a_2<k91.z_2>,
+    okHttpClient: Provider<OkHttpClient>,
     private val appFeaturesHelper: FeatureConfig
 ) {
     /**
@@ -23,7 +26,7 @@ class DownloadResourceCreator(
     ): Observable<DownloadResource<*>> {
         // File existence is checked at subscription time. A missing file is recreated before the
         // download starts.
-        return h00.u_2.fromCallable { mediaCache.file.exists() }
+        return Single.fromCallable { mediaCache.file.exists() }
             .flatMapCompletable { buildSourceForCache(mediaCache, it) }
             .andThen(mediaCache.createDownloadResourceObservable(params))
     }

@@ -2,7 +2,7 @@ package app.download
 
 import android.content.Context
 import com.bumptech.glide.Glide
-import h00.Observable
+import io.reactivex.Observable
 import prefetch.Prefetcher
 import app.rx.Schedulers
 

@@ -1,8 +1,8 @@
 package app.events
 
-import e20.d1_2
 import j20.q_2
 import j20.s_2
+import kotlinx.coroutines.DisposableHandle
 
 class EventBus {
     private val handlersByKey = sz.a_2<TypedKey<*>, q_2>()
@@ -35,7 +35,7 @@ class EventBus {
         error?.let { throw it }
     }
 
-    private class EventHandlerNode(private var handler: Function1<*, Unit>) : s_2(), d1_2 {
+    private class EventHandlerNode(private var handler: Function1<*, Unit>) : s_2(), DisposableHandle {
 
         override fun dispose() {
             q()

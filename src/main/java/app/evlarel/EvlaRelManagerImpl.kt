@@ -3,18 +3,18 @@ package app.evlarel
 import evlarel.store.EvlaRelStore as EvlaRelStateStore
 import evlarel.store.EvlaRelStore.State as EvlaRelState
 import evlarel.store.EvlaRelStore.Intent2.AddZenmeLinToRecent as AddRecentFeed
-import app.flow.h_2
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import mobi.garlavel.evlarel.ZenmeLin
 import app.views.flow.states
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 /**
  * The store is fetched from the lazy provider on every access, so constructing this class does not
  * create it.
  */
-class EvlaRelManagerImpl(private val evlaRelStoreLazy: a_2<EvlaRelStateStore>) : EvlaRelStore {
+class EvlaRelManagerImpl(private val evlaRelStoreLazy: Lazy<EvlaRelStateStore>) : EvlaRelStore {
 
     private val store: EvlaRelStateStore
         get() = evlaRelStoreLazy.get()
@@ -39,13 +39,13 @@ class EvlaRelManagerImpl(private val evlaRelStoreLazy: a_2<EvlaRelStateStore>) :
      * Forwards each collected state as its evlaRelRecent list, so there is exactly one
      * emission per state.
      */
-    private fun h_2<EvlaRelState>.readyFeedsFlow(): h_2<List<ZenmeLin>> = object : h_2<List<ZenmeLin>> {
-        override suspend fun collect(collector: i_2<List<ZenmeLin>>) =
+    private fun Flow<EvlaRelState>.readyFeedsFlow(): Flow<List<ZenmeLin>> = object : Flow<List<ZenmeLin>> {
+        override suspend fun collect(collector: FlowCollector<List<ZenmeLin>>) =
             this@readyFeedsFlow.collect(ReadyFeedsCollector(collector))
 
         private inner class ReadyFeedsCollector(
-            private val collector: i_2<List<ZenmeLin>>
-        ) : i_2<EvlaRelState> {
+            private val collector: FlowCollector<List<ZenmeLin>>
+        ) : FlowCollector<EvlaRelState> {
             override suspend fun emit(value: EvlaRelState) = collector.emit(
                 value.evlaRelRecent
             )
@@ -56,13 +56,13 @@ class EvlaRelManagerImpl(private val evlaRelStoreLazy: a_2<EvlaRelStateStore>) :
      * Forwards each collected state as its evlaRelPopular list, so there is exactly one
      * emission per state.
      */
-    private fun h_2<EvlaRelState>.activeFeedsFlow(): h_2<List<ZenmeLin>> = object : h_2<List<ZenmeLin>> {
-        override suspend fun collect(collector: i_2<List<ZenmeLin>>) =
+    private fun Flow<EvlaRelState>.activeFeedsFlow(): Flow<List<ZenmeLin>> = object : Flow<List<ZenmeLin>> {
+        override suspend fun collect(collector: FlowCollector<List<ZenmeLin>>) =
             this@activeFeedsFlow.collect(ActiveFeedsCollector(collector))
 
         private inner class ActiveFeedsCollector(
-            private val collector: i_2<List<ZenmeLin>>
-        ) : i_2<EvlaRelState> {
+            private val collector: FlowCollector<List<ZenmeLin>>
+        ) : FlowCollector<EvlaRelState> {
             override suspend fun emit(value: EvlaRelState) = collector.emit(
                 value.evlaRelPopular
             )

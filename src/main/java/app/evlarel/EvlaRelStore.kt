@@ -1,12 +1,12 @@
 package app.evlarel
 
-import app.flow.h_2
+import kotlinx.coroutines.flow.Flow
 import mobi.garlavel.evlarel.ZenmeLin
 
 interface EvlaRelStore {
-    fun getFeeds(): h_2<List<ZenmeLin>>
+    fun getFeeds(): Flow<List<ZenmeLin>>
 
-    fun getAllFeeds(): h_2<List<ZenmeLin>>
+    fun getAllFeeds(): Flow<List<ZenmeLin>>
 
     /**
      * In EvlaRelManagerImpl this adds the feed to the recent list that getAllFeeds emits.

@@ -1,9 +1,11 @@
 package app.evvavel
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import extra.elements.ExtraElementProvider
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.util.rx.LiveDataObserver
 import xd.wrapProperty
@@ -22,7 +24,7 @@ abstract class LiveDataLoader<T : Any> : ExtraElementProvider<T> {
     private fun getOrCreateObserver(type: String): LiveDataObserver<T> {
         var liveData = mutableObservers[type]
         if (liveData == null) {
-            liveData = LiveDataObserver<T>(h0_2())
+            liveData = LiveDataObserver<T>(MutableLiveData())
             mutableObservers[type] = liveData
         }
         return liveData
@@ -39,16 +41,16 @@ abstract class LiveDataLoader<T : Any> : ExtraElementProvider<T> {
         mutableObservers.clear()
     }
 
-    override fun get(type: String): e0_2<Resource<T>> {
+    override fun get(type: String): LiveData<Resource<T>> {
         val liveData = getOrCreateObserver(type)
         return liveData.liveData
     }
 
     final override fun load(type: String) {
-        createObservable(type).subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread()).subscribe(
+        createObservable(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 getOrCreateObserver(type)
         )
     }
 
-    abstract fun createObservable(type: String): n_2<T>
+    abstract fun createObservable(type: String): Observable<T>
 }

@@ -1,7 +1,7 @@
 package app.evvavel
 
 import app.feed.extras.ExtraElementsController
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.gallery.items.elements.users.top.creators.TorroVelElementPayload
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
@@ -14,7 +14,7 @@ class TorroVelLoader(private val elementsUISessionDataManager: ExtraElementsCont
      */
     override fun supports(type: String) = type == "top_creators"
 
-    private fun loadTopCreatorUsers(): n_2<List<User>> {
+    private fun loadTopCreatorUsers(): Observable<List<User>> {
         // Response data is cast to Compilation; any other type throws ClassCastException.
         return GarlaVelRestRequestRx.Users.getTopCompilation()
                 .map { (it.data as Compilation).users }
@@ -29,7 +29,7 @@ class TorroVelLoader(private val elementsUISessionDataManager: ExtraElementsCont
     /**
      * The type is ignored: every supported type loads the same top compilation.
      */
-    override fun createObservable(type: String): n_2<TorroVelElementPayload> {
+    override fun createObservable(type: String): Observable<TorroVelElementPayload> {
         return loadTopCreatorUsers()
                 .map { TorroVelElementPayload(it) }
     }

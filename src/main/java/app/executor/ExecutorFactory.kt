@@ -2,7 +2,6 @@ package app.executor
 
 import app.fragment.components.Injector
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import logging.LogManager2
 import mobi.garlavel.app.features.params.TrimThreadsParams2
 import java.util.concurrent.BlockingQueue
@@ -35,7 +34,7 @@ class ExecutorFactory {
     }
 
     // the settings are computed lazily, only on request
-    private fun trimParamsLazy(): LazyValue<TrimThreadsParams2> = LazyFactory.create { currentTrimParams() }
+    private fun trimParamsLazy(): Lazy<TrimThreadsParams2> = LazyFactory.create { currentTrimParams() }
 
     private fun applyCoreTimeout(executor: ThreadPoolExecutor, params: TrimThreadsParams2) {
         if (params.timeoutAllowed && !executor.allowsCoreThreadTimeOut()) {

@@ -2,18 +2,18 @@ package app.experiments3
 
 import ads.config2.AdsExperimentNames
 import app.settings.experiments.AddMemeFromSharingExperiment
-import app.settings.experiments.AdCacheSettings as AdsEngineV3Settings
+import app.settings.experiments.AdCacheSettings
 import app.settings.experiments.AmazonBannerRenderingSettings
 import app.settings.experiments.AmazonMrecRenderingSettings
 import app.settings.experiments.ApiEndpointExperiment
-import app.settings.experiments.InterstitialCacheSettings2 as AppOpenSeparatedSettings
-import app.settings.experiments.EnabledVariantBSettings as AppodealVastSettings
+import app.settings.experiments.InterstitialCacheSettings2
+import app.settings.experiments.EnabledVariantBSettings
 import app.settings.experiments.AskToSmileSettings
 import app.settings.experiments.BackgroundGoogleInitSettings
-import app.settings.experiments.BannerWaterfallSettings as BannerInHouseWaterfallV2Settings
+import app.settings.experiments.BannerWaterfallSettings
 import app.settings.experiments.BiddingNimbusSettings
 import app.settings.experiments.BirthdayPromoExperiment
-import app.settings.experiments.AdIdsConfig as BlockingProblematicCreativesSettings
+import app.settings.experiments.AdIdsConfig
 import app.settings.experiments.CacheExperimentSettings
 import app.settings.experiments.ChannelShuffleSettings
 import app.settings.experiments.ClickVsPauseVastConfig
@@ -32,29 +32,29 @@ import app.settings.experiments.FeedsNameSettings
 import app.settings.experiments.FixDuplicatesActivitySettings
 import app.settings.experiments.FullScreenNativeAdsSettings
 import app.settings.experiments.RentatiaProtectionSettings
-import app.settings.experiments.AdBidSettings as GraviteBannerBiddingSettings
+import app.settings.experiments.AdBidSettings
 import app.settings.experiments.HideSensitiveSettings
 import app.settings.experiments.GarlavelXTransitionSettings
 import app.settings.experiments.InAppBoostMemeSettings
-import app.settings.experiments.InterstitialAdConfig as InterstitialActionSettings
+import app.settings.experiments.InterstitialAdConfig
 import app.settings.experiments.InterstitialCacheSettings
-import app.settings.experiments.InterstitialsOnAppLeftConfig as InterstitialOnAppLeftSettings
-import app.settings.experiments.InterstitialOnRepublishConfig as InterstitialOnRepublishingSettings
-import app.settings.experiments.InterstitialOnSaveConfig as InterstitialOnSaveSettings
-import app.settings.experiments.InterstitialOnSharesConfig as InterstitialOnShareSettings
+import app.settings.experiments.InterstitialsOnAppLeftConfig
+import app.settings.experiments.InterstitialOnRepublishConfig
+import app.settings.experiments.InterstitialOnSaveConfig
+import app.settings.experiments.InterstitialOnSharesConfig
 import app.settings.experiments.InterstitialProgressBarExperiment
 import app.settings.experiments.MaxBannerExperiment
 import app.settings.experiments.MaxInterstitialsExperiment
-import app.settings.experiments.SecondarySettingExperiment as MaxNativeMediationCommentsSettings
-import app.settings.experiments.DefaultSettingExperiment as MaxNativeMediationSettings
-import app.settings.experiments.TertiarySettingExperiment as MaxNativeMediationVerticalFeedSettings
-import app.settings.experiments.UpdateAdsOnRewatchExperiment as NativeAdRefreshOnSwipeSettings
+import app.settings.experiments.SecondarySettingExperiment
+import app.settings.experiments.DefaultSettingExperiment
+import app.settings.experiments.TertiarySettingExperiment
+import app.settings.experiments.UpdateAdsOnRewatchExperiment
 import app.settings.experiments.NativeAdsInProfileFeedsExperiment
-import app.settings.experiments.DeleteExpiredCreativesExperiment as NativeAdsLifetimeSettings
-import app.settings.experiments.CommentsWaterfallSettings as NativeCommentsInHouseWaterfallV2Settings
+import app.settings.experiments.DeleteExpiredCreativesExperiment
+import app.settings.experiments.CommentsWaterfallSettings
 import app.settings.experiments.NativeDesignBordersSettings
-import app.settings.experiments.NativeWaterfallSettings as NativeInHouseWaterfallV2Settings
-import app.settings.experiments.NativeWaterfallSettingsAlt as NativeInHouseWaterfallVerticalFeedV2Settings
+import app.settings.experiments.NativeWaterfallSettings
+import app.settings.experiments.NativeWaterfallSettingsAlt
 import app.settings.experiments.NewFeedDesignSettings
 import app.settings.experiments.NewTosSettings
 import app.settings.experiments.NotificationsScreenSettings
@@ -86,7 +86,7 @@ import app.settings.experiments.TapticLikesSubsSettings
 import app.settings.experiments.TrendingChannelsSettings
 import app.settings.experiments.CyveRoSettings
 import app.settings.experiments.UnloggedCollectiveExperiment
-import app.settings.experiments.DefaultGroupSettings as VerticalFeedAdsEngineV3Settings
+import app.settings.experiments.DefaultGroupSettings
 import app.settings.experiments.VerticalFeedNativeBackgroundConfig
 import app.settings.experiments.WebViewTerminationSettings
 import app.adblock.AdBlockerExperiment
@@ -170,23 +170,23 @@ class Experiments2 : BaseAppSettingsHelper() {
     val inAppBoostMeme2 by declareSetting(InAppBoostMemeSettings())
     val inAppColoredNicks by declareSetting(ColoredNickSettings())
 
-    val adsEngineV3 by declareSetting(AdsEngineV3Settings())
+    val adsEngineV3 by declareSetting(AdCacheSettings())
     val facebookBiddingDisable by declareSetting(FacebookBiddingDisableExperiment())
-    val interstitialOnRepublishing by declareSetting(InterstitialOnRepublishingSettings())
-    val interstitialOnAppLeft by declareSetting(InterstitialOnAppLeftSettings())
-    val interstitialOnSave by declareSetting(InterstitialOnSaveSettings())
-    val interstitialOnShare by declareSetting(InterstitialOnShareSettings())
-    val interstitialAction by declareSetting(InterstitialActionSettings())
+    val interstitialOnRepublishing by declareSetting(InterstitialOnRepublishConfig())
+    val interstitialOnAppLeft by declareSetting(InterstitialsOnAppLeftConfig())
+    val interstitialOnSave by declareSetting(InterstitialOnSaveConfig())
+    val interstitialOnShare by declareSetting(InterstitialOnSharesConfig())
+    val interstitialAction by declareSetting(InterstitialAdConfig())
     val interstitialProgressBar by declareSetting(InterstitialProgressBarExperiment())
     val nativeAdsInRepliesParams by declareSetting(AdsInRepliesExperiment())
     val nativeAdsInCommentsParams by declareSetting(AdsInCommentsExperiment())
     val rentaTiaProtectionExperiment by declareSetting(RentatiaProtectionSettings())
 
-    val verticalFeedAdsEngineV3 by declareSetting(VerticalFeedAdsEngineV3Settings())
+    val verticalFeedAdsEngineV3 by declareSetting(DefaultGroupSettings())
     val clickVsPauseOnVast by declareSetting(ClickVsPauseVastConfig())
-    val appodealVast by declareSetting(AppodealVastSettings())
+    val appodealVast by declareSetting(EnabledVariantBSettings())
     val maxAdsBannersV2Experiment by declareSetting(MaxBannerExperiment())
-    val nativeAdCustomLifetimeExperiment by declareSetting(NativeAdsLifetimeSettings())
+    val nativeAdCustomLifetimeExperiment by declareSetting(DeleteExpiredCreativesExperiment())
     val nativeAdCpmSortExperiment by declareSetting(SortingCacheByCpmExperiment())
 
     /**
@@ -197,14 +197,14 @@ class Experiments2 : BaseAppSettingsHelper() {
     val facebookPrebidBidding by declareSetting(FbPrebidServerBiddingExperiment())
     val prebidUserAgentMatchFs by declareSetting(PrebidUaExperiment())
 
-    val maxNativeMediation by declareSetting(MaxNativeMediationSettings())
-    val maxNativeMediationVerticalFeed by declareSetting(MaxNativeMediationVerticalFeedSettings())
-    val maxNativeMediationComments by declareSetting(MaxNativeMediationCommentsSettings())
+    val maxNativeMediation by declareSetting(DefaultSettingExperiment())
+    val maxNativeMediationVerticalFeed by declareSetting(TertiarySettingExperiment())
+    val maxNativeMediationComments by declareSetting(SecondarySettingExperiment())
 
-    val bannerInHouseWaterfallV2 by declareSetting(BannerInHouseWaterfallV2Settings())
-    val nativeInHouseWaterfallV2 by declareSetting(NativeInHouseWaterfallV2Settings())
-    val nativeInHouseWaterfallVerticalFeedV2 by declareSetting(NativeInHouseWaterfallVerticalFeedV2Settings())
-    val nativeCommentsInHouseWaterfallV2 by declareSetting(NativeCommentsInHouseWaterfallV2Settings())
+    val bannerInHouseWaterfallV2 by declareSetting(BannerWaterfallSettings())
+    val nativeInHouseWaterfallV2 by declareSetting(NativeWaterfallSettings())
+    val nativeInHouseWaterfallVerticalFeedV2 by declareSetting(NativeWaterfallSettingsAlt())
+    val nativeCommentsInHouseWaterfallV2 by declareSetting(CommentsWaterfallSettings())
 
     /**
      * Uses the no-argument constructor, unlike the clone declared below it. Changing this
@@ -219,7 +219,7 @@ class Experiments2 : BaseAppSettingsHelper() {
      */
     val admobInterstitialSeparatedActivityClone by declareSetting(InterstitialCacheSettings(AdsExperimentNames.interstitialOnStartV3Clone))
     val maxInterstitialOnStart by declareSetting(MaxInterstitialsExperiment())
-    val admobAppOpenSeparatedActivity by declareSetting(AppOpenSeparatedSettings())
+    val admobAppOpenSeparatedActivity by declareSetting(InterstitialCacheSettings2())
 
     val amazonBannerSdkRendering by declareSetting(AmazonBannerRenderingSettings())
     val amazonMrecSdkRendering by declareSetting(AmazonMrecRenderingSettings())
@@ -228,13 +228,13 @@ class Experiments2 : BaseAppSettingsHelper() {
     val prebidVastSdkRendering by declareSetting(PrebidVastExperiment())
     val adsFendaRix by declareSetting(FendaRixSettings())
     val fullscreenNative by declareSetting(FullScreenNativeAdsSettings())
-    val nativeAdsRefreshOnSwipe by declareSetting(NativeAdRefreshOnSwipeSettings())
+    val nativeAdsRefreshOnSwipe by declareSetting(UpdateAdsOnRewatchExperiment())
     val contentMapping by declareSetting(ContentMappingExperiment())
     val nativeAdsInProfileFeedExperiment by declareSetting(NativeAdsInProfileFeedsExperiment())
-    val blockingProblematicCreatives by declareSetting(BlockingProblematicCreativesSettings())
+    val blockingProblematicCreatives by declareSetting(AdIdsConfig())
     val pixalatePostbidSdkExperiment by declareSetting(PixalatePostbidConfig())
     val nimbusSdkBannerExperiment by declareSetting(BiddingNimbusSettings())
-    val graviteBannerBiddingExperiment by declareSetting(GraviteBannerBiddingSettings())
+    val graviteBannerBiddingExperiment by declareSetting(AdBidSettings())
     val pixalatePrebidSdkExperiment by declareSetting(PixalatePrebidConfig())
     val pushesReminderPopupExperiment by declareSetting(GarraRiaExperiment())
     val safetyAdExperiment by declareSetting(SafetyAdReviewExperiment())

@@ -6,13 +6,13 @@ import app.util6.FormatUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
-import mobi.garlavel.storage.Copier as ContentWriter
+import mobi.garlavel.storage.Copier
 
 @Suppress("DEPRECATION")
 class LegacyFileCreator : MediaFileCreator {
 
     @Throws(FileNotFoundException::class)
-    private fun writeFile(dir: File, fileName: String, copy: ContentWriter): Uri {
+    private fun writeFile(dir: File, fileName: String, copy: Copier): Uri {
         val file = File(dir, fileName)
         // A file with the same name is overwritten; a missing directory makes FileOutputStream
         // throw FileNotFoundException.
@@ -30,12 +30,12 @@ class LegacyFileCreator : MediaFileCreator {
     }
 
     @Throws(FileNotFoundException::class)
-    override fun createVideoFile(fileName: String, copy: ContentWriter): Uri {
+    override fun createVideoFile(fileName: String, copy: Copier): Uri {
         return writeFile(FormatUtils.cacheDir!!, fileName, copy)
     }
 
     @Throws(FileNotFoundException::class)
-    override fun createImageFile(fileName: String, copy: ContentWriter): Uri {
+    override fun createImageFile(fileName: String, copy: Copier): Uri {
         return writeFile(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)!!,
             fileName,
@@ -44,7 +44,7 @@ class LegacyFileCreator : MediaFileCreator {
     }
 
     @Throws(FileNotFoundException::class)
-    override fun createPictureFile(fileName: String, copy: ContentWriter): Uri {
+    override fun createPictureFile(fileName: String, copy: Copier): Uri {
         return writeFile(FormatUtils.storageDir!!, fileName, copy)
     }
 

@@ -12,7 +12,7 @@ import app.config2.ProjectModules
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
-import mobi.garlavel.storage.Copier as ContentWriter
+import mobi.garlavel.storage.Copier
 
 /**
  * Each entry is inserted with IS_PENDING set to 1, written, and then published by setting
@@ -29,7 +29,7 @@ class MediaStoreFileCreator(
 
     // Writes the content into the pending entry, publishes it, and deletes the entry on failure
     @Throws(FileNotFoundException::class)
-    private fun writeToUri(uri: Uri, copy: ContentWriter) {
+    private fun writeToUri(uri: Uri, copy: Copier) {
         try {
             // use closes the descriptor before the publish update runs, so an entry is published
             // only after its write has finished.
@@ -94,7 +94,7 @@ class MediaStoreFileCreator(
     }
 
     @Throws(FileNotFoundException::class)
-    override fun createVideoFile(fileName: String, copy: ContentWriter): Uri {
+    override fun createVideoFile(fileName: String, copy: Copier): Uri {
         val collection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         // A null insert result throws IllegalStateException, not FileNotFoundException.
         val videoUri = contentResolver.insert(collection, videoValues(fileName))
@@ -105,7 +105,7 @@ class MediaStoreFileCreator(
     }
 
     @Throws(FileNotFoundException::class)
-    override fun createImageFile(fileName: String, copy: ContentWriter): Uri {
+    override fun createImageFile(fileName: String, copy: Copier): Uri {
         val collection = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         val imageUri = contentResolver.insert(collection, pendingValues(fileName))
             ?: throw IllegalStateException("New image file insert error")
@@ -114,7 +114,7 @@ class MediaStoreFileCreator(
     }
 
     @Throws(FileNotFoundException::class)
-    override fun createPictureFile(fileName: String, copy: ContentWriter): Uri {
+    override fun createPictureFile(fileName: String, copy: Copier): Uri {
         val collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         val imageUri = contentResolver.insert(collection, pictureValues(fileName))
             ?: throw IllegalStateException("New image file insert error")

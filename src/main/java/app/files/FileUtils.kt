@@ -16,7 +16,7 @@ import app.assertion.Assert
 import app.assertion.SoftAssert
 import app.mainthread.getIntOrNull
 import app.mainthread.getStringOrNull
-import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo
 import app.uri.resolve.ContentUriResolver
 import app.uri.resolve.DownloadsUriResolver
 import app.uri.resolve.ExternalStorageUriResolver
@@ -24,7 +24,7 @@ import app.uri.resolve.FileUriResolver
 import app.uri.resolve.MediaDocumentUriResolver
 import app.uri.resolve.StreamUriResolver
 import app.uri.resolve.UriResolver
-import h00.n_2
+import io.reactivex.Observable
 import java.io.File
 import java.io.FileOutputStream
 
@@ -46,9 +46,9 @@ object FileUtils {
     )
 
     @JvmStatic
-    fun resolveFileInfo(context: Context, uri: Uri): MediaFile? {
+    fun resolveFileInfo(context: Context, uri: Uri): FileInfo? {
         return try {
-            var fileInfo: MediaFile? = null
+            var fileInfo: FileInfo? = null
             // Try each resolver
             for (resolver in resolvers) {
                 // When no resolver yields a name, fileInfo keeps the last resolver's result, which
@@ -85,7 +85,7 @@ object FileUtils {
         context: Context,
         copyDirectory: File,
         fileName: String
-    ): n_2<Uri> = n_2.fromCallable { copyToFile(copyDirectory, fileName, context, this) }
+    ): Observable<Uri> = Observable.fromCallable { copyToFile(copyDirectory, fileName, context, this) }
 
     private fun copyToFile(
         copyDirectory: File,
@@ -110,7 +110,7 @@ object FileUtils {
         uri: Uri,
         selection: String?,
         selectionArgs: Array<String>?
-    ): MediaFile? {
+    ): FileInfo? {
         var cursor: Cursor? = null
         var mimeTypeColumn = MediaStore.MediaColumns.MIME_TYPE
         val projection = arrayOf(
@@ -142,7 +142,7 @@ object FileUtils {
                 // -1 marks a size that is absent or null.
                 val sizeIndex = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE)
                 val size = if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) cursor.getLong(sizeIndex) else -1L
-                MediaFile(path, mimeType).also { mediaFile -> mediaFile.size = size }
+                FileInfo(path, mimeType).also { mediaFile -> mediaFile.size = size }
             } else {
                 null
             }
@@ -159,14 +159,14 @@ object FileUtils {
     @JvmStatic
     fun getFilePath(context: Context, uri: Uri): String? {
         val fileInfo = resolveFileInfo(context, uri)
-        // Null when resolution fails or the resolved MediaFile has no file.
+        // Null when resolution fails or the resolved FileInfo has no file.
         return fileInfo?.file?.absolutePath
     }
 
     @JvmStatic
     fun getMimeType(context: Context, uri: Uri): String? {
         val fileInfo = resolveFileInfo(context, uri)
-        // The fallback is used only when resolution gives no MediaFile or no MIME type.
+        // The fallback is used only when resolution gives no FileInfo or no MIME type.
         return fileInfo?.mime ?: getMimeTypeFallback(context, uri)
     }
 

@@ -1,11 +1,11 @@
 package app.gallery2
 
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 
 class FeaturedFeedSource {
 
-    fun getFeedType(): MenuItem2 {
+    fun getFeedType(): MenuItem {
         // Always reports the featured feed type; there is no other branch.
-        return MenuItem2.FEATURED
+        return MenuItem.FEATURED
     }
 }

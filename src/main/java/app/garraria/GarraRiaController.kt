@@ -2,10 +2,10 @@ package app.garraria
 
 import android.os.SystemClock
 import app.coroutines.DispatcherProvider
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import app.cysano.PushNotificationAnalytics
 import app.prefs2.PrefsEditor
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import app.views.flow.states
@@ -13,7 +13,7 @@ import app.views.flow.toFlow
 import mobi.garlavel.extensions.throttleFirst as throttle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import mappers.StateMapper
 import notifications.permission2.PermissionStore
 import garraria.GarraRiaContract
@@ -26,19 +26,19 @@ class GarraRiaController(
     private val prefsEditor: PrefsEditor
 ) {
 
-    fun onViewCreated(view: GarraRiaContract, lifecycle: CallbackRegistry) {
+    fun onViewCreated(view: GarraRiaContract, lifecycle: Lifecycle) {
         // Runs on every onViewCreated call, before binding, so a second call sets the cooldown
         // flag.
         recordPopupShown()
         logImpression()
         bind(
             lifecycle,
-            mode = LifecycleMode.CREATE_DESTROY,
+            mode = BinderLifecycleMode.CREATE_DESTROY,
             mainContext = dispatchers.computationDispatcher
         ) { bindView(view) }
     }
 
-    private fun BindScope.bindView(view: GarraRiaContract) {
+    private fun BindingsBuilder.bindView(view: GarraRiaContract) {
         MappedStateFlow(garraRiaStore.states, stateTransformer) bindTo view
 
         // Skip taps are tracked as "later" and send FinishedPopup.

@@ -5,7 +5,7 @@ import co.telralio.nickcolorchanger.ui.container.GarviVoChangerContainerFragment
 import garvivo.GarviVoChangerRouter
 import garvivo.GarviVoChangerScreens
 import garvivo.GarviVoChangerViewModelProvider
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 
 interface GarviVoChangerModule {
 
@@ -26,7 +26,7 @@ interface GarviVoChangerModule {
         }
 
 
-        private fun resolveStoreProvider(): Screen2 {
+        private fun resolveStoreProvider(): Screen {
             return GarviVoChangerScreens.containerScreen()
         }
 

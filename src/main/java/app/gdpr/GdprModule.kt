@@ -5,6 +5,7 @@ import app.boost.contract.ScreenProvider
 import app.consent2.ConsentContract
 import app.consent2.ConsentStoreProvider
 import app.gdpr.di.GdprLoaderImpl
+import javax.inject.Provider
 import mobi.garlavel.gdpr.ui.container.GdprContainerFragment
 
 abstract class GdprModule {
@@ -16,7 +17,7 @@ abstract class GdprModule {
             return ScreenProvider { GdprContainerFragment.createScreen(component) }
         }
 
-        fun provideStoreAdapter(store: yy.a_2<ConsentContract>): LoaderBlock {
+        fun provideStoreAdapter(store: Provider<ConsentContract>): LoaderBlock {
             // The store holder is handed over as is; this function does not call into it.
             return GdprLoaderImpl(store)
         }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.util.SnackHelper
 import com.americasbestpics.R
 import com.google.android.gms.maps.model.LatLng
@@ -28,7 +31,7 @@ class GeoPickerController(
      */
     private var selectedLatLng: LatLng? = null
     private lateinit var viewHolder: GeoPickerViewHolder
-    private val disposables = l00.b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The zoom stays as it is and the move is animated. An error is shown only when no last
@@ -66,8 +69,8 @@ class GeoPickerController(
         viewHolder.setLoading(true)
         geoDataRepository
                 .patchContentGeo(contentId, latLng.latitude, latLng.longitude)
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onPatchSuccess(latLng, it)
                 }, {

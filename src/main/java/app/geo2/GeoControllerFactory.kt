@@ -4,12 +4,13 @@ import app.geo.permission.ActivityPermissionFlow
 import app.geo.permission.NoopPermissionFlow
 import app.geo.permission.PermissionFlow
 import geo.GeoCriterion
+import javax.inject.Provider
 
 class GeoControllerFactory {
 
     fun create(
         geoCriterion: GeoCriterion,
-        realGeoPermissionController: yy.a_2<ActivityPermissionFlow>,
+        realGeoPermissionController: Provider<ActivityPermissionFlow>,
     ): PermissionFlow {
         // get() is called only when geo is enabled, and a null result throws; otherwise a no-op
         // flow is returned.

@@ -2,9 +2,10 @@ package app.handlers
 
 import badgetype.BadgeTypeResolver
 import config.callback.DataListener
+import javax.inject.Provider
 
 class HandlerLookupImpl(
-    private val handlers: Map<String, @JvmSuppressWildcards m10.a_2<DataListener>>
+    private val handlers: Map<String, @JvmSuppressWildcards Provider<DataListener>>
 ) : BadgeTypeResolver {
     /**
      * Returns null when the map has no entry for the type.

@@ -3,12 +3,13 @@ package app.image2
 import app.fragment.components.Injector
 import co.milavia.bricks.nets.connection.ConnectivityMonitor
 import co.milavia.bricks.nets.connection.isActiveToObservable
+import io.reactivex.disposables.CompositeDisposable
 import rx.ext.addTo
 import com.bumptech.glide.manager.ConnectivityMonitor as GlideConnectivityMonitor
 
 class ConnectivitySubscription(private val listener: GlideConnectivityMonitor.ConnectivityListener) : GlideConnectivityMonitor {
 
-    private val disposables = l00.b_2()
+    private val disposables = CompositeDisposable()
 
     private var subscribed = false
 

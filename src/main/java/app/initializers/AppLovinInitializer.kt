@@ -10,8 +10,8 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.elneren.mobileads.errors.MaxSdkDisabledException
-import h00.Observable
-import h00.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import logging.LogManager2
 import rx.ext.lock
 

@@ -7,7 +7,7 @@ import com.miteza.impression.ImpressionListener
 import com.miteza.impression.ImpressionsEmitter
 import com.mopub.garlavel.ConnectionInfoProvider
 import com.miteza.native_ad.MiteZa
-import h00.Observable
+import io.reactivex.Observable
 import rx.ext.lock
 
 class MiteZaInitializer(

@@ -4,7 +4,7 @@ import ads.init.AdSdkManager
 import ads.init.InitializerProvider
 import android.os.Bundle
 import app.results.BundleInitializer
-import h00.Observable
+import io.reactivex.Observable
 import rx.ext.lock
 
 class ProviderInitializer(private val initializerProvider: InitializerProvider) : BundleInitializer {

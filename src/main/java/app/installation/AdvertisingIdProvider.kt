@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
-import reactive.Observable2
+import io.reactivex.Observable
 
 class AdvertisingIdProvider(
     private val context: Context
@@ -12,8 +12,8 @@ class AdvertisingIdProvider(
     /**
      * Lookup errors arrive as a failed Result value, not as an error of the observable.
      */
-    fun getAdvertisingInfo(): Observable2<Result<AdvertisingIdClient.Info>> =
-        Observable2.fromCallable { fetchAdvertisingInfo() }
+    fun getAdvertisingInfo(): Observable<Result<AdvertisingIdClient.Info>> =
+        Observable.fromCallable { fetchAdvertisingInfo() }
 
     private fun fetchAdvertisingInfo(): Result<AdvertisingIdClient.Info> {
         return kotlin.runCatching {

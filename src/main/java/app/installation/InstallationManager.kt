@@ -10,7 +10,7 @@ import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
 import app.util6.HashUtils
 
-import reactive.Observable2
+import io.reactivex.Observable
 
 import io.reactivex.schedulers.Schedulers
 
@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.subjects.ReplaySubject as ValueSubject
+import io.reactivex.subjects.ReplaySubject
 
 import io.reactivex.disposables.Disposable
 
@@ -39,9 +39,9 @@ open class InstallationManager(
     // set only after the privacy consent is granted
     private var secureInstallationId: String? = null
     private var installationId: String? = null
-    private val secureIdSubject = ValueSubject.create<String>()
-    private val installationIdSubject = ValueSubject.create<String>()
-    private val firstInstallationSubject = ValueSubject.create<Boolean>()
+    private val secureIdSubject = ReplaySubject.create<String>()
+    private val installationIdSubject = ReplaySubject.create<String>()
+    private val firstInstallationSubject = ReplaySubject.create<Boolean>()
 
     private var installationDisposable: Disposable? = null
 
@@ -94,7 +94,7 @@ open class InstallationManager(
      * The Android id is read on the io scheduler, and the id is resolved on the main thread.
      */
     private fun requestInstallationIdAsync() {
-        Observable2.fromCallable { loadAndroidId() }
+        Observable.fromCallable { loadAndroidId() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ secureId -> onSecureIdLoaded(secureId) }, { ensureInstallationId(null) })
@@ -190,13 +190,13 @@ open class InstallationManager(
 
     open fun getSecureInstallationId(): String? = secureInstallationId
 
-    open fun getSecureIdObservable(): Observable2<String> = secureIdSubject
+    open fun getSecureIdObservable(): Observable<String> = secureIdSubject
 
     open fun getInstallationId(): String? = installationId
 
-    open fun getInstallationIdObservable(): Observable2<String> = installationIdSubject
+    open fun getInstallationIdObservable(): Observable<String> = installationIdSubject
 
-    open fun getFirstInstallationObservable(): Observable2<Boolean> = firstInstallationSubject
+    open fun getFirstInstallationObservable(): Observable<Boolean> = firstInstallationSubject
 
     /**
      * A stored id means this is not a first install. Otherwise the stored flag decides and is then

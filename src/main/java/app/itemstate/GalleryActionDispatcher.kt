@@ -2,7 +2,7 @@ package app.itemstate
 
 import app.config2.AppFlavor
 import app.gallery.api.PlayerControls
-import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion as CollectiveOrExploreCheck
+import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion
 import summary.SummaryPage
 import app.gallery.ui.HapticRecyclerHelper
 import app.util6.FormatUtils
@@ -19,7 +19,7 @@ class GalleryActionDispatcher(
     private val topSlidePanelPresenter: SummaryPage,
     private val overlayController: GalleryBottomPanel,
     private val adapterItemDelegate: GalleryDataSource,
-    private val galleryUnsmileCriterion: CollectiveOrExploreCheck,
+    private val galleryUnsmileCriterion: GalleryUnsmileCriterion,
     private val bottomPanelActions: ContentBottomPanelActions,
     private val contentData: GalleryController,
     private val nativeAdSharePopupViewController: ShareSheetContract,

@@ -1,8 +1,9 @@
 package app.itemstate
 
-import h00.n_2
-import k10.c_2
-import k10.g_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+
 
 class ItemToggleStore {
     /**
@@ -20,7 +21,7 @@ class ItemToggleStore {
         }
     }
 
-    private val events: g_2<ItemToggleEvent> = c_2.create()
+    private val events: Subject<ItemToggleEvent> = PublishSubject.create()
 
     /**
      * Removing and adding only append events, so every observer receives each toggle in call
@@ -35,7 +36,7 @@ class ItemToggleStore {
     }
 
     // Emits the state changes of the given item
-    fun observeItemState(itemId: Long): n_2<Boolean> {
+    fun observeItemState(itemId: Long): Observable<Boolean> {
         return events
             .filter {
                 it.itemId == itemId

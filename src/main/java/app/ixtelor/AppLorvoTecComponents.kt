@@ -2,7 +2,7 @@ package app.ixtelor
 
 import androidx.fragment.app.Fragment
 import app.api.di.FragmentBuilder
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import app.lorvotec.AppIconChangePresenter
 import co.telralio.appiconchanger.ui.platform.AppLorvoTecFragment
 
@@ -13,7 +13,7 @@ abstract class AppLorvoTecComponents {
         /**
          * Returns a presenter bound to the given fragment, so it must not outlive that fragment.
          */
-        fun createRouter(router: DialogCommand, fragment: Fragment): AppIconChangePresenter {
+        fun createRouter(router: GarlaVelRouter, fragment: Fragment): AppIconChangePresenter {
             return AppIconChangePresenter(router, fragment)
         }
 

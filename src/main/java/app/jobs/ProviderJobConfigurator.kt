@@ -2,13 +2,13 @@ package app.jobs
 
 import app.jobscheduling.AppWorkScheduler
 import app.jobscheduling.JobScheduler
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 /**
- * Adapts an InstanceProvider to JobConfigurator.
+ * Adapts a Provider to JobConfigurator.
  */
 class ProviderJobConfigurator(
-    private val workRunnerProvider: InstanceProvider<JobScheduler>
+    private val workRunnerProvider: Provider<JobScheduler>
 ) : JobConfigurator {
 
     /**

@@ -17,7 +17,6 @@ import app.status.events.AppStatusEventStore
 import io.reactivex.disposables.Disposable
 import executors.ThreadPools
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import logging3.AdsLogger
 import mobi.garlavel.app.features.params.BackgroundUnreadDelayJobParams
 import mobi.garlavel.attestation.AttestationWork
@@ -51,7 +50,7 @@ public class JobScheduler(
     /**
      * Built on first use, so no pool exists until sendAppStatus runs with async true.
      */
-    private val executorLazy: LazyValue<ExecutorService> = LazyFactory.create { createExecutor() }
+    private val executorLazy: Lazy<ExecutorService> = LazyFactory.create { createExecutor() }
 
     private var gaidJob: Disposable? = null
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.lifecycle.ActivityLifecycleCallbacksAdapter
-import co.`milavia`.bricks.views.HierarchyTreeChangeListener as HierarchyChangeListenerWrapper
+import co.`milavia`.bricks.views.HierarchyTreeChangeListener
 import app.util2.VersionUtils
 import app.util2.contentView
 import com.miteza.webview.WebViewCrashHandler
@@ -26,7 +26,7 @@ class WebViewTerminationManager(
     /**
      * One listener instance is shared across all activities.
      */
-    private val hierarchyListener = HierarchyChangeListenerWrapper.wrap(HierarchyListener())
+    private val hierarchyListener = HierarchyTreeChangeListener.wrap(HierarchyListener())
 
     /**
      * Assigning this registers or unregisters the activity callbacks through the delegate, and

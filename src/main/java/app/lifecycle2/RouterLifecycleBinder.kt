@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.github.terrakok.cicerone.ResultListener
-import com.github.terrakok.cicerone.ResultListenerHandler as Disposable
+import com.github.terrakok.cicerone.ResultListenerHandler
 import com.github.terrakok.cicerone.Router
 
 /**
@@ -16,8 +16,8 @@ class RouterLifecycleBinder(private val router: Router) {
     /**
      * Register a [ResultListener] with no lifecycle awareness.
      */
-    fun register(key: String, listener: ResultListener): Disposable {
-        // The caller owns the returned Disposable, and nothing here disposes it.
+    fun register(key: String, listener: ResultListener): ResultListenerHandler {
+        // The caller owns the returned ResultListenerHandler, and nothing here disposes it.
         return router.setResultListener(key, listener)
     }
 
@@ -47,7 +47,7 @@ class RouterLifecycleBinder(private val router: Router) {
 
     private class DestroyObserver(
         private val lifecycle: Lifecycle,
-        private val disposable: Disposable
+        private val disposable: ResultListenerHandler
     ) : LifecycleEventObserver {
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -2,7 +2,7 @@ package app.links
 
 import android.app.Activity
 import android.net.Uri
-import co.`milavia`.bricks.extras.utils.UriUtils as LinkOpener
+import co.`milavia`.bricks.extras.utils.UriUtils
 import com.americasbestpics.R
 import app.config2.ProjectModules
 
@@ -18,19 +18,19 @@ class ExternalLinks(private val activity: Activity) {
     fun openRules() {
         // Unlike openTerms, this does not check for a null or empty URL; isRulesAvailable tells
         // whether one is set.
-        LinkOpener.openInCustomTab(Uri.parse(rulesUrl), activity)
+        UriUtils.openInCustomTab(Uri.parse(rulesUrl), activity)
     }
 
     fun openPrivacyPolicy() {
-        LinkOpener.openInCustomTab(Uri.parse(activity.getString(R.string.privacy_policy_link)), activity)
+        UriUtils.openInCustomTab(Uri.parse(activity.getString(R.string.privacy_policy_link)), activity)
     }
 
     fun openAbout() {
-        LinkOpener.openInCustomTab(Uri.parse(aboutUrl), activity)
+        UriUtils.openInCustomTab(Uri.parse(aboutUrl), activity)
     }
 
     private fun openUrl(url: String?) {
-        if (!url.isNullOrEmpty()) LinkOpener.openInCustomTab(Uri.parse(url), activity)
+        if (!url.isNullOrEmpty()) UriUtils.openInCustomTab(Uri.parse(url), activity)
     }
 
     companion object {

@@ -3,14 +3,14 @@ package app.livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode
 import mobi.garlavel.messenger.repository.livedata.Resource
-import co.`milavia`.bricks.subscribe.Subscriber as CallbackTarget
+import co.`milavia`.bricks.subscribe.Subscriber
 import co.`milavia`.bricks.nets.NetError
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.RestResponse
 
-class LiveDataRestBridge<V, T : CallbackTarget>(
+class LiveDataRestBridge<V, T : Subscriber>(
         private val target: T,
         private val restCallback: GarlaVelRestCallback<V, in T>
 ) {
@@ -29,7 +29,7 @@ class LiveDataRestBridge<V, T : CallbackTarget>(
             BridgeObserver(target, liveData, restCallback)
 
 
-    private class BridgeObserver<V, T : CallbackTarget>(
+    private class BridgeObserver<V, T : Subscriber>(
             private val target: T,
             private val liveData: LiveData<Resource<V>>,
             private val restCallback: GarlaVelRestCallback<V, in T>
@@ -44,7 +44,7 @@ class LiveDataRestBridge<V, T : CallbackTarget>(
                 Resource.isSuccess(resource) -> {
                     val response = RestResponse<V>()
                     response.data = resource?.data
-                    restCallback.onSuccessResponse(target, ErrorCode.OK.code, response)
+                    restCallback.onSuccessResponse(target, HttpResponseCode.OK.code, response)
                     finishRequest()
                 }
                 else -> {

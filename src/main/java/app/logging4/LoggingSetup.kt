@@ -5,7 +5,7 @@ import android.util.Log
 import app.logs.LogStore
 import debuglogs.share.DebugLogsModule
 import logging.CompositeLogger
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 object LoggingSetup {
     val isLoggingEnabled = true
@@ -25,16 +25,16 @@ object LoggingSetup {
      * The debug-logs tree needs a Context, so plantDebugLogsTree plants it separately.
      */
     fun plantTrees() {
-        a_2.plant(createFcTree())
-        a_2.plant(createConsoleTree())
+        Timber.plant(createFcTree())
+        Timber.plant(createConsoleTree())
     }
 
     fun plantDebugLogsTree(context: Context) {
         val logStore = DebugLogsModule.provideLogsInteractor(context)
-        a_2.plant(createDebugLogsTree(logStore))
+        Timber.plant(createDebugLogsTree(logStore))
     }
 
-    class FcLogTree : a_2.DebugTree() {
+    class FcLogTree : Timber.DebugTree() {
         // the trailing false keeps this tree from ever logging
         override fun isLoggable(tag: String?, priority: Int) =
             isLoggingEnabled && tag != "Crash" && false
@@ -45,7 +45,7 @@ object LoggingSetup {
         }
     }
 
-    class DebugLogsTree(private val logStore: LogStore) : a_2.DebugTree() {
+    class DebugLogsTree(private val logStore: LogStore) : Timber.DebugTree() {
         override fun isLoggable(tag: String?, priority: Int): Boolean {
             // the trailing false keeps this tree from ever logging
             return isLoggingEnabled && false
@@ -57,7 +57,7 @@ object LoggingSetup {
         }
     }
 
-    class ConsoleLogTree : a_2.Tree() {
+    class ConsoleLogTree : Timber.Tree() {
         override fun isLoggable(tag: String?, priority: Int) =
             isLoggingEnabled && tag != "Crash" && priority in loggedPriorities
 

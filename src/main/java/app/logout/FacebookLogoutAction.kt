@@ -3,6 +3,7 @@ package app.logout
 import app.assertion.Assert
 import com.facebook.login.LoginManager
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 class FacebookLogoutAction(
     private val loginManager: LoginManager,
@@ -25,6 +26,6 @@ class FacebookLogoutAction(
     override fun perform(): Observable<Any> {
         return logoutAction()
             .map(::signOutFacebook)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -3,6 +3,7 @@ package app.logout
 import app.assertion.Assert
 import com.google.firebase.auth.FirebaseAuth
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs the Firebase call after the wrapped logout action.
@@ -28,6 +29,6 @@ class FirebaseLogoutAction(
     override fun perform(): Observable<Any> {
         return logoutActionRx()
             .map(::signOutFirebase)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.assertion.Assert
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import rx.ext.lock
 
 class GoogleLogoutAction(
@@ -47,7 +48,7 @@ class GoogleLogoutAction(
         return logoutAction()
             .concatMap {
                 initAndSignOut(it)
-            }.subscribeOn(j10.a_2.io())
+            }.subscribeOn(Schedulers.io())
     }
 
 }

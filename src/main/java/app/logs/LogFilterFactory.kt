@@ -2,8 +2,8 @@ package app.logs
 
 import android.util.Log
 import app.common.LogTags
-import app.logging.Filters as LogFilters
-import h00.u_2
+import app.logging.Filters
+import io.reactivex.Single
 
 class LogFilterFactory {
 
@@ -19,11 +19,11 @@ class LogFilterFactory {
         Log.ASSERT
     )
 
-    fun getFilters(): u_2<LogFilters> = u_2.fromCallable { buildFilters() }
+    fun getFilters(): Single<Filters> = Single.fromCallable { buildFilters() }
 
-    private fun buildFilters(): LogFilters {
+    private fun buildFilters(): Filters {
         // Lists every known tag and every priority, so these filters exclude nothing by default.
-        return LogFilters(
+        return Filters(
             allTags = LogTags.tags.toList(),
             allPriorities = levels.toList()
         )

@@ -1,9 +1,9 @@
 package app.logs
 
 import app.logging.DebugLog
-import app.logging.Filters as LogFilters
-import h00.n_2
-import h00.u_2
+import app.logging.Filters
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Interface representing a log store that provides methods for writing logs and loading logs.
@@ -23,41 +23,41 @@ interface LogStore {
      * Loads logs since a specified timestamp.
      *
      * @param timestamp The timestamp representing the earliest time from which to load logs.
-     * @param filters The [LogFilters] to apply to the loaded logs.
+     * @param filters The [Filters] to apply to the loaded logs.
      * @param limit The maximum number of logs to load.
      * @return An observable stream that emits a [List] of loaded logs.
      */
     fun loadLogsSince(
         timestamp: Long,
-        filters: LogFilters,
+        filters: Filters,
         limit: Int
-    ): n_2<List<DebugLog>>
+    ): Observable<List<DebugLog>>
 
     /**
      * Loads logs since a specified timestamp as a single result instead of a stream.
      *
      * @param timestamp The timestamp representing the earliest time from which to load logs.
-     * @param filters The [LogFilters] to apply to the loaded logs.
+     * @param filters The [Filters] to apply to the loaded logs.
      * @param limit The maximum number of logs to load.
      * @return A single result that emits a [List] of loaded logs.
      */
     fun loadLogsAsSingle(
         timestamp: Long,
-        filters: LogFilters,
+        filters: Filters,
         limit: Int
-    ): u_2<List<DebugLog>>
+    ): Single<List<DebugLog>>
 
     /**
      * Loads logs after a specified log ID.
      *
      * @param logId The ID of the log entry after which to load logs.
-     * @param filters The [LogFilters] to apply to the loaded logs.
+     * @param filters The [Filters] to apply to the loaded logs.
      * @param limit The maximum number of logs to load.
      * @return A single result that emits a [List] of loaded logs.
      */
     fun loadLogsAfterId(
         logId: Long?,
-        filters: LogFilters,
+        filters: Filters,
         limit: Int
-    ): u_2<List<DebugLog>>
+    ): Single<List<DebugLog>>
 }

@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import app.logging.DebugLog
 import com.americasbestpics.R
-import h00.b_2
-import h00.u_2
-import h00.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import logging2.LogFormatter
 import java.io.File
 
@@ -16,18 +16,18 @@ import java.io.File
  */
 class LogsExporter(private val context: Context, private val logsRepository: LogsRepository) {
 
-    fun exportAndShare(): b_2 =
+    fun exportAndShare(): Completable =
         logsRepository
             .getLogs()
             .flatMap(::prepareExport)
             .flatMapCompletable(::shareExportedFile)
 
 
-    private fun prepareExport(logs: List<DebugLog>): y_2<File> {
+    private fun prepareExport(logs: List<DebugLog>): SingleSource<File> {
         return getDebugLogFile().flatMap { writeLogsToDebugFile(logs, it) }
     }
 
-    private fun getDebugLogFile(): u_2<File> = u_2.fromCallable(::createDebugFile).doOnSuccess(::deleteFile)
+    private fun getDebugLogFile(): Single<File> = Single.fromCallable(::createDebugFile).doOnSuccess(::deleteFile)
 
     /**
      * The fixed name in filesDir means each export overwrites the previous file.
@@ -43,8 +43,8 @@ class LogsExporter(private val context: Context, private val logsRepository: Log
         file.delete()
     }
 
-    private fun shareFileCompletable(file: File): b_2 =
-        b_2.fromAction { shareFile(file) }
+    private fun shareFileCompletable(file: File): Completable =
+        Completable.fromAction { shareFile(file) }
 
     private fun shareFile(file: File) {
         // The authority must match the FileProvider declared for the app, and the file must lie
@@ -64,8 +64,8 @@ class LogsExporter(private val context: Context, private val logsRepository: Log
         )
     }
 
-    private fun writeLogsToFile(file: File, logs: List<DebugLog>): u_2<File> =
-        u_2.fromCallable { writeLogEntries(file, logs) }
+    private fun writeLogsToFile(file: File, logs: List<DebugLog>): Single<File> =
+        Single.fromCallable { writeLogEntries(file, logs) }
 
     private fun writeLogEntries(file: File, logs: List<DebugLog>): File {
         // bufferedWriter truncates any existing content, so the file holds only this export's

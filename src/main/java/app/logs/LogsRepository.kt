@@ -2,9 +2,10 @@ package app.logs
 
 import app.log.store.LogRepository
 import app.logging.DebugLog
-import h00.u_2
+import io.reactivex.Single
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.processors.PublishProcessor
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class LogsRepository(private val daoDebug: LogRepository) {
@@ -23,9 +24,9 @@ class LogsRepository(private val daoDebug: LogRepository) {
             .subscribe()
     }
 
-    private fun loadLogs(logs: List<DebugLog>) = daoDebug.saveLogs(logs).subscribeOn(j10.a_2.io())
+    private fun loadLogs(logs: List<DebugLog>) = daoDebug.saveLogs(logs).subscribeOn(Schedulers.io())
 
-    fun getLogs(): u_2<List<DebugLog>> = daoDebug.observeLogs()
+    fun getLogs(): Single<List<DebugLog>> = daoDebug.observeLogs()
 
     companion object {
 

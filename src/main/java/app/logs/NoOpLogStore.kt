@@ -1,9 +1,9 @@
 package app.logs
 
 import app.logging.DebugLog
-import app.logging.Filters as LogFilters
-import h00.n_2
-import h00.u_2
+import app.logging.Filters
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * A log store that does nothing and signals an [UnsupportedOperationException] when attempting to load logs.
@@ -26,10 +26,10 @@ class NoOpLogStore : LogStore {
      */
     override fun loadLogsSince(
         timestamp: Long,
-        filters: LogFilters,
+        filters: Filters,
         limit: Int
-    ): n_2<List<DebugLog>> =
-        n_2.error(UnsupportedOperationException())
+    ): Observable<List<DebugLog>> =
+        Observable.error(UnsupportedOperationException())
 
     /**
      * Loads logs since a specified timestamp as a single result.
@@ -41,9 +41,9 @@ class NoOpLogStore : LogStore {
      */
     override fun loadLogsAsSingle(
         timestamp: Long,
-        filters: LogFilters,
+        filters: Filters,
         limit: Int
-    ): u_2<List<DebugLog>> = u_2.error(UnsupportedOperationException())
+    ): Single<List<DebugLog>> = Single.error(UnsupportedOperationException())
 
     /**
      * Loads logs after a specified log ID.
@@ -55,7 +55,7 @@ class NoOpLogStore : LogStore {
      */
     override fun loadLogsAfterId(
         logId: Long?,
-        filters: LogFilters,
+        filters: Filters,
         limit: Int
-    ): u_2<List<DebugLog>> = u_2.error(UnsupportedOperationException())
+    ): Single<List<DebugLog>> = Single.error(UnsupportedOperationException())
 }

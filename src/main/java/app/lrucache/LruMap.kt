@@ -1,6 +1,7 @@
 package app.lrucache
 
-import xa1.a_2
+import timber.log.Timber
+
 
 /**
  * Access order (third argument true) makes the eldest entry the least recently used one.
@@ -12,7 +13,7 @@ internal class LruMap<K : Any, V : Any>(private val maxSize: Int) : LinkedHashMa
         // recently accessed entry.
         val shouldRemove = size > maxSize
         if (shouldRemove) {
-            a_2.d("removeEldestEntry: size = $size, maxSize = $maxSize, key:${eldest?.key},  value = ${eldest?.value}")
+            Timber.d("removeEldestEntry: size = $size, maxSize = $maxSize, key:${eldest?.key},  value = ${eldest?.value}")
         }
         return shouldRemove
     }

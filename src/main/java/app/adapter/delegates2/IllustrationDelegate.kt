@@ -1,6 +1,6 @@
 package app.adapter.delegates2
 
-import adapteritems.IndexedTextAdapterItem as IndexedTextWithBackgroundAdapterItem
+import adapteritems.IndexedTextAdapterItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,12 +16,12 @@ import premiumParams.DelegateViewHolder
 object IllustrationDelegate {
 
 	/**
-	 * Only IndexedTextWithBackgroundAdapterItem matches, and both casts in applyIllustration
+	 * Only IndexedTextAdapterItem matches, and both casts in applyIllustration
 	 * depend on it.
 	 */
 	private object Matcher : (AdapterItem, Int) -> Boolean {
 		override fun invoke(item: AdapterItem, position: Int): Boolean {
-			return item is IndexedTextWithBackgroundAdapterItem
+			return item is IndexedTextAdapterItem
 		}
 	}
 
@@ -43,14 +43,14 @@ object IllustrationDelegate {
 	}
 
 	private fun applyIllustration(tvIllustration: TextView, holder: DelegateViewHolder<AdapterItem>, tvIndex: TextView, payloads: MutableList<Any>) {
-		tvIllustration.text = (holder.item as IndexedTextWithBackgroundAdapterItem).text
+		tvIllustration.text = (holder.item as IndexedTextAdapterItem).text
 		// If index is an Int, toString() is required. Without it, setText(Int) treats the number
 		// as a string resource id and throws when none matches.
-		tvIndex.text = (holder.item as IndexedTextWithBackgroundAdapterItem).index.toString()
+		tvIndex.text = (holder.item as IndexedTextAdapterItem).index.toString()
 		holder.itemView.applyBackground(holder.item)
 	}
 
-	fun createIllustrationDelegate(): AdapterDelegate<IndexedTextWithBackgroundAdapterItem> = AdapterDelegateBuilder(
+	fun createIllustrationDelegate(): AdapterDelegate<IndexedTextAdapterItem> = AdapterDelegateBuilder(
 			layoutResId = LayoutTypes.illustration,
 			matcher = Matcher,
 			bindViewHolder = ::bindIllustration,

@@ -1,6 +1,6 @@
 package app.adapter.delegates2
 
-import adapteritems.LinkedText as LinkedTextWithBackgroundAdapterItem
+import adapteritems.LinkedText
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -17,11 +17,11 @@ import premiumParams.DelegateViewHolder
 object LinkDelegate {
 
 	/**
-	 * Only LinkedTextWithBackgroundAdapterItem matches, and the casts in applyLink depend on it.
+	 * Only LinkedText matches, and the casts in applyLink depend on it.
 	 */
 	private object Matcher : (AdapterItem, Int) -> Boolean {
 		override fun invoke(item: AdapterItem, position: Int): Boolean {
-			return item is LinkedTextWithBackgroundAdapterItem
+			return item is LinkedText
 		}
 	}
 
@@ -46,12 +46,12 @@ object LinkDelegate {
 	private fun applyLink(tvLink: TextView, holder: DelegateViewHolder<AdapterItem>, tvTitle: TextView, payloads: MutableList<Any>) {
 		// priceDetailsTemplate shows the link and yearLabel the plain text; both come from the
 		// same item.
-		tvLink.text = (holder.item as LinkedTextWithBackgroundAdapterItem).link
-		tvTitle.text = (holder.item as LinkedTextWithBackgroundAdapterItem).text
+		tvLink.text = (holder.item as LinkedText).link
+		tvTitle.text = (holder.item as LinkedText).text
 		holder.itemView.applyBackground(holder.item)
 	}
 
-	fun createLinkDelegate(): AdapterDelegate<LinkedTextWithBackgroundAdapterItem> = AdapterDelegateBuilder(
+	fun createLinkDelegate(): AdapterDelegate<LinkedText> = AdapterDelegateBuilder(
 			layoutResId = LayoutTypes.link,
 			matcher = Matcher,
 			bindViewHolder = ::bindLink,

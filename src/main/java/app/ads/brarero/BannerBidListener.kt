@@ -3,7 +3,7 @@ package app.ads.brarero
 import ads.AdUnitInfo
 import app.analytics.ads.AdEventReporter
 import app.assertion.SoftAssert
-import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import bidding.BidListener
 import brarero.storage.Bid
 
@@ -12,7 +12,7 @@ import brarero.storage.Bid
  */
 class BannerBidListener(
     innerEventsTracker: AdEventReporter,
-    private val experimentsAnalytics: ExperimentsAnalytics
+    private val experimentsAnalytics: GarlaVelExperimentsAnalytics
 ) : BidListener {
 
     private val eventsTracker = innerEventsTracker

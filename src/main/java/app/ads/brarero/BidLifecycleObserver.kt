@@ -4,14 +4,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import banner.bidding.BannerBidding
 import bidding.BidListener
-import co.`milavia`.bricks.ads.brarero.listeners.IBrareRoFeaturesListener as BrareRoFeaturesListener
+import co.`milavia`.bricks.ads.brarero.listeners.IBrareRoFeaturesListener
 
 /**
  * The listener is attached only between resume and pause, so it receives no bids while the screen
  * is in the background.
  */
 class BidLifecycleObserver(
-    private val featuresListener: BrareRoFeaturesListener,
+    private val featuresListener: IBrareRoFeaturesListener,
     private val controller: BannerBidding,
     private val listener: BidListener
 ) : DefaultLifecycleObserver {

@@ -5,7 +5,7 @@ import app.analytics.ads.AdEventReporter
 import app.assertion.SoftAssert
 import bidding.CacheListener
 import brarero.storage.Bid
-import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 
 /**
  * Reports the outcomes of cache loads. The source is the adapter's network, or "native_bidding"
@@ -13,7 +13,7 @@ import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as Expe
  */
 class CacheBidListener(
     innerEventsTracker: AdEventReporter,
-    private val experimentsAnalytics: ExperimentsAnalytics
+    private val experimentsAnalytics: GarlaVelExperimentsAnalytics
 ) : CacheListener {
 
     private val eventsTracker = innerEventsTracker

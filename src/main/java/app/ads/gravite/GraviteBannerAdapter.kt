@@ -11,6 +11,7 @@ import app.ui.ViewUtils
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
 import com.miteza.native_ad.AdRevenueBidData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import miteza.error.AdErrorCode
 import resources.layout.BannerBid
 import resources.layout.BannerListener2
@@ -53,7 +54,7 @@ class GraviteBannerAdapter : CustomBannerAd() {
             // reported as a configuration failure.
             AdSdkManager.instance
                 .ensureSdk(AdSdkManager.AdNetwork.GRAVITE)
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onBidReceived(context, bannerBid, it) }, ::onBidError)
                 .addTo(initDisposable)
         } else {

@@ -3,7 +3,7 @@ package app.ads.state
 import ads.interstitial.InterstitialLogger
 import app.ads2.AdsController
 import app.actions.ActionEvent
-import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
+import mobi.garlavel.interstitial.action.model.InterstitialActionType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -71,7 +71,7 @@ class AdsViewStateHolder : AdsController {
     override fun reset() {
         viewedAdsTracker.resetShowedState()
         // Clears the tracker first, then always sets the state to AdsViewed with ActionTypeFive.
-        stateFlow.tryEmit(ActionEvent.AdsViewed(ActionType.None))
+        stateFlow.tryEmit(ActionEvent.AdsViewed(InterstitialActionType.None))
     }
 
     override fun setFullscreen(state: Boolean) {

@@ -15,8 +15,9 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.actions.ActionEvent
-import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
-import mobi.garlavel.interstitial.action.model.InterstitialLoadingState as ResultKind
+import io.reactivex.schedulers.Schedulers
+import mobi.garlavel.interstitial.action.model.InterstitialActionType
+import mobi.garlavel.interstitial.action.model.InterstitialLoadingState
 import app.ads.tracking.AdLoadTracker
 import app.ads2.AdsController
 import app.ads2.AdStateListener
@@ -24,7 +25,7 @@ import app.ads2.AdsLoader
 import app.ads2.AdsReadyListener
 import app.ads3.AdMobRequestFactory
 import app.experiments3.Experiments2
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallbacks
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 import ad.container.AdDisplayController
 import ads.criteria.FeatureGate
 import ads.criteria.SafetyAdCriteria
@@ -84,18 +85,18 @@ class RealInterstitialInActionAdController(
 
     val scope: CoroutineScope = MainScope()
     private var actionName: String = "on_action"
-    private var currentActionType: ActionType = ActionType.None
+    private var currentActionType: InterstitialActionType = InterstitialActionType.None
 
-    fun actionTypeToName(currentActionType: ActionType): String =
+    fun actionTypeToName(currentActionType: InterstitialActionType): String =
         when (currentActionType) {
             // ActionTypeOne and ActionTypeThree share the "on_share" name. Any other type throws.
-            ActionType.AfterSharing -> "on_share"
-            ActionType.AppLeft -> "on_app_left"
-            ActionType.BeforeSharing -> "on_share"
-            ActionType.Feed -> "in_feed"
-            ActionType.None -> "on_action"
-            ActionType.Republishing -> "on_repub"
-            ActionType.Save -> "on_save"
+            InterstitialActionType.AfterSharing -> "on_share"
+            InterstitialActionType.AppLeft -> "on_app_left"
+            InterstitialActionType.BeforeSharing -> "on_share"
+            InterstitialActionType.Feed -> "in_feed"
+            InterstitialActionType.None -> "on_action"
+            InterstitialActionType.Republishing -> "on_repub"
+            InterstitialActionType.Save -> "on_save"
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -106,7 +107,7 @@ class RealInterstitialInActionAdController(
         actionClickController.hide()
     }
 
-    private val lifecycleCallbacks = object : SimpleActivityLifecycleCallbacks() {
+    private val lifecycleCallbacks = object : ActivityLifecycleCallbacksAdapter() {
         override fun onActivityResumed(activity: Activity) {
             super.onActivityResumed(activity)
             if (!pendingAction) return
@@ -128,8 +129,8 @@ class RealInterstitialInActionAdController(
     private fun getActionStateFlow() = actionClickController.getStateObservable()
         .filter {
             (it is ActionEvent.ActionClicked) || (it is ActionEvent.NoAction) ||
-                    (it == ActionEvent.AdsViewed(ActionType.AppLeft)) ||
-                    (it == ActionEvent.DoingDefaultContentAction(ActionType.AppLeft))
+                    (it == ActionEvent.AdsViewed(InterstitialActionType.AppLeft)) ||
+                    (it == ActionEvent.DoingDefaultContentAction(InterstitialActionType.AppLeft))
         }.onEach { actionState ->
             when (actionState) {
                 is ActionEvent.ActionClicked -> onActionRequested(actionState)
@@ -141,7 +142,7 @@ class RealInterstitialInActionAdController(
 
                 else -> {
                     when (actionState) {
-                        ActionEvent.AdsViewed(ActionType.AppLeft) -> {
+                        ActionEvent.AdsViewed(InterstitialActionType.AppLeft) -> {
                             actionClickController.reset()
                             // Reached after an ActionTypeTwo ad is dismissed. If the bound
                             // activity was stopped meanwhile, the pending state is cleared and a
@@ -155,7 +156,7 @@ class RealInterstitialInActionAdController(
                                 listeners.forEach { it.onAdsReady() }
                             }
                         }
-                        ActionEvent.DoingDefaultContentAction(ActionType.AppLeft) -> {
+                        ActionEvent.DoingDefaultContentAction(InterstitialActionType.AppLeft) -> {
                             listeners.forEach { it.onAdsReady() }
                         }
                         else -> Unit
@@ -213,7 +214,7 @@ class RealInterstitialInActionAdController(
         }
 
         isLoading = true
-        actionLoadingController.onLoadStateChanged(ResultKind.InterstitialLoadingNow)
+        actionLoadingController.onLoadStateChanged(InterstitialLoadingState.InterstitialLoadingNow)
 
         val applovinConsentedAdRequest = with(AdMobRequestFactory) {
             // The same loadAdTimeout value, in milliseconds, bounds both the HTTP request and the
@@ -242,7 +243,7 @@ class RealInterstitialInActionAdController(
     }
 
     private fun runInitialization() = googleInitializer.runInitialization().let {
-        if (experimentEnabled) it.subscribeOn(j10.a_2.io()) else it
+        if (experimentEnabled) it.subscribeOn(Schedulers.io()) else it
     }.asFlow().onEach {
         loadInterstitialInternal()
     }.launchIn(scope)
@@ -326,7 +327,7 @@ class RealInterstitialInActionAdController(
             loadJob?.cancel()
             retryJob?.cancel()
             mediationAdapterName = interstitialAd.responseInfo.mediationAdapterClassName
-            actionLoadingController.onLoadStateChanged(ResultKind.InterstitialLoaded)
+            actionLoadingController.onLoadStateChanged(InterstitialLoadingState.InterstitialLoaded)
             val adapterResponse = interstitialAd.responseInfo.loadedAdapterResponseInfo
 
             analytics.trackAdLoaded(
@@ -403,7 +404,7 @@ class RealInterstitialInActionAdController(
                     isCustomBidding = true
                 )
 
-                if (appLeftKillingCriterion.isFeatureEnabled && currentActionType == ActionType.AppLeft) isAppLeft =
+                if (appLeftKillingCriterion.isFeatureEnabled && currentActionType == InterstitialActionType.AppLeft) isAppLeft =
                     true
                 shownAds.add(ad)
             }
@@ -439,7 +440,7 @@ class RealInterstitialInActionAdController(
             // For ActionTypeTwo the reload is deferred. pendingAction makes the lifecycle
             // callbacks watch for the bound activity stopping, and the AdsViewed handler reloads
             // only if that happened.
-            if (currentActionType != ActionType.AppLeft) loadInterstitialInternal() else {
+            if (currentActionType != InterstitialActionType.AppLeft) loadInterstitialInternal() else {
                 cooldownManager.setShowed(true)
                 pendingAction = true
             }

@@ -2,7 +2,7 @@ package app.ads.state
 
 import app.ads2.AdStateListener
 import app.actions.ContentKind
-import mobi.garlavel.interstitial.action.model.InterstitialLoadingState as ResultKind
+import mobi.garlavel.interstitial.action.model.InterstitialLoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class RetryStateHolder : AdStateListener {
 
     private var duration = 0L
-    private val loadStateFlow = MutableStateFlow<ResultKind>(ResultKind.DefaultState)
+    private val loadStateFlow = MutableStateFlow<InterstitialLoadingState>(InterstitialLoadingState.DefaultState)
     private val displayStatusFlow = MutableStateFlow<ContentKind>(ContentKind.Video)
 
-    override fun onLoadStateChanged(state: ResultKind) {
+    override fun onLoadStateChanged(state: InterstitialLoadingState) {
         loadStateFlow.tryEmit(state)
     }
 

@@ -1,7 +1,7 @@
 package app.ads.stub
 
 import app.actions.ContentKind
-import mobi.garlavel.interstitial.action.model.InterstitialLoadingState as ResultKind
+import mobi.garlavel.interstitial.action.model.InterstitialLoadingState
 import app.ads2.AdStateListener
 
 /**
@@ -9,7 +9,7 @@ import app.ads2.AdStateListener
  */
 class StubAdsStateListener : AdStateListener {
 
-    override fun onLoadStateChanged(state: ResultKind) { /* not available */
+    override fun onLoadStateChanged(state: InterstitialLoadingState) { /* not available */
     }
 
     override fun onDisplayStateChanged(state: ContentKind) { /* not available */

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import app.analytics.ads.AdEventReporter
 import app.assertion.SoftAssert
 import ads.core.TierNameFormatter
+import javax.inject.Provider
 import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import logging3.AdsLogger
 import mobi.garlavel.helpers.VersionNameProvider
@@ -17,7 +18,7 @@ class AdLoadTracker(
 
     private val adInnerEventsTracker: AdEventReporter,
     private val experimentsAnalytics: GarlaVelExperimentsAnalytics,
-    private val pixalatePostbidAnalytics: yy.a_2<PixalateAnalytics>
+    private val pixalatePostbidAnalytics: Provider<PixalateAnalytics>
 
 ) {
     /**

@@ -2,7 +2,7 @@ package app.analytics.ads
 
 import app.analytics.AnalyticsReporter
 import ad.revenue.AdRevenueTracker
-import ads.initializers.AdapterStatus as AdapterStatus2
+import ads.initializers.AdapterStatus
 import ads.initializers.SdkInitializationsTime
 import co.`milavia`.app_settings.entities.RawAppSetting
 import mobi.garlavel.analytics.inner.json.AdAttemptEvent
@@ -332,7 +332,7 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
      * The null-handling of adapterStatus and sdkInitializationsTime is left to the
      * AnalyticsReporter. Both are forwarded as-is.
      */
-    fun reportAdapterStatus(adapterStatus: AdapterStatus2?) {
+    fun reportAdapterStatus(adapterStatus: AdapterStatus?) {
         innerStat.trackAdapterInitializationStatus(adapterStatus)
     }
 

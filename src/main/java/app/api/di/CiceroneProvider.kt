@@ -1,26 +1,26 @@
 package app.api.di
 
-import com.github.terrakok.cicerone.Cicerone as RouterHolder
+import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 
 /**
- * Pass the same RouterHolder to both getters so the router and navigator holder belong together.
+ * Pass the same Cicerone to both getters so the router and navigator holder belong together.
  */
 abstract class CiceroneProvider {
     companion object {
         @JvmStatic
-        fun createCicerone(): RouterHolder<DialogCommand> {
-            return RouterHolder.create(DialogCommand())
+        fun createCicerone(): Cicerone<GarlaVelRouter> {
+            return Cicerone.create(GarlaVelRouter())
         }
 
         @JvmStatic
-        fun getNavigatorHolder(cicerone: RouterHolder<DialogCommand>): NavigatorHolder {
+        fun getNavigatorHolder(cicerone: Cicerone<GarlaVelRouter>): NavigatorHolder {
             return cicerone.getNavigatorHolder()
         }
 
         @JvmStatic
-        fun getRouter(cicerone: RouterHolder<DialogCommand>): DialogCommand {
+        fun getRouter(cicerone: Cicerone<GarlaVelRouter>): GarlaVelRouter {
             return cicerone.router
         }
     }

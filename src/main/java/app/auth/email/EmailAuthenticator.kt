@@ -7,17 +7,16 @@ import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.user.AuthUser
-import h00.n_2
-import j10.a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import login.LoginCredentials
 
-class EmailAuthenticator(private val context: Context, private val loginRequest: (Context, AuthType, LoginCredentials) -> n_2<AccessToken>) : EmailAuthenticatorApi {
-    override fun authenticate(authInfo: AuthInfo): n_2<AuthSession> {
-        val login = login(authInfo).subscribeOn(a_2.io())
-        return login
+class EmailAuthenticator(private val context: Context, private val loginRequest: (Context, AuthType, LoginCredentials) -> Observable<AccessToken>) : EmailAuthenticatorApi {
+    override fun authenticate(authInfo: AuthInfo): Observable<AuthSession> {
+        return login(authInfo).subscribeOn(Schedulers.io())
     }
 
-    private fun login(authInfo: AuthInfo): n_2<AuthSession> {
+    private fun login(authInfo: AuthInfo): Observable<AuthSession> {
         // The email and password come from authInfo as they are at call time.
         val request = loginRequest(context, AuthType.EMAIL, LoginCredentials(email = authInfo.email, password = authInfo.password))
         val saveToken = { token: AccessToken ->
@@ -27,7 +26,6 @@ class EmailAuthenticator(private val context: Context, private val loginRequest:
         // Each session pairs the auth system from authInfo with the token and a new AuthUser.
         val toSession = { token: AccessToken -> AuthSession(AuthType.valueOf(authInfo.authSystem.name), token, AuthUser()) }
         val mapToSession = { token: AccessToken -> toSession(token) }
-        val sessions = savingRequest.map { mapToSession(it) }
-        return sessions
+        return savingRequest.map { mapToSession(it) }
     }
 }

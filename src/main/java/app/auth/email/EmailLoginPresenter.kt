@@ -1,5 +1,7 @@
 package app.auth.email
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import android.content.res.Resources
 import androidx.lifecycle.Lifecycle
@@ -11,15 +13,13 @@ import co.`milavia`.auth.entities.LoginError
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.bricks.nets.NetError
 import com.americasbestpics.R
-import k00.a_2
-import l00.c_2
 import login.AuthResultSource
 import login.base.LoginController
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.social.auth.AuthLifecycleObserverFactory
 import mobi.garlavel.rest.content.FunCorpRestError
 import rx.ext.disposeSafely
-import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.auth.util.AuthHelper
 
 /**
  * Here "loading" means both fields passed validation. It drives the submit button and gates
@@ -27,7 +27,7 @@ import co.`milavia`.auth.util.AuthHelper as ErrorTypes
  */
 class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private val loginInteractor: AuthResultSource, private val loginAuthSessionUpdateInteractor: SocialSessionUpdateInteractor, private val loginController: LoginController, lifecycle: Lifecycle, private val requestErrorConsumer: RequestErrorConsumer, resources: Resources, authLifecycleObserverFactory: AuthLifecycleObserverFactory) : EmailLoginActions {
     private var captchaPending: Boolean = false
-    private var loginDisposable: c_2? = null
+    private var loginDisposable: Disposable? = null
     private var loading: Boolean = false
     private var emailValid: Boolean = false
     private var passwordValid: Boolean = false
@@ -105,8 +105,8 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
 
 
     override fun validateEmail(email: String, showError: Boolean) {
-        val error = ErrorTypes.checkMail(email)
-        setEmailValid(error == ErrorTypes.AuthErrorType.NONE)
+        val error = AuthHelper.checkMail(email)
+        setEmailValid(error == AuthHelper.AuthErrorType.NONE)
         // The value is stored even when invalid, so recovery and login see the latest input.
         authInfo.email = (email)
         if (showError) {
@@ -126,7 +126,7 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
             val loginResult = login.flatMap { authSession -> sessionUpdate(authSession) }
             // Failures go to requestErrorConsumer and from there to the error handlers set up in
             // init.
-            loginDisposable = loginResult.observeOn(a_2.mainThread()).subscribe({ authSession: AuthSession -> onLoginSuccess(authSession) }, requestErrorConsumer)
+            loginDisposable = loginResult.observeOn(AndroidSchedulers.mainThread()).subscribe({ authSession: AuthSession -> onLoginSuccess(authSession) }, requestErrorConsumer)
         }
     }
 
@@ -140,9 +140,9 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
     }
 
     override fun validatePassword(pass: String, showError: Boolean) {
-        val error = ErrorTypes.checkCommonError(pass)
+        val error = AuthHelper.checkCommonError(pass)
 
-        this.setPasswordValid(error == ErrorTypes.AuthErrorType.NONE)
+        this.setPasswordValid(error == AuthHelper.AuthErrorType.NONE)
         this.authInfo.password = (pass)
         if (showError) {
             this.emailILoginView.showPasswordError(error)

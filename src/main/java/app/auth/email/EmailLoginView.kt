@@ -1,7 +1,7 @@
 package app.auth.email
 
 import login.base.LoginViewBase
-import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.auth.util.AuthHelper
 
 /**
  * Email login screen; the presenter drives it through these calls.
@@ -12,9 +12,9 @@ interface EmailLoginView : LoginViewBase {
 
     fun setSubmitEnabled(isValid: Boolean)
 
-    fun showEmailError(errorType: ErrorTypes.AuthErrorType)
+    fun showEmailError(errorType: AuthHelper.AuthErrorType)
 
-    fun showPasswordError(errorType: ErrorTypes.AuthErrorType)
+    fun showPasswordError(errorType: AuthHelper.AuthErrorType)
 
     fun openPasswordRecovery(password: String)
 }

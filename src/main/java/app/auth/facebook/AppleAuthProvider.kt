@@ -16,8 +16,8 @@ import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.OAuthCredential
 import com.google.firebase.auth.OAuthProvider
 import executor.DirectExecutor
-import h00.n_2
-import j10.a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class AppleAuthProvider(
@@ -33,23 +33,23 @@ class AppleAuthProvider(
 
     override fun getAuthSystem() = providerType
 
-    override fun authenticate(activity: Activity): n_2<Resource<SocialToken>> {
+    override fun authenticate(activity: Activity): Observable<Resource<SocialToken>> {
         return resolveAccessToken(activity)
             .switchMap { fetchAppleUser(it) }
-            .subscribeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun startOrResumeSignIn(
         activity: Activity,
         auth: FirebaseAuth,
         provider: OAuthProvider.Builder
-    ): n_2<Resource<AuthResult>> {
+    ): Observable<Resource<AuthResult>> {
         // Reuses a sign-in that Firebase already has in progress, so a recreated activity picks up
         // its result instead of starting a second browser flow.
         return observeTask(auth.pendingAuthResult ?: auth.startActivityForSignInWithProvider(activity, provider.build()))
     }
 
-    private fun signIn(activity: Activity): n_2<Resource<FirebaseAuthAccessToken>> {
+    private fun signIn(activity: Activity): Observable<Resource<FirebaseAuthAccessToken>> {
         return startOrResumeSignIn(activity, auth, oAuthProvider).map {
             if (!Resource.factory.isSuccessWithException(it)) {
                 Resource<FirebaseAuthAccessToken>(it.status, null, it.error)
@@ -80,7 +80,7 @@ class AppleAuthProvider(
      * Resolves what token should be used to retrieve up to date user data
      * If required this method will execute [signIn] to sign in with the required provider
      */
-    private fun resolveAccessToken(activity: Activity): n_2<Resource<FirebaseAuthAccessToken>> {
+    private fun resolveAccessToken(activity: Activity): Observable<Resource<FirebaseAuthAccessToken>> {
         // Does not force a refresh; a failed lookup has no data, so the cast below yields null and
         // sign-in runs.
         return observeTask(auth.getAccessToken(false)).switchMap {
@@ -100,7 +100,7 @@ class AppleAuthProvider(
                     appleTokenStore.clear2(activity)
                     signIn(activity)
                 } else {
-                    n_2.just(
+                    Observable.just(
                         Resource.factory.success(
                             FirebaseAuthAccessToken(
                                 user,
@@ -120,9 +120,9 @@ class AppleAuthProvider(
      * Take the result of [Task] and represent it as an emitting Observable stream
      * @return Observable which streams the response of the [Task] and completes after emitting it
      */
-    private fun <T> observeTask(task: Task<T>): n_2<Resource<T>> {
+    private fun <T> observeTask(task: Task<T>): Observable<Resource<T>> {
 
-        return n_2.create { emitter ->
+        return Observable.create { emitter ->
             val factory = Resource.factory
 
             val executor = DirectExecutor.INSTANCE
@@ -151,16 +151,16 @@ class AppleAuthProvider(
         }
     }
 
-    private fun fetchAppleUser(it: Resource<FirebaseAuthAccessToken>): n_2<Resource<SocialToken>> {
+    private fun fetchAppleUser(it: Resource<FirebaseAuthAccessToken>): Observable<Resource<SocialToken>> {
         // Any non-success result, including cancelled or loading, becomes an error carrying the
         // original error, possibly null.
         return if (!Resource.factory.isSuccessWithException(it)) {
-            n_2.just(
+            Observable.just(
                 Resource.factory.error(null, it.error)
             )
         } else {
             val data = it.data!!
-            n_2.just(
+            Observable.just(
                 Resource.factory.success(
                     appleUserFetcher.toAuthToken(
                         data

@@ -22,10 +22,10 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import h00.Observable
-import h00.ObservableEmitter
-import j10.Schedulers
-import l00.Disposable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import toggles.FeatureToggles
 
 class FacebookLoginStrategy(

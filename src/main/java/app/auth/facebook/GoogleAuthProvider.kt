@@ -17,16 +17,17 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import h00.n_2
-import h00.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.schedulers.Schedulers
 import kotlin.Pair
 import rx.ext.onErrorMap
 
 class GoogleAuthProvider(
         private val activityResultManager: ActivityResultDispatcher,
         private val googleSignInOptions: GoogleSignInOptions,
-        private val playServicesInitialization: (Activity) -> n_2<Any>,
-        private val personRequest: (String) -> n_2<Person>,
+        private val playServicesInitialization: (Activity) -> Observable<Any>,
+        private val personRequest: (String) -> Observable<Person>,
         private val minAge: Long,
         private val isAgeRestrictionEnabled: Boolean,
         private val googleOldTokenProvider: GoogleTokenProvider)
@@ -55,15 +56,15 @@ class GoogleAuthProvider(
         return AuthType.GOOGLE
     }
 
-    override fun authenticate(activity: Activity): n_2<Resource<SocialToken>> =
+    override fun authenticate(activity: Activity): Observable<Resource<SocialToken>> =
             playServicesInitialization(activity)
                     .switchMap { startSignIn(activity) }
                     .flatMap({ fetchPerson(activity, it) },
                             { account: GoogleSignInAccount, person: Person -> Pair(account, person) })
                     .switchMap { (account, person) ->
-                        n_2.fromCallable { createAuthResult(account, activity, person) }
+                        Observable.fromCallable { createAuthResult(account, activity, person) }
                     }
-                    .subscribeOn(j10.a_2.io())
+                    .subscribeOn(Schedulers.io())
                     .onErrorReturn { toErrorAuthResult(it) }
 
     private fun toErrorAuthResult(it: Throwable): Resource<SocialToken> {
@@ -83,7 +84,7 @@ class GoogleAuthProvider(
                         supplement = toAuthUser(account)))
     }
 
-    private fun fetchPerson(activity: Activity, account: GoogleSignInAccount): n_2<Person> =
+    private fun fetchPerson(activity: Activity, account: GoogleSignInAccount): Observable<Person> =
             personRequest(fetchOAuthToken(activity, account))
 
     /**
@@ -96,7 +97,7 @@ class GoogleAuthProvider(
         return googleOldTokenProvider.getToken2(activity.applicationContext, account)
     }
 
-    private fun startSignIn(activity: Activity): n_2<GoogleSignInAccount> =
+    private fun startSignIn(activity: Activity): Observable<GoogleSignInAccount> =
             GoogleSignIn.getClient(activity, googleSignInOptions)
                     .signInIntent
                     .let { signInIntent -> startSignInObservable(activity, signInIntent) }
@@ -114,8 +115,8 @@ class GoogleAuthProvider(
 
     private fun startSignInObservable(
             activity: Activity,
-            signInIntent: Intent): n_2<GoogleSignInAccount> =
-            n_2.create<GoogleSignInAccount> { emitter: o_2<GoogleSignInAccount> ->
+            signInIntent: Intent): Observable<GoogleSignInAccount> =
+            Observable.create<GoogleSignInAccount> { emitter: ObservableEmitter<GoogleSignInAccount> ->
                 fun launchSignInIntent() = activity.startActivityForResult(signInIntent, GOOGLE_SIGN_IN)
 
                 fun observeSignInResults() {
@@ -124,7 +125,7 @@ class GoogleAuthProvider(
                                 // A canceled-result event launches the sign-in intent again rather
                                 // than failing the stream.
                                 when (it) {
-                                    is ActivityResultCanceled -> launchSignInIntent().run { n_2.empty<GoogleSignInAccount>() }
+                                    is ActivityResultCanceled -> launchSignInIntent().run { Observable.empty<GoogleSignInAccount>() }
                                     is ActivityResult -> handleSignInResult(it.resultCode, it.data)
                                 }
                             }
@@ -132,20 +133,20 @@ class GoogleAuthProvider(
                 }
 
                 observeSignInResults()
-            }.subscribeOn(j10.a_2.io())
-                    .observeOn(j10.a_2.io())
+            }.subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
 
     // Relays every event of the source to the emitter and lets the emitter dispose the subscription.
-    private fun <T> n_2<T>.forward(emitter: o_2<T>) {
+    private fun <T> Observable<T>.forward(emitter: ObservableEmitter<T>) {
         emitter.setDisposable(subscribe({ emitter.onNext(it) }, { emitter.onError(it) }, { emitter.onComplete() }))
     }
 
-    private fun handleSignInResult(resultCode: Int, data: Intent?): n_2<GoogleSignInAccount> =
+    private fun handleSignInResult(resultCode: Int, data: Intent?): Observable<GoogleSignInAccount> =
             when (resultCode) {
                 // A canceled activity result fails with AuthError.cancelled(); every other code is
                 // parsed from the intent.
-                Activity.RESULT_CANCELED -> n_2.error(AuthError.cancelled())
-                else -> n_2.fromCallable { getSignedInAccount(data) }
+                Activity.RESULT_CANCELED -> Observable.error(AuthError.cancelled())
+                else -> Observable.fromCallable { getSignedInAccount(data) }
             }
 
     /**

@@ -8,9 +8,9 @@ import auth.logout.LogoutEventSource
 import auth.registration.AuthFlowController
 import auth.type.AuthType
 import app.navigation3.AuthRouting
-import h00.n_2
-import k00.a_2
-import l00.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import login.base.LoginController
 
 /**
@@ -24,11 +24,11 @@ class AuthFlowCoordinator(
     private val authCoordinator: AuthRouting,
     private val authResultManager: AuthResultManager
 ) {
-    private var resultDisposable: c_2? = null
+    private var resultDisposable: Disposable? = null
 
     // merges login, information and logout flows into one stream of auth actions
-    fun authStates(): n_2<Any> {
-        return n_2.merge(
+    fun authStates(): Observable<Any> {
+        return Observable.merge(
                     login().materialize(),
                     enterInformation().materialize(),
                     logout().materialize())
@@ -40,7 +40,7 @@ class AuthFlowCoordinator(
     fun subscribeAuthResults() {
         // authResultManager's accept emits RESULT_OK for every item received, whatever its value.
         authStates()
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { resultDisposable?.dispose(); resultDisposable = it }
             .subscribe(authResultManager)
     }
@@ -56,10 +56,10 @@ class AuthFlowCoordinator(
     }
 
     // flow of login action
-    private fun login(): n_2<Any> {
+    private fun login(): Observable<Any> {
         return loginController
             .observeResult()
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { authSession -> when {
                 // Routing is moved to the complete step before switching to the information flow,
                 // so registration continues with the authenticated user.
@@ -67,16 +67,16 @@ class AuthFlowCoordinator(
                     onUserAuthenticated(authSession.authSystem, authSession.user)
                     enterInformation()
                 }
-                else -> n_2.just<Any>(ACTION_PERFORMED)
+                else -> Observable.just<Any>(ACTION_PERFORMED)
             } }
             .onErrorResumeNext { _: Throwable -> login() }
     }
 
     // flow of complete information action
-    private fun enterInformation(): n_2<Any> {
+    private fun enterInformation(): Observable<Any> {
         return registerController
             .createAuthObservable()
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .concatMap { authInfo ->
                 when (AuthType.valueOf(authInfo.authSystem.name)) {
                     // Only EMAIL goes through a login request, and its session result is replaced
@@ -88,7 +88,7 @@ class AuthFlowCoordinator(
                         // subscription to auth results is started.
                         clearSystemSession(AuthType.valueOf(authInfo.authSystem.name))
                         subscribeAuthResults()
-                        n_2.empty<AuthInfo>()
+                        Observable.empty<AuthInfo>()
                     }
                 }
             }
@@ -97,10 +97,10 @@ class AuthFlowCoordinator(
     }
 
     // flow of logout action
-    private fun logout(): n_2<Any> {
+    private fun logout(): Observable<Any> {
         return logoutController
             .getLogoutObservable()
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { _: Throwable -> logout() }
     }
 
@@ -110,9 +110,9 @@ class AuthFlowCoordinator(
     }
 
     // requests login with the given email auth info
-    private fun requestEmailLogin(authInfo: AuthInfo): n_2<AuthSession> {
+    private fun requestEmailLogin(authInfo: AuthInfo): Observable<AuthSession> {
         return loginController
             .processResult(authInfo)
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,33 +1,33 @@
 package app.auth.flow
 
 import android.app.Activity
-import h00.n_2
-import k10.c_2
-import n00.g_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Manages the result of an authentication flow and
  * provides an observable stream of the result.
  */
-class AuthResultManager : g_2<Any> {
+class AuthResultManager : Consumer<Any> {
 
-    private var authResultSubject: c_2<Int> = c_2.create()
+    private var authResultSubject: PublishSubject<Int> = PublishSubject.create()
 
     /**
      * Always assigned in init through setSubject, before getAuthResult can be called.
      */
-    private lateinit var authResult: n_2<Int>
+    private lateinit var authResult: Observable<Int>
 
     init {
-        setSubject(c_2.create())
+        setSubject(PublishSubject.create())
     }
 
-    private fun setSubject(value: c_2<Int>) {
+    private fun setSubject(value: PublishSubject<Int>) {
         authResultSubject = value
         authResult = value.share()
     }
 
-    fun getAuthResult(): n_2<Int> {
+    fun getAuthResult(): Observable<Int> {
         return authResult
     }
 
@@ -38,6 +38,6 @@ class AuthResultManager : g_2<Any> {
         authResultSubject.onComplete()
 
         // replace subject for start new auth process
-        setSubject(c_2.create())
+        setSubject(PublishSubject.create())
     }
 }

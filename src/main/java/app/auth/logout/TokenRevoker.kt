@@ -7,9 +7,9 @@ import com.americasbestpics.R
 import com.google.gson.Gson
 import http.Response
 import com.google.gson.annotations.SerializedName
+import io.reactivex.Observable
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.social.auth.AuthSessionManager
-import h00.Observable
 import rx.ext.lock
 
 class TokenRevoker(

@@ -4,7 +4,7 @@ import app.auth.flow.AuthFlowCoordinator
 import app.auth.flow.AuthResultManager
 import app.gallery2.FeaturedFeedSource
 import app.navigation3.MenuNavigator
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import lifecycle.listener.LifecycleListener
 import rx.base.Disposable
 import rx.ext.disposeSafely
@@ -20,7 +20,7 @@ class AuthMenuPresenter(
 ) : LifecycleListener {
 
   private var subscription: Disposable? = null
-  private var selectedMenuItem: MenuItem2? = null
+  private var selectedMenuItem: MenuItem? = null
 
   /**
    * Drops the auth-result subscription and any chosen item, so a result arriving while started
@@ -44,7 +44,7 @@ class AuthMenuPresenter(
       .subscribeSafely({ refreshMenu() })
   }
 
-  fun setMenuItem(menuItem: MenuItem2?) {
+  fun setMenuItem(menuItem: MenuItem?) {
     selectedMenuItem = menuItem
     // The item is stored first so the refresh triggered by onStop opens it.
     onStop()

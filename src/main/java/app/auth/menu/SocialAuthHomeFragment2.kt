@@ -3,14 +3,14 @@ package app.auth.menu
 import android.os.Bundle
 import android.view.View
 import app.auth.social2.SocialAuthHomeScreen
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import com.americasbestpics.R
 import ui.view.ViewLifecycle
 
 // Hosts the social auth buttons.
 class SocialAuthHomeFragment2(
   private val socialButtonsPresenter: SocialAuthHomeScreen
-) : BaseFragment2() {
+) : BasePresenter() {
 
   fun getLayoutId(): Int {
     return R.layout.social_auth_home_fragment

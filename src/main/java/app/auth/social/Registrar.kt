@@ -1,7 +1,7 @@
 package app.auth.social
 
 import co.`milavia`.auth.entities.AuthInfo
-import h00.Observable
+import io.reactivex.Observable
 
 /**
  * The shown implementations emit the same AuthInfo they were given once registration succeeds.

@@ -7,9 +7,9 @@ import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.validation.FieldAvailability
 import fieldvalidation.FieldAvailabilityValidator
-import h00.Observable
-import h00.ObservableSource
-import j10.Schedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Same flow as SocialRegistrar, but with no secret and no scheduler switching in register.

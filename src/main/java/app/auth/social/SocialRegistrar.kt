@@ -7,9 +7,9 @@ import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.validation.FieldAvailability
 import fieldvalidation.FieldAvailabilityValidator
-import h00.Observable
-import h00.ObservableSource
-import j10.Schedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Registers an account through a social login: gets a token first, then sends the nick, email,

@@ -1,7 +1,7 @@
 package app.auth.social
 
 import co.`milavia`.auth.validation.FieldAvailability
-import h00.Observable
+import io.reactivex.Observable
 
 /**
  * validationRequest is the remote lookup, and the field value is passed separately to be checked.

@@ -9,7 +9,7 @@ import app.features2.AppFeatureChecks
 import auth.reason.AuthReasonProvider
 import auth.type.AuthType
 import com.americasbestpics.R
-import h00.n_2
+import io.reactivex.Observable
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 import view.clicks.observeClicks
@@ -86,7 +86,7 @@ class SocialAuthHomeScreen(
     override fun ViewHolderBase.onBind(args: Bundle) {
         // Every button reports its click, then maps to its auth type; the merged stream starts the auth flow.
         addDisposable(
-            n_2.mergeArray(
+            Observable.mergeArray(
                 emailButton!!.observeClicks()
                     .doOnNext(::sendEmailEvent)
                     .map { _ -> AuthType.EMAIL },

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.arch.view.commons.BasePresenter
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import mobi.garlavel.helpers.ReportHelper
 import mobi.garlavel.messenger.repository.livedata.Resource
 import ui.view.ViewHolderBase
@@ -38,7 +38,7 @@ class AppealsController(
         viewModel?.appealsLoader?.cancelAppeal(appeal)
     }
 
-    override fun attach(container: MessengerScreen<AppealsViewModel>) {
+    override fun attach(container: ViewModelContainer<AppealsViewModel>) {
         appealsView = AppealsView(this::requestAppeals, container.view)
         // The adapter is set before observing, so the first emission has a list to fill.
         appealsView!!.recyclerView.adapter = adapter

@@ -2,9 +2,12 @@ package app.bans.popup
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import mobi.garlavel.messenger.repository.livedata.Resource
-import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
+import mobi.garlavel.messenger.repository.livedata.Status
 import app.util6.errorMessage
 import com.google.gson.Gson
 import mobi.garlavel.bans.user.AppealInfo
@@ -13,13 +16,13 @@ import mobi.garlavel.rest.retrofit.Retrofit
 
 class AppealsLoader(
     private val context: Context,
-    private val funRestInterface: m10.a_2<Retrofit.FunRestInterface>,
-    private val gson: yy.a_2<Gson>
+    private val funRestInterface: Provider<Retrofit.FunRestInterface>,
+    private val gson: Provider<Gson>
 ) {
 
-    private val resultLiveData = h0_2<Resource<AppealList>>()
+    private val resultLiveData = MutableLiveData<Resource<AppealList>>()
 
-    val result: h0_2<Resource<AppealList>> get() = resultLiveData
+    val result: MutableLiveData<Resource<AppealList>> get() = resultLiveData
 
     @SuppressLint("CheckResult")
     fun cancelAppeal(appealInfo: AppealInfo) {
@@ -27,8 +30,8 @@ class AppealsLoader(
         val currentValue = resultLiveData.f()
         val fuckingAppealList = currentValue?.data
         val observable = funRestInterface.get().cancelAppeal(appealInfo.id)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(
             {
                 // Removal happens only on status 200 and only when a list was already loaded.
@@ -41,13 +44,13 @@ class AppealsLoader(
                     // empty list.
                     val resource = if (fuckingAppealList.appeals.size == 0) {
                         Resource.create(
-                            ResourceStatus.EMPTY,
+                            Status.EMPTY,
                             fuckingAppealList,
                             extras
                         )
                     } else {
                         Resource.create(
-                            ResourceStatus.SUCCESS,
+                            Status.SUCCESS,
                             fuckingAppealList,
                             extras
                         )
@@ -74,8 +77,8 @@ class AppealsLoader(
         funRestInterface
             .get()
             .appeals
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Null data counts as an error; an empty list counts as EMPTY.
@@ -100,7 +103,7 @@ class AppealsLoader(
                     // controller reads for error states.
                     resultLiveData.n(
                         Resource.create(
-                            ResourceStatus.ERROR,
+                            Status.ERROR,
                             fuckingAppealList,
                             mapOf(
                                 "MESSAGE" to it.errorMessage(context, gson.get())

@@ -1,11 +1,11 @@
 package app.bans.popup
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.bans.user.BanInfo
-import qt.c_2
 
 /**
  * Single-field holder for a list of ban entries.
  */
 data class BanList(
-    @c_2("bans") val bans: List<BanInfo>
+    @SerializedName("bans") val bans: List<BanInfo>
 )

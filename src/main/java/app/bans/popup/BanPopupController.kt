@@ -24,6 +24,11 @@ import app.bans.BanCategory
 import app.bans.BanTextFormatter
 import app.bundle.BundleBuilder
 import app.bundle.Bundles
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import app.gallery2.ActivityHolder
 import app.gallery2.VisibilityListener
@@ -55,7 +60,7 @@ import ui.view2.inflate
 import user.ban.BanInfoStore
 
 class BanPopupController(
-    private val funRestInterfaceLazy: m10.a_2<Retrofit.FunRestInterface>,
+    private val funRestInterfaceLazy: Provider<Retrofit.FunRestInterface>,
     private val activity: AppCompatActivity,
     private val galleryViewProvider: ActivityHolder,
     private val snackHelper: SnackHelper,
@@ -80,7 +85,7 @@ class BanPopupController(
     private var bans: MutableList<BanInfo>? = null
     private var strikeCount = 0
     private var slideAnimation: Animation? = null
-    private var banSubscription: l00.c_2? = null
+    private var banSubscription: Disposable? = null
     private val overlayCallbacks: ArraySet<VisibilityListener> =
         ArraySet<VisibilityListener>()
     private val popupBundle = Bundle()
@@ -89,8 +94,8 @@ class BanPopupController(
     private fun submitAppeal(ban: BanInfo) {
         setPopupVisible(true)
         createAppeal(ban)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { setPopupVisible(false) }
             .subscribe({ response ->
                 updateBanViewState(ban, true)
@@ -143,8 +148,8 @@ class BanPopupController(
         setPopupVisible(true)
 
         markBanViewedRequest(ban, true)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { onBanRemoved(ban) }
             .subscribe({ response -> }) { throwable: Throwable ->
                 val e1 = throwable as? FunCorpRestErrorException
@@ -218,8 +223,8 @@ class BanPopupController(
                     funRestInterface.deleteBanContent(
                         funny.id
                     )
-                        .subscribeOn(j10.a_2.io())
-                        .observeOn(k00.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response -> markBanViewed(ban) }) { throwable: Throwable ->
                             showSnackbar(
                                 throwable.errorMessage(activity, gson)
@@ -239,8 +244,8 @@ class BanPopupController(
                         null,
                         null
                     )
-                        .subscribeOn(j10.a_2.io())
-                        .observeOn(k00.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response -> markBanViewed(ban) }) { throwable: Throwable ->
                             showSnackbar(
                                 throwable.errorMessage(activity, gson)
@@ -265,14 +270,14 @@ class BanPopupController(
         disposeSafely(banSubscription)
         banSubscription = banStore
             .getBanInfoSubject()
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .filter { banInfo: BanInfo ->
                 isLifecycleStarted(
                     lifecycleOwner,
                     banInfo
                 )
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ banInfo: BanInfo ->
                 showBanPopup(
                     banInfo
@@ -450,7 +455,7 @@ class BanPopupController(
         if (!t && !s && !force) {
             return
         }
-        val strikes: h00.n_2<out Any>
+        val strikes: Observable<out Any>
         // Neither visible nor complete and not forced returned above. Here, without force: visible
         // only fetches strikes, complete only fetches bans. Forced, or both true, fetches both and
         // merges them.
@@ -468,8 +473,8 @@ class BanPopupController(
             }
         }
         strikes
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response ->
                 val list: List<BanInfo>?
                 if (response is RestResponse<*>) {
@@ -522,7 +527,7 @@ class BanPopupController(
     /**
      * Strikes and bans use separate endpoints, chosen by the runtime type.
      */
-    private fun createAppeal(banInfo: BanInfo): h00.n_2<RestResponse<Void>> {
+    private fun createAppeal(banInfo: BanInfo): Observable<RestResponse<Void>> {
         return if (banInfo is StrikeInfo)
             funRestInterface.createAppealForStrike(banInfo.getId())
         else
@@ -532,7 +537,7 @@ class BanPopupController(
     private fun markBanViewedRequest(
         banInfo: BanInfo,
         isViewed: Boolean
-    ): h00.n_2<RestResponse<Void>> {
+    ): Observable<RestResponse<Void>> {
         return if (banInfo is StrikeInfo)
             funRestInterface.strikeViewed(banInfo.getId(), isViewed)
         else
@@ -561,8 +566,8 @@ class BanPopupController(
     @SuppressLint("CheckResult")
     fun loadBan(banId: String) {
         funRestInterface.getBan(banId)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     val ban = response.data as Ban
@@ -585,8 +590,8 @@ class BanPopupController(
         }
         strikeCount = countFromActivity
         funRestInterface.getStrike(strikeId)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     val strike = response!!.data as Strike

@@ -18,7 +18,7 @@ import app.util6.FunnyTypes
 import app.util6.ThumbPalette
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 import mobi.garlavel.bans.user.BanInfo
 import mobi.garlavel.bans.user.BanMonoGalleryActivity
 import mobi.garlavel.bans.user.StrikeInfo
@@ -26,8 +26,8 @@ import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.view.progress.DelayedProgressBar
 import screens.BaseRegistrationScreenWithArgs
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
-import com.bumptech.glide.request.target.ImageViewTarget as ImageTarget
+import mobi.garlavel.messenger.ui.ViewModelContainer
+import com.bumptech.glide.request.target.ImageViewTarget
 import ui.view.ViewHolderBase
 
 /**
@@ -45,7 +45,7 @@ class BanScreenPresenter(
     private var currentHolder: BanViewHolder? = null
     private lateinit var ban: BanInfo
 
-    override fun bind(container: MessengerScreen<BanViewModel>, data: Bundle?) {
+    override fun bind(container: ViewModelContainer<BanViewModel>, data: Bundle?) {
         // Reports a null bundle but carries on. The !! below still throws if the bundle or ARG_BAN
         // is missing.
         if (data == null) Assert.fail("Content data is null")
@@ -84,11 +84,11 @@ class BanScreenPresenter(
      * An inner class so that it can read the presenter's viewModel, ban and activity.
      */
     inner class BanViewHolder(
-        private val container: MessengerScreen<BanViewModel>,
+        private val container: ViewModelContainer<BanViewModel>,
         private val content: GarlaVel?
     ) : ViewHolderBase(container.view) {
 
-        private var imageTarget: ImageTarget<Bitmap>? = null
+        private var imageTarget: ImageViewTarget<Bitmap>? = null
 
         private val banTextView = lazyView(R.id.ban_text)
         private val banReasonView = lazyView(R.id.ban_reason_text)
@@ -176,7 +176,7 @@ class BanScreenPresenter(
                 .e()
                 .d()
                 .load(thumbUrl)
-                .into(object : ImageTarget<Bitmap>(getImageView()) {
+                .into(object : ImageViewTarget<Bitmap>(getImageView()) {
                     override fun setResource(resource: Bitmap?) {
                         getContentGroupView().visibility = View.VISIBLE
                         getGalleryNotLoadedView().visibility = View.GONE
@@ -210,7 +210,7 @@ class BanScreenPresenter(
             val iconId =
                 if (FunnyTypes.hasGifType(content)) R.drawable.gif_big
                 else R.drawable.video_big
-            getPlayImageView().setImageDrawable(ContextDrawables.getDrawable(getActivity(), iconId))
+            getPlayImageView().setImageDrawable(ContextCompat.getDrawable(getActivity(), iconId))
         }
 
         private fun getBanReasonView(): TextView = banReasonView.value as TextView

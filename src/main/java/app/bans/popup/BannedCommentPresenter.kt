@@ -9,7 +9,7 @@ import comments.ui.CommentViewBinder
 import mobi.garlavel.bans.user.BanInfo
 import mobi.garlavel.rest.content.MyCommented
 import screens.BaseRegistrationScreenWithArgs
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 
 class BannedCommentPresenter(
     private val bannedCommentBinder: CommentViewBinder,
@@ -19,7 +19,7 @@ class BannedCommentPresenter(
     private var viewModel: BannedCommentViewModel? = null
     private var binder: BannedCommentViewHolder? = null
 
-    override fun bind(container: MessengerScreen<BannedCommentViewModel>, data: Bundle?) {
+    override fun bind(container: ViewModelContainer<BannedCommentViewModel>, data: Bundle?) {
         // A null bundle is reported through Assert.fail; if that returns, the !! below still
         // throws, so binding never proceeds without a BanInfo.
         if (data == null) {

@@ -1,6 +1,6 @@
 package app.billing.analytics
 
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.assertion.SoftAssert
 import billing.SubscriptionProductIds
@@ -75,7 +75,7 @@ object PurchaseAnalytics {
         // is "".
         val offerDetails = productDetails.findOfferDetails(content)
         logEvent(
-            event = AnalyticsEvent(
+            event = GenericAnalyticsEvent2(
                 eventName = "Transaction Started",
                 properties = TransactionProperties(
                     transaction = TransactionProperty(
@@ -106,7 +106,7 @@ object PurchaseAnalytics {
             // "".
             val pricing = PurchaseDetailsHelper.oneTimeOfferDetails(productDetails)
             logEvent(
-                event = AnalyticsEvent(
+                event = GenericAnalyticsEvent2(
                     eventName = "Transaction Accepted",
                     properties = TransactionProperties(
                         transaction = TransactionProperty(
@@ -136,7 +136,7 @@ object PurchaseAnalytics {
             if (productDetails != null) {
                 val pricing = PurchaseDetailsHelper.oneTimeOfferDetails(productDetails)
                 logEvent(
-                    event = AnalyticsEvent(
+                    event = GenericAnalyticsEvent2(
                         eventName = "Transaction Error",
                         properties = TransactionProperties(
                             transaction = TransactionProperty(
@@ -156,7 +156,7 @@ object PurchaseAnalytics {
             } else {
                 // Without product details, only the error and its source are reported.
                 logEvent(
-                    event = AnalyticsEvent(
+                    event = GenericAnalyticsEvent2(
                         eventName = "Transaction Error",
                         properties = TransactionProperties(
                             transaction = TransactionProperty(
@@ -186,7 +186,7 @@ object PurchaseAnalytics {
     ) {
         val offerDetails = productDetails.findOfferDetails(content)
         logEvent(
-            event = AnalyticsEvent(
+            event = GenericAnalyticsEvent2(
                 eventName = "Transaction Accepted",
                 properties = TransactionProperties(
                     transaction = TransactionProperty(
@@ -216,7 +216,7 @@ object PurchaseAnalytics {
     ) {
         val offerDetails = productDetails.findOfferDetails(content)
         logEvent(
-            event = AnalyticsEvent(
+            event = GenericAnalyticsEvent2(
                 eventName = "Transaction Error",
                 properties = TransactionProperties(
                     transaction = TransactionProperty(
@@ -241,7 +241,7 @@ object PurchaseAnalytics {
      */
     fun AnalyticsTracker.trackStoreError(errorCode: Int) {
         logEvent(
-            event = AnalyticsEvent(
+            event = GenericAnalyticsEvent2(
                 eventName = "Transaction Error",
                 properties = TransactionProperties(
                     transaction = TransactionProperty(

@@ -1,11 +1,12 @@
 package app.billing.analytics
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Nests every transaction under the single "transaction" key of the event properties.
  */
 data class TransactionProperties(
-    @c_2("transaction")
+    @SerializedName("transaction")
     private var transaction: TransactionProperty?
 )

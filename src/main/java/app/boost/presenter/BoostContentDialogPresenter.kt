@@ -13,12 +13,14 @@ import app.monetization.PurchaseAnalytics
 import app.network2.NetworkMonitor
 import billing.BillingManager
 import com.americasbestpics.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import l00.c_2
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import rx.ext.disposeSafely
 import ui.lottie.LottieAnimation
@@ -52,7 +54,7 @@ class BoostContentDialogPresenter(
     private val thankYouAnimation: LottieAnimation = LottieAnimation(R.raw.thankyoutick)
     private var onFinished: (() -> Unit)? = null
 
-    private var boostSubscription: c_2? = null
+    private var boostSubscription: Disposable? = null
 
     private val animatorListener = object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
@@ -76,8 +78,8 @@ class BoostContentDialogPresenter(
             viewHolder.showProgress(cancellable = true)
 
             boostSubscription = content.getContentRx(contentId)
-                    .subscribeOn(j10.a_2.io())
-                    .observeOn(k00.a_2.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
                                 // Only status 200 with canBeBoosted proceeds. Any other response

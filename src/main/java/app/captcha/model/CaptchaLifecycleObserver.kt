@@ -5,9 +5,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.results.subscribeObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.captcha.store.CaptchaStore
-import k00.a_2
-import l00.c_2
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.rest.retrofit.RestErrorHelper
 import rx.ext.disposeSafely
@@ -19,7 +19,7 @@ class CaptchaLifecycleObserver(
     /**
      * Held from onCreate until onDestroy.
      */
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     /**
      * ShowCaptcha labels that arrive while the owner is not resumed are dropped, not queued. If
@@ -31,7 +31,7 @@ class CaptchaLifecycleObserver(
             .ofType(CaptchaStore.Label.ShowCaptcha::class.java)
             // only react while the owner is resumed
             .filter { owner.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) > 0 }
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeObservable({ captchaState ->
                 (owner as? FragmentActivity)?.let { fragment ->
                     RestErrorHelper.startVerificationForResult(

@@ -1,5 +1,7 @@
 package app.chat.cache
 
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.data.entity_new.mapper.PagingEntityMapper
 import chat.mapping.toChat
 import chat.mapping.toChatEntity
@@ -59,8 +61,8 @@ class ChatFeedCache2(
     }
 
     fun saveFeed(cacheId: Long, feed: OpenChatsFeed) {
-        h00.b_2.fromAction { writeFeedToDb(cacheId, feed) }
-            .subscribeOn(j10.a_2.io())
+        Completable.fromAction { writeFeedToDb(cacheId, feed) }
+            .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }
 }

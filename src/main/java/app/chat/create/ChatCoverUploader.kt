@@ -6,10 +6,12 @@ import app.files.FileUtils
 import app.util5.ImageSize
 import app.mainthread.StorageUnit
 import app.profile.image.ImageValidator
-import h00.n_2
-import h00.o_2
-import k91.c0_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import mobi.garlavel.messenger2.models.CoverUploadResponse
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -22,7 +24,7 @@ class ChatCoverUploader(private val context: Context) {
      * check, builds a multipart part named "cover_file" from the result, uploads it and emits the
      * returned cover URL.
      */
-    fun uploadCover(uri: Uri?): n_2<String> {
+    fun uploadCover(uri: Uri?): Observable<String> {
         return ImageValidator
             .validateImage(
                 context = context,
@@ -31,29 +33,29 @@ class ChatCoverUploader(private val context: Context) {
                 minSize = ImageSize(0, 0),
                 maxSize = ImageSize(0, 0),
                 checkImageSize = false)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
-            .concatMap { cropUri -> createCoverPart(cropUri, "cover_file").subscribeOn(j10.a_2.io()) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .concatMap { cropUri -> createCoverPart(cropUri, "cover_file").subscribeOn(Schedulers.io()) }
             .concatMap { body -> uploadPart(body) }
-            .onErrorResumeNext { error: Throwable -> n_2.error<RestResponse<CoverUploadResponse>>(error) }
+            .onErrorResumeNext { error: Throwable -> Observable.error<RestResponse<CoverUploadResponse>>(error) }
             .map { response -> response.data.coverUrl }
     }
 
-    private fun uploadPart(filePart: okhttp3.MultipartBody.Part): n_2<RestResponse<CoverUploadResponse>> {
+    private fun uploadPart(filePart: okhttp3.MultipartBody.Part): Observable<RestResponse<CoverUploadResponse>> {
         return GarlaVelRestRequestRx.NewChats.uploadCover(filePart)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .onErrorResumeNext { error: Throwable ->
-                n_2.error<RestResponse<CoverUploadResponse>>(error)
+                Observable.error<RestResponse<CoverUploadResponse>>(error)
             }
     }
 
-    private fun createCoverPart(uri: Uri, partName: String): n_2<okhttp3.MultipartBody.Part> {
-        return n_2.create<okhttp3.MultipartBody.Part> { emitter: o_2<okhttp3.MultipartBody.Part> ->
+    private fun createCoverPart(uri: Uri, partName: String): Observable<okhttp3.MultipartBody.Part> {
+        return Observable.create<okhttp3.MultipartBody.Part> { emitter: ObservableEmitter<okhttp3.MultipartBody.Part> ->
             val mimeType = FileUtils.getMimeType(context, uri)
             // Only the uri's path is read, so the uri has to name a local file.
             val file = File(uri.path)
             // When no MIME type is found, the request body gets a null media type.
-            val reqFile: c0_2 = file.asRequestBody(mimeType?.toMediaTypeOrNull())
+            val reqFile: RequestBody = file.asRequestBody(mimeType?.toMediaTypeOrNull())
             emitter.onNext(okhttp3.MultipartBody.Part.createFormData(partName, file.name, reqFile))
             emitter.onComplete()
         }

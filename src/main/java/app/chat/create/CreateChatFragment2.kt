@@ -3,7 +3,9 @@ package app.chat.create
 import android.os.Bundle
 import android.view.View
 import app.chat.search.ChatUsersRepository
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import app.chat.upload.SharePayloadViewModel
@@ -11,8 +13,6 @@ import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import app.messages.SearchBarController
 import chat.create.BaseChatCreateFragment
-import h00.n_2
-import k00.a_2
 import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatUser
@@ -26,7 +26,7 @@ class CreateChatFragment2(
     searchViewController: SearchBarController,
     chatConnectionManager: ChatConnectionManager,
     private val appExperimentsHelper: Experiments2,
-    private val chatBackendFacade: ChatRepository,
+    private val chatBackendFacade: ChatBackendFacade,
     private val rootNavigationController: MainCoordinator,
     private val keyboardController: KeyboardController,
     private val searchChatUsersRepository: ChatUsersRepository
@@ -41,7 +41,7 @@ class CreateChatFragment2(
     override val currentMemberCount: Int
         get() = createChatViewModel.selectedUsers.size
 
-    override fun searchUsers(query: String?): n_2<List<ChatUser>> {
+    override fun searchUsers(query: String?): Observable<List<ChatUser>> {
         return searchChatUsersRepository.findChatUsers(currentChat.name, query)
     }
 
@@ -59,7 +59,7 @@ class CreateChatFragment2(
             .switchMap {
                 createChat(currentChat, createChatViewModel.selectedUsers.map { it.id })
             }
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResponses(
                 onSuccess = { _ ->
                     keyboardController.hideKeyboard(viewHolder.searchEditText)
@@ -79,7 +79,7 @@ class CreateChatFragment2(
         addDisposable(request)
     }
 
-    private fun createChat(chat: Chat, userIds: List<String>): n_2<SafeResponse<Chat>> {
+    private fun createChat(chat: Chat, userIds: List<String>): Observable<SafeResponse<Chat>> {
         return chatBackendFacade.inviteMembers(chat.name, userIds)
             .map { response ->
                 if (response.hasData()) {

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatUtils
 import app.ui.ViewUtils
@@ -15,7 +17,6 @@ import app.util5.ColorParser
 import app.util5.RippleColors
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import l00.c_2
 import mobi.garlavel.messenger2.ui.sharing.ChatSelectionItem
 import rx.ext.disposeSafely
 import ui.view2.inflate
@@ -107,7 +108,7 @@ class SelectableChatsAdapter(
         private val avatarView: ImageView = view.findViewById(R.id.ivAvatar)
         private val checkView: ImageView = view.findViewById(R.id.ivCheckIndicator)
 
-        private var subscription: c_2? = null
+        private var subscription: Disposable? = null
 
         override fun bind(item: ChatSelectionItem, isSelected: Boolean) {
             val chat = item.asSuggestedChat().chat
@@ -127,7 +128,7 @@ class SelectableChatsAdapter(
             // row is bound again.
             subscription = itemView.clicks()
                 .throttleFirst(CLICK_THROTTLE_TIMEOUT, TimeUnit.MILLISECONDS)
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (isSelected) {
                         actionsProvider.removeItem(item)
@@ -154,7 +155,7 @@ class SelectableChatsAdapter(
         private val avatarView: ImageView = view.findViewById(R.id.ivAvatar)
         private val checkView: ImageView = view.findViewById(R.id.ivCheckIndicator)
 
-        private var subscription: c_2? = null
+        private var subscription: Disposable? = null
 
         override fun bind(item: ChatSelectionItem, isSelected: Boolean) {
             val user = item.asSuggestedUser().chatUser
@@ -171,7 +172,7 @@ class SelectableChatsAdapter(
 
             subscription = itemView.clicks()
                 .throttleFirst(CLICK_THROTTLE_TIMEOUT, TimeUnit.MILLISECONDS)
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (isSelected) {
                         actionsProvider.removeItem(item)

@@ -19,7 +19,7 @@ import app.util5.ColorParser
 import app.util5.RippleColors
 import app.util6.FormatUtils
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.ChatItem
-import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import mobi.garlavel.messenger2.models.Chat
@@ -43,7 +43,7 @@ internal class ChatViewHolder(
     private val muteIcon: ImageView = itemView.findViewById(R.id.ivChatMute)
     private val avatarView: ImageView = itemView.findViewById(R.id.ivChannelIcon)
 
-    override fun bind(item: ChatListItem) {
+    override fun bind(item: Item) {
         // On a wrong item type this only soft-asserts and returns, so the recycled views keep the
         // content of their previous bind.
         if (item !is ChatItem) {

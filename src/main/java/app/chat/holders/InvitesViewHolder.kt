@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.TextView
 import app.assertion.SoftAssert
-import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.InvitesItem
 import com.americasbestpics.R
 import relay.SubjectRelay
@@ -14,7 +14,7 @@ internal class InvitesViewHolder(itemView: View, private val click: SubjectRelay
 
     private var invitesCountView: TextView? = null
 
-    override fun bind(item: ChatListItem) {
+    override fun bind(item: Item) {
         if (item !is InvitesItem) {
             SoftAssert.fail("Not expected item $item for InvitesViewHolder")
             return

@@ -17,7 +17,7 @@ import app.profile.image.ImageValidator
 import com.americasbestpics.R
 import mobi.garlavel.util.GarlaVelUtils
 import navigation.commands.MainCoordinator
-import reactive.Observable2
+import io.reactivex.Observable
 import com.github.terrakok.cicerone.ResultListener
 import relay.SubjectRelay
 import io.reactivex.schedulers.Schedulers
@@ -108,12 +108,12 @@ class ChatMediaController(private val context: Context,
         chatType: Int,
         startTimeMillis: Long,
         uri: Uri
-    ): Observable2<UploadState> {
+    ): Observable<UploadState> {
         // An unresolved path becomes empty, which fails the existence check. That case reports an
         // UploadState with code 2 and a not-found message instead of uploading.
         val filePath = FileUtils.getFilePath(context.applicationContext, uri) ?: ""
         return if (!File(filePath).exists()) {
-            Observable2.just(UploadState(messageId, chatName, 2, fragment.getString(R.string.error_api_not_found)))
+            Observable.just(UploadState(messageId, chatName, 2, fragment.getString(R.string.error_api_not_found)))
         } else {
             val cacheFile = copyToCacheFile(context, uri)
             val type = FileUtils.getMimeType(context, uri)
@@ -134,9 +134,9 @@ class ChatMediaController(private val context: Context,
         return uploadFileToChatViewModel.getPendingMessageIds()
     }
 
-    fun getSendProgress(): Observable2<UploadState> = uploadFileToChatViewModel.resultObservable
+    fun getSendProgress(): Observable<UploadState> = uploadFileToChatViewModel.resultObservable
 
-    fun getResults(): Observable2<LocalMediaData> = resultSubject
+    fun getResults(): Observable<LocalMediaData> = resultSubject
 
     fun launchPicker() {
         mediaPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
@@ -168,7 +168,7 @@ class ChatMediaController(private val context: Context,
         ApiHub.getSecondaryApi().showTextWithKind(context, fragment.getString(errorResId), ApiHub.ErrorType.DATA_ERROR)
     }
 
-    fun sendMedia(messageId: String, chatName: String, chatType: Int, originalUri: Uri, startTimeMillis: Long): Observable2<UploadState> {
+    fun sendMedia(messageId: String, chatName: String, chatType: Int, originalUri: Uri, startTimeMillis: Long): Observable<UploadState> {
         // Rotation is subscribed on the io scheduler because it blocks on decoding. If the rotator
         // emits again, switchMap drops the earlier upload stream.
         return chatMediaRotator.rotateMedia(originalUri).subscribeOn(Schedulers.io()).switchMap { rotatedUri ->

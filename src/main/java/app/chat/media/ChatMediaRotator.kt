@@ -9,7 +9,7 @@ import app.mainthread.ExifUtils
 import com.bumptech.glide.Glide
 import mobi.garlavel.util.GarlaVelUtils
 import io.reactivex.ObservableEmitter
-import reactive.Observable2
+import io.reactivex.Observable
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -25,8 +25,8 @@ class ChatMediaRotator(private val context: Context) {
      * The stream never ends in an error. Any failure falls back to emitting the original uri and
      * completing.
      */
-    fun rotateMedia(uri: Uri): Observable2<Uri> {
-        return Observable2.create { emitter ->
+    fun rotateMedia(uri: Uri): Observable<Uri> {
+        return Observable.create { emitter ->
             rotateAndEmit(uri, emitter)
         }
     }

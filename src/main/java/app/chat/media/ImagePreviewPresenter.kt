@@ -3,9 +3,9 @@ package app.chat.media
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragmentPresenter
+import mobi.garlavel.arch.view.commons.BasePresenter
 
-class ImagePreviewPresenter : BaseFragmentPresenter() {
+class ImagePreviewPresenter : BasePresenter() {
 
     private lateinit var viewHolder: ImagePreviewViewHolder
 

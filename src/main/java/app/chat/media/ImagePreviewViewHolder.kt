@@ -7,12 +7,12 @@ import android.widget.ImageView
 import app.api.ApiHub
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.target.Target
 import ui.view.ViewHolderBase
 
 internal class ImagePreviewViewHolder(view: View) : ViewHolderBase(view) {
 
-    private var imageTarget: ImageTarget<*>? = null
+    private var imageTarget: Target<*>? = null
     private var imageView: ImageView? = null
 
     init {

@@ -3,12 +3,12 @@ package app.chat.media
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragmentPresenter
+import mobi.garlavel.arch.view.commons.BasePresenter
 import navigation.commands.MainCoordinator
 
 class MediaPreviewPresenter(
     private val rootNavigationController: MainCoordinator
-) : BaseFragmentPresenter() {
+) : BasePresenter() {
 
     private lateinit var viewHolder: MediaPreviewViewHolder
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import h00.n_2
+import io.reactivex.Observable
 import ui.view.ViewHolderBase
 import app.api.ApiHub
 import com.jakewharton.rxbinding3.view.clicks
@@ -33,7 +33,7 @@ internal class MediaPreviewViewHolder(view: View) : ViewHolderBase(view) {
             .into(imageView!!)
     }
 
-    fun sendClicks(): n_2<Unit> = sendButton!!.clicks()
+    fun sendClicks(): Observable<Unit> = sendButton!!.clicks()
 
     fun showLoadError() {
         // Called from the failure callback, so a short toast is the only sign of a load error.

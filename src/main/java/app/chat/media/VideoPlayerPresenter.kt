@@ -12,7 +12,7 @@ import app.files.FileUtils
 import app.player.ExoPlayerFactory
 import app.player.VideoPlayerCallbacks
 import app.player.VideoPlayerController
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragmentPresenter
+import mobi.garlavel.arch.view.commons.BasePresenter
 import navigation.commands.MainCoordinator
 import app.volume.VolumeKeyController
 import app.util6.MediaSourceProvider
@@ -22,7 +22,7 @@ class VideoPlayerPresenter(
     private val activity: AppCompatActivity,
     private val audioController: VolumeKeyController,
     private val exoPlayerFactory: ExoPlayerFactory
-) : BaseFragmentPresenter() {
+) : BasePresenter() {
 
     private val playerListener = object : VideoPlayerCallbacks {
         override fun onReady() {

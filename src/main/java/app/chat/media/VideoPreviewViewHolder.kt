@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.media3.ui.PlayerView
 import com.americasbestpics.R
-import reactive.Observable2
+import io.reactivex.Observable
 import ui.view.ViewHolderBase
 
 internal class VideoPreviewViewHolder(view: View) : ViewHolderBase(view) {
@@ -47,7 +47,7 @@ internal class VideoPreviewViewHolder(view: View) : ViewHolderBase(view) {
         playerView!!.setLayoutParams(lp)
     }
 
-    fun getSendClicks(): Observable2<Unit> = sendButton!!.clicks()
+    fun getSendClicks(): Observable<Unit> = sendButton!!.clicks()
 
-    fun getSoundClicks(): Observable2<Unit> = soundIcon!!.clicks()
+    fun getSoundClicks(): Observable<Unit> = soundIcon!!.clicks()
 }

@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatSubjects
 import chat.analytics.ChatAnalyticsTracker
 import app.chat.search.ChatDialogs
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import mobi.garlavel.messenger2.utils.chatLog
@@ -16,14 +19,13 @@ import app.api.ApiHub
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import chat.members.ChatMembersPaginator
 import chat.members.ChatSourcesAdapter
-import h00.n_2
 import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatMembersResponse
 import mobi.garlavel.messenger2.models.ChatUser
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.social.auth.AuthSessionManager
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import navigation.commands.MainCoordinator
 import ui.view.ViewHolderBase
 import wamp.messages.WampMessage
@@ -41,12 +43,12 @@ class ChatMembersPresenter(
     private val chatConnectionManager: ChatConnectionManager,
     private val chatDialogsCreator: ChatDialogs,
     private val rootNavigationController: MainCoordinator,
-    private val chatBackendFacade: ChatRepository,
+    private val chatBackendFacade: ChatBackendFacade,
     private val chatsRepository: ChatsRepository,
     private val chatUpdatesProvider: ChatSubjects,
     private val chatAnalyticsManager: ChatAnalyticsTracker,
     private val connectionStatusPresenter: ConnectionManagerStatusPresenter
-) : BaseFragment2() {
+) : BasePresenter() {
 
     private val membersAdapter = ChatSourcesAdapter(ChatSourcesAdapter.HeaderOptions(false))
     private var membersView: RecyclerView? = null
@@ -80,7 +82,7 @@ class ChatMembersPresenter(
             .filter(::isFirstTrue)
             .map(::getUserId)
             .switchMap(::checkChatName)
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResponses(
                 { onChatAdminPicked(it) },
                 { onLoadError(it) }
@@ -89,7 +91,7 @@ class ChatMembersPresenter(
         paginationController.attach(currentChat.name, membersView!!)
         addDisposable(
             paginationController.members
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     onMembersLoaded(it)
                 }
@@ -104,7 +106,7 @@ class ChatMembersPresenter(
         return user.id != AuthSessionManager.sharedSession.uid
     }
 
-    private fun checkUserIsAdmin(user: ChatUser): n_2<Pair<Boolean, String>> {
+    private fun checkUserIsAdmin(user: ChatUser): Observable<Pair<Boolean, String>> {
         return chatDialogsCreator.newAdminDialog(user.nick)
             .map { pairAdminWithId(user, it) }
     }
@@ -124,7 +126,7 @@ class ChatMembersPresenter(
     private fun checkChatName(chatName: String) =
         chatBackendFacade.leaveChat(currentChat.name, chatName)
             .doOnNext { if (it.isSuccessful) onChatCreated(it) }
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
 
     private fun onChatCreated(it: SafeResponse<*>) {
         with(ChatUtils) {

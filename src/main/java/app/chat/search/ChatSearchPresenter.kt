@@ -2,23 +2,23 @@ package app.chat.search
 
 import android.os.Bundle
 import android.view.View
-import app.chat.ChatListInteractor as ChatListManager
+import app.chat.ChatListInteractor
 import app.chat.ChatRouter
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.criteria.OpenChatEnabledCriterion
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import mobi.garlavel.messenger2.utils.chatLog
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.api.ApiHub
 import mobi.garlavel.KeyboardController
 import app.messages.SearchBarController
 import app.results.subscribeObservable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import reactive.Observable2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import rx.ext.disposeSafely
 import chat.analytics.ChatAnalyticsTracker
@@ -35,11 +35,11 @@ import navigation.commands.MainCoordinator
  */
 class ChatSearchPresenter(
     private val searchView: SearchBarController, private val searchChatUsersRepository: ChatUsersRepository, private val chatConnectionManager: ChatConnectionManager,
-    private val rootNavigationController: MainCoordinator, private val authSessionManager: AuthSessionManager, private val chatBackendFacade: ChatRepository,
-    private val chatListManager: ChatListManager, private val openChatEnabledCriterion: ChatEnabledCriterion, private val keyboardController: KeyboardController,
+    private val rootNavigationController: MainCoordinator, private val authSessionManager: AuthSessionManager, private val chatBackendFacade: ChatBackendFacade,
+    private val chatListManager: ChatListInteractor, private val openChatEnabledCriterion: ChatEnabledCriterion, private val keyboardController: KeyboardController,
     private val chatScreenNavigator: ChatRouter, private val createChatDialogCreator: ChatDialogs, private val connectionStatusPresenter: ConnectionManagerStatusPresenter,
     private val chatAnalyticsManager: ChatAnalyticsTracker, openChatAnnouncementCriterion: OpenChatEnabledCriterion
-) : BaseFragment2() {
+) : BasePresenter() {
 
     private val chatAdapter: ChatSourcesAdapter = ChatSourcesAdapter(openChatAnnouncementCriterion)
     private var searchDisposable: Disposable? = null
@@ -146,7 +146,7 @@ class ChatSearchPresenter(
      * Fetches the direct chat again each time the existence flag changes, reading the uid anew so
      * a changed session is used.
      */
-    private fun observeUserChat(userId: String): Observable2<SafeResponse<Pair<Boolean, Chat>>> {
+    private fun observeUserChat(userId: String): Observable<SafeResponse<Pair<Boolean, Chat>>> {
         val uid = authSessionManager.sessionController.uid
         return chatListManager.hasChatWith(uid, userId)
             .switchMap { isExists ->

@@ -16,6 +16,7 @@ import app.util6.FormatUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.messenger2.models.ChatUser
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import ui.view2.inflate
@@ -27,9 +28,9 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
     RecyclerView.Adapter<ChatSourcesAdapter.SourceViewHolder>() {
 
     private val users = ArrayList<ChatUser>()
-    private val userClicksSubject: k10.c_2<ChatUser> = k10.c_2.create()
-    private val sourceClicksSubject: k10.c_2<Any> = k10.c_2.create()
-    private val openChannelClicksSubject: k10.c_2<Any> = k10.c_2.create()
+    private val userClicksSubject: PublishSubject<ChatUser> = PublishSubject.create()
+    private val sourceClicksSubject: PublishSubject<Any> = PublishSubject.create()
+    private val openChannelClicksSubject: PublishSubject<Any> = PublishSubject.create()
 
     // Rows shown above the users: the new-group row, plus the open-channel row when enabled.
     private val headerCount: Int = when (openChatAnnouncementCriterion.isOpenChatEnabled()) {
@@ -84,7 +85,7 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
             else -> USER_ITEM
         }
 
-    inner class NewGroupViewHolder(itemView: View, private val clickSubject: k10.c_2<Any>) :
+    inner class NewGroupViewHolder(itemView: View, private val clickSubject: PublishSubject<Any>) :
         SourceViewHolder(itemView) {
 
         private val titleView: TextView = itemView.findViewById(R.id.ivCreateNewGroupTitle)
@@ -96,7 +97,7 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
         }
     }
 
-    inner class OpenChannelViewHolder(itemView: View, private val clickSubject: k10.c_2<Any>) :
+    inner class OpenChannelViewHolder(itemView: View, private val clickSubject: PublishSubject<Any>) :
         SourceViewHolder(itemView) {
         private val titleView: TextView = itemView.findViewById(R.id.ivCreateNewGroupTitle)
         private val iconView: ImageView = itemView.findViewById(R.id.ivNewGroupIcon)
@@ -108,7 +109,7 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
         }
     }
 
-    inner class UserViewHolder(itemView: View, private val clickSubject: k10.c_2<ChatUser>) :
+    inner class UserViewHolder(itemView: View, private val clickSubject: PublishSubject<ChatUser>) :
         SourceViewHolder(itemView) {
 
         private val nickView: TextView = itemView.findViewById(R.id.tvNick)

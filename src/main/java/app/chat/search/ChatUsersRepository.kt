@@ -1,11 +1,11 @@
 package app.chat.search
 
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import io.reactivex.Observable
 import mobi.garlavel.messenger2.models.ChatUser
 
 class ChatUsersRepository(
-    private val chatBackendFacade: ChatRepository
+    private val chatBackendFacade: ChatBackendFacade
 ) {
 
     /**

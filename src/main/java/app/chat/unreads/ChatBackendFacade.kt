@@ -2,12 +2,12 @@ package app.chat.unreads
 
 import androidx.collection.ArrayMap
 import app.chat.util.ChatUtils
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.results.subscribeObservable
 import chat.wamp.parser.WampResponseParser
-import h00.n_2
-import h00.q_2
 import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient
 import mobi.garlavel.messenger2.models.Chat
@@ -45,7 +45,7 @@ class ChatBackendFacade(
     /**
      * Null nextAnchor and query are still sent as kwargs entries with null values.
      */
-    fun getChatMembers(chatName: String, nextAnchor: String?, limit: Int, query: String?): n_2<SafeResponse<ChatMembersResponse>> {
+    fun getChatMembers(chatName: String, nextAnchor: String?, limit: Int, query: String?): Observable<SafeResponse<ChatMembersResponse>> {
         val args = mapOf(
             "chat_name" to chatName,
             "limit" to limit,
@@ -58,14 +58,14 @@ class ChatBackendFacade(
         ).map { convertResponse(it, converter::parseChatMembers) }
     }
 
-    fun getInviteList(singleRequest: Boolean = false): n_2<SafeResponse<ChatListResponse>> {
+    fun getInviteList(singleRequest: Boolean = false): Observable<SafeResponse<ChatListResponse>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.invite.list"),
             singleRequest
         ).map { convertResponse(it, converter::parseChatListResponse) }
     }
 
-    fun searchContacts(chatName: String?, limit: Int, query: String): n_2<ChatUsersResponse> {
+    fun searchContacts(chatName: String?, limit: Int, query: String): Observable<ChatUsersResponse> {
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.search_contacts", options = emptyMap(), argumentsDict = mapOf(
                 "chat_name" to chatName,
@@ -79,7 +79,7 @@ class ChatBackendFacade(
      * The current user appears only inside the chat id built by ChatUtils. userIds lists just the
      * other user.
      */
-    fun getOrCreateDirectChat(currentUserId: String, otherUserId: String, singleRequest: Boolean = false): n_2<SafeResponse<Chat>> {
+    fun getOrCreateDirectChat(currentUserId: String, otherUserId: String, singleRequest: Boolean = false): Observable<SafeResponse<Chat>> {
         val userIds = listOf(otherUserId)
         // Positional order matters: type, id, three nulls, then the user list.
         return requestChatResponses(
@@ -98,42 +98,42 @@ class ChatBackendFacade(
         ).map { convertResponse(it, converter::parseChatFromArray) }
     }
 
-    fun acceptInvite(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
+    fun acceptInvite(chatName: String, singleRequest: Boolean = false): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.invite.accept",arguments = listOf(chatName)),
            singleRequest
         ).map { toChatResult(it) }
     }
 
-    fun hideChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
+    fun hideChat(chatName: String): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.hide_chat", arguments = listOf(chatName)),
             false
         ).map { toChatResult(it) }
     }
 
-    fun checkChatName(chatName: String): n_2<Boolean> {
+    fun checkChatName(chatName: String): Observable<Boolean> {
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.check_chat_name", arguments = listOf(chatName)),
             false
         ).map { payload -> converter.parseChatLinkAvailable(payload.asGeneric().jsonData).available }
     }
 
-    fun inviteMembers(chatName: String, userIds: List<String>): n_2<SafeResponse<WampMessage.Generic>> {
+    fun inviteMembers(chatName: String, userIds: List<String>): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.invite.invite", arguments = listOf<Any>(chatName, userIds)),
             false
         ).map { toChatResult(it) }
     }
 
-    fun joinChat(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
+    fun joinChat(chatName: String, singleRequest: Boolean = false): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.join_chat", arguments = listOf(chatName)),
             singleRequest
         ).map { toChatResult(it) }
     }
 
-    fun sendMessage(chatName: String, messageType: Int, message: String, payload: Map<String, Any?>): n_2<SafeResponse<WampMessage>> {
+    fun sendMessage(chatName: String, messageType: Int, message: String, payload: Map<String, Any?>): Observable<SafeResponse<WampMessage>> {
         // This publishes to the same topic that observeChatUpdates subscribes to. "exclude_me"
         // false lets the sender's own subscription receive the event as well. The reply is
         // returned unconverted as SafeResponse<WampMessage>.
@@ -149,7 +149,7 @@ class ChatBackendFacade(
         )
     }
 
-    fun kickMember(chatName: String, userId: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
+    fun kickMember(chatName: String, userId: String, singleRequest: Boolean = false): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.kick_member", arguments = listOf(chatName, userId)),
             singleRequest
@@ -163,7 +163,7 @@ class ChatBackendFacade(
         chatDescription: String?,
         chatCoverUrl: String,
         userIds: List<String>
-    ): n_2<SafeResponse<Chat>> {
+    ): Observable<SafeResponse<Chat>> {
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.new_chat",
@@ -172,14 +172,14 @@ class ChatBackendFacade(
         ).map { convertResponse(it, converter::parseChatFromArray) }
     }
 
-    fun leaveChat(chatName: String, newAdmin: String? = null): n_2<SafeResponse<WampMessage.Generic>> {
+    fun leaveChat(chatName: String, newAdmin: String? = null): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.leave_chat", arguments = listOf(chatName, newAdmin)),
             false
         ).map { toChatResult(it) }
     }
 
-    fun createEmptyMessage(chatName: String): n_2<String> {
+    fun createEmptyMessage(chatName: String): Observable<String> {
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.message.create_empty", arguments = listOf(chatName)),
             false
@@ -189,7 +189,7 @@ class ChatBackendFacade(
     /**
      * Same call as getChatMembers, but without a "query" key.
      */
-    fun getChatMembersPage(chatName: String, nextAnchor: String?, limit: Int): n_2<SafeResponse<ChatMembersResponse>> {
+    fun getChatMembersPage(chatName: String, nextAnchor: String?, limit: Int): Observable<SafeResponse<ChatMembersResponse>> {
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.list_members",
@@ -203,7 +203,7 @@ class ChatBackendFacade(
     /**
      * The empty map is a fixed positional second argument between text and the recipient lists.
      */
-    fun shareMessage(text: String, chats: List<String> = emptyList(), users: List<String> = emptyList(), singleRequest: Boolean = false): n_2<SafeResponse<SharingResponse>> {
+    fun shareMessage(text: String, chats: List<String> = emptyList(), users: List<String> = emptyList(), singleRequest: Boolean = false): Observable<SafeResponse<SharingResponse>> {
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.share_message",
@@ -213,7 +213,7 @@ class ChatBackendFacade(
         ).map { convertResponse(it, converter::parseSharingResponse) }
     }
 
-    fun deleteChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
+    fun deleteChat(chatName: String): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.delete_chat", arguments = listOf(chatName)),
             false
@@ -224,7 +224,7 @@ class ChatBackendFacade(
      * loadDirection becomes a kwargs key whose value is the timestamp, so a direction string d
      * sends {d: timestamp}. The caller must pass a key the server accepts.
      */
-    fun getChatMessages(chatName: String, timestamp: Long, loadDirection: String, limit: Int, singleRequest: Boolean = false): n_2<ChatMessagesResponse> {
+    fun getChatMessages(chatName: String, timestamp: Long, loadDirection: String, limit: Int, singleRequest: Boolean = false): Observable<ChatMessagesResponse> {
         return requestMessages(
             wampClientMessageFactory.call(
                 "co.milavia.chat.list_messages",
@@ -239,7 +239,7 @@ class ChatBackendFacade(
      * If cover is set and unsetCover is true, the request carries the new cover and also lists
      * "cover" to unset.
      */
-    fun editChat(chatName: String, optionalParams: MutableMap<String, String>, cover: String?, unsetCover: Boolean): n_2<SafeResponse<WampMessage.Generic>> {
+    fun editChat(chatName: String, optionalParams: MutableMap<String, String>, cover: String?, unsetCover: Boolean): Observable<SafeResponse<WampMessage.Generic>> {
         val coverToUnset: List<String> = if (unsetCover) {
             listOf("cover")
         } else {
@@ -256,19 +256,19 @@ class ChatBackendFacade(
         ).map { toChatResult(it) }
     }
 
-    fun observeChatUpdates(chatName: String): n_2<ChatUpdatedEvent> {
+    fun observeChatUpdates(chatName: String): Observable<ChatUpdatedEvent> {
         return subscribeTopic("co.milavia.chat.chat.$chatName")
             .map { converter.parseChatUpdatedEvent(it.asGeneric().jsonData) }
     }
 
-    fun freezeChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
+    fun freezeChat(chatName: String): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.freeze_chat", arguments = listOf(chatName)),
             false
         ).map { toChatResult(it) }
     }
 
-    fun getSeltaDex(chatName: String, nextAnchor: String?, limit: Int): n_2<SafeResponse<SeltaDexResponse>> {
+    fun getSeltaDex(chatName: String, nextAnchor: String?, limit: Int): Observable<SafeResponse<SeltaDexResponse>> {
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.list_operators",
@@ -279,12 +279,12 @@ class ChatBackendFacade(
         ).map { conversionResult -> convertResponse(conversionResult, converter::parseSeltaDex) }
     }
 
-    fun observeChatsList(userId: String): n_2<ChatsListUpdatesEvent> {
+    fun observeChatsList(userId: String): Observable<ChatsListUpdatesEvent> {
         return subscribeTopic("co.milavia.chat.user.$userId.chats")
             .map { converter.parseChatsListUpdatesEvent(it.asGeneric().jsonData) }
     }
 
-    fun getMessage(messageId: String): n_2<SafeResponse<ChatMessageResponse>> {
+    fun getMessage(messageId: String): Observable<SafeResponse<ChatMessageResponse>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.get_message", argumentsDict = mapOf("message_id" to messageId)),
             singleRequest = false
@@ -295,7 +295,7 @@ class ChatBackendFacade(
      * Invite events are parsed with the chats-list update parser, and only their chatList is
      * emitted.
      */
-    fun observeInvites(userId: String): n_2<List<Chat>> {
+    fun observeInvites(userId: String): Observable<List<Chat>> {
         return subscribeTopic("co.milavia.chat.user.$userId.invites")
             .map { converter.parseChatsListUpdatesEvent(it.asGeneric().jsonData) }
             .map { event -> event.chatList }
@@ -305,21 +305,21 @@ class ChatBackendFacade(
      * Unlike most calls here, errors arrive as a thrown WampException rather than inside a
      * SafeResponse.
      */
-    fun muteChat(chatName: String, muteUntil: Long): n_2<Generic> {
+    fun muteChat(chatName: String, muteUntil: Long): Observable<Generic> {
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.mute_chat", arguments = listOf(chatName, muteUntil)),
             false
         ).map { it.asGeneric() }
     }
 
-    fun unfreezeChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
+    fun unfreezeChat(chatName: String): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.unfreeze_chat", arguments = listOf(chatName)),
             false
         ).map { toChatResult(it) }
     }
 
-    fun registerOperators(chatName: String, userIds: List<String>): n_2<SafeResponse<WampMessage.Generic>> {
+    fun registerOperators(chatName: String, userIds: List<String>): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.register_operators", arguments = listOf<Any>(chatName, userIds)),
             false
@@ -329,14 +329,14 @@ class ChatBackendFacade(
     /**
      * Errors arrive as a thrown WampException, as in muteChat.
      */
-    fun unmuteChat(chatName: String): n_2<Generic> {
+    fun unmuteChat(chatName: String): Observable<Generic> {
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.unmute_chat", arguments = listOf(chatName)),
             false
         ).map { it.asGeneric() }
     }
 
-    fun getChat(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<Chat>> {
+    fun getChat(chatName: String, singleRequest: Boolean = false): Observable<SafeResponse<Chat>> {
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.get_chat", arguments = listOf(chatName)
@@ -345,7 +345,7 @@ class ChatBackendFacade(
         ).map { convertResponse(it, converter::parseChatFromArray) }
     }
 
-    fun declineInvite(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<Generic>> {
+    fun declineInvite(chatName: String, singleRequest: Boolean = false): Observable<SafeResponse<Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.invite.decline",
@@ -377,7 +377,7 @@ class ChatBackendFacade(
     /**
      * The default limit is 500.
      */
-    fun getChatList2(limit: Int = 500, singleRequest: Boolean = false): n_2<ChatListResponse> {
+    fun getChatList2(limit: Int = 500, singleRequest: Boolean = false): Observable<ChatListResponse> {
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.list_chats", arguments = listOf((limit))),
             singleRequest
@@ -385,14 +385,14 @@ class ChatBackendFacade(
             .map { if (it.isError()) throw WampException(it.asError()) else converter.parseChatListResponse(it.asGeneric().jsonData) }
     }
 
-    fun unregisterOperators(chatName: String, userIds: List<String>, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
+    fun unregisterOperators(chatName: String, userIds: List<String>, singleRequest: Boolean = false): Observable<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.unregister_operators", arguments = listOf<Any>(chatName, userIds)),
             singleRequest
         ).map { toChatResult(it) }
     }
 
-    fun getContacts(chatName: String?, limit: Int): n_2<ChatUsersResponse> {
+    fun getContacts(chatName: String?, limit: Int): Observable<ChatUsersResponse> {
         return requestMessages(
             wampClientMessageFactory.call(
                 "co.milavia.chat.list_contacts",
@@ -406,7 +406,7 @@ class ChatBackendFacade(
      * Waits for a connection status of 2 before sending. A WAMP error reply is turned into a
      * thrown WampException.
      */
-    private fun requestMessages(msg: Generic, singleRequest: Boolean): n_2<WampMessage> {
+    private fun requestMessages(msg: Generic, singleRequest: Boolean): Observable<WampMessage> {
         return connectionStatusStream(singleRequest)
             .switchMap { integer -> sendWampMessage(msg, integer) }
             .take(1L)
@@ -417,13 +417,13 @@ class ChatBackendFacade(
      * Same path as requestMessages, but results are wrapped in SafeResponse. The last step builds
      * a SafeResponse from its argument, so a failure is carried as a value instead of a throw.
      */
-    private fun requestChatResponses(msg: Generic, singleRequest: Boolean): n_2<SafeResponse<WampMessage>> {
+    private fun requestChatResponses(msg: Generic, singleRequest: Boolean): Observable<SafeResponse<WampMessage>> {
         return connectionStatusStream(singleRequest)
             .switchMap { integer -> sendWampMessageTyped(msg, integer) }
             .take(1L)
             .doOnNext(::throwIfWampErrorTyped)
             .map { SafeResponse<WampMessage>(it) }
-            .onErrorResumeNext { error: Throwable -> n_2.just(SafeResponse<WampMessage>(error)) }
+            .onErrorResumeNext { error: Throwable -> Observable.just(SafeResponse<WampMessage>(error)) }
     }
 
     // Errors of the unsubscribe request are ignored
@@ -453,11 +453,11 @@ class ChatBackendFacade(
     /**
      * The connection status argument is not used; the same msg is sent each time this is called.
      */
-    private fun sendWampMessage(msg: Generic, integer: Int?): q_2<WampMessage> {
+    private fun sendWampMessage(msg: Generic, integer: Int?): ObservableSource<WampMessage> {
         return chatClient.sendMessage(msg)
     }
 
-    private fun sendWampMessageTyped(msg: Generic, integer: Int?): q_2<WampMessage> {
+    private fun sendWampMessageTyped(msg: Generic, integer: Int?): ObservableSource<WampMessage> {
         return chatClient.sendMessage(msg)
     }
 
@@ -477,7 +477,7 @@ class ChatBackendFacade(
      * The subscription id parsed from the subscribe reply is stored under the topic before events
      * are filtered by it. Subscribing to the same topic again overwrites the stored id.
      */
-    private fun subscribeTopic(topic: String): n_2<WampMessage> {
+    private fun subscribeTopic(topic: String): Observable<WampMessage> {
         return requestMessages(wampClientMessageFactory.publish(topic), singleRequest = false)
             .map { paylaod -> converter.getSubscribedChatId(paylaod.asGeneric().jsonData) }
             .doOnNext { topicSubscriptions.put(topic, it) }

@@ -6,16 +6,17 @@ import androidx.lifecycle.ViewModel
 import app.assertion.SoftAssert
 import chat.analytics.ChatAnalyticsTracker
 import app.chat.media.UploadState
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.subscribeResponses
 import app.chat2.ChatMessagesRepository
 import app.results.subscribeObservable
 import chat.mapping.toChatMessageEntity
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.util.concurrent.TimeUnit
-import k10.c_2
-import l00.b_2
 import mobi.garlavel.messenger2.models.ChatMessageResponse
 import mobi.garlavel.rest.content.TaskInfo
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -30,15 +31,15 @@ import rx.ext.addTo
 class ChatUploadViewModel(
     private val messagesRepository: ChatMessagesRepository,
     private val chatAnalyticsManager: ChatAnalyticsTracker,
-    private val chatBackendFacade: ChatRepository,
+    private val chatBackendFacade: ChatBackendFacade,
 ) : ViewModel() {
     companion object {
         private val STATUS_POLL_PERIOD_MILLIS: Long = 1500L
     }
     private val pendingMessageIds = ArrayList<String>()
-    private val resultSubject = c_2.create<UploadState>()
-    val resultObservable: n_2<UploadState> = resultSubject
-    private val disposables = b_2()
+    private val resultSubject = PublishSubject.create<UploadState>()
+    val resultObservable: Observable<UploadState> = resultSubject
+    private val disposables = CompositeDisposable()
 
     private val pendingChatNames = ArraySet<String>()
 
@@ -60,7 +61,7 @@ class ChatUploadViewModel(
         chatName: String,
         chatType: Int,
         startTimeMillis: Long
-    ): n_2<UploadState> {
+    ): Observable<UploadState> {
         // A second call with a messageId that is still in flight starts no new upload. It only
         // gets back the shared stream.
         synchronized(pendingMessageIds) {
@@ -75,7 +76,7 @@ class ChatUploadViewModel(
             mime,
             tmpFile,
             messageId
-        ).subscribeOn(j10.a_2.io())
+        ).subscribeOn(Schedulers.io())
 
         // Only a state other than "pending" counts as finished. toUploadResult then maps "success"
         // to 1 and any other final state to 2.
@@ -121,7 +122,7 @@ class ChatUploadViewModel(
         )
         updateSending.subscribe()
         val messageOperation = chatBackendFacade.getMessage(messageId)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
         messageOperation.subscribeResponses(
             {
                 saveChatMessage(chatName, it)
@@ -194,12 +195,12 @@ class ChatUploadViewModel(
         updateSending.subscribe()
     }
 
-    private fun pollUploadStatus(taskInfo: RestResponse<TaskInfo>): n_2<RestResponse<TaskInfo>> {
-        return n_2.interval(
+    private fun pollUploadStatus(taskInfo: RestResponse<TaskInfo>): Observable<RestResponse<TaskInfo>> {
+        return Observable.interval(
             0L,
             STATUS_POLL_PERIOD_MILLIS,
             TimeUnit.MILLISECONDS,
-            j10.a_2.single()
+            Schedulers.single()
         ).map {
             taskInfo.data.id
         }.switchMap {
@@ -208,7 +209,7 @@ class ChatUploadViewModel(
     }
 
     private fun fetchUploadStatus(taskId: String) =
-        GarlaVelRestRequestRx.Content.getUploadStatusRx(taskId).subscribeOn(j10.a_2.single())
+        GarlaVelRestRequestRx.Content.getUploadStatusRx(taskId).subscribeOn(Schedulers.single())
 
     private fun isTaskFinished(response: RestResponse<TaskInfo>): Boolean {
         val taskStateInfo = response.data

@@ -1,19 +1,19 @@
 package app.chat.util
 
 import app.experiments3.FeatureConfig
+import io.reactivex.Completable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import mobi.garlavel.messenger2.backend.ChatType
 import app.results.defaultErrorConsumer
-import h00.b_2
 import mobi.garlavel.international.domain.RegionCode
-import n00.a_2
-import n00.g_2
 import mobi.garlavel.messenger2.utils.ChatUtils as MessengerChatUtils
 
 object ChatUtils {
 
-    fun b_2.subscribe3(
-        onSuccess: a_2 = a_2 { },
-        onError: g_2<in Throwable> = defaultErrorConsumer
+    fun Completable.subscribe3(
+        onSuccess: Action = Action { },
+        onError: Consumer<in Throwable> = defaultErrorConsumer
     ) = subscribe(onSuccess, onError)
 
     fun buildDirectChatId(currentUserId: String, otherUserId: String): String =

@@ -13,14 +13,17 @@ import chat.analytics.ChatAnalyticsTracker
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.criteria.OpenChatEnabledCriterion
 import app.chat.search.ChatDialogs
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.ChatUnreadsCounter
 import app.chat.unreads.subscribeResponses
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.ChatUtils
 import app.chat.util2.isMuted
 import app.chatlist.ChatListAdapter
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import mobi.garlavel.KeyboardController
 import app.mainthread.MainThread
@@ -47,7 +50,7 @@ class ChatListPresenter(
         private val chatUpdatesProvider: ChatSubjects,
         private val chatsDialogsCreator: ChatDialogs,
         private val blockedUsersProvider: BlockedUsersViewModel,
-        private val backendFacade: ChatRepository,
+        private val backendFacade: ChatBackendFacade,
         private val chatsRepository: ChatsRepository,
 
         private val chatScreenNavigator: ChatRouter,
@@ -63,7 +66,7 @@ class ChatListPresenter(
         antispamManager: UrlFilter,
         private val unreadCountMessagesUpdater: ChatUnreadsCounter,
         private val connectionStatusPresenter: ConnectionManagerStatusPresenter
-) : BaseFragment2() {
+) : BasePresenter() {
 
     private lateinit var viewHolder: ChatListViewHolder
     /**
@@ -72,8 +75,8 @@ class ChatListPresenter(
      */
     private val chatsAdapter: ChatListAdapter =
             ChatListAdapter(antispamManager, !openChatEnabledCriterion.isChatEnabled())
-    private val disposables = l00.b_2()
-    private val invitesCountDisposables = l00.b_2()
+    private val disposables = CompositeDisposable()
+    private val invitesCountDisposables = CompositeDisposable()
 
     private var invitesCount: Int = 0
 
@@ -163,7 +166,7 @@ class ChatListPresenter(
                 blockedUsersProvider
                         .stateStream
                         .filter { !Resource.isLoading(it) }
-                        .observeOn(k00.a_2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { chatsAdapter.setBlockedIds(it.data ?: emptyList()) }
         )
     }
@@ -219,8 +222,8 @@ class ChatListPresenter(
         gardeRixManager.getGardeRix()
                 .switchMap { gardeRixManager.getChatCount(!openChatEnabledCriterion.isChatEnabled()) }
 
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribeObservable(
                         {
@@ -238,7 +241,7 @@ class ChatListPresenter(
     private fun observeChatUpdates() {
         chatListManager
                 .chatUpdates()
-                .subscribeOn(j10.a_2.io())
+                .subscribeOn(Schedulers.io())
                 .doOnNext { event ->
                     if (event.isUpdate) {
                         val chats = event.chatList ?: emptyList()
@@ -250,7 +253,7 @@ class ChatListPresenter(
                                 .addTo(disposables)
                     }
                 }
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable(
                         {
                             // The unread counter refreshes for every event, including update types
@@ -274,8 +277,8 @@ class ChatListPresenter(
         invitesCountDisposables.clear()
         gardeRixManager
                         .getChatCount(!openChatEnabledCriterion.isChatEnabled())
-                        .subscribeOn(j10.a_2.io())
-                        .observeOn(k00.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
 
                         .subscribeObservable(
                                 { updateInvitesCount(it!!) },
@@ -379,7 +382,7 @@ class ChatListPresenter(
         addDisposable(
                 chatUpdatesProvider
                         .getChatTitles()
-                        .observeOn(k00.a_2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             // The chat leaves the adapter first, then chatListManager.refreshChat
                             // is called with the same name.
@@ -397,8 +400,8 @@ class ChatListPresenter(
         addDisposable(
                 chatListManager
                         .firstChatList()
-                        .subscribeOn(j10.a_2.io())
-                        .observeOn(k00.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeObservable(
                                 { chatsAdapter.submitChats(it.chatList.toMutableList(), false) },
                                 { }
@@ -411,8 +414,8 @@ class ChatListPresenter(
         addDisposable(
                 chatListManager
                         .loadChatList()
-                        .subscribeOn(j10.a_2.io())
-                        .observeOn(k00.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeObservable(
                                 {
                                     val loadTimeMS = SystemClock.elapsedRealtime() - loadTimeStamp

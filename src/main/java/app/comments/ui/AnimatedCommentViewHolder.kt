@@ -10,7 +10,6 @@ import comment.listeners.CommentListenerSet
 import comment.view.CommentItemBinder
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.Comment
-import lazyvalue.LazyValue
 import mobi.garlavel.comments.holders.params.CommonCommentHolderParams
 import xd.lazyNone
 
@@ -19,7 +18,7 @@ import xd.lazyNone
  * so their lookups are nullable.
  */
 abstract class AnimatedCommentViewHolder<P : CommonCommentHolderParams>(view: View, commentActionsHolder: CommentListenerSet<Comment>, commentProvider: BaseCommentViewHolder.CommentProvider, commentCommonBinder: CommentItemBinder) : BaseCommentViewHolder<Comment, P>(view, commentActionsHolder, commentProvider, commentCommonBinder) {
-    private val showCommentViewLazy: LazyValue<View?> = lazyNone { findShowComment(view) }
+    private val showCommentViewLazy: Lazy<View?> = lazyNone { findShowComment(view) }
     private fun findShowComment(view: View): View? {
         return view.findViewById(R.id.showComment)
     }
@@ -27,7 +26,7 @@ abstract class AnimatedCommentViewHolder<P : CommonCommentHolderParams>(view: Vi
     val showCommentView: View?
         get() = showCommentViewLazy.value
 
-    private val selectorIconLazy: LazyValue<ImageView?> = lazyNone { findSelector(view) }
+    private val selectorIconLazy: Lazy<ImageView?> = lazyNone { findSelector(view) }
     private fun findSelector(view: View): ImageView? {
         return view.findViewById(R.id.selector)
     }
@@ -35,7 +34,7 @@ abstract class AnimatedCommentViewHolder<P : CommonCommentHolderParams>(view: Vi
     val selectorIcon: ImageView?
         get() = selectorIconLazy.value
 
-    private val separatorViewLazy: LazyValue<View?> = lazyNone { findCommentSeparator(view) }
+    private val separatorViewLazy: Lazy<View?> = lazyNone { findCommentSeparator(view) }
     private fun findCommentSeparator(view: View): View? {
         return view.findViewById(R.id.commentSeparator)
     }

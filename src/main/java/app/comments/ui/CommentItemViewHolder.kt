@@ -12,7 +12,6 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import mobi.garlavel.rest.content.Comment
-import lazyvalue.LazyValue
 import mobi.garlavel.comments.holders.params.CommentHolderParams
 import com.bumptech.glide.request.target.Target
 import xd.lazyNone
@@ -25,15 +24,15 @@ import android.graphics.drawable.Drawable
  */
 class CommentItemViewHolder internal constructor(private val commentProvider: BaseCommentViewHolder.CommentProvider, private val avatarUrlProvider: AvatarUrlResolver, view: View, commentActionsHolder: CommentListenerSet<Comment>, commentBinder: CommentViewBinder) : TypedCommentViewHolder(view, commentActionsHolder, commentProvider, commentBinder) {
     private var imageTarget: Target<Drawable>? = null
-    private val avatarViewLazy: LazyValue<ImageView> = lazyView(R.id.commentAvatar)
-    private val textViewLazy: LazyValue<TextView> = lazyView(R.id.commentText)
-    private val likesViewLazy: LazyValue<TextView> = lazyView(R.id.textViewCountLikes)
-    private val smileViewLazy: LazyValue<ImageView> = lazyView(R.id.imageViewSmile)
-    private val authorViewLazy: LazyValue<TextView> = lazyView(R.id.textViewCommentAuthor)
-    private val timeViewLazy: LazyValue<TextView> = lazyView(R.id.textViewCommentTime)
-    private val repliesCountViewLazy: LazyValue<TextView> = lazyView(R.id.textViewsCommentReplies)
-    private val repliesIconViewLazy: LazyValue<ImageView> = lazyView(R.id.imageViewCommentReplies)
-    private val requestManagerLazy: LazyValue<RequestManager> = lazyNone { createRequestManager(itemView) }
+    private val avatarViewLazy: Lazy<ImageView> = lazyView(R.id.commentAvatar)
+    private val textViewLazy: Lazy<TextView> = lazyView(R.id.commentText)
+    private val likesViewLazy: Lazy<TextView> = lazyView(R.id.textViewCountLikes)
+    private val smileViewLazy: Lazy<ImageView> = lazyView(R.id.imageViewSmile)
+    private val authorViewLazy: Lazy<TextView> = lazyView(R.id.textViewCommentAuthor)
+    private val timeViewLazy: Lazy<TextView> = lazyView(R.id.textViewCommentTime)
+    private val repliesCountViewLazy: Lazy<TextView> = lazyView(R.id.textViewsCommentReplies)
+    private val repliesIconViewLazy: Lazy<ImageView> = lazyView(R.id.imageViewCommentReplies)
+    private val requestManagerLazy: Lazy<RequestManager> = lazyNone { createRequestManager(itemView) }
 
     private val avatarView: ImageView
         get() = avatarViewLazy.value

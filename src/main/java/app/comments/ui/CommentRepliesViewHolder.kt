@@ -8,7 +8,6 @@ import comments.view.binders.CommentViewBinder
 import app.ui.list.DataItem
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.Comment
-import lazyvalue.LazyValue
 import mobi.garlavel.comments.holders.params.CommentHolderParams
 import xd.lazyNone
 
@@ -17,7 +16,7 @@ import xd.lazyNone
  * bind and removed on unbind, so a reused holder never keeps handlers from an earlier row.
  */
 class CommentRepliesViewHolder(view: View, commentActionsHolder: CommentListenerSet<Comment>, commentProvider: BaseCommentViewHolder.CommentProvider, commentBinder: CommentViewBinder) : TypedCommentViewHolder(view, commentActionsHolder, commentProvider, commentBinder) {
-    private val repliesContainerLazy: LazyValue<View> = lazyNone { findRepliesContainer(view) }
+    private val repliesContainerLazy: Lazy<View> = lazyNone { findRepliesContainer(view) }
     private fun findRepliesContainer(view: View): View {
         return view.findViewById(R.id.repliesContainer)
     }
@@ -25,7 +24,7 @@ class CommentRepliesViewHolder(view: View, commentActionsHolder: CommentListener
     val repliesContainer: View
         get() = repliesContainerLazy.value
 
-    private val repliesTextViewLazy: LazyValue<TextView> = lazyNone { findRepliesTextView(view) }
+    private val repliesTextViewLazy: Lazy<TextView> = lazyNone { findRepliesTextView(view) }
     private fun findRepliesTextView(view: View): TextView {
         return view.findViewById(R.id.repliesTextView)
     }
@@ -33,7 +32,7 @@ class CommentRepliesViewHolder(view: View, commentActionsHolder: CommentListener
     val repliesTextView: TextView
         get() = repliesTextViewLazy.value
 
-    private val repliesIconLazy: LazyValue<ImageView> = lazyNone { findRepliesIcon(view) }
+    private val repliesIconLazy: Lazy<ImageView> = lazyNone { findRepliesIcon(view) }
     private fun findRepliesIcon(view: View): ImageView {
         return view.findViewById(R.id.commentReplies)
     }
@@ -41,7 +40,7 @@ class CommentRepliesViewHolder(view: View, commentActionsHolder: CommentListener
     val repliesIcon: ImageView
         get() = repliesIconLazy.value
 
-    private val balloonLazy: LazyValue<TextView> = lazyNone { findBalloon(view) }
+    private val balloonLazy: Lazy<TextView> = lazyNone { findBalloon(view) }
     private fun findBalloon(view: View): TextView {
         return view.findViewById(R.id.comment_baloon)
     }
@@ -49,7 +48,7 @@ class CommentRepliesViewHolder(view: View, commentActionsHolder: CommentListener
     val balloon: TextView
         get() = balloonLazy.value
 
-    private val balloonButtonLazy: LazyValue<View> = lazyNone { findBalloonButton(view) }
+    private val balloonButtonLazy: Lazy<View> = lazyNone { findBalloonButton(view) }
     private fun findBalloonButton(view: View): View {
         return view.findViewById(R.id.comment_baloon_button)
     }
@@ -57,7 +56,7 @@ class CommentRepliesViewHolder(view: View, commentActionsHolder: CommentListener
     val balloonButton: View
         get() = balloonButtonLazy.value
 
-    private val topCommentIconLazy: LazyValue<View> = lazyNone { findTopCommentIcon(view) }
+    private val topCommentIconLazy: Lazy<View> = lazyNone { findTopCommentIcon(view) }
     private fun findTopCommentIcon(view: View): View {
         return view.findViewById(R.id.topCommentIcon)
     }

@@ -1,8 +1,8 @@
 package app.content.cache
 
-import mobi.garlavel.orm.dao.FeedCacheEntityDao as GarlaVelFeedStore
+import mobi.garlavel.orm.dao.FeedCacheEntityDao
 import app.mapper.GarlaVelWithUserMapper
-import reactive.Observable2
+import io.reactivex.Observable
 import mobi.garlavel.data.entity_new.GarlaVelWithUserEntity
 import mobi.garlavel.data.entity_new.UserEntity
 import mobi.garlavel.rest.content.GarlaVel
@@ -15,7 +15,7 @@ import mobi.garlavel.rest.retrofit.RestResponse
  * Wraps content actions against the REST layer and reads or writes single items in the feed cache.
  */
 class ContentActionRepository(
-    private val feedCacheEntityDao: GarlaVelFeedStore,
+    private val feedCacheEntityDao: FeedCacheEntityDao,
     private val restContent: GarlaVelRestRequestRx.Content
 ) {
 
@@ -25,13 +25,13 @@ class ContentActionRepository(
      * Lets callers pass only the store; the REST side is then the shared
      * GarlaVelRestRequestRx.Content object.
      */
-    constructor(feedCacheEntityDao: GarlaVelFeedStore) : this(feedCacheEntityDao, GarlaVelRestRequestRx.Content)
+    constructor(feedCacheEntityDao: FeedCacheEntityDao) : this(feedCacheEntityDao, GarlaVelRestRequestRx.Content)
 
-    fun deleteContent(contentId: String): Observable2<RestResponse<Void>> {
+    fun deleteContent(contentId: String): Observable<RestResponse<Void>> {
         return GarlaVelRestRequestRx.Content.deleteContent(contentId)
     }
 
-    fun deletePin(contentId: String): Observable2<RestResponse<Void>> {
+    fun deletePin(contentId: String): Observable<RestResponse<Void>> {
         return restContent.deletePin(contentId)
     }
 
@@ -39,7 +39,7 @@ class ContentActionRepository(
         cid: String,
         from: String,
         feedSource: String?
-    ): Observable2<RestResponse<RepublishedCounter>> {
+    ): Observable<RestResponse<RepublishedCounter>> {
         return restContent.deleteRepublishedContent(cid, from, feedSource)
     }
 
@@ -47,7 +47,7 @@ class ContentActionRepository(
         contentId: String,
         from: String,
         feedSource: String?
-    ): Observable2<RestResponse<SmilesCounter>> {
+    ): Observable<RestResponse<SmilesCounter>> {
         return restContent.deleteSmile(contentId, from, feedSource)
     }
 
@@ -55,7 +55,7 @@ class ContentActionRepository(
         contentId: String,
         from: String,
         feedSource: String?
-    ): Observable2<RestResponse<SmilesCounter>> {
+    ): Observable<RestResponse<SmilesCounter>> {
         return restContent.deleteUnsmile(contentId, from, feedSource)
     }
 
@@ -71,7 +71,7 @@ class ContentActionRepository(
         }
     }
 
-    fun putPin(contentId: String): Observable2<RestResponse<Void>> {
+    fun putPin(contentId: String): Observable<RestResponse<Void>> {
         return restContent.putPin(contentId)
     }
 
@@ -79,7 +79,7 @@ class ContentActionRepository(
         contentId: String,
         from: String,
         feedSource: String?
-    ): Observable2<RestResponse<SmilesCounter>> {
+    ): Observable<RestResponse<SmilesCounter>> {
         return restContent.putSmile(contentId, from, feedSource)
     }
 
@@ -87,7 +87,7 @@ class ContentActionRepository(
         contentId: String,
         from: String,
         feedSource: String?
-    ): Observable2<RestResponse<SmilesCounter>> {
+    ): Observable<RestResponse<SmilesCounter>> {
         return restContent.putUnsmile(contentId, from, feedSource)
     }
 
@@ -96,7 +96,7 @@ class ContentActionRepository(
         reason: String,
         from: String,
         ftag: String?
-    ): Observable2<RestResponse<Void>> {
+    ): Observable<RestResponse<Void>> {
         return restContent.putAbuse(contentId, reason, from, ftag)
     }
 
@@ -104,7 +104,7 @@ class ContentActionRepository(
         cid: String,
         from: String,
         feedSource: String?
-    ): Observable2<RestResponse<RepublishedCounter>> {
+    ): Observable<RestResponse<RepublishedCounter>> {
         return restContent.republishContent(cid, from, feedSource)
     }
 

@@ -5,7 +5,7 @@ import appicon3.AppLorvoTecScreens
 import appicon3.AppIconRouter
 import appicon3.AppIconViewModelProvider
 import co.telralio.appiconchanger.ui.container.AppLorvoTecContainerFragment
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 
 interface AppLorvoTecModule {
 
@@ -23,7 +23,7 @@ interface AppLorvoTecModule {
         fun provideRouter(): AppIconRouter {
             // The container screen is likewise resolved at invocation time.
             return object : AppIconRouter {
-                override fun screenFactory(): Screen2 = AppLorvoTecScreens.containerScreen()
+                override fun screenFactory(): Screen = AppLorvoTecScreens.containerScreen()
             }
         }
     }

@@ -5,15 +5,15 @@ import app.debug.ads.ElnoBexPanelState
 import app.debugpanel.AppSettingsPanel
 import app.debugpanel.ExperimentsDebugPanel
 import app.debugpanel2.DebugPanelSettingsHolder
-import app.experiments3.Experiments2 as ExperimentsHelper
-import app.experiments3.FeatureConfig as FeatureHelper
+import app.experiments3.Experiments2
+import app.experiments3.FeatureConfig
 import app.jobs.DelegatingWorkRunner
 import mobi.garlavel.app.prefs.Prefs
 import app.settings.manager.AppSettingsManager
-import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider as AdConfigProvider
-import ads.config4.AppSettingsRepositoryModule as AppSettingsModule
-import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider as BidConfigRepository
-import ads.config4.SettingsSnapshotProvider as DefaultSettingSnapshotProvider
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider
+import ads.config4.AppSettingsRepositoryModule
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider
+import ads.config4.SettingsSnapshotProvider
 import com.americasbestpics.R
 import com.google.gson.Gson
 import mobi.garlavel.app.settings.backend.AppSettingsRepository
@@ -27,11 +27,11 @@ class DebugPanelModule {
     fun createFeaturesProvider(
         parser: GarlaVelAppSettingsParser,
         appSettingsManagerFacade: AppSettingsManager,
-        debugPanelDefaultSnapshotProvider: DefaultSettingSnapshotProvider,
+        debugPanelDefaultSnapshotProvider: SettingsSnapshotProvider,
         requestProvider: AppSettingsRepository,
-        testValuesProvider: BidConfigRepository,
-        appFeaturesHelper: FeatureHelper
-    ): AppSettingsModule = AppSettingsModule(
+        testValuesProvider: DebugPanelTestValuesProvider,
+        appFeaturesHelper: FeatureConfig
+    ): AppSettingsRepositoryModule = AppSettingsRepositoryModule(
         parser,
         requestProvider,
         appFeaturesHelper,
@@ -45,9 +45,9 @@ class DebugPanelModule {
      * customDefaultsProvider supplying the overrides.
      */
     fun createFeaturesDefaults(
-        customDefaultsProvider: AdConfigProvider,
-        appFeaturesHelper: FeatureHelper
-    ): DefaultSettingSnapshotProvider = DefaultSettingSnapshotProvider(appFeaturesHelper.rawHelper, customDefaultsProvider)
+        customDefaultsProvider: DebugPanelCustomDefaultsProvider,
+        appFeaturesHelper: FeatureConfig
+    ): SettingsSnapshotProvider = SettingsSnapshotProvider(appFeaturesHelper.rawHelper, customDefaultsProvider)
 
     /**
      * Identical to createFeaturesProvider except that the experiments helper is the source of
@@ -56,11 +56,11 @@ class DebugPanelModule {
     fun createExperimentsProvider(
         parser: GarlaVelAppSettingsParser,
         appSettingsManagerFacade: AppSettingsManager,
-        debugPanelDefaultSnapshotProvider: DefaultSettingSnapshotProvider,
+        debugPanelDefaultSnapshotProvider: SettingsSnapshotProvider,
         requestProvider: AppSettingsRepository,
-        testValuesProvider: BidConfigRepository,
-        appExperimentsHelper: ExperimentsHelper
-    ): AppSettingsModule = AppSettingsModule(
+        testValuesProvider: DebugPanelTestValuesProvider,
+        appExperimentsHelper: Experiments2
+    ): AppSettingsRepositoryModule = AppSettingsRepositoryModule(
         parser,
         requestProvider,
         appExperimentsHelper,
@@ -70,9 +70,9 @@ class DebugPanelModule {
     )
 
     fun createExperimentsDefaults(
-        customDefaultsProvider: AdConfigProvider,
-        appExperimentsHelper: ExperimentsHelper
-    ): DefaultSettingSnapshotProvider = DefaultSettingSnapshotProvider(appExperimentsHelper.rawHelper, customDefaultsProvider)
+        customDefaultsProvider: DebugPanelCustomDefaultsProvider,
+        appExperimentsHelper: Experiments2
+    ): SettingsSnapshotProvider = SettingsSnapshotProvider(appExperimentsHelper.rawHelper, customDefaultsProvider)
 
     /**
      * The FEATURES and EXPERIMENTS setting types keep the two holders' overrides apart, even
@@ -106,9 +106,9 @@ class DebugPanelModule {
      */
     fun createFeaturesPanel(
         debugPanelMutableSnapshotHolder: DebugPanelSettingsHolder,
-        debugPanelSettingsWithTestParamsProvider: AppSettingsModule,
+        debugPanelSettingsWithTestParamsProvider: AppSettingsRepositoryModule,
         disableAdsPanelStateController: ElnoBexPanelState,
-        appExperimentsHelper: ExperimentsHelper
+        appExperimentsHelper: Experiments2
     ) = ExperimentsDebugPanel(
         debugPanelMutableSnapshotHolder,
         debugPanelSettingsWithTestParamsProvider,
@@ -124,10 +124,10 @@ class DebugPanelModule {
      * same.
      */
     fun createFeaturesScreen(
-        provider: AppSettingsModule,
+        provider: AppSettingsRepositoryModule,
         holder: DebugPanelSettingsHolder,
         runner: DelegatingWorkRunner,
-        appExperimentsHelper: ExperimentsHelper
+        appExperimentsHelper: Experiments2
     ): AppSettingsPanel = AppSettingsPanel(
         holder,
         provider,
@@ -145,9 +145,9 @@ class DebugPanelModule {
      */
     fun createExperimentsPanel(
         debugPanelMutableSnapshotHolder: DebugPanelSettingsHolder,
-        debugPanelSettingsWithTestParamsProvider: AppSettingsModule,
+        debugPanelSettingsWithTestParamsProvider: AppSettingsRepositoryModule,
         disableAdsPanelStateController: ElnoBexPanelState,
-        appExperimentsHelper: ExperimentsHelper
+        appExperimentsHelper: Experiments2
     ) = ExperimentsDebugPanel(
         debugPanelMutableSnapshotHolder,
         debugPanelSettingsWithTestParamsProvider,
@@ -159,10 +159,10 @@ class DebugPanelModule {
     )
 
     fun createExperimentsScreen(
-        provider: AppSettingsModule,
+        provider: AppSettingsRepositoryModule,
         holder: DebugPanelSettingsHolder,
         runner: DelegatingWorkRunner,
-        appExperimentsHelper: ExperimentsHelper
+        appExperimentsHelper: Experiments2
     ): AppSettingsPanel = AppSettingsPanel(
         holder,
         provider,

@@ -11,9 +11,9 @@ import player.cache.CacheDownload
 import player.cache.CacheDownloader
 import player.cache.CacheDownloaderFactory
 import player.cache.CacheRequestType
-import reactive.Observable2
+import io.reactivex.Observable
 import relay.SubjectRelay
-import rx.subjects.ValueObservable
+import io.reactivex.subjects.Subject
 import java.util.concurrent.ConcurrentHashMap
 
 abstract class AbstractDownloadFetcher(
@@ -25,8 +25,8 @@ abstract class AbstractDownloadFetcher(
      * One relay per request id. An entry lives from fetch until the download stops, fails or is
      * removed, or pauseAll runs.
      */
-    private val fetchSubjects = ConcurrentHashMap<String, ValueObservable<DownloadResource<*>>>()
-    protected val subjects: Map<String, ValueObservable<DownloadResource<*>>> get() = fetchSubjects
+    private val fetchSubjects = ConcurrentHashMap<String, Subject<DownloadResource<*>>>()
+    protected val subjects: Map<String, Subject<DownloadResource<*>>> get() = fetchSubjects
 
     /**
      * Created on first use, after construction, so downloadListener declared below is already set
@@ -81,21 +81,21 @@ abstract class AbstractDownloadFetcher(
         }
     }
 
-    fun getSubject(tag: String): Observable2<DownloadResource<*>>? = fetchSubjects[tag]
+    fun getSubject(tag: String): Observable<DownloadResource<*>>? = fetchSubjects[tag]
 
     abstract fun createCompletedResult(): DownloadResource<*>
 
     abstract fun createDownloadResult(
         download: CacheDownload,
         requestId: String,
-        subject: ValueObservable<DownloadResource<*>>
+        subject: Subject<DownloadResource<*>>
     ): DownloadResource<*>
 
     /**
      * Enqueues and starts the download, then returns the tag's relay, reusing an existing one so
      * repeated fetches share a stream. Disposing the returned stream pauses this tag.
      */
-    fun fetch(tag: String, params: DownloadRequest2<*>): Observable2<DownloadResource<*>> {
+    fun fetch(tag: String, params: DownloadRequest2<*>): Observable<DownloadResource<*>> {
         val downloadUri = Uri.parse(params.downloadInfo.url)
         logMessage("Start fetch: tag - $tag, url: ${params.downloadInfo.url}")
         val downloadRequest = DownloadRequest.Builder(tag, downloadUri).build()

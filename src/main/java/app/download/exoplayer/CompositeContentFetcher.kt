@@ -5,7 +5,7 @@ import app.download.DownloadRequest2
 import app.download.DownloadResource
 import app.gallery.prefetch.ExoPlayerPreFetcher
 import download.fetch.FetchDownloadManager
-import reactive.Observable2
+import io.reactivex.Observable
 
 class CompositeContentFetcher(
     private val exoPlayerFetcher: FetchDownloadManager,
@@ -16,7 +16,7 @@ class CompositeContentFetcher(
         exoPlayerPreFetcher.pauseAll()
     }
 
-    override fun getRequest(tag: String): Observable2<DownloadResource<*>>? {
+    override fun getRequest(tag: String): Observable<DownloadResource<*>>? {
         // When both fetchers track the tag, the main fetcher's stream wins.
         return exoPlayerFetcher.getSubject(tag) ?: exoPlayerPreFetcher.getSubject(tag)
     }
@@ -24,7 +24,7 @@ class CompositeContentFetcher(
     override fun loadFile(
         tag: String,
         params: DownloadRequest2<*>
-    ): Observable2<DownloadResource<*>> {
+    ): Observable<DownloadResource<*>> {
         // A full load supersedes any prefetch of the same content, so that prefetch is cancelled
         // before the load starts.
         exoPlayerPreFetcher.cancelByContentId(params.downloadInfo.contentId)
@@ -34,7 +34,7 @@ class CompositeContentFetcher(
     override fun preload(
         tag: String,
         params: DownloadRequest2<*>
-    ): Observable2<DownloadResource<*>> {
+    ): Observable<DownloadResource<*>> {
         return exoPlayerPreFetcher.downloadWithParams(tag, params)
     }
 }

@@ -16,7 +16,6 @@ import app.recycler2.ListItem
 import app.player2.PlayerController
 import app.util6.FunnyTypes
 import co.`milavia`.bricks.layoutmanager.SpannedGridLayoutManager
-import lazyvalue.LazyValue
 import javax.inject.Provider
 import explore.navigation.ExploreNavigator
 import explore.tiles.ContentTilePreviewDelegate
@@ -39,7 +38,7 @@ class ExploreContentViewHolder(
     private val textGrabber: RecentSearchActions,
     private val searchViewModel: Provider<SearchTextViewModel>,
     fragment: Fragment,
-    tabId: LazyValue<Int>,
+    tabId: Lazy<Int>,
     private val elementViewModel: Provider<FeedFilterViewModel>,
     private val transformer: ExploreFeedTransformer
 ) : ExploreTwoPagedViewHolder<ContentTailsItem, GarlaVel>(

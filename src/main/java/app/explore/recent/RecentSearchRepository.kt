@@ -4,7 +4,7 @@ import java.util.Date
 import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchTextEntity
 import recentsearch.RecentSearchDao
 import io.reactivex.Completable
-import reactive.Observable2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 class RecentSearchRepository(private val recentSearchDao: RecentSearchDao) {
@@ -29,6 +29,6 @@ class RecentSearchRepository(private val recentSearchDao: RecentSearchDao) {
     /**
      * No scheduler is applied here; callers choose their own.
      */
-    fun getRecentSearches(): Observable2<List<ExploreTwoRecentSearchTextEntity>> =
+    fun getRecentSearches(): Observable<List<ExploreTwoRecentSearchTextEntity>> =
         recentSearchDao.observeAll()
 }

@@ -9,17 +9,19 @@ import app.explore.element.PagedContent
 import app.explore.feed.ExploreFeedTransformer
 import app.explore.filter.FeedFilterViewModel
 import explore.model.ActiveTab
+import io.reactivex.Flowable
+import javax.inject.Provider
 import search.viewmodel.SearchTextViewModel
 
 class SearchPagerFactory<M> constructor(
     private val tabId: Int,
     private val initData: PagedContent<M>,
-    private val searchViewModel: yy.a_2<SearchTextViewModel>,
-    private val elementViewModel: yy.a_2<FeedFilterViewModel>,
+    private val searchViewModel: Provider<SearchTextViewModel>,
+    private val elementViewModel: Provider<FeedFilterViewModel>,
     private val transformer: ExploreFeedTransformer
 ) {
 
-    fun createFlow(): h00.h_2<PagingData<ActiveTab>> {
+    fun createFlow(): Flowable<PagingData<ActiveTab>> {
         return o7.a_2.a(
             o7.a_2.b(
                 Pager(

@@ -8,19 +8,22 @@ import app.explore.feed.ExploreFeedTransformer
 import app.explore.filter.FeedFilterViewModel
 import explore.model.ActiveTab
 import explore.model.Data
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import search.viewmodel.SearchTextViewModel
 
 class SearchPagingSource<M>(
     private val tabId: Int,
-    private val searchViewModel: yy.a_2<SearchTextViewModel>,
-    private val elementViewModel: yy.a_2<FeedFilterViewModel>,
+    private val searchViewModel: Provider<SearchTextViewModel>,
+    private val elementViewModel: Provider<FeedFilterViewModel>,
     private val initData: PagedContent<M>,
     private val transformer: ExploreFeedTransformer
 ) : o7.c_2<String, ActiveTab>() {
 
-    override fun h(params: LoadParams<String>): h00.u_2<LoadResult<String, ActiveTab>> {
+    override fun h(params: LoadParams<String>): Single<LoadResult<String, ActiveTab>> {
         // Read on every load, so each page uses the current query.
         val searchText = searchViewModel.get().searchText
         val keys: Pair<String?, String?>
@@ -33,7 +36,7 @@ class SearchPagingSource<M>(
                 val pagingData = initData.paging
                 // Answers with a placeholder tab (id -1, empty title and list); prev and next are
                 // null when initData has no paging or no page in that direction.
-                return h00.u_2.just(
+                return Single.just(
                     LoadResult.Page(
                         listOf(ActiveTab(-1, "", emptyList())),
                         if (pagingData != null && pagingData.hasPrev()) pagingData.prev else null,
@@ -60,7 +63,7 @@ class SearchPagingSource<M>(
             after,
             contentType,
             sort
-        ).subscribeOn(j10.a_2.io())
+        ).subscribeOn(Schedulers.io())
             .map(::mapResponse)
             .onErrorReturn(::errorToPage)
     }

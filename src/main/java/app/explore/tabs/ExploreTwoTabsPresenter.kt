@@ -9,6 +9,9 @@ import co.`milavia`.bricks.nets.NetError
 import com.americasbestpics.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
 import explore.model.Data
 import explore.model.Tabs
@@ -120,8 +123,8 @@ class ExploreTwoTabsPresenter(
 
     private fun loadTabs() {
         GarlaVelRestRequestRx.ExploreTwo.getTabs(36)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onLoadTabsSubscribe(it) }
             .doOnError(::onLoadTabsError)
             .subscribeSingle(
@@ -135,7 +138,7 @@ class ExploreTwoTabsPresenter(
         reportHelper.showLoadingError()
     }
 
-    private fun onLoadTabsSubscribe(disposable: l00.c_2) {
+    private fun onLoadTabsSubscribe(disposable: Disposable) {
         reportHelper.hideError()
         reportHelper.hideLoading()
         reportHelper.showLoading()

@@ -11,8 +11,8 @@ import app.recycler2.ClassBoundAdapter
 import app.recycler2.newViewHolderCreator
 import com.americasbestpics.R
 import explore.navigation.ExploreNavigator
+import javax.inject.Provider
 import search.viewmodel.SearchTextViewModel
-import yy.a_2
 
 /**
  * Binds ContentDataItem entries to holders inflated from explore_two_content_tile. Each holder
@@ -25,8 +25,8 @@ class ExploreTwoContentDelegate(
     navigator: ExploreNavigator,
     tracker: AnalyticsEventSender,
     deeplinkNavigator: DeepLinkHandler,
-    searchViewModelLazy: a_2<SearchTextViewModel>,
-    viewModelLazy: a_2<FeedFilterViewModel>,
+    searchViewModelLazy: Provider<SearchTextViewModel>,
+    viewModelLazy: Provider<FeedFilterViewModel>,
     textGrabber: RecentSearchActions,
     transformer: ExploreFeedTransformer
 ) : ClassBoundAdapter<ContentDataItem, ContentTailsViewHolder>(

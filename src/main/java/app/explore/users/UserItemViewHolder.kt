@@ -11,7 +11,7 @@ import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import mobi.garlavel.rest.content.User
 import app.recycler2.ItemViewHolder
 import ui.search.users.UserItemModel
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.target.Target
 
 class UserItemViewHolder(
     view: View,
@@ -25,7 +25,7 @@ class UserItemViewHolder(
 
     private val requestManager: RequestManager = Glide.with(itemView)
 
-    private var avatarTarget: ImageTarget<Drawable>? = null
+    private var avatarTarget: Target<Drawable>? = null
 
     /**
      * Drops the click listener and clears the avatar request, so a recycled view neither shows nor

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import com.arkivanov.essenty.lifecycle.Lifecycle as e_2
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import paywall.PaywallCoordinator
 import subscription.paywall.PaywallContract
 
@@ -45,7 +45,7 @@ internal class PaywallControllerImpl(
 
     override fun onViewCreated(
         view: PaywallContract,
-        lifecycle: e_2
+        lifecycle: Lifecycle
     ) {
         // Bindings start when the lifecycle is created and stop when it is destroyed. Flows are
         // collected on the computation dispatcher.

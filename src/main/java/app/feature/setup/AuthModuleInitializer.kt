@@ -3,7 +3,7 @@ package app.feature.setup
 import ads.state.FrozenStateController
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.assertion.Assert
-import survey.di.SurveyDependencies as AuthComponent
+import survey.di.SurveyDependencies
 import app.cache2.WebViewGuard
 import app.component.ComponentProvider
 import app.component.createComponent
@@ -42,13 +42,13 @@ class AuthModuleInitializer : Initializable {
         SurveyFeature.setDependenciesProvider { createAuthFactory() }
     }
 
-    private fun createAuthFactory(): AuthComponent {
+    private fun createAuthFactory(): SurveyDependencies {
         return createComponent { holder -> createAuthComponentImpl(holder) }
     }
 
     private fun createAuthComponentImpl(
-        holder: ComponentProvider<AuthComponent>
-    ): AuthComponent {
+        holder: ComponentProvider<SurveyDependencies>
+    ): SurveyDependencies {
         return AuthComponentImpl(holder)
     }
 
@@ -62,8 +62,8 @@ class AuthModuleInitializer : Initializable {
     }
 
     class AuthComponentImpl(
-        private val holder: ComponentProvider<AuthComponent>
-    ) : AuthComponent {
+        private val holder: ComponentProvider<SurveyDependencies>
+    ) : SurveyDependencies {
 
         private val surveyShare: SurveyShare = SurveyShareImpl()
 

@@ -19,13 +19,12 @@ import app.fragment.components.Injector
 import app.initializers2.Initializable
 import app.initializers2.ServiceRegistry
 import mobi.garlavel.main.menu.MenuActionsDirector
-import mobi.garlavel.menu.MenuItem as MenuTarget
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.core.resources.ResourcesProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import mobi.garlavel.evlarel.ZenmeLin
-import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.menu.ProfileInfoInterop
 import store.StoreFactory
 
@@ -189,68 +188,68 @@ class EvlaRelFeature : Initializable, TimeProvider {
             }
 
             override fun onClearFeed() {
-                menuActions.selectItem(MenuTarget.MAP, null)
+                menuActions.selectItem(MenuItem.MAP, null)
             }
 
             override fun onFeedSelected(zenmeLin: ZenmeLin) {
-                menuActions.selectItem(MenuTarget.SHUFFLE, zenmeLin)
+                menuActions.selectItem(MenuItem.SHUFFLE, zenmeLin)
             }
 
             override fun onScrollToTop() {
-                menuActions.selectItem(MenuTarget.PROFILE, null)
+                menuActions.selectItem(MenuItem.PROFILE, null)
             }
 
             override fun onFeedUnsubscribed(zenmeLin: ZenmeLin) {
                 // The feed is reported to the store first. Only then is the channel feed target
                 // selected with that feed.
                 evlaRelComponent.getFeedsStore().reportFeed(zenmeLin)
-                menuActions.selectItem(MenuTarget.CHANNEL_FEED, zenmeLin)
+                menuActions.selectItem(MenuItem.CHANNEL_FEED, zenmeLin)
             }
 
             override fun onMenuClosed() {
-                menuActions.selectItem(MenuTarget.EXPLORE, null)
+                menuActions.selectItem(MenuItem.EXPLORE, null)
             }
 
             override fun onMenuItemSelected(item: MenuItem) {
                 // Items map to targets through toMenuTarget. This mapping must stay the inverse of
-                // MenuTarget.toMenuItem.
+                // MenuItem.toMenuItem.
                 menuActions.selectItem(item.toMenuTarget(), null)
             }
 
-            private fun MenuItem.toMenuTarget(): MenuTarget {
+            private fun MenuItem.toMenuTarget(): MenuItem {
                 // The when has no else branch, so adding a MenuItem entry stops compilation until
                 // a target is mapped. CHATS maps to CHAT and PROFILE maps to MY_PROFILE.
                 return when (this) {
-                    MenuItem.FEATURED -> MenuTarget.FEATURED
-                    MenuItem.COLLECTIVE -> MenuTarget.COLLECTIVE
-                    MenuItem.SUBSCRIPTIONS -> MenuTarget.SUBSCRIPTIONS
-                    MenuItem.CHATS -> MenuTarget.CHATS
-                    MenuItem.MAP -> MenuTarget.MAP
-                    MenuItem.CHANNEL_FEED -> MenuTarget.CHANNEL_FEED
-                    MenuItem.PROFILE -> MenuTarget.PROFILE
-                    MenuItem.EXPLORE -> MenuTarget.EXPLORE
-                    MenuItem.SHUFFLE -> MenuTarget.SHUFFLE
-                    MenuItem.PREMIUM -> MenuTarget.PREMIUM
-                    MenuItem.MY_PREMIUM -> MenuTarget.MY_PREMIUM
+                    MenuItem.FEATURED -> MenuItem.FEATURED
+                    MenuItem.COLLECTIVE -> MenuItem.COLLECTIVE
+                    MenuItem.SUBSCRIPTIONS -> MenuItem.SUBSCRIPTIONS
+                    MenuItem.CHATS -> MenuItem.CHATS
+                    MenuItem.MAP -> MenuItem.MAP
+                    MenuItem.CHANNEL_FEED -> MenuItem.CHANNEL_FEED
+                    MenuItem.PROFILE -> MenuItem.PROFILE
+                    MenuItem.EXPLORE -> MenuItem.EXPLORE
+                    MenuItem.SHUFFLE -> MenuItem.SHUFFLE
+                    MenuItem.PREMIUM -> MenuItem.PREMIUM
+                    MenuItem.MY_PREMIUM -> MenuItem.MY_PREMIUM
                 }
             }
         }
 
-        private fun MenuTarget.toMenuItem(): MenuItem {
+        private fun MenuItem.toMenuItem(): MenuItem {
             // Also exhaustive with no else branch. It is the reverse of toMenuTarget, and
             // buildCounters relies on it to turn enabled targets into items.
             return when (this) {
-                MenuTarget.FEATURED -> MenuItem.FEATURED
-                MenuTarget.COLLECTIVE -> MenuItem.COLLECTIVE
-                MenuTarget.SUBSCRIPTIONS -> MenuItem.SUBSCRIPTIONS
-                MenuTarget.CHATS -> MenuItem.CHATS
-                MenuTarget.MAP -> MenuItem.MAP
-                MenuTarget.PROFILE -> MenuItem.PROFILE
-                MenuTarget.EXPLORE -> MenuItem.EXPLORE
-                MenuTarget.CHANNEL_FEED -> MenuItem.CHANNEL_FEED
-                MenuTarget.SHUFFLE -> MenuItem.SHUFFLE
-                MenuTarget.PREMIUM -> MenuItem.PREMIUM
-                MenuTarget.MY_PREMIUM -> MenuItem.MY_PREMIUM
+                MenuItem.FEATURED -> MenuItem.FEATURED
+                MenuItem.COLLECTIVE -> MenuItem.COLLECTIVE
+                MenuItem.SUBSCRIPTIONS -> MenuItem.SUBSCRIPTIONS
+                MenuItem.CHATS -> MenuItem.CHATS
+                MenuItem.MAP -> MenuItem.MAP
+                MenuItem.PROFILE -> MenuItem.PROFILE
+                MenuItem.EXPLORE -> MenuItem.EXPLORE
+                MenuItem.CHANNEL_FEED -> MenuItem.CHANNEL_FEED
+                MenuItem.SHUFFLE -> MenuItem.SHUFFLE
+                MenuItem.PREMIUM -> MenuItem.PREMIUM
+                MenuItem.MY_PREMIUM -> MenuItem.MY_PREMIUM
             }
         }
 

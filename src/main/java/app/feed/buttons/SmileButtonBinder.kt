@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.feed.criteria.VerticalFeedCriterion
-import mobi.garlavel.gallery_new.criterions.CountingDislikesCriterion as NotFeaturedGalleryCheck
-import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion as UnsmileGalleryCheck
+import mobi.garlavel.gallery_new.criterions.CountingDislikesCriterion
+import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion
 import app.reactions.ReactionResources
 import app.util6.FormatUtils
 import gallery.panel.GalleryPanelViews
@@ -15,8 +15,8 @@ import mobi.garlavel.rest.content.GarlaVel
 class SmileButtonBinder(
     private val context: Context,
     private val smileResourcesProvider: ReactionResources,
-    private val countingDislikesCriterion: NotFeaturedGalleryCheck,
-    private val showSmilesByDefaultCriterion: UnsmileGalleryCheck,
+    private val countingDislikesCriterion: CountingDislikesCriterion,
+    private val showSmilesByDefaultCriterion: ShowSmilesByDefaultCriterion,
     private val verticalFeedCriterion: VerticalFeedCriterion,
 ) {
 

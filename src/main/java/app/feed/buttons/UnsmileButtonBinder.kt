@@ -2,7 +2,7 @@ package app.feed.buttons
 
 import android.view.View
 import app.feed.criteria.VerticalFeedCriterion
-import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion as CollectiveOrExploreCheck
+import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion
 import app.reactions.ReactionResources
 import gallery.panel.GalleryPanelViews
 
@@ -10,7 +10,7 @@ import gallery.panel.GalleryPanelViews
  * The unsmile button is bound only in galleries where isCollectiveOrExplore holds.
  */
 class UnsmileButtonBinder(
-    private val galleryUnsmileCriterion: CollectiveOrExploreCheck,
+    private val galleryUnsmileCriterion: GalleryUnsmileCriterion,
     private val smileResourcesProvider: ReactionResources,
     private val verticalFeedCriterion: VerticalFeedCriterion,
 ) {

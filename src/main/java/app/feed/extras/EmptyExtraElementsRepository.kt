@@ -1,6 +1,6 @@
 package app.feed.extras
 
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.content.extraElements.ExtraElement
 
 /**
@@ -12,8 +12,8 @@ class EmptyExtraElementsRepository : ExtraElementsRepository {
         // no-op
     }
 
-    override fun observeSupportedElements(supportedElements: List<String>): n_2<List<ExtraElement>> {
-        return n_2.just(mutableListOf())
+    override fun observeSupportedElements(supportedElements: List<String>): Observable<List<ExtraElement>> {
+        return Observable.just(mutableListOf())
     }
 
     override fun findElement(type: String): ExtraElement? {

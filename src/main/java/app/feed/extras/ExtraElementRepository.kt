@@ -2,14 +2,15 @@ package app.feed.extras
 
 import app.cache5.ContentDataCache
 import app.cache5.ExtraElementStore
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode
 import app.mapper.CommentMapper
 import chat.dao.ChatEntityDao
 import chat.mapping.toChat
 import chat.mapping.toChatEntity
 import comparators.ExtraElementComparator
 import extraelement.toExtraElementEntity
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.cache.entities.ChatEntity
 import mobi.garlavel.rest.content.extraElements.ExtraElement
 import mobi.garlavel.rest.content.extraElements.ExtraElements
@@ -54,11 +55,11 @@ class ExtraElementRepository @JvmOverloads constructor(
         }
     }
 
-    override fun observeSupportedElements(supportedElements: List<String>): n_2<List<ExtraElement>> =
+    override fun observeSupportedElements(supportedElements: List<String>): Observable<List<ExtraElement>> =
         feeds.getExtraElements(PAGE_SIZE)
             .filter { it.isOkResponse() }
             .map { filterSupportedElements(supportedElements, it) }
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
 
     override fun findElement(type: String): ExtraElement? {
         // An unknown type yields null. A null comments or chatsV2 id list stays null in the result
@@ -80,7 +81,7 @@ class ExtraElementRepository @JvmOverloads constructor(
     }
 
     private fun RestResponse<*>.isOkResponse() =
-        status == ErrorCode.OK.code
+        status == HttpResponseCode.OK.code
 
     /**
      * The cast assumes the data is ExtraElements and throws ClassCastException otherwise. Sorting

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.assertion.Assert
 import app.session.UISessionListener
-import k00.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import lifecycle.livedata.getLatestValue
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.rest.content.extraElements.ExtraElement
@@ -40,7 +40,7 @@ class ExtraElementsController(
                     sessionRateCounters[it] = it.showInSessionRate
                 }
             }
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(elementsObserver)
     }
 

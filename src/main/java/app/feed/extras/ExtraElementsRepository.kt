@@ -1,6 +1,6 @@
 package app.feed.extras
 
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.content.extraElements.ExtraElement
 
 /**
@@ -10,7 +10,7 @@ interface ExtraElementsRepository {
 
     fun saveElements(elements: List<ExtraElement>)
 
-    fun observeSupportedElements(supportedElements: List<String>): n_2<List<ExtraElement>>
+    fun observeSupportedElements(supportedElements: List<String>): Observable<List<ExtraElement>>
 
     fun findElement(type: String): ExtraElement?
 }

@@ -2,7 +2,7 @@ package app.gallery.action
 
 import app.content.cache.ContentActionRepository
 import app.util.generic.ParameterizedUseCase
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.content.GarlaVel
 import rx.ext.Resource
 
@@ -14,7 +14,7 @@ class ContentFetchUseCase(
      * Both outcomes end as a Resource: one wraps the passed-in content, the other wraps what the
      * repository chain hands over.
      */
-    override fun execute(params: GarlaVel): n_2<Resource<GarlaVel>> {
+    override fun execute(params: GarlaVel): Observable<Resource<GarlaVel>> {
         return garlaVelContentRepository
             .deleteContent(params.id)
             .map { Resource(params) }

@@ -6,7 +6,7 @@ import app.results.ActivityResultDispatcher
 import com.americasbestpics.R
 import gallery.auth.AuthStateChecker
 import gallery.auth.GalleryAuthNavigator
-import l00.b_2
+import io.reactivex.disposables.CompositeDisposable
 import lifecycle.listener.LifecycleListener
 import mobi.garlavel.gallery_new.auth.DeleteAuthData
 import mobi.garlavel.rest.content.GarlaVel
@@ -24,7 +24,7 @@ class DeleteContentAction(
     private val sharingActionsViewModel: ContentActionViewModel
 ) : LifecycleListener {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Deletion only follows a Yes in the confirmation dialog; if auth is needed, the content goes

@@ -2,7 +2,7 @@ package app.gallery.boostauth
 
 import gallery.auth.AuthStateChecker
 import gallery.auth.GalleryAuthNavigator
-import l00.b_2
+import io.reactivex.disposables.CompositeDisposable
 import lifecycle.listener.LifecycleListener
 import mobi.garlavel.gallery_new.auth.BoostAuthData
 import mobi.garlavel.inapp.boost.BoostContentLauncher
@@ -25,7 +25,7 @@ class BoostAuthHandler(
         private val rxActivityResultManager: ActivityResultDispatcher
 ) : LifecycleListener {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * A boost result delivered by the subscription below re-enters this method, so the auth check

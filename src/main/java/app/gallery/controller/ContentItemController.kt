@@ -27,6 +27,12 @@ import app.feed.criteria.VerticalFeedCriterion
 import app.feed.tracking.ContentAnalyticsTracker
 import app.file.decoder.CacheOptions
 import app.file.decoder.RequestLoader
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.gallery.items.blur.BlurContentType
 import gallery.bottompanel.OverlayPresenter
 import app.gallery.checks.VerticalFeedExperiments
@@ -58,8 +64,6 @@ import forceupdate.ForceUpdateCriterion
 import gallery.content.GalleryPagerScrollNotifier
 import gallery.contentheader.ExtendedViewLifecycleListener
 import gallery.presenter.ContentListener
-import h00.Observable
-import l00.Disposable
 import paywall.state.EmptyState
 import mobi.garlavel.gallery.items.controllers.ErrorState
 import mobi.garlavel.gallery.items.controllers.ErrorWhileShowingState
@@ -154,9 +158,9 @@ abstract class ContentItemController<T>(
      * These three feed the combineLatest in stop(); it emits nothing until every one of them has
      * emitted at least once.
      */
-    private val progressSubject = k10.c_2.create<Boolean>()
-    private val visibleSubject = k10.c_2.create<Boolean>()
-    private val contentStateSubject = k10.c_2.create<Boolean>()
+    private val progressSubject = PublishSubject.create<Boolean>()
+    private val visibleSubject = PublishSubject.create<Boolean>()
+    private val contentStateSubject = PublishSubject.create<Boolean>()
 
     private var thumbState: ThumbState = thumbViewController.state
 
@@ -633,10 +637,10 @@ abstract class ContentItemController<T>(
         // Only one trackback request runs at a time; a call while one is pending is dropped.
         if (isNotDisposed(loadDisposable)) return
 
-        loadDisposable = h00.b_2.fromAction { sendTrackback(trackback) }
+        loadDisposable = Completable.fromAction { sendTrackback(trackback) }
             .onErrorComplete()
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { disposeSafely(loadDisposable) }
             .subscribe()
     }

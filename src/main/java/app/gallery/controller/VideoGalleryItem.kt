@@ -41,7 +41,6 @@ import mobi.garlavel.security.HardcodeFeedController
 import java.io.File
 import java.util.concurrent.TimeUnit
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import mainthread.MainThreadScheduler
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.rest.content.GarlaVel
@@ -109,7 +108,7 @@ abstract class VideoGalleryItem(
     private val resourcesProvider2: ResourcesProvider
     private val exoPlayerCacheCriterion: ExperimentTimeouts
     protected val handler: Handler
-    private val bottomPanelHeight: LazyValue<Int>
+    private val bottomPanelHeight: Lazy<Int>
 
     private var contentContainer: FrameLayout? = null
     private var videoIcon: ImageView? = null

@@ -6,13 +6,13 @@ import io.reactivex.disposables.Disposable
 import app.gallery.events.GallerySnackHelper
 import app.experiments3.FeatureConfig
 import lifecycle.listener.LifecycleListener
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode
 import io.reactivex.functions.Consumer
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.TypicalRestConsumers
 import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.Captcha
-import reactive.Observable2
+import io.reactivex.Observable
 import app.smile.reaction.SmileReactionViewModel
 import app.republish.ContentActionViewModel
 
@@ -43,8 +43,8 @@ class GalleryErrorPresenter(
         val status = e.status
         when {
             // Zero status is dropped with no message and skips the default handler.
-            status == ErrorCode.ZERO_CODE.code -> return
-            status == ErrorCode.FORBIDDEN.code -> {
+            status == HttpResponseCode.ZERO_CODE.code -> return
+            status == HttpResponseCode.FORBIDDEN.code -> {
                 // Captcha requests return here, so no snack or default handler runs.
                 if (Captcha.isCaptchaRequest(e)) {
                     return
@@ -105,7 +105,7 @@ class GalleryErrorPresenter(
     }
 
     override fun onStop() {
-        subscription = Observable2.merge(
+        subscription = Observable.merge(
             bottomPanelViewModel.observeErrors(),
             sharingActionsViewModel.observeErrors()
         ).subscribe(this::forwardError)

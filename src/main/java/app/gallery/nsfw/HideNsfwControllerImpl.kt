@@ -2,8 +2,8 @@ package app.gallery.nsfw
 
 import analytics.nsfw.UnsafePopupAnalytics
 import app.coroutines.DispatcherProvider
-import app.lifecycle.LifecycleMode
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.toFlow
 import app.warning.dialog.WarningDialogContract
@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import mobi.garlavel.social.auth.AuthSessionManager
 import nsfw.NsfwPopupPolicy
@@ -28,13 +28,13 @@ class HideNsfwControllerImpl(
 
     private val authScope = CoroutineScope(SupervisorJob() + dispatchersProvider.computationDispatcher)
 
-    override fun bind(view: WarningDialogContract, lifecycle: CallbackRegistry) {
+    override fun bind(view: WarningDialogContract, lifecycle: Lifecycle) {
         lifecycle.doOnDestroy { authScope.coroutineContext.cancelChildren() }
         // Read once, before recordPopupShown, so the model and the viewed event reflect the state
         // before this showing.
         val showLimitReached = manager.isShowLimitReached()
 
-        bind(lifecycle, LifecycleMode.CREATE_DESTROY, dispatchersProvider.computationDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.computationDispatcher) {
             view.render(WarningDialogContract.Model(showLimitReached))
             bindUiEvents(view)
         }
@@ -45,7 +45,7 @@ class HideNsfwControllerImpl(
         analytics.trackHideViewed(showLimitReached)
     }
 
-    private fun BindScope.bindUiEvents(view: WarningDialogContract) {
+    private fun BindingsBuilder.bindUiEvents(view: WarningDialogContract) {
         // A 300 ms debounce collapses rapid taps into the last event, handled after the taps
         // pause.
         view.toFlow().debounce(300) bindTo {
@@ -80,8 +80,7 @@ class HideNsfwControllerImpl(
             navigator.navigateToMainScreen()
         } else {
             // without a session, ask for auth first and continue only on success
-            val scope = authScope
-            scope.launch {
+            authScope.launch {
                 navigator.openAuthScreen("unsafe_content").collect { success ->
                     if (success) {
                         navigator.navigateToMainScreen()

@@ -1,13 +1,14 @@
 package app.gallery.prefetch
 
+import androidx.media3.exoplayer.offline.Download
 import app.coroutines.DispatcherProvider
 import app.download.DownloadRequest2
 import app.download.DownloadResource
 import app.download.exoplayer.AbstractDownloadFetcher
 import app.mainthread.StorageUnit
+import io.reactivex.Observable
+import io.reactivex.subjects.Subject
 import sections.ExperimentTimeouts
-import h00.n_2
-import k10.g_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
@@ -16,7 +17,6 @@ import kotlinx.coroutines.launch
 import logging.LogManager2
 import player.cache.CacheDownloaderFactory
 import player.cache.CacheRequestType
-import y5.b_2
 
 /**
  * Pre-fetches downloads and stops each one as soon as its downloaded size
@@ -43,9 +43,9 @@ class ExoPlayerPreFetcher(
     }
 
     override fun createDownloadResult(
-        download: b_2,
+        download: Download,
         tag: String,
-        subject: g_2<DownloadResource<*>>,
+        subject: Subject<DownloadResource<*>>,
     ): DownloadResource<*> {
         // The watcher runs in its own coroutine, so the caller gets loading() at once and
         // completion arrives later through subject.
@@ -61,9 +61,9 @@ class ExoPlayerPreFetcher(
     }
 
     private suspend fun stopWhenLimitExceeded(
-        download: b_2,
+        download: Download,
         tag: String,
-        subject: g_2<DownloadResource<*>>,
+        subject: Subject<DownloadResource<*>>,
     ) {
         val limit = exoPlayerCacheCriterion.fourthTimeoutMillis
 
@@ -94,7 +94,7 @@ class ExoPlayerPreFetcher(
     }
 
     fun downloadWithParams(tag: String, params: DownloadRequest2<*>):
-            n_2<DownloadResource<*>> {
+            Observable<DownloadResource<*>> {
         return fetch(tag, params)
     }
 

@@ -8,16 +8,16 @@ import app.analytics.AnalyticsEventSender
 import app.feed.criteria.VerticalFeedCriterion
 import app.gallery.controller.BaseGalleryItemController
 import app.gallery.events.GalleryLoaderBridge
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import app.reactions.ReactionResources
 import bindings.RxViews
 import com.americasbestpics.R
 import mobi.garlavel.gallery.items.elements.ElementItemDecorator
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import rx.ext.addTo
-import reactive.Observable2
+import io.reactivex.Observable
 import ui.view.ViewHolderBase
 
 class CreateProfileElement(
@@ -31,7 +31,7 @@ class CreateProfileElement(
     private val verticalFeedCriterion: VerticalFeedCriterion
 ) : BaseGalleryItemController(galleryViewItemEventListener, galleryFragment, activity) {
     private var panel: CreateProfileViewHolder? = null
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     override fun getLayoutId(): Int {
         // The layout follows the vertical-feed criterion, and the holder must be built with the
         // same flag.
@@ -71,7 +71,7 @@ class CreateProfileElement(
 
     private fun openMyProfile(unit: Unit) {
         innerEventsTracker.trackCreateProfileClicked()
-        menuController.openMenuItem(MenuItem2.MY_PROFILE)
+        menuController.openMenuItem(MenuItem.MY_PROFILE)
     }
 
     private class CreateProfileViewHolder(
@@ -92,7 +92,7 @@ class CreateProfileElement(
             }
         }
 
-        fun getCreateProfileClicks(): Observable2<Unit>? {
+        fun getCreateProfileClicks(): Observable<Unit>? {
             return createProfileButton?.let(RxViews::clicks)
         }
 

@@ -16,7 +16,6 @@ import app.gallery.checks.VerticalFeedExperiments
 import app.gallery.ui.HapticTrigger
 import app.gallery2.KeyValueItem
 import app.ui.ViewAnimations
-import lazyvalue.LazyValue
 import com.americasbestpics.R
 import mobi.garlavel.security.HardcodeFeedController
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
@@ -149,12 +148,12 @@ class SubscribeButtonController(
 
     private inner class ButtonHolder(itemView: View) : ViewHolderBase(itemView) {
         private val bounceAnimator: Animator
-        private val subscribeButton: LazyValue<View?> = lazyView(R.id.subscribeButton)
-        private val subscribeButtonTapZone: LazyValue<View?> = lazyView(R.id.subscribeButtonTapZone)
-        private val followingTextValue: LazyValue<String> = lazyString(R.string.profile_action_following)
-        private val followTextValue: LazyValue<String> = lazyString(R.string.profile_action_follow)
-        private val followingShortTextValue: LazyValue<String> = lazyString(R.string.profile_action_following_2)
-        private val followShortTextValue: LazyValue<String> = lazyString(R.string.profile_action_follow_2)
+        private val subscribeButton: Lazy<View?> = lazyView(R.id.subscribeButton)
+        private val subscribeButtonTapZone: Lazy<View?> = lazyView(R.id.subscribeButtonTapZone)
+        private val followingTextValue: Lazy<String> = lazyString(R.string.profile_action_following)
+        private val followTextValue: Lazy<String> = lazyString(R.string.profile_action_follow)
+        private val followingShortTextValue: Lazy<String> = lazyString(R.string.profile_action_following_2)
+        private val followShortTextValue: Lazy<String> = lazyString(R.string.profile_action_follow_2)
         private var locked: Boolean = false
         private val clickHandler = ClickHandler()
 

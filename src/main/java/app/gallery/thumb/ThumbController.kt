@@ -18,7 +18,6 @@ import app.result.ResourceError
 import gallerythumb.ActionType
 import image.target2.BaseImageTarget
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import loader.ThumbLoader
 import app.paywall.thumb.MutableThumbState
 import app.paywall.thumb.ThumbState
@@ -60,7 +59,7 @@ class ThumbController(
      * Built on first access, so Glide.with(galleryFragment) runs only when a blur or cancel is
      * first needed. Unbind also accesses it.
      */
-    private val bitmapProcessor: LazyValue<BlurRequest> = LazyFactory.create { createBitmapProcessor() }
+    private val bitmapProcessor: Lazy<BlurRequest> = LazyFactory.create { createBitmapProcessor() }
 
     interface ThumbListener {
         fun onThumbStateChanged(state: ThumbState) {}

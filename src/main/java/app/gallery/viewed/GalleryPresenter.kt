@@ -10,7 +10,7 @@ import nsfw.NsfwDialogController
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import io.reactivex.ObservableEmitter
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Measures how long content is actually watched and reports it when the content closes.
@@ -60,13 +60,13 @@ class GalleryPresenter(
         subscription = null
     }
 
-    fun onContentOpened(content: GarlaVel?, contentActiveObservable: Observable2<Boolean>) {
+    fun onContentOpened(content: GarlaVel?, contentActiveObservable: Observable<Boolean>) {
         this.content = content
         viewTimer = ViewTimer()
 
         // combineLatest waits until all four sources have emitted; distinctUntilChanged drops
         // repeated flags.
-        subscription = Observable2.combineLatest(
+        subscription = Observable.combineLatest(
             observeGalleryState(galleryUXStateController),
             fragmentAppearedProvider.visibilityObservable,
             observeMenuState(menuActionsDirector),
@@ -98,8 +98,8 @@ class GalleryPresenter(
         !isMenuOpened &&
         isContentActive
 
-    private fun observeGalleryState(galleryUXStateController: GalleryUXStateController): Observable2<Boolean> =
-        Observable2.create { emitter ->
+    private fun observeGalleryState(galleryUXStateController: GalleryUXStateController): Observable<Boolean> =
+        Observable.create { emitter ->
             GalleryStateListener(emitter, galleryUXStateController).also {
                 // Emits the current state at once so combineLatest has an initial value.
                 it.onGalleryStateChanged()
@@ -121,8 +121,8 @@ class GalleryPresenter(
         }
     }
 
-    private fun observeMenuState(menuActionsDirector: MenuActionsDirector): Observable2<Boolean> =
-        Observable2.create { emitter ->
+    private fun observeMenuState(menuActionsDirector: MenuActionsDirector): Observable<Boolean> =
+        Observable.create { emitter ->
             MenuStateListener(emitter).also { listener ->
                 menuActionsDirector.addActionListener(listener)
                 // The menu is assumed closed at subscription time.

@@ -7,7 +7,7 @@ import xd.lazyNone
 import javax.inject.Provider
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
-import reactive.Observable2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -68,7 +68,7 @@ class ScrollCounterTracker(
         // Keeps at most one pending reset.
         timeoutSubscription.disposeSafely()
 
-        timeoutSubscription = Observable2
+        timeoutSubscription = Observable
             .timer(timeoutMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribe {
                 // reset position

@@ -1,7 +1,7 @@
 package app.garvivo.component
 
 import app.api.di.FragmentBuilder
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import app.feed.navigation.NavigationHelper
 import co.telralio.nickcolorchanger.ui.nickcolorchanger.platform.GarviVoChangerFragment
 
@@ -18,7 +18,7 @@ abstract class GarviVoChangerBindings {
         /**
          * Each call wraps the router in a new NavigationHelper.
          */
-        fun createNavigator(router: DialogCommand): NavigationHelper {
+        fun createNavigator(router: GarlaVelRouter): NavigationHelper {
             return NavigationHelper(router)
         }
     }

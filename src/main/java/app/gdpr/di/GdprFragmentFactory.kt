@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import mobi.garlavel.gdpr.ui.customize.platform.CustomizeFragment
 import mobi.garlavel.gdpr.ui.info.platform.InfoFragment
-import com.github.terrakok.cicerone.androidx.Creator as FragmentCreator
+import com.github.terrakok.cicerone.androidx.Creator
 import navigation.ScreenBuilders
 
 object GdprFragmentFactory {
@@ -13,7 +13,7 @@ object GdprFragmentFactory {
      */
     fun getCustomizeScreen(): ScreenBuilders {
         return ScreenBuilders.create(
-            creator = FragmentCreator<FragmentFactory, Fragment> {
+            creator = Creator<FragmentFactory, Fragment> {
                 createCustomizeFragment(fragmentFactory = it)
             }
         )
@@ -33,7 +33,7 @@ object GdprFragmentFactory {
      */
     fun getInfoScreen(): ScreenBuilders {
         return ScreenBuilders.create(
-            creator = FragmentCreator<FragmentFactory, Fragment> {
+            creator = Creator<FragmentFactory, Fragment> {
                 createInfoFragment(fragmentFactory = it)
             }
         )

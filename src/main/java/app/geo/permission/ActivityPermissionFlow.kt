@@ -5,7 +5,7 @@ import android.os.Handler
 import app.analytics.AnalyticsEventSender
 import app.intro.dialogs.GalleryDialogInteractor
 import app.results.ActivityResultDispatcher
-import l00.b_2
+import io.reactivex.disposables.CompositeDisposable
 import rx.ext.addTo
 
 class ActivityPermissionFlow(
@@ -15,7 +15,7 @@ class ActivityPermissionFlow(
     private val rxActivityResultManager: ActivityResultDispatcher,
     private val galleryDialogInteractor: GalleryDialogInteractor
 ) : PermissionFlow {
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private val showPopupRunnable = Runnable {
         manager.requestLocationPermission(activity, PERMISSION_REQUEST_CODE)

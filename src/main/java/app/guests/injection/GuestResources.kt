@@ -2,7 +2,6 @@ package app.guests.injection
 
 import android.graphics.drawable.Drawable
 import com.americasbestpics.R
-import lazyvalue.LazyValue
 import mobi.garlavel.core.resources.ResourcesProvider
 import xd.lazyNone
 
@@ -10,10 +9,10 @@ import xd.lazyNone
  * Each value is resolved from the provider on first use and then reused.
  */
 class GuestResources(private val resourcesProvider: ResourcesProvider) {
-    private val emptyString: LazyValue<*> = lazyNone { this.resolveEmptyString() }
-    private val white40Color: LazyValue<*> = lazyNone { this.resolveWhite40Color() }
-    private val blueColor: LazyValue<*> = lazyNone { this.resolveBlueColor() }
-    private val profileDrawable: LazyValue<*> = lazyNone { this.resolveProfileDrawable() }
+    private val emptyString: Lazy<*> = lazyNone { this.resolveEmptyString() }
+    private val white40Color: Lazy<*> = lazyNone { this.resolveWhite40Color() }
+    private val blueColor: Lazy<*> = lazyNone { this.resolveBlueColor() }
+    private val profileDrawable: Lazy<*> = lazyNone { this.resolveProfileDrawable() }
 
     private fun resolveBlueColor(): Int {
         return this.resourcesProvider.getColor(R.color.blue)

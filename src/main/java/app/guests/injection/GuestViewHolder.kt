@@ -9,30 +9,29 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.util6.FormatUtils
-import lazyvalue.LazyValue
+import com.bumptech.glide.request.RequestOptions
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.Guest
 import app.profile2.AvatarUrlResolver
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
 import subscription.NicknameColorProvider
-import vl.i_2
 import java.util.concurrent.TimeUnit
 
 class GuestViewHolder(
     itemView: View,
-    recyclerOnHolderClickListener: OnViewRecycledListener,
+    recyclerOnHolderClickListener: RecyclerOnHolderClickListener,
     private val resourceStorage: GuestResources,
     private val avatarUrlProvider: AvatarUrlResolver,
     private val nicknameColorManager: NicknameColorProvider
 ) : BaseViewHolder<IndexedItem>(
     itemView, recyclerOnHolderClickListener
 ) {
-    private val lastViewTimeView: LazyValue<View> = lazyView(R.id.lastViewTime)
-    private val verifiedIconView: LazyValue<View> = lazyView(R.id.verifiedIcon)
-    private val avatarView: LazyValue<View>
-    private val nicknameView: LazyValue<View>
-    private val userIsBlockedView: LazyValue<View>
+    private val lastViewTimeView: Lazy<View> = lazyView(R.id.lastViewTime)
+    private val verifiedIconView: Lazy<View> = lazyView(R.id.verifiedIcon)
+    private val avatarView: Lazy<View>
+    private val nicknameView: Lazy<View>
+    private val userIsBlockedView: Lazy<View>
     /**
      * The Glide requests are scoped to this item view.
      */
@@ -49,7 +48,7 @@ class GuestViewHolder(
     }
 
     private fun getVerifiedIconView(): View {
-        return verifiedIconView.value as View
+        return verifiedIconView.value
     }
 
     override fun onUnbind() {
@@ -90,9 +89,9 @@ class GuestViewHolder(
             this.requestManager.load(
                 avatarUrl
             ).apply(
-                (i_2().placeholder(
+                (RequestOptions().placeholder(
                     this.resourceStorage.getProfileDrawable()
-                ) as i_2).error(this.resourceStorage.getProfileDrawable())
+                ) as RequestOptions).error(this.resourceStorage.getProfileDrawable())
             ).into(this.getAvatarView())
         }
 
@@ -110,6 +109,6 @@ class GuestViewHolder(
     }
 
     fun getUserIsBlockedView(): View {
-        return this.userIsBlockedView.value as View
+        return this.userIsBlockedView.value
     }
 }

@@ -24,6 +24,9 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging3.AdsLogger
@@ -38,12 +41,12 @@ class InterstitialAdmobLoader(
     private val watchdogAdManager: AppLeftStateController,
     private val admobInterstitialAdSaver: AdHolder,
     private val pixalatePrebidController: AdLoader2,
-    dispatchersProvider: yy.a_2<DispatcherProvider>,
-    interstitialProgressBarCriterion: yy.a_2<SeparatedActivityDelayCalculator>,
-    fullscreenAdAnalytics: yy.a_2<AdLoadTracker>,
+    dispatchersProvider: Provider<DispatcherProvider>,
+    interstitialProgressBarCriterion: Provider<SeparatedActivityDelayCalculator>,
+    fullscreenAdAnalytics: Provider<AdLoadTracker>,
 ): AdOnStartLoader(dispatchersProvider, interstitialProgressBarCriterion, fullscreenAdAnalytics) {
 
-    private val disposables = l00.b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The request time is marked before the timeout starts, so measured latency includes the full
@@ -105,7 +108,7 @@ class InterstitialAdmobLoader(
         AdSdkManager
             .instance
             .ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     AdsLogger.logAdOnStart("start google requestAd")

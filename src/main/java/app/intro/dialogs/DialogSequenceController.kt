@@ -3,8 +3,9 @@ package app.intro.dialogs
 import androidx.fragment.app.Fragment
 import app.gallery2.VisibilityListener
 import app.onboarding.OverlayController
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.privacy.PrivacyController
-import h00.n_2
 import lifecycle.listener.LifecycleListener
 import rx.ext.addTo
 import rx.ext.lock
@@ -47,7 +48,7 @@ class DialogSequenceController(
      */
     private var dialogsPending = false
 
-    private val disposables = l00.b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Manages dialog conditions, based on given parameters.
@@ -80,13 +81,13 @@ class DialogSequenceController(
      */
     private fun hasDialogToShow(it: Boolean) = dialogs.any { it.shouldShow() }
 
-    private fun loadDialogs(it: Boolean): n_2<*> {
+    private fun loadDialogs(it: Boolean): Observable<*> {
         return galleryDialogInteractor.observable
             .startWith(lock)
     }
 
-    private fun observeIntroVisibility(introViewController: OverlayController): n_2<Boolean> {
-        return n_2.create { emitter ->
+    private fun observeIntroVisibility(introViewController: OverlayController): Observable<Boolean> {
+        return Observable.create { emitter ->
             val callback = object : VisibilityListener {
                 override fun onVisibilityChanged(shown: Boolean) {
                     emitter.onNext(shown)
@@ -109,7 +110,7 @@ class DialogSequenceController(
 
         // Source order must match combineReadiness parameters: intro visibility, privacy accepted,
         // request completed.
-        n_2.combineLatest(
+        Observable.combineLatest(
             observeIntroVisibility(introViewController),
             privacyController.getAcceptedWithPrivacy(PrivacyController.UpdateStrategy.GET_LOCAL),
             privacyController.getActualRequestPrivacyStatus(),

@@ -1,12 +1,12 @@
 package app.intro.dialogs
 
-import h00.n_2
+import io.reactivex.Observable
 import rx.ext.lock
 
 class GalleryDialogInteractor {
     private val subject = io.reactivex.subjects.PublishSubject.create<Any>()
 
-    val observable: n_2<Any> = subject
+    val observable: Observable<Any> = subject
 
     /**
      * Each call pushes the lock value to every subscriber of observable.

@@ -1,11 +1,11 @@
 package app.intro.dialogs
 
 import app.popup.NoOpPopupAction
-import app.callbacks.Action as GarraRiaManager
+import app.callbacks.Action
 import push.reminder2.GarraRiaPopup
 
 class GarraRiaDialogController(
-    private val garraRiaManager: GarraRiaManager,
+    private val garraRiaManager: Action,
     private val garraRiaShouldShowManager: GarraRiaPopup
 ) : DialogController {
 

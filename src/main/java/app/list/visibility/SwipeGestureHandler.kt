@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import k10.b_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,7 +20,7 @@ abstract class SwipeGestureHandler(context: Context, private var view: View){
 	private var isSwiping = false
 
 	// Touch events received while not swiping reach handleEvent through a 400 ms time window
-	private val touchEvents = b_2.create<MotionEvent>()
+	private val touchEvents = BehaviorSubject.create<MotionEvent>()
 	/**
 	 * Doubling the platform slop means a horizontal drag must go further before a swipe starts, so
 	 * small drags stay with scrolling.

@@ -1,18 +1,18 @@
 package app.log.store
 
 import app.logging.DebugLog
-import h00.b_2
-import h00.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Data repository for logs.
  */
 interface LogRepository {
 
-    fun observeLogs(): u_2<List<DebugLog>>
+    fun observeLogs(): Single<List<DebugLog>>
 
     /**
      * Saves the given list of logs.
      */
-    fun saveLogs(logs: List<DebugLog>): b_2
+    fun saveLogs(logs: List<DebugLog>): Completable
 }
