@@ -2,10 +2,11 @@ package app.mainthread
 
 import android.os.Handler
 import android.os.Looper
-import h00.b_2
-import h00.j_2
-import h00.t_2
-import l00.c_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 
 object MainThread {
@@ -28,9 +29,9 @@ object MainThread {
     @JvmStatic
     fun <T : Any> fromCallableOn(
         callable: Callable<T>,
-        scheduler: t_2 = j10.a_2.io()
-    ): j_2<T> =
-        j_2.fromCallable(callable)
+        scheduler: Scheduler = Schedulers.io()
+    ): Maybe<T> =
+        Maybe.fromCallable(callable)
             .subscribeOn(scheduler)
 
     /**
@@ -39,9 +40,9 @@ object MainThread {
     @JvmStatic
     fun completeRunnableOn(
         runnable: Runnable,
-        scheduler: t_2
-    ): b_2 {
-        return b_2.fromRunnable(runnable)
+        scheduler: Scheduler
+    ): Completable {
+        return Completable.fromRunnable(runnable)
             .subscribeOn(scheduler)
     }
 
@@ -80,7 +81,7 @@ object MainThread {
     }
 
     @JvmStatic
-    fun subscribeRunnable(runnable: Runnable): c_2 {
+    fun subscribeRunnable(runnable: Runnable): Disposable {
         return subscribeRunnableOn(runnable)
     }
 
@@ -88,8 +89,8 @@ object MainThread {
     @JvmStatic
     fun subscribeRunnableOn(
         runnable: Runnable,
-        scheduler: t_2 = j10.a_2.io()
-    ): c_2 = completeRunnableOn(runnable, scheduler)
+        scheduler: Scheduler = Schedulers.io()
+    ): Disposable = completeRunnableOn(runnable, scheduler)
         .subscribe()
 
 

@@ -4,14 +4,14 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Process
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.util2.VersionUtils
 
 object ProcessUtils {
     /**
      * Returns the system service [name] of the application context, cast to [T].
      */
-    @Keep2
+    @Keep
     @JvmStatic
     fun <T> getSystemService2(context: Context, name: String) = context.applicationContext.getSystemService(name) as T?
 

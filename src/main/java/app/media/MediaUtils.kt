@@ -4,25 +4,25 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Size
-import co.`milavia`.bricks.art.bitmap.BitmapLoadMeta as DecodeParams
+import co.`milavia`.bricks.art.bitmap.BitmapLoadMeta
 import app.bitmap.GalleryImage
 import app.bitmap.SlicedBitmapReader
 import app.mainthread.ExifUtils
-import h00.n_2
+import io.reactivex.Observable
 import java.io.IOException
 
 fun decodeImage(
     context: Context,
     uri: Uri,
-): n_2<GalleryImage> {
-    return n_2.fromCallable { decodeStream(context, uri) }
+): Observable<GalleryImage> {
+    return Observable.fromCallable { decodeStream(context, uri) }
 }
 
 private fun decodeStream(context: Context, uri: Uri): GalleryImage {
     // The orientation is read separately before the pixel stream is opened, so the uri is opened
     // twice.
     val orientation = ExifUtils.readExifOrientation(context, uri)
-    val params = DecodeParams.Builder()
+    val params = BitmapLoadMeta.Builder()
         .setOrientation(orientation)
         .build()
     val contentResolver = context.contentResolver
@@ -34,22 +34,22 @@ private fun decodeStream(context: Context, uri: Uri): GalleryImage {
     return image ?: throw IOException()
 }
 
-fun getDuration(retriever: MediaMetadataRetriever): n_2<Long> {
-    return n_2.fromCallable { extractDuration(retriever) }
+fun getDuration(retriever: MediaMetadataRetriever): Observable<Long> {
+    return Observable.fromCallable { extractDuration(retriever) }
 }
 
 private fun extractDuration(retriever: MediaMetadataRetriever) =
     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
 
-fun getVideoSize(context: Context, uri: Uri): n_2<Size> {
+fun getVideoSize(context: Context, uri: Uri): Observable<Size> {
     val retriever = MediaMetadataRetriever()
     // The retriever is released once the chain has finished.
-    return n_2.fromCallable { retriever.setDataSource(context, uri) }
+    return Observable.fromCallable { retriever.setDataSource(context, uri) }
         .switchMap { getRetrieverSize(retriever) }.doFinally { retriever.release() }
 }
 
-fun getRetrieverSize(retriever: MediaMetadataRetriever): n_2<Size> {
-    return n_2.fromCallable { extractSize(retriever) }
+fun getRetrieverSize(retriever: MediaMetadataRetriever): Observable<Size> {
+    return Observable.fromCallable { extractSize(retriever) }
 }
 
 private fun extractSize(retriever: MediaMetadataRetriever): Size {

@@ -3,8 +3,8 @@ package app.memory
 import app.results.loggingErrorConsumer
 import app.sysmonitor.EventBuffer
 import app.sysmonitor.SystemInfoModule
-import j10.a_2
-import l00.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import rx.ext.disposeSafely
 
 class LowMemoryMonitor(
@@ -28,7 +28,7 @@ class LowMemoryMonitor(
      */
     private var collectingEnabled = true
 
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     private fun stopCollecting() {
         collectingEnabled = false
@@ -38,7 +38,7 @@ class LowMemoryMonitor(
         // Drops any earlier subscription so repeated low-memory events leave only one active.
         subscription.disposeSafely()
         subscription = memorySnapshotCreator.createSnapshotObservable()
-                .subscribeOn(a_2.computation())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(
                         { checkSnapshot(it) },
                         loggingErrorConsumer

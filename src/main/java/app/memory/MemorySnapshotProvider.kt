@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
 import app.mainthread.StorageUnit
-import h00.n_2
+import io.reactivex.Observable
 
 class MemorySnapshotProvider(
         private val context: Context
@@ -61,8 +61,8 @@ class MemorySnapshotProvider(
         )
     }
 
-    fun createSnapshotObservable(): n_2<MemorySnapshot> {
-        return n_2.fromCallable {
+    fun createSnapshotObservable(): Observable<MemorySnapshot> {
+        return Observable.fromCallable {
             readMemorySnapshot(context)
         }
     }

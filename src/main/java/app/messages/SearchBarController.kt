@@ -14,10 +14,9 @@ import io.reactivex.disposables.CompositeDisposable
 import app.files.DrawableUtils
 import mobi.garlavel.KeyboardController
 import app.util6.observeKeyboard
-import reactive.Observable2
 import io.reactivex.Observable
 import rx.ext.addTo
-import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as SearchTextEvent
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.focusChanges
@@ -91,7 +90,7 @@ class SearchBarController(private val keyboardController: KeyboardController) {
      * These throw unless attached.
      */
     fun isSearchVisible() = requireSearchView().isViewVisible()
-    fun getQueryChanges(): Observable<SearchTextEvent> = requireSearchView().queryChanges()
+    fun getQueryChanges(): Observable<TextViewTextChangeEvent> = requireSearchView().queryChanges()
     fun setHintText(id: Int) = requireSearchView().searchEditText!!.setHint(id)
 
     // Throws IllegalArgumentException when used outside attach/detach
@@ -117,8 +116,8 @@ class SearchBarController(private val keyboardController: KeyboardController) {
             OneShotPreDrawListener.add(container, ExpandSearchBarPaddingRunnable(container, this))
         private var disposed = false
 
-        fun queryChanges(): Observable<SearchTextEvent> = searchEditText!!.textChangeEvents()
-        fun backIconClicks(): Observable2<Unit> = backIcon!!.clicks()
+        fun queryChanges(): Observable<TextViewTextChangeEvent> = searchEditText!!.textChangeEvents()
+        fun backIconClicks(): Observable<Unit> = backIcon!!.clicks()
         fun clearSearchFocus() = searchEditText!!.clearFocus()
 
         fun clearSearchText() {

@@ -1,6 +1,6 @@
 package app.nativead
 
-import ads.nativead.AdError as AdError2
+import ads.nativead.AdError
 import ads.nativead.AdEventListener
 import ads.nativead.AdNetwork
 import ads.nativead.NativeAdAdapter
@@ -29,7 +29,7 @@ class BiddingEventsListener(
 		return persistentId
 	}
 
-	override fun onAdError(errorInfo: AdError2) {
+	override fun onAdError(errorInfo: AdError) {
 		// not used
 	}
 
@@ -37,7 +37,7 @@ class BiddingEventsListener(
 		eventNative: NativeAdAdapter,
 		adType: AdNetwork,
 		tierName: String,
-		errorInfo: AdError2
+		errorInfo: AdError
 	) {
 		// Load failure, click and show failure all resume the bidding session. Non-bidding ads
 		// leave the session untouched.
@@ -65,7 +65,7 @@ class BiddingEventsListener(
 		eventNative: NativeAdAdapter,
 		adType: AdNetwork,
 		tierName: String,
-		errorInfo: AdError2
+		errorInfo: AdError
 	) {
 		if (eventNative.isBidding) {
 			controller.resume(eventNative.adData.extractPersistentId())

@@ -2,9 +2,9 @@ package app.navigation3
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import app.notifications.menu.CounterUpdater
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.main.menu.MainMenuItem
 import app.paywall.PaywallFragmentFactory
 import app.premium.PremiumScreens
@@ -86,7 +86,7 @@ class DefaultMenuNavigator(
     }
 
     fun openPremium() {
-        router.navigateTo(PaywallFragmentFactory.containerFactory(Source.MENU))
+        router.navigateTo(PaywallFragmentFactory.containerFactory(CommonSource.MENU))
     }
 
     override fun openMyProfile(openNews: Boolean) {
@@ -130,9 +130,9 @@ class DefaultMenuNavigator(
         router.newRootScreen(command)
     }
 
-    override fun openMenuItem(menuItem: MenuItem2, bundle: Bundle?) {
+    override fun openMenuItem(menuItem: MenuItem, bundle: Bundle?) {
         when (menuItem) {
-            MenuItem2.FEATURED -> {
+            MenuItem.FEATURED -> {
                 // A missing bundle or key means restart = true, so the featured screen then never
                 // gets the zero-counter flag.
                 openFeatured(
@@ -151,7 +151,7 @@ class DefaultMenuNavigator(
                 )
             }
 
-            MenuItem2.COLLECTIVE -> {
+            MenuItem.COLLECTIVE -> {
                 // The restart default matches featured: true when there is no bundle or key.
                 openCollective(
                     restart = bundle?.getBoolean("intent.restart_fragment", true) ?: true,
@@ -159,24 +159,24 @@ class DefaultMenuNavigator(
                 )
             }
 
-            MenuItem2.SUBSCRIPTIONS -> {
+            MenuItem.SUBSCRIPTIONS -> {
                 openSubscriptions(
                     restart = bundle?.getBoolean("intent.restart_fragment", true) ?: true
                 )
             }
 
-            MenuItem2.MY_PREMIUM -> {
+            MenuItem.MY_PREMIUM -> {
                 openSynoNix()
             }
 
-            MenuItem2.EXPLORE -> openExplore()
+            MenuItem.EXPLORE -> openExplore()
 
-            MenuItem2.PROFILE -> {
+            MenuItem.PROFILE -> {
                 // With no bundle, the profile opens without news.
                 openMyProfile(bundle?.getBoolean("profile.OwnProfileFragment.isNeedToOpenNews", false) ?: false)
             }
 
-            MenuItem2.CHATS -> {
+            MenuItem.CHATS -> {
                 openChat(
                     chat = bundle?.let {
                         if (VersionUtils.isTiramisuOrLater()) {
@@ -191,12 +191,12 @@ class DefaultMenuNavigator(
                 )
             }
 
-            MenuItem2.MAP -> {
+            MenuItem.MAP -> {
                 openMap(bundle?.getBoolean("PARAM_SHOW_REQUESTS_ON_START", false) ?: false)
             }
 
             // Shuffle shares the channel feed route, and the feed itself comes from the bundle.
-            MenuItem2.CHANNEL_FEED, MenuItem2.SHUFFLE -> {
+            MenuItem.CHANNEL_FEED, MenuItem.SHUFFLE -> {
                 // Requires a bundle holding a ZenmeLin under intent.start_data. A missing
                 // bundle or value throws NullPointerException.
                 openZenmeLin(
@@ -211,7 +211,7 @@ class DefaultMenuNavigator(
                 )
             }
 
-            MenuItem2.PREMIUM -> {
+            MenuItem.PREMIUM -> {
                 openPremium()
             }
         }

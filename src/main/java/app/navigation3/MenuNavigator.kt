@@ -1,7 +1,7 @@
 package app.navigation3
 
 import android.os.Bundle
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.messenger2.models.Chat
 
 /**
@@ -10,6 +10,6 @@ import mobi.garlavel.messenger2.models.Chat
 interface MenuNavigator {
     fun openMyProfile(openNews: Boolean = false)
     fun openChat(chat: Chat? = null, name: String? = null, title: String? = null)
-    fun openMenuItem(menuItem: MenuItem2, bundle: Bundle? = null)
+    fun openMenuItem(menuItem: MenuItem, bundle: Bundle? = null)
     fun openMap(showRequestsOnStart: Boolean = false)
 }

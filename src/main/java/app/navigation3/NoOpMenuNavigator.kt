@@ -1,7 +1,7 @@
 package app.navigation3
 
 import android.os.Bundle
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.messenger2.models.Chat
 
 /**
@@ -10,6 +10,6 @@ import mobi.garlavel.messenger2.models.Chat
 class NoOpMenuNavigator : MenuNavigator {
     override fun openMyProfile(openNews: Boolean) {}
     override fun openChat(chat: Chat?, name: String?, title: String?) {}
-    override fun openMenuItem(menuItem: MenuItem2, bundle: Bundle?) {}
+    override fun openMenuItem(menuItem: MenuItem, bundle: Bundle?) {}
     override fun openMap(showRequestsOnStart: Boolean) {}
 }

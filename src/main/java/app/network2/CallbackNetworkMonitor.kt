@@ -6,11 +6,11 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.telephony.TelephonyManager
 import app.util2.VersionUtils
-import yy.a_2
+import javax.inject.Provider
 
 class CallbackNetworkMonitor(
     private val connectivityManager: ConnectivityManager,
-    private val telephonyManager: a_2<TelephonyManager>
+    private val telephonyManager: Provider<TelephonyManager>
 ) : NetworkMonitor() {
 
     /**

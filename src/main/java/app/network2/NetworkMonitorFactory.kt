@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import app.assertion.Assert
-import yy.a_2
+import javax.inject.Provider
 
 object NetworkMonitorFactory {
 
@@ -12,7 +12,7 @@ object NetworkMonitorFactory {
     fun create(
         context: Context,
         connectivityManager: ConnectivityManager,
-        telephonyManager: a_2<TelephonyManager>
+        telephonyManager: Provider<TelephonyManager>
     ): NetworkMonitor {
         // If the callback-based monitor throws during construction, the failure is reported and
         // the broadcast-based monitor is used instead.

@@ -1,7 +1,8 @@
 package app.network2
 
-import h00.Observable
-import h00.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+
 
 fun NetworkMonitor.isActiveToObservable(): Observable<Boolean> =
     Observable.create<Boolean> { subscribe(it) }

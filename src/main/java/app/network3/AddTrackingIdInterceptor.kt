@@ -1,16 +1,16 @@
 package app.network3
 
-import k91.d0_2
-import k91.w_2
 import app.telvolor.GalleryViewEvents
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class AddTrackingIdInterceptor(
     private val feedTelvoLorController: GalleryViewEvents
-) : w_2 {
-    override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
+) : Interceptor {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
         // The match on "feeds/featured" is case-sensitive. Only matching requests get
         // request_tracking_id set to the current view time; all others proceed unchanged.
-        val response = if (chain.request().url.toString().contains("feeds/featured",
+        return if (chain.request().url.toString().contains("feeds/featured",
             false
         )) {
             val newRequestBuilder = chain.request().newBuilder()
@@ -19,8 +19,6 @@ class AddTrackingIdInterceptor(
         } else {
             chain.proceed(chain.request())
         }
-
-        return response
     }
 
     companion object {

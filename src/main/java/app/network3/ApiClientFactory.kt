@@ -11,9 +11,10 @@ import app.network2.NetworkMonitor
 import app.risk.RiskStorage
 import com.google.gson.Gson
 import executors.ThreadPools
+import javax.inject.Provider
 import mobi.garlavel.security.HardcodeFeedController
 import http.HttpClientProvider
-import co.`milavia`.bricks.nets.http.OkHttpHelper as HttpClients
+import co.`milavia`.bricks.nets.http.OkHttpHelper
 import app.file.decoder.CookieInterceptor
 import okhttp3.ConnectionPool
 import okhttp3.ConnectionSpec
@@ -32,7 +33,7 @@ import net.quavotia.ResponseErrorHandler
 import java.util.concurrent.TimeUnit
 
 class ApiClientFactory(
-    okHttpStatsCollectorProvider: m10.a_2<OkHttpStatsCollector>,
+    okHttpStatsCollectorProvider: Provider<OkHttpStatsCollector>,
     innerAnalytic: InnerAnalyticsProviders,
     dwhOkHttpStatsTracker: DwhOkHttpStatsTracker,
     connectivityMonitor: NetworkMonitor,
@@ -42,7 +43,7 @@ class ApiClientFactory(
     private val appFeaturesHelper: FeatureConfig,
     private val dwhCompressCriterion: DWHCompressCriterion,
     private val errorProcessors: @JvmSuppressWildcards Set<ResponseErrorHandler>,
-    private val lazyGson: yy.a_2<Gson>,
+    private val lazyGson: Provider<Gson>,
     private val riskController: RiskStorage,
     private val appOpenStateController: SessionTracker,
     private val hardcodeFeedController: HardcodeFeedController,
@@ -99,7 +100,7 @@ class ApiClientFactory(
      * Differs from the main client: no disk cache, redirects followed, and no compression,
      * tracking-id, risk or hard-code-feed interceptors. Stats go to the content scope.
      */
-    fun buildCacheClient() = HttpClients.Builder().apply {
+    fun buildCacheClient() = OkHttpHelper.Builder().apply {
         addNetworkInterceptor(userAgentHeaderInterceptor)
         addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
         addInterceptor(getServerErrorBlockerInterceptor())
@@ -121,7 +122,7 @@ class ApiClientFactory(
      * Like the cache client but without the session-info interceptor. Stats go to the feed scope,
      * and protocols are limited to the single listed entry.
      */
-    fun buildFeedClient() = HttpClients.Builder().apply {
+    fun buildFeedClient() = OkHttpHelper.Builder().apply {
         setConnectionPool(getCookieJar())
         setDispatcher(getLoggingInterceptor())
         setRetryOnConnectionFailure(true)
@@ -152,9 +153,9 @@ class ApiClientFactory(
      * Interceptors run in the order added, so error logging and blocking come before the
      * request-modifying ones. Redirects are not followed here.
      */
-    private fun createMainBuilder() = HttpClients.Builder().apply {
+    private fun createMainBuilder() = OkHttpHelper.Builder().apply {
         setCache(
-            HttpClients.getCacheHttpDir("http_api"),
+            OkHttpHelper.getCacheHttpDir("http_api"),
             TimeConstants.cacheSize
         )
         setDispatcher(getLoggingInterceptor())
@@ -206,7 +207,7 @@ class ApiClientFactory(
         SessionInfoInterceptor(appOpenStateController)
 
     private fun addCacheStats(
-        builder: HttpClients.Builder,
+        builder: OkHttpHelper.Builder,
         collectorScope: StatsCollectorBase
     ) {
         // The builder's stats hook and CacheStatInterceptor are both fed from the same scope's

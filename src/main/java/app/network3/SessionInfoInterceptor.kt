@@ -1,14 +1,14 @@
 package app.network3
 
 import app.launch.SessionTracker
-import k91.d0_2
-import k91.w_2
 import java.util.Locale
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class SessionInfoInterceptor(private val appOpenStateController: SessionTracker) :
-    w_2 {
+    Interceptor {
 
-    override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
         // Locale.US keeps %d as plain ASCII digits, so the start time stays a valid JSON number
         // whatever the device locale.

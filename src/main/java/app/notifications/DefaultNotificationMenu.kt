@@ -2,7 +2,7 @@ package app.notifications
 
 import android.content.Context
 import mainmenu.MenuFeatureCriteria
-import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSettingsGroup as NotificationSection
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSettingsGroup
 
 class DefaultNotificationMenu(
     context: Context,
@@ -11,7 +11,7 @@ class DefaultNotificationMenu(
     /**
      * Returns an empty list; none of the protected section builders are used here.
      */
-    override fun buildSections(): List<NotificationSection> {
+    override fun buildSections(): List<NotificationSettingsGroup> {
         return listOf()
     }
 }

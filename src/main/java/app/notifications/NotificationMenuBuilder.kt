@@ -3,7 +3,7 @@ package app.notifications
 import android.content.Context
 import com.americasbestpics.R
 import mainmenu.MenuFeatureCriteria
-import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSettingsGroup as NotificationSection
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSettingsGroup
 import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSetting
 
 /**
@@ -14,12 +14,12 @@ abstract class NotificationMenuBuilder(
     private val exploreMenuCriterion: MenuFeatureCriteria
 ) {
 
-    abstract fun buildSections(): List<NotificationSection>
+    abstract fun buildSections(): List<NotificationSettingsGroup>
 
     /**
      * Each call builds a new section from the current feature state.
      */
-    protected fun buildContentSection(): NotificationSection {
+    protected fun buildContentSection(): NotificationSettingsGroup {
         // Mutable so the explore entry can be appended after the fixed four.
         val labels = mutableListOf(
             NotificationSetting.SETTING_CONTENT_SMILED,
@@ -31,14 +31,14 @@ abstract class NotificationMenuBuilder(
         if (exploreMenuCriterion.isFeatureEnabled()) {
             labels.add(NotificationSetting.SETTING_CONTENT_EXPLORE)
         }
-        return NotificationSection(
+        return NotificationSettingsGroup(
             context.getString(R.string.profile_settings_notifications_your_content_header),
             labels
         )
     }
 
-    protected fun buildProfileSection(): NotificationSection {
-        return NotificationSection(
+    protected fun buildProfileSection(): NotificationSettingsGroup {
+        return NotificationSettingsGroup(
             context.getString(R.string.profile_settings_notifications_your_profile_header),
             listOf(
                 NotificationSetting.SETTING_NEW_SUBSCRIBER,
@@ -51,8 +51,8 @@ abstract class NotificationMenuBuilder(
     /**
      * The header reuses the activity filter's comments string rather than a notifications string.
      */
-    protected fun buildCommentSection(): NotificationSection {
-        return NotificationSection(
+    protected fun buildCommentSection(): NotificationSettingsGroup {
+        return NotificationSettingsGroup(
             context.getString(R.string.profile_settings_acvitity_filter_comments_header),
             listOf(
                 NotificationSetting.SETTING_COMMENT_REPLIED,
@@ -61,22 +61,22 @@ abstract class NotificationMenuBuilder(
         )
     }
 
-    protected fun buildMentionsSection(): NotificationSection {
-        return NotificationSection(
+    protected fun buildMentionsSection(): NotificationSettingsGroup {
+        return NotificationSettingsGroup(
             context.getString(R.string.profile_settings_notifications_mentions),
             listOf(NotificationSetting.SETTING_MENTION_CONTENT, NotificationSetting.SETTING_MENTION_USER)
         )
     }
 
-    protected fun buildReportsSection(): NotificationSection {
-        return NotificationSection(
+    protected fun buildReportsSection(): NotificationSettingsGroup {
+        return NotificationSettingsGroup(
             context.getString(R.string.profile_settings_notifications_reports_header),
             listOf(NotificationSetting.SETTING_REPORTS)
         )
     }
 
-    protected fun buildChatSection(): NotificationSection {
-        return NotificationSection(
+    protected fun buildChatSection(): NotificationSettingsGroup {
+        return NotificationSettingsGroup(
             context.getString(R.string.profile_settings_notifications_chat_header),
             listOf(
                 NotificationSetting.SETTING_CHAT_MESSAGE,

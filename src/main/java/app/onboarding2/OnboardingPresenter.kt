@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.splash.AppStartRouter
 import app.util2.VersionUtils
-import h00.n_2
-import l00.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import lifecycle.listener.LifecycleListener
 import navigation.commands.MainCoordinator
 import mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider
@@ -28,7 +28,7 @@ class OnboardingPresenter(
 
 ) : LifecycleListener {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     fun onCreate(state: Bundle?) {
         // A mutable copy, so removing handled steps never touches the provider's list.
@@ -46,7 +46,7 @@ class OnboardingPresenter(
     }
 
     // Without saved state the first screen is picked right away, otherwise only after the next screen event
-    private fun loadOnboardingState(hasSavedState: Boolean): n_2<Any> {
+    private fun loadOnboardingState(hasSavedState: Boolean): Observable<Any> {
         return if (hasSavedState) {
             onboardingScreenInteractions.getScreenEvents()
         } else {

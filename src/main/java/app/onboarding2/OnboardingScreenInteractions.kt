@@ -1,15 +1,15 @@
 package app.onboarding2
 
-import h00.n_2
-import k10.c_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import rx.ext.lock
 
 class OnboardingScreenInteractions {
 
-    private val screenEventsSubject = c_2.create<Any>()
-    private val screenEvents: n_2<Any> = screenEventsSubject
+    private val screenEventsSubject = PublishSubject.create<Any>()
+    private val screenEvents: Observable<Any> = screenEventsSubject
 
-    fun getScreenEvents(): n_2<Any> {
+    fun getScreenEvents(): Observable<Any> {
         return screenEvents
     }
 

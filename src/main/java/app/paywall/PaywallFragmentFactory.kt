@@ -3,7 +3,7 @@ package app.paywall
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.paywall.ui.container.PaywallContainerFragment
 import co.telralio.paywall.ui.paywall.platform.PaywallFragment
 import navigation.ScreenBuilders
@@ -15,9 +15,9 @@ internal object PaywallFragmentFactory {
 	/**
 	 * Creates [ScreenBuilders] for container fragment.
 	 *
-	 * @param source the [Source] passed in the fragment arguments.
+	 * @param source the [CommonSource] passed in the fragment arguments.
 	 */
-	fun containerFactory(source: Source): ScreenBuilders {
+	fun containerFactory(source: CommonSource): ScreenBuilders {
 		// The fragment is built inside the lambda, from whichever FragmentFactory the caller
 		// passes in.
 		return ScreenBuilders.create { fragmentFactory -> createContainerFragment(source, fragmentFactory) }
@@ -35,14 +35,14 @@ internal object PaywallFragmentFactory {
 	 * constructor dependencies. The class's own loader resolves the name.
 	 */
 	private fun createContainerFragment(
-		source: Source,
+		source: CommonSource,
 		fragmentFactory: FragmentFactory
 	): Fragment =
 		fragmentFactory.instantiate(
 			PaywallContainerFragment::class.java.classLoader!!,
 			PaywallContainerFragment::class.java.name
 		).apply {
-			// The container fragment must read the same "source" key. bundleOf throws if Source is
+			// The container fragment must read the same "source" key. bundleOf throws if CommonSource is
 			// a type a Bundle can't store.
 			arguments = bundleOf("source" to source)
 		}

@@ -3,7 +3,7 @@ package app.paywall2
 import app.subscription.BillingPeriod
 import app.subscription.SubscriptionPlan
 import billing.SubscriptionPriceInfo
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import store.StoreAccessor
@@ -23,7 +23,7 @@ internal interface PaywallStore : StoreAccessor<PaywallStore.Intent2, PaywallSto
     @Serializable
     @SerialName("co.telralio.paywall.domain.store.PaywallStore.State")
     data class State(
-        val source: Source,
+        val source: CommonSource,
         val inProgress: Boolean,
         val selectedPeriod: BillingPeriod,
         val selectedProduct: SubscriptionPlan,

@@ -5,8 +5,8 @@ import app.store.getOrCreateStore
 import app.subscription.BillingPeriod
 import app.subscription.PremiumParams
 import billing.BillingManager
-import co.telralio.subscription.common.CommonSource as Source
-import app.flow.h_2
+import co.telralio.subscription.common.CommonSource
+import kotlinx.coroutines.flow.Flow
 import viewmodel.keeper.InstanceKeeper
 import app.statekeeper.StateKeeper
 import store.ActionBootstrapper
@@ -20,8 +20,8 @@ internal class PaywallStoreProvider(
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val billingManager: BillingManager,
     private val premiumParams: PremiumParams,
-    private val accountUpdaterFlow: h_2<Boolean>,
-    private val source: Source,
+    private val accountUpdaterFlow: Flow<Boolean>,
+    private val source: CommonSource,
 ) {
 
     fun getStore(): PaywallStore {

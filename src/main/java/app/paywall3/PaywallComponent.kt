@@ -2,7 +2,7 @@ package app.paywall3
 
 import androidx.appcompat.app.AppCompatActivity
 import app.statekeeper.StateKeeper
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.paywall.ui.container.PaywallContainerFragment
 
 /**
@@ -18,7 +18,7 @@ interface PaywallComponent : app.paywall4.PaywallDependencies {
            dependencies: PaywallDependencies,
            stateKeeper: StateKeeper,
            activity: AppCompatActivity,
-           source: Source
+           source: CommonSource
         ): PaywallComponent
     }
 }

@@ -1,7 +1,7 @@
 package app.paywall3
 
 import androidx.appcompat.app.AppCompatActivity
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import app.paywall.PaywallActivityCallbacks
 import auth.prompt.AuthPrompter
 import billing.BillingManager
@@ -23,7 +23,7 @@ abstract class PaywallModule {
          */
         fun createCoordinator(
             activity: AppCompatActivity,
-            router: DialogCommand,
+            router: GarlaVelRouter,
             authManager: AuthPrompter,
             billingManager: BillingManager,
             paywallNavigation: PaywallActivityCallbacks,

@@ -6,7 +6,7 @@ import app.paywall.PaywallStrings
 import app.subscription.PremiumParams
 import auth.prompt.AuthPrompter
 import billing.BillingManager
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import paywall.PaywallCoordinator
 import mobi.garlavel.core.resources.ResourcesProvider
 
@@ -21,7 +21,7 @@ interface PaywallDependencies {
     val navigator: BillingManager
     val coroutinesDispatchersProvider: DispatcherProvider
     val resourcesProvider: ResourcesProvider
-    val source: Source
+    val source: CommonSource
     val storeFactory: store.StoreFactory
     val preferences: AuthPrompter
     val eventLogger: PaywallStrings

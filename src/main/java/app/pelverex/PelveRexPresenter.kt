@@ -1,5 +1,9 @@
 package app.pelverex
 
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import studio.talmetec.StudioAnalytics
 import android.content.ContentResolver
 import android.content.Context
@@ -10,15 +14,13 @@ import com.americasbestpics.R
 import error.ErrorHandler
 import error.MessageException
 import app.files.FileUtils
-import h00.n_2
-import h00.q_2
 import java.io.FileNotFoundException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import studio.almenex.MediaUriLoader
 import studio.almenex.StudioMediaCopier
 import mobi.garlavel.studio.main.model.StudioMediaContent
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import mobi.garlavel.arch.view.commons.ContentProgressDialogController
 import studio.zallario.StudioContentValidator
 import app.content3.ContentNavigator
@@ -33,7 +35,7 @@ class PelveRexPresenter(
     private val contentProgressDialogController: ContentProgressDialogController,
     private val studioRestrictionsController: StudioContentValidator,
     private val studioAnalyticsManager: StudioAnalytics
-) : BaseFragment2() {
+) : BasePresenter() {
 
     private var currentMedia: StudioMediaContent? = null
 
@@ -47,12 +49,12 @@ class PelveRexPresenter(
             SCHEME_HTTPS -> fetchMediaFromUrl(uri.toString())
             ContentResolver.SCHEME_CONTENT -> loadLocalContent(mediaContent)
             else ->
-                n_2.error<StudioMediaContent>(
+                Observable.error<StudioMediaContent>(
                     MessageException(context.getString(R.string.share_to_garlavel_unsupported_media), "parse_content_error")
                 )
         }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoadingState() }
             .switchMap { checkRestrictions(it) }
             .doOnDispose { hideProgressDialog() }
@@ -68,7 +70,7 @@ class PelveRexPresenter(
         contentProgressDialogController.show(true)
     }
 
-    private fun checkRestrictions(contentImportSubject: StudioMediaContent): q_2<StudioMediaContent> {
+    private fun checkRestrictions(contentImportSubject: StudioMediaContent): ObservableSource<StudioMediaContent> {
         return studioRestrictionsController.validate(contentImportSubject, true)
     }
 
@@ -98,7 +100,7 @@ class PelveRexPresenter(
         studioOpenInteractions.close()
     }
 
-    private fun fetchMediaFromUrl(url: String): n_2<StudioMediaContent> {
+    private fun fetchMediaFromUrl(url: String): Observable<StudioMediaContent> {
         return parseContentUrlInteractions.resolveContentUrl(url)
             .doOnError { onUrlError(url, it) }
             .switchMap { fetchParsedContent(it) }
@@ -133,13 +135,13 @@ class PelveRexPresenter(
         )
     }
 
-    private fun fetchParsedContent(parsedUrl: String): q_2<StudioMediaContent> {
+    private fun fetchParsedContent(parsedUrl: String): ObservableSource<StudioMediaContent> {
         return mediaContentFetchInteractions.load(parsedUrl, true)
     }
 
     // Resolves the mime type of a local file, then validates and copies the content
-    private fun loadLocalContent(content: StudioMediaContent): n_2<StudioMediaContent> {
-        return n_2.fromCallable {
+    private fun loadLocalContent(content: StudioMediaContent): Observable<StudioMediaContent> {
+        return Observable.fromCallable {
             // A URI that resolves to no file fails the chain with FileNotFoundException.
             val importFile = FileUtils.resolveFileInfo(context, content.uri) ?: throw FileNotFoundException()
             importFile.getMimeType()

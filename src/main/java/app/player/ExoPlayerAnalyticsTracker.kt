@@ -2,22 +2,22 @@ package app.player
 
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.analytics.AnalyticsListener as PlayerAnalyticsListener
-import mobi.garlavel.perftest.metrics.api.RenderAnalyticsListener as AnalyticsListener
-import mobi.garlavel.perftest.metrics.api.RenderAnalyticsTracker as AnalyticsTracker
+import mobi.garlavel.perftest.metrics.api.RenderAnalyticsListener
+import mobi.garlavel.perftest.metrics.api.RenderAnalyticsTracker
 import mobi.garlavel.perftest.metrics.api.models.Event
 
-class ExoPlayerAnalyticsTracker : AnalyticsTracker {
+class ExoPlayerAnalyticsTracker : RenderAnalyticsTracker {
     override val prepareTime = Event()
     override val renderTime = Event()
-    override fun removeListener(listener: AnalyticsListener) {
+    override fun removeListener(listener: RenderAnalyticsListener) {
         listeners.remove(listener)
     }
 
-    override fun addListener(listener: AnalyticsListener) {
+    override fun addListener(listener: RenderAnalyticsListener) {
         listeners.add(listener)
     }
 
-    private val listeners = mutableListOf<AnalyticsListener>()
+    private val listeners = mutableListOf<RenderAnalyticsListener>()
     private val playerListener =
         object : PlayerAnalyticsListener {
             override fun onRenderedFirstFrame(

@@ -1,12 +1,12 @@
 package app.popup
 
 import androidx.fragment.app.FragmentManager
-import app.callbacks.Action as GarraRiaManager
+import app.callbacks.Action
 import co.telralio.garraria.impl.ui.platform.GarraRiaPopupFragment
 
 class GarraRiaPopupController(
     private val fragmentManager: FragmentManager
-) : GarraRiaManager {
+) : Action {
 
     /**
      * Adds the popup fragment with no arguments under a fixed tag.

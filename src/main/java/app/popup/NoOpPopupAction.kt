@@ -1,9 +1,9 @@
 package app.popup
 
-import app.callbacks.Action as GarraRiaManager
+import app.callbacks.Action
 
 class NoOpPopupAction :
-    GarraRiaManager {
+    Action {
     /**
      * Does nothing, so no reminder popup is shown.
      */

@@ -16,7 +16,6 @@ import ui.diff.ItemDiffCallback
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import links.DelegateAdapter
 import threading.mainthread.CallbackList
 import mvi.BaseBinderScreen
@@ -89,7 +88,7 @@ class PostEditorView(
      * The binders are built on the first getStateBinder call. Every later call returns that same
      * composite, so each binder's lastValue persists across models.
      */
-    private val lazyState: LazyValue<ModelListener<PublishModel>> = LazyFactory.create { createBinders() }
+    private val lazyState: Lazy<ModelListener<PublishModel>> = LazyFactory.create { createBinders() }
 
     /**
      * Every control hides the keyboard before dispatching. This way the keyboard is already closed

@@ -154,30 +154,25 @@ public final class ChatBlockedComponentFactory {
         }
 
         private InAppUpdatesPopupCriterion createInAppUpdatesPopupCriterion() {
-            InAppUpdatesPopupCriterion inAppUpdatesPopupCriterion = new InAppUpdatesPopupCriterion(this.updateStoreProvider, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()), createReviewPromptPolicy(), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoPermissionPopupManager()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoCriterion()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarraRiaShouldShowManager()));
-            return inAppUpdatesPopupCriterion;
+            return new InAppUpdatesPopupCriterion(this.updateStoreProvider, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()), createReviewPromptPolicy(), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoPermissionPopupManager()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoCriterion()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarraRiaShouldShowManager()));
         }
 
         private ReviewPromptPolicy createReviewPromptPolicy() {
-            ReviewPromptPolicy reviewPromptPolicy = new ReviewPromptPolicy(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppExperimentsHelper()));
-            return reviewPromptPolicy;
+            return new ReviewPromptPolicy(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppExperimentsHelper()));
         }
 
         private InAppUpdatesCriterion createInAppUpdatesCriterion() {
-            InAppUpdatesCriterion inAppUpdatesCriterion = new InAppUpdatesCriterion(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
-            return inAppUpdatesCriterion;
+            return new InAppUpdatesCriterion(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
         }
 
         private ForceUpdateAvailability createForceUpdateAvailability() {
             // Calls createInAppUpdatesCriterion again, so this availability and the orchestrator
             // hold separate InAppUpdatesCriterion instances.
-            ForceUpdateAvailability forceUpdateAvailability = new ForceUpdateAvailability(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getUserUISessionDataManager()), createForceUpdateRepository(), this.forceUpdateCriterionProvider.get(), createInAppUpdatesCriterion());
-            return forceUpdateAvailability;
+            return new ForceUpdateAvailability(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getUserUISessionDataManager()), createForceUpdateRepository(), this.forceUpdateCriterionProvider.get(), createInAppUpdatesCriterion());
         }
 
         private MessengerSupportFragment createMessengerSupportFragment() {
-            MessengerSupportFragment messengerSupportFragment = new MessengerSupportFragment(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getNewMessengerNavigator()));
-            return messengerSupportFragment;
+            return new MessengerSupportFragment(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getNewMessengerNavigator()));
         }
 
         // Creates the binding selected by id.
@@ -239,23 +234,19 @@ public final class ChatBlockedComponentFactory {
         }
 
         private ForceUpdateNavigator createForceUpdateNavigator() {
-            ForceUpdateNavigator forceUpdateNavigator = new ForceUpdateNavigator(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelRouter()));
-            return forceUpdateNavigator;
+            return new ForceUpdateNavigator(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelRouter()));
         }
 
         private ForceUpdateInteractions createForceUpdateInteractions() {
-            ForceUpdateInteractions forceUpdateInteractions = new ForceUpdateInteractions(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getInnerAnalytic()), createForceUpdateNavigator(), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
-            return forceUpdateInteractions;
+            return new ForceUpdateInteractions(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getInnerAnalytic()), createForceUpdateNavigator(), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
         }
 
         private ForceUpdateRepository createForceUpdateRepository() {
-            ForceUpdateRepository forceUpdateRepository = new ForceUpdateRepository(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()));
-            return forceUpdateRepository;
+            return new ForceUpdateRepository(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()));
         }
 
         private UpdateStoreHolder createUpdateStoreHolder() {
-            UpdateStoreHolder updateStoreHolder = new UpdateStoreHolder(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getStoreFactory()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getCoroutinesDispatchersProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getContext()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()), this.appCompatActivity, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getRxActivityResultManager()));
-            return updateStoreHolder;
+            return new UpdateStoreHolder(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getStoreFactory()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getCoroutinesDispatchersProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getContext()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()), this.appCompatActivity, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getRxActivityResultManager()));
         }
     }
 }

@@ -3,36 +3,40 @@ package app.privacy
 import app.privacy3.PrivacyCacheCleaner
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
-import h00.m_2
-import h00.n_2
-import k10.g_2
+import io.reactivex.Completable
+import io.reactivex.Notification
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import mobi.garlavel.rest.gdpr.PrivacyStatus
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
 import mobi.garlavel.rest.retrofit.RestResponse
-import ra1.w_2
 import java.util.concurrent.TimeUnit
+import retrofit2.Response
 
 /**
  * Values pushed through refresh() and getPrivacyStatus() feed the shared request stream below.
  */
 class PrivacyRepository {
-    private val refreshTrigger: g_2<Unit> = k10.b_2.create()
+    private val refreshTrigger: Subject<Unit> = BehaviorSubject.create()
 
-    private val cacheAllowedSubject: g_2<Boolean> = k10.b_2.create()
+    private val cacheAllowedSubject: Subject<Boolean> = BehaviorSubject.create()
 
-    private var cachedStatus: n_2<PrivacyStatus>? = null
+    private var cachedStatus: Observable<PrivacyStatus>? = null
 
     /**
      * allTrue skips the refresh trigger's Unit, so the Boolean passed to requestPrivacyStatus is
      * the latest cache-allowed flag.
      */
     private val performRequestObservable =
-        n_2.combineLatest(listOf(refreshTrigger, cacheAllowedSubject)) { values -> allTrue(values) }
+        Observable.combineLatest(listOf(refreshTrigger, cacheAllowedSubject)) { values -> allTrue(values) }
             .flatMap { requestPrivacyStatus(it) }
             .share()
 
-    fun completeAction(): h00.b_2 =
-        h00.b_2.fromAction {
+    fun completeAction(): Completable =
+        Completable.fromAction {
             notifyDone()
         }
 
@@ -43,12 +47,12 @@ class PrivacyRepository {
     /**
      * Every call returns the same stream instance; only the pushed flag differs.
      */
-    fun getPrivacyStatus(isCacheAllowed: Boolean): n_2<PrivacyStatus> {
+    fun getPrivacyStatus(isCacheAllowed: Boolean): Observable<PrivacyStatus> {
         cacheAllowedSubject.onNext(isCacheAllowed)
         return performRequestObservable
     }
 
-    private fun requestPrivacyStatus(isCacheAllowed: Boolean): n_2<PrivacyStatus> {
+    private fun requestPrivacyStatus(isCacheAllowed: Boolean): Observable<PrivacyStatus> {
         // The request stream is reused while cachedStatus is set, so a changed cache-allowed flag
         // reaches the backend only after invalidateCache clears it.
         if (cachedStatus == null) {
@@ -59,8 +63,8 @@ class PrivacyRepository {
                 .map { response -> (response.a() ?: RestResponse()).data }
                 .doOnSubscribe { this.startPrivacyTimers() }
                 .doFinally { this.invalidateCache() }
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             cachedStatus = newStatus
         }
 
@@ -100,8 +104,8 @@ class PrivacyRepository {
      * The BACKEND_PRIVACY timer is stopped only when it is running and the response's h().v()
      * value is non-null.
      */
-    private fun updateBackendPrivacyFlag(privacyStatus: m_2<w_2<RestResponse<PrivacyStatus>>>) {
-        val response: w_2<RestResponse<PrivacyStatus>>? = privacyStatus.getValue()
+    private fun updateBackendPrivacyFlag(privacyStatus: Notification<Response<RestResponse<PrivacyStatus>>>) {
+        val response: Response<RestResponse<PrivacyStatus>>? = privacyStatus.getValue()
         var hasCookiesData = false
         if (response?.h()?.v() != null) {
             hasCookiesData = true

@@ -1,7 +1,7 @@
 package app.privacy3
 
 import java.io.IOException
-import okhttp3.Cache as HttpCache
+import okhttp3.Cache
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
 
 /**
@@ -12,7 +12,7 @@ object PrivacyCacheCleaner {
     @Throws(IOException::class)
     fun clearPrivacyStatusCache() {
         // Returns quietly when no privacy cache exists.
-        val privacyHttpCache: HttpCache = GarlaVelPrivacyRequest.Privacy.getPrivacyHttpCache() ?: return
+        val privacyHttpCache: Cache = GarlaVelPrivacyRequest.Privacy.getPrivacyHttpCache() ?: return
 
         val privacyStatusUrl = GarlaVelPrivacyRequest.Privacy.privacyStatusUrl
         val urlsIterator = privacyHttpCache.urls()

@@ -9,6 +9,9 @@ import analytics.SettingsAnalytics
 import app.monetization.AdsEligibility
 import badge3.StatefulBadgeBinder
 import com.americasbestpics.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.UserPremiumMapper
@@ -31,7 +34,7 @@ class ProfileMenuController(
     private val paidSubscriptionCriterion: SubscriptionCriterion
 ) {
 
-    private val subscriptions = l00.b_2()
+    private val subscriptions = CompositeDisposable()
     private var viewHolder: ProfileViewHolder? = null
     private val requireViewHolder: ProfileViewHolder
         get() = viewHolder ?: throw IllegalArgumentException("Required value was null.")
@@ -128,8 +131,8 @@ class ProfileMenuController(
         viewHolder = ProfileViewHolder(toolbarView)
         be.t_2.e(
             userColorRepository.hasGarviVo()
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onPaidFlagChanged),
             subscriptions
         )

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.americasbestpics.R
-import reactive.Observable2
+import io.reactivex.Observable
 import com.jakewharton.rxbinding3.view.clicks
 import ui.view.ViewHolderBase
 
@@ -28,11 +28,11 @@ class ProfileViewHolder(view: View) : ViewHolderBase(view) {
      */
     private var selectedMenuItem: MenuItem? = null
 
-    fun observeAddMemeClicks(): Observable2<Unit> = addMemeButton.clicks()
+    fun observeAddMemeClicks(): Observable<Unit> = addMemeButton.clicks()
 
-    fun observeBadgeClicks(): Observable2<Unit> = badgeAnimation.clicks()
+    fun observeBadgeClicks(): Observable<Unit> = badgeAnimation.clicks()
 
-    fun observeNicknameClicks(): Observable2<Unit> = nicknameView.clicks()
+    fun observeNicknameClicks(): Observable<Unit> = nicknameView.clicks()
 
     fun setMenuItem(item: MenuItem) {
         selectedMenuItem = item

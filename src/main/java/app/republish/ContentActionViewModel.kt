@@ -14,9 +14,11 @@ import content.pinning.PinContent
 import content.pinning.UnpinContent
 import feed.report.ReportContentParams
 import feed.report.ReportContentUseCase
-import h00.n_2
-import k10.c_2
-import l00.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.rest.content.GarlaVel
 import rx.ext.Resource
 import rx.ext.addTo
@@ -38,13 +40,13 @@ class ContentActionViewModel(
     private val reportContentInteractions: ReportContentUseCase,
     private val profileUpdateHelper: ProfileFlags
 ) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
-    val successSubject = c_2.create<GarlaVel>()
-    private val errorSubject = c_2.create<Throwable>()
-    private val deletedSubject = c_2.create<GarlaVel>()
-    val reportedSubject = c_2.create<GarlaVel>()
-    val hiddenSubject = c_2.create<GarlaVel>()
+    val successSubject = PublishSubject.create<GarlaVel>()
+    private val errorSubject = PublishSubject.create<Throwable>()
+    private val deletedSubject = PublishSubject.create<GarlaVel>()
+    val reportedSubject = PublishSubject.create<GarlaVel>()
+    val hiddenSubject = PublishSubject.create<GarlaVel>()
 
     fun toggleContentPin(content: GarlaVel) {
         // An already pinned item is passed to the UnpinContent use case, an unpinned one to
@@ -92,8 +94,8 @@ class ContentActionViewModel(
         // success one.
         val reportParams = ReportContentParams(content, abuseReason, fromParam, category)
         val reportObservable = reportContentInteractions.execute(reportParams)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         reportObservable.observeValues { result ->
             onReported(result)
@@ -148,12 +150,12 @@ class ContentActionViewModel(
 
     private fun subscribeAndNotify(
         content: GarlaVel,
-        observable: n_2<Resource<GarlaVel>>,
+        observable: Observable<Resource<GarlaVel>>,
         onSuccess: () -> Unit
     ) {
         val preparedObservable = observable
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         preparedObservable.observeValues { result ->
             emitSuccess(result, onSuccess)
@@ -196,8 +198,8 @@ class ContentActionViewModel(
 
     fun deleteContent(content: GarlaVel) {
         val deleteContentObservable = deleteContentInteractions.execute(content)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         deleteContentObservable
             .observeValues { onContentDeleted(it) }
@@ -218,11 +220,11 @@ class ContentActionViewModel(
         errorSubject.onNext(t)
     }
 
-    fun getDeletedSubject(): n_2<GarlaVel> {
+    fun getDeletedSubject(): Observable<GarlaVel> {
         return deletedSubject
     }
 
-    fun getErrorSubject(): n_2<Throwable> {
+    fun getErrorSubject(): Observable<Throwable> {
         return errorSubject
     }
 }

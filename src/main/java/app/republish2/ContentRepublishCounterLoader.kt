@@ -1,9 +1,9 @@
 package app.republish2
 
 import com.google.gson.Gson
-import h00.n_2
 import app.content.cache.ContentActionRepository
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode
+import io.reactivex.Observable
 import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.RepublishedCounter
@@ -22,14 +22,14 @@ class ContentRepublishCounterLoader(
      */
     private fun isNotRepublishedError(error: Throwable): Boolean {
         return (error as? FunCorpRestErrorException)?.funCorpRestError?.let {
-            it.status == ErrorCode.FORBIDDEN.code &&
+            it.status == HttpResponseCode.FORBIDDEN.code &&
                     it.error == "not_republished"
         } ?: false
     }
 
     override fun requestCounter(
         cid: String, from: String, feedSource: String?
-    ): n_2<RestResponse<RepublishedCounter>> = repository.deleteRepublishedContent(cid=cid, from=from, feedSource=feedSource)
+    ): Observable<RestResponse<RepublishedCounter>> = repository.deleteRepublishedContent(cid=cid, from=from, feedSource=feedSource)
 
     /**
      * After a failed delete the counter goes back up by one. The republished flag is set again

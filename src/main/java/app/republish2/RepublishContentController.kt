@@ -1,7 +1,9 @@
 package app.republish2
 
 import app.actions.ActionEvent
-import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import mobi.garlavel.interstitial.action.model.InterstitialActionType
 import app.ads.state.RealInterstitialInActionAdController
 import app.ads2.AdsController
 import app.dialog.RxDialogHelper
@@ -19,8 +21,6 @@ import lifecycle.listener.LifecycleListener
 import mobi.garlavel.gallery_new.auth.RepublishAuthData
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.app.prefs.Prefs
-import l00.b_2
-import e20.l0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -44,8 +44,8 @@ class RepublishContentController(
     private val feedFeaturedCriterion: GalleryFeatureFlags
 ) : LifecycleListener {
 
-    private val compositeDisposable = b_2()
-    private val scope: l0_2 = realInterstitialInActionAdController.scope
+    private val compositeDisposable = CompositeDisposable()
+    private val scope: CoroutineScope = realInterstitialInActionAdController.scope
     private var republishJob: Job? = null
 
     /**
@@ -81,21 +81,21 @@ class RepublishContentController(
             // viewed or the default action. Removing a republish toggles right away.
             if (interstitialActionCriterion.isExperimentBEnabled && !content.isRepublished) {
                 interstitialActionClickController.onActionClicked(
-                    ActionEvent.ActionClicked(ActionType.Republishing)
+                    ActionEvent.ActionClicked(InterstitialActionType.Republishing)
                 )
 
                 republishJob?.cancel()
                 republishJob = interstitialActionClickController.getStateObservable()
                     .filter {
-                        it == ActionEvent.AdsViewed(ActionType.Republishing) ||
+                        it == ActionEvent.AdsViewed(InterstitialActionType.Republishing) ||
                                 it == ActionEvent.DoingDefaultContentAction(
-                            ActionType.Republishing
+                            InterstitialActionType.Republishing
                         )
                     }.take(1).onEach { action ->
                         showRepublishFlow(content)
                         // The ad controller is reset only after ads were viewed. The
                         // default-action path leaves its state as it is.
-                        if (action == ActionEvent.AdsViewed(ActionType.Republishing)) {
+                        if (action == ActionEvent.AdsViewed(InterstitialActionType.Republishing)) {
                             interstitialActionClickController.reset()
                         }
                     }.launchIn(scope)

@@ -1,13 +1,13 @@
 package app.republish2
 
 import app.content.cache.ContentActionRepository
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode
 import com.google.gson.Gson
 import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.RepublishedCounter
 import mobi.garlavel.rest.retrofit.RestResponse
-import reactive.Observable2
+import io.reactivex.Observable
 
 class RepublishCounterInteractor(garlaVelContentRepository: ContentActionRepository, gson: Gson) :
     RepublishCounterLoader(gson) {
@@ -22,7 +22,7 @@ class RepublishCounterInteractor(garlaVelContentRepository: ContentActionReposit
     private fun isAlreadyRepublished(throwable: Throwable): Boolean {
         val funCorpRestErrorException = throwable as? FunCorpRestErrorException
         return funCorpRestErrorException?.getFunCorpRestError()?.let {
-            it.status == ErrorCode.FORBIDDEN.code && it.error == "already_republished"
+            it.status == HttpResponseCode.FORBIDDEN.code && it.error == "already_republished"
         } ?: false
     }
 
@@ -30,7 +30,7 @@ class RepublishCounterInteractor(garlaVelContentRepository: ContentActionReposit
         cid: String,
         from: String,
         feedSource: String?
-    ): Observable2<RestResponse<RepublishedCounter>> {
+    ): Observable<RestResponse<RepublishedCounter>> {
         return contentRepository.republishContent(cid, from, feedSource)
     }
 

@@ -1,7 +1,7 @@
 package app.republish2
 
 import com.google.gson.Gson
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.RepublishedCounter
@@ -19,7 +19,7 @@ abstract class RepublishCounterLoader(
      * a Resource. On failure onRepublishFailed runs first, then the throwable becomes an error
      * Resource.
      */
-    override fun execute(params: RepublishCounterRequestParams): n_2<Resource<GarlaVel>> =
+    override fun execute(params: RepublishCounterRequestParams): Observable<Resource<GarlaVel>> =
         params.run {
             val content = params.content
             requestCounter(cid, from, content.getFeedSource(feedSourceKey))
@@ -50,7 +50,7 @@ abstract class RepublishCounterLoader(
         cid: String,
         from: String,
         feedSource: String?
-    ): n_2<RestResponse<RepublishedCounter>>
+    ): Observable<RestResponse<RepublishedCounter>>
 
     protected abstract fun onRepublishFailed(content: GarlaVel, error: Throwable)
 }

@@ -5,20 +5,20 @@ import android.content.Intent
 import androidx.collection.arrayMapOf
 import app.results.ActivityResult.ActivityResultCanceled
 import app.results.ActivityResult.Data
-import h00.n_2
-import k10.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class ActivityResultDispatcher {
 
-    private val pendingResults: MutableMap<Int, b_2<ActivityResult>> = arrayMapOf()
+    private val pendingResults: MutableMap<Int, BehaviorSubject<ActivityResult>> = arrayMapOf()
 
     private var resumed = false
 
     /**
      * Always creates a new subject and replaces any entry stored for requestCode.
      */
-    private fun getOrCreateSubject(requestCode: Int): b_2<ActivityResult> =
-        b_2.create<ActivityResult>().also {
+    private fun getOrCreateSubject(requestCode: Int): BehaviorSubject<ActivityResult> =
+        BehaviorSubject.create<ActivityResult>().also {
             pendingResults[requestCode] = it
         }
 
@@ -26,7 +26,7 @@ class ActivityResultDispatcher {
      * A subject created here while resumed gets ActivityResultCanceled at once; one created while
      * paused waits for resume().
      */
-    fun observeResults(requestCode: Int): n_2<ActivityResult> =
+    fun observeResults(requestCode: Int): Observable<ActivityResult> =
         pendingResults[requestCode]
             .let {
                 if (it == null) {
@@ -44,11 +44,11 @@ class ActivityResultDispatcher {
             }
 
 
-    fun observeOkResults(requestCode: Int): n_2<Data> =
+    fun observeOkResults(requestCode: Int): Observable<Data> =
         observeResultData(requestCode)
             .filter { it.resultCode == Activity.RESULT_OK }
 
-    fun observeResultData(requestCode: Int): n_2<Data> =
+    fun observeResultData(requestCode: Int): Observable<Data> =
         observeResults(requestCode)
             .filter {
                 it is Data

@@ -1,10 +1,10 @@
 package app.results
 
 import app.assertion.SoftAssert
-import n00.g_2
-import xa1.a_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-open class LoggingErrorConsumer(private val tag: String = "Acme:Rx") : g_2<Throwable> {
+open class LoggingErrorConsumer(private val tag: String = "Acme:Rx") : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         // AssertionError goes to SoftAssert instead of the log; anything else is logged under tag.
@@ -13,7 +13,7 @@ open class LoggingErrorConsumer(private val tag: String = "Acme:Rx") : g_2<Throw
                 SoftAssert.fail(t)
             }
             else -> {
-                a_2.tag(tag).d(t)
+                Timber.tag(tag).d(t)
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.results
 
-import h00.j_2
-import h00.n_2
-import h00.u_2
-import l00.c_2
-import n00.a_2
-import n00.g_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 
 /**
@@ -18,20 +18,20 @@ val loggingErrorConsumer by lazy { LoggingErrorConsumer() }
 /**
  * Without an explicit onError, errors reach defaultErrorConsumer and are logged or soft-asserted.
  */
-fun <T> j_2<T>.subscribeSingleWithAction(
-    onSuccess: g_2<in T> = Functions.emptyConsumer(),
-    onError: g_2<in Throwable> = defaultErrorConsumer,
-    onComplete: a_2 = Functions.EMPTY_ACTION
-): c_2 =
+fun <T> Maybe<T>.subscribeSingleWithAction(
+    onSuccess: Consumer<in T> = Functions.emptyConsumer(),
+    onError: Consumer<in Throwable> = defaultErrorConsumer,
+    onComplete: Action = Functions.EMPTY_ACTION
+): Disposable =
     subscribe(onSuccess, onError, onComplete)
 
-fun <T> n_2<T>.subscribeObservable(
-    onNext: g_2<in T> = Functions.emptyConsumer(),
-    onError: g_2<in Throwable> = defaultErrorConsumer,
-    onComplete: a_2 = Functions.EMPTY_ACTION
-): c_2 = subscribe(onNext, onError, onComplete)
+fun <T> Observable<T>.subscribeObservable(
+    onNext: Consumer<in T> = Functions.emptyConsumer(),
+    onError: Consumer<in Throwable> = defaultErrorConsumer,
+    onComplete: Action = Functions.EMPTY_ACTION
+): Disposable = subscribe(onNext, onError, onComplete)
 
-fun <T> u_2<T>.subscribeSingle(
-    onSuccess: g_2<in T> = Functions.emptyConsumer(),
-    onError: g_2<in Throwable> = defaultErrorConsumer
-): c_2 = subscribe(onSuccess, onError)
+fun <T> Single<T>.subscribeSingle(
+    onSuccess: Consumer<in T> = Functions.emptyConsumer(),
+    onError: Consumer<in Throwable> = defaultErrorConsumer
+): Disposable = subscribe(onSuccess, onError)

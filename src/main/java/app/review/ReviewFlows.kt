@@ -4,20 +4,19 @@ import android.app.Activity
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import h00.u_2
-import h00.v_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import rx.ext.lock
 
 // Wraps the task in a single that hands the finished task to the callback together with the emitter.
-private fun <E, T> Task<T>.asSingle(callback: (v_2<E>, Task<T>) -> Unit): u_2<E> {
-    val single = u_2.create<E> { emitter -> subscribeTaskCompletion(this, callback, emitter) }
-    return single
+private fun <E, T> Task<T>.asSingle(callback: (SingleEmitter<E>, Task<T>) -> Unit): Single<E> {
+    return Single.create<E> { emitter -> subscribeTaskCompletion(this, callback, emitter) }
 }
 
 /**
  * An already finished task is handled at once, because a listener added now might never be needed.
  */
-private fun <E, T> subscribeTaskCompletion(task: Task<T>, callback: (v_2<E>, Task<T>) -> Unit, emitter: v_2<E>) {
+private fun <E, T> subscribeTaskCompletion(task: Task<T>, callback: (SingleEmitter<E>, Task<T>) -> Unit, emitter: SingleEmitter<E>) {
     if (task.isComplete) {
         onTaskComplete(callback, emitter, task)
     } else {
@@ -27,11 +26,11 @@ private fun <E, T> subscribeTaskCompletion(task: Task<T>, callback: (v_2<E>, Tas
     }
 }
 
-private fun <E, T> onTaskComplete(callback: (v_2<E>, Task<T>) -> Unit, emitter: v_2<E>, task: Task<T>) {
+private fun <E, T> onTaskComplete(callback: (SingleEmitter<E>, Task<T>) -> Unit, emitter: SingleEmitter<E>, task: Task<T>) {
     callback.invoke(emitter, task)
 }
 
-fun launchReview(reviewManager: ReviewManager, activity: Activity, info: ReviewInfo): u_2<Any> {
+fun launchReview(reviewManager: ReviewManager, activity: Activity, info: ReviewInfo): Single<Any> {
     val task = reviewManager.launchReviewFlow(activity, info)
     val single = task.asSingle<Any, Void> { emitter, completedTask ->
         emitLaunchResult(emitter, completedTask)
@@ -39,7 +38,7 @@ fun launchReview(reviewManager: ReviewManager, activity: Activity, info: ReviewI
     return single
 }
 
-private fun emitLaunchResult(emitter: v_2<Any>, task: Task<Void>) {
+private fun emitLaunchResult(emitter: SingleEmitter<Any>, task: Task<Void>) {
     // Nothing is emitted when emitter.e() returns true.
     if (!emitter.isDisposed()) {
         if (task.isSuccessful) {
@@ -52,7 +51,7 @@ private fun emitLaunchResult(emitter: v_2<Any>, task: Task<Void>) {
     }
 }
 
-fun requestReview(reviewManager: ReviewManager): u_2<ReviewInfo> {
+fun requestReview(reviewManager: ReviewManager): Single<ReviewInfo> {
     val task = reviewManager.requestReviewFlow()
     val single = task.asSingle<ReviewInfo, ReviewInfo> { emitter, completedTask ->
         emitRequestResult(emitter, completedTask)
@@ -60,7 +59,7 @@ fun requestReview(reviewManager: ReviewManager): u_2<ReviewInfo> {
     return single
 }
 
-private fun emitRequestResult(emitter: v_2<ReviewInfo>, task: Task<ReviewInfo>) {
+private fun emitRequestResult(emitter: SingleEmitter<ReviewInfo>, task: Task<ReviewInfo>) {
     if (!emitter.isDisposed()) {
         if (task.isSuccessful) {
             // Only reached on success, so task.result has a value to hand on.

@@ -1,11 +1,11 @@
 package app.rx
 
 import co.milavia.bricks.utils.disposeAll
-import l00.c_2
+import io.reactivex.disposables.Disposable
 
 class DisposableRegistry<T> {
 
-    private val disposables: MutableMap<T, c_2> = HashMap()
+    private val disposables: MutableMap<T, Disposable> = HashMap()
 
     fun contains(tag: T) = disposables.containsKey(tag)
 
@@ -19,7 +19,7 @@ class DisposableRegistry<T> {
         disposables.clear()
     }
 
-    fun add(tag: T, disposable: c_2) {
+    fun add(tag: T, disposable: Disposable) {
         // A duplicate tag replaces the stored entry, and the replaced entry is not disposed here.
         disposables[tag] = disposable
     }

@@ -5,28 +5,30 @@ import android.os.Looper
 import app.assertion.Assert
 import app.settings.experiments.ExtraFetchThreadsExperiment
 import executors.ThreadPools
-import h00.t_2
+import io.reactivex.Scheduler
 import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import logging3.AdsLogger
 
 object Schedulers {
 
-    lateinit var contentIO: t_2
+    lateinit var contentIO: Scheduler
         private set
 
-    lateinit var diskIO: t_2
+    lateinit var diskIO: Scheduler
         private set
 
-    private val handlerThreadScheduler: t_2 by lazy { createHandlerScheduler() }
+    private val handlerThreadScheduler: Scheduler by lazy { createHandlerScheduler() }
 
-    private lateinit var io: t_2
+    private lateinit var io: Scheduler
 
-    private val mainThreadScheduler: t_2 by lazy { createMainScheduler() }
+    private val mainThreadScheduler: Scheduler by lazy { createMainScheduler() }
 
-    private lateinit var computation: t_2
+    private lateinit var computation: Scheduler
 
     /**
      * Marked volatile so that a write to the flag made on one thread is seen by init on another.
@@ -34,9 +36,9 @@ object Schedulers {
     @Volatile
     private var initialized = false
 
-    private fun createHandlerScheduler(): t_2 = k00.a_2.from(createHandlerLooper())
+    private fun createHandlerScheduler(): Scheduler = AndroidSchedulers.from(createHandlerLooper())
 
-    private fun createMainScheduler(): t_2 = k00.a_2.from(Looper.getMainLooper(), true)
+    private fun createMainScheduler(): Scheduler = AndroidSchedulers.from(Looper.getMainLooper(), true)
 
     /**
      * start must come before getLooper, which waits until the new thread has prepared its looper.
@@ -51,7 +53,7 @@ object Schedulers {
     /**
      * Reports through Assert, then returns its input unchanged so the caller still gets a value.
      */
-    private val unsupportedSchedulerHandler: (t_2) -> t_2 = {
+    private val unsupportedSchedulerHandler: (Scheduler) -> Scheduler = {
         it.logUnsupportedScheduler()
     }
 
@@ -59,19 +61,19 @@ object Schedulers {
         mainThreadScheduler
     }
 
-    private val ioSchedulerHookFunction: (t_2) -> t_2 = {
+    private val ioSchedulerHookFunction: (Scheduler) -> Scheduler = {
         io
     }
 
-    private val handlerThreadHookFunction: (t_2) -> t_2 = {
+    private val handlerThreadHookFunction: (Scheduler) -> Scheduler = {
         handlerThreadScheduler
     }
 
-    private val computationSchedulerHandler: (t_2) -> t_2 = {
+    private val computationSchedulerHandler: (Scheduler) -> Scheduler = {
         computation
     }
 
-    private fun t_2.logUnsupportedScheduler(): t_2 {
+    private fun Scheduler.logUnsupportedScheduler(): Scheduler {
         Assert.fail("don't use this kind of schedulers")
         return this
     }
@@ -85,10 +87,10 @@ object Schedulers {
             return
         // The flag is set before the work, so a call that throws partway is not retried.
         initialized = true
-        contentIO = j10.a_2.from(ThreadPools.contentPool)
-        diskIO = j10.a_2.from(ThreadPools.diskPool)
-        io = j10.a_2.from(ThreadPools.networkPool)
-        computation = j10.a_2.from(ThreadPools.computationPool)
+        contentIO = RxSchedulers.from(ThreadPools.contentPool)
+        diskIO = RxSchedulers.from(ThreadPools.diskPool)
+        io = RxSchedulers.from(ThreadPools.networkPool)
+        computation = RxSchedulers.from(ThreadPools.computationPool)
         RxJavaPlugins.setIoSchedulerHandler(ioSchedulerHookFunction)
         RxJavaPlugins.setNewThreadSchedulerHandler(handlerThreadHookFunction)
         RxJavaPlugins.setComputationSchedulerHandler(computationSchedulerHandler)

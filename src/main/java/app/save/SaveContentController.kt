@@ -3,7 +3,8 @@ package app.save
 import android.app.Activity
 import android.content.Intent
 import app.actions.ActionEvent
-import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
+import io.reactivex.disposables.CompositeDisposable
+import mobi.garlavel.interstitial.action.model.InterstitialActionType
 import app.ads.state.RealInterstitialInActionAdController
 import app.ads2.AdsController
 import app.telvolor.GalleryFeatureFlags
@@ -19,7 +20,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import l00.b_2
 import mobi.garlavel.permission.PermissionActivity
 import mobi.garlavel.rest.content.GarlaVel
 import rx.ext.addTo
@@ -37,7 +37,7 @@ class SaveContentController(
         private val feedFeaturedCriterion: GalleryFeatureFlags
 ) : LifecycleListener {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val coroutineScope: CoroutineScope = realInterstitialInActionAdController.scope
     private var saveJob: Job? = null
 
@@ -74,16 +74,16 @@ class SaveContentController(
     fun save(content: GarlaVel) {
 
         if (interstitialActionCriterion.isExperimentDEnabled) {
-            interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionType.Save))
+            interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(InterstitialActionType.Save))
             saveJob?.cancel()
             saveJob = interstitialActionClickController.getStateObservable()
-                    .filter { it == ActionEvent.AdsViewed(ActionType.Save) || it == ActionEvent.DoingDefaultContentAction(ActionType.Save) }
+                    .filter { it == ActionEvent.AdsViewed(InterstitialActionType.Save) || it == ActionEvent.DoingDefaultContentAction(InterstitialActionType.Save) }
                     .take(1)
                     .onEach { state ->
                         saveOrRequestPermission(content)
                         // Only a viewed ad resets the controller. The default-action path leaves
                         // its state unchanged.
-                        if (state == ActionEvent.AdsViewed(ActionType.Save)) {
+                        if (state == ActionEvent.AdsViewed(InterstitialActionType.Save)) {
                             interstitialActionClickController.reset()
                         }
                     }.launchIn(coroutineScope)

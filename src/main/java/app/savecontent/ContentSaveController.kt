@@ -3,6 +3,7 @@ package app.savecontent
 import androidx.lifecycle.Observer
 import app.assertion.Assert
 import app.mainthread.MainThread
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.app.prefs.Prefs
 import contentsave.ContentSavingProgress
 import content.save.ContentRepositoryWrapper
@@ -64,7 +65,7 @@ class ContentSaveController(
         noDialogUIController.stopObserving()
         // Still-pending content has its id stored, so the next instance's init picks it up.
         pendingContent?.let { content ->
-            MainThread.completeRunnableOn({ saveContentAsync(content) }, j10.a_2.io()).subscribe()
+            MainThread.completeRunnableOn({ saveContentAsync(content) }, Schedulers.io()).subscribe()
             val contentId = content.id
             prefs.putString(PREF_SAVING_CONTENT_ID_KEY, contentId)
             pendingContent = null

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.telvolor.GalleryFeatureFlags
 import app.telvolor.GalleryViewEvents
 import ads.fullscreen.FullscreenAdPolicy
+import javax.inject.Provider
 import mobi.garlavel.security.HardcodeFeedController
 import app.util6.LifecycleObserverUtils
 import logging3.AdsLogger
@@ -13,14 +14,13 @@ import app.mainthread.MainThread
 import mobi.garlavel.social.auth.AbstractAuthSession
 import mobi.garlavel.social.auth.AuthSessionManager
 import app.threads.ThreadPoolTrimResultSender
-import yy.a_2
 
 class UISessionManager(private val processLifecycle: Lifecycle,
                        private val authSessionManager: AuthSessionManager,
                        uiSessionDataManagersProvider: UISessionListenersProvider,
                        private val adOnStartCooldownManager: FullscreenAdPolicy,
                        private val feedFeaturedCriterion: GalleryFeatureFlags,
-                       private val feedTelvoLorController: a_2<GalleryViewEvents>,
+                       private val feedTelvoLorController: Provider<GalleryViewEvents>,
                        private val threadPoolTrimResultSender: ThreadPoolTrimResultSender,
                        private val hardcodeFeedController: HardcodeFeedController) {
 

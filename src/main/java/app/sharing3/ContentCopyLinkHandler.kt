@@ -3,7 +3,7 @@ package app.sharing3
 import android.app.Activity
 import android.text.TextUtils
 import app.analytics.InnerAnalyticsProviders
-import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import app.gallery.events.GallerySnackHelper
 import app.gallery2.KeyValueItem
 import com.americasbestpics.R
@@ -21,7 +21,7 @@ class ContentCopyLinkHandler(
 
     fun copyContentLink(content: GarlaVel) {
         val link = ShareUtils.buildFunnyLink(content, ShareTarget.COPY_LINK)
-        ClipboardUtils.copyText(activity, activity.getString(R.string.sharing_copy_link_label), link)
+        ClipboardCompat.copyText(activity, activity.getString(R.string.sharing_copy_link_label), link)
         gallerySnackViewer.showSnack(R.string.feed_action_copy_link_success_notification)
         // Analytics fires only for content with a non-empty id. The link is copied and the snack
         // is shown either way.

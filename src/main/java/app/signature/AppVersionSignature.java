@@ -8,8 +8,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import el.e_2;
 
+import com.bumptech.glide.load.Key;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -22,7 +22,7 @@ public final class AppVersionSignature {
      * One signature per package name, kept for the life of the process; entries are never removed
      * here.
      */
-    private static final ConcurrentMap<String, e_2> signatureCache = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
     @Nullable
     private static PackageInfo getPackageInfo3(@NonNull Context context) {
@@ -45,14 +45,14 @@ public final class AppVersionSignature {
     }
 
     @NonNull
-    public static e_2 forContext(@NonNull Context context) {
+    public static Key forContext(@NonNull Context context) {
         String packageName = context.getPackageName();
-        e_2 signature = signatureCache.get(packageName);
+        Key signature = signatureCache.get(packageName);
         if (signature == null) {
             signature = createSignature(context);
             // Two threads may both build a signature; the first one stored wins and every caller
             // returns that one.
-            e_2 existing = signatureCache.putIfAbsent(packageName, signature);
+            Key existing = signatureCache.putIfAbsent(packageName, signature);
             if (existing != null) {
                 signature = existing;
             }
@@ -61,7 +61,7 @@ public final class AppVersionSignature {
     }
 
     @NonNull
-    private static e_2 createSignature(@NonNull Context context) {
+    private static Key createSignature(@NonNull Context context) {
         PackageInfo packageInfo = getPackageInfo3(context);
         String versionName = getVersionName(packageInfo);
         return new ObjectKey(versionName);

@@ -2,14 +2,14 @@ package app.signature;
 
 import androidx.annotation.NonNull;
 
-import el.e_2;
 
+import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 /**
- * A simple singleton {@link e_2} that does nothing.
+ * A simple singleton {@link Key} that does nothing.
  */
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
     /**
      * Equality is by identity, so the single instance makes every EmptySignature equal; it adds
      * nothing to the digest.

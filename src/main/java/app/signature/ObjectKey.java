@@ -2,17 +2,17 @@ package app.signature;
 
 import androidx.annotation.NonNull;
 
-import el.e_2;
 
+import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 import zl.k_2;
 
 /**
- * An {@link e_2} wrapping an {@link Object}: equality and hashing delegate to the object,
+ * An {@link Key} wrapping an {@link Object}: equality and hashing delegate to the object,
  * and its {@link Object#toString} is written to the digest.
  */
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(@NonNull Object object) {
@@ -23,7 +23,7 @@ public final class ObjectKey implements e_2 {
     public void a(@NonNull MessageDigest messageDigest) {
         // Objects with equal toString values write the same digest bytes even when equals differs,
         // and a toString that changes over time changes the digest.
-        messageDigest.update(object.toString().getBytes(e_2.a));
+        messageDigest.update(object.toString().getBytes(Key.a));
     }
 
     @Override

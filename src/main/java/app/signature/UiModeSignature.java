@@ -5,8 +5,8 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
-import el.e_2;
 
+import com.bumptech.glide.load.Key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -15,18 +15,18 @@ import zl.l_2;
 /**
  * Signature combining the app version signature with the current night-mode bits.
  */
-public final class UiModeSignature implements e_2 {
+public final class UiModeSignature implements Key {
     private final int uiMode;
-    private final e_2 delegate;
+    private final Key delegate;
 
-    private UiModeSignature(int uiMode, e_2 delegate) {
+    private UiModeSignature(int uiMode, Key delegate) {
         this.uiMode = uiMode;
         this.delegate = delegate;
     }
 
     @NonNull
-    public static e_2 create(@NonNull Context context) {
-        e_2 delegate = AppVersionSignature.forContext(context);
+    public static Key create(@NonNull Context context) {
+        Key delegate = AppVersionSignature.forContext(context);
         // Only the night-mode bits are kept, so other configuration changes leave the key
         // unchanged; the value is fixed when create runs.
         int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;

@@ -2,8 +2,8 @@ package app.smiles
 
 import com.google.gson.Gson
 import app.content.cache.ContentActionRepository
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
-import h00.n_2
+import co.`milavia`.bricks.utils.HttpResponseCode
+import io.reactivex.Observable
 import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.SmilesCounter
@@ -17,7 +17,7 @@ class AlreadyUnsmiledChecker constructor(
         contentId: String,
         from: String,
         feedSource: String?
-    ): n_2<RestResponse<SmilesCounter>> {
+    ): Observable<RestResponse<SmilesCounter>> {
         // Only the 403 "already_unsmiled" error reply changes the flag, in applyResult below.
         return garlaVelContentRepository.putUnsmile(contentId, from, feedSource)
     }
@@ -31,7 +31,7 @@ class AlreadyUnsmiledChecker constructor(
         content.unsmiled = when (throwable) {
             is FunCorpRestErrorException -> when (throwable.getFunCorpRestError()) {
                 null -> false
-                else -> throwable.getFunCorpRestError()!!.status == ErrorCode.FORBIDDEN.code && throwable.getFunCorpRestError()!!
+                else -> throwable.getFunCorpRestError()!!.status == HttpResponseCode.FORBIDDEN.code && throwable.getFunCorpRestError()!!
                     .error == "already_unsmiled"
             }
             else -> false

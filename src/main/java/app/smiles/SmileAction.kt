@@ -2,8 +2,8 @@ package app.smiles
 
 import com.google.gson.Gson
 import app.content.cache.ContentActionRepository
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
-import h00.n_2
+import co.`milavia`.bricks.utils.HttpResponseCode
+import io.reactivex.Observable
 import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.SmilesCounter
@@ -17,7 +17,7 @@ class SmileAction constructor(
         contentId: String,
         from: String,
         feedSource: String?
-    ): n_2<RestResponse<SmilesCounter>> {
+    ): Observable<RestResponse<SmilesCounter>> {
         return garlaVelContentRepository.deleteSmile(contentId, from, feedSource)
     }
 
@@ -31,7 +31,7 @@ class SmileAction constructor(
             is FunCorpRestErrorException -> when (throwable.getFunCorpRestError()) {
                 // An exception with no parsed error body also sets smiled to true.
                 null -> true
-                else -> throwable.getFunCorpRestError()!!.status != ErrorCode.FORBIDDEN.code || throwable.getFunCorpRestError()!!
+                else -> throwable.getFunCorpRestError()!!.status != HttpResponseCode.FORBIDDEN.code || throwable.getFunCorpRestError()!!
                     .error != "not_smiled"
             }
             else -> true

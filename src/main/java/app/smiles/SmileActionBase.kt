@@ -2,7 +2,7 @@ package app.smiles
 
 import com.google.gson.Gson
 import app.util.generic.ParameterizedUseCase
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.SmilesCounter
@@ -22,7 +22,7 @@ abstract class SmileActionBase constructor(
      * Mutates params.content in place, copying the server's smile and unsmile counts onto it, and
      * wraps that same object in the result.
      */
-    public final override fun execute(params: SmileCounterRequestParams): n_2<Resource<GarlaVel>> {
+    public final override fun execute(params: SmileCounterRequestParams): Observable<Resource<GarlaVel>> {
         val content: GarlaVel = params.content
         val from: String = params.from
         val category: String = params.category
@@ -44,7 +44,7 @@ abstract class SmileActionBase constructor(
         contentId: String,
         from: String,
         feedSource: String?
-    ): n_2<RestResponse<SmilesCounter>>
+    ): Observable<RestResponse<SmilesCounter>>
 
     /**
      * Receives the same content object and the request's error.

@@ -22,10 +22,8 @@ class SocialLinkPolicy(
 
     fun isFbTwLinkedinActive(): Boolean {
         // Both the platform flag and WITH_FB_TW_LINKEDIN are required; any other mode gives false.
-        val modulesSupportLinking = ProjectModules.platformModule.isLinkedInSharingEnabled &&
+        return ProjectModules.platformModule.isLinkedInSharingEnabled &&
             socialModule == SocialShareMode.WITH_FB_TW_LINKEDIN
-
-        return modulesSupportLinking
     }
 
     /**

@@ -9,8 +9,10 @@ import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.LoginError
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.bricks.nets.NetError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import l00.c_2
+import io.reactivex.schedulers.Schedulers
 import login.base.LoginController
 import login.flow.LoginFlow
 import mobi.garlavel.rest.RequestErrorConsumer
@@ -33,7 +35,7 @@ class SocialLoginPresenterImpl(
     /**
      * Holds the running login subscription. It stays null until startLogin first runs.
      */
-    private var loginDisposable: c_2? = null
+    private var loginDisposable: Disposable? = null
 
     init {
         // Net, REST and general errors all end in handleError. Verification errors go to the
@@ -102,8 +104,8 @@ class SocialLoginPresenterImpl(
         // This stored subscription is what cancelLogin disposes.
         loginDisposable = loginObservable
             .flatMap { loginResult -> updateSession(loginResult) }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ authSession -> onLoginSuccess(authSession) }, requestErrorConsumer)
     }
 

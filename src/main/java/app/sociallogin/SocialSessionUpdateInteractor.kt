@@ -3,7 +3,9 @@ package app.sociallogin
 import app.auth.AuthSessionRepository
 import auth.AuthSession
 import auth.type.AuthType
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.social.auth.AuthSessionManager
 import rx.ext.observeOnNext
 
@@ -24,14 +26,14 @@ class SocialSessionUpdateInteractor(private val authSessionManager: AuthSessionM
      * @param authSystem type of social network
      * @param loginResult result of authorization
      */
-    fun updateSessionWithResult(authSystem: AuthType, loginResult: AuthSession): n_2<AuthSession> {
+    fun updateSessionWithResult(authSystem: AuthType, loginResult: AuthSession): Observable<AuthSession> {
         // A result that still needs registration is returned as is, with no save or refresh.
         return if (loginResult.needRegister) {
-            n_2.just(loginResult)
+            Observable.just(loginResult)
         } else {
             // Otherwise the result's access token goes to both saveSession and refreshSession for
             // the same auth system.
-            n_2.just(loginResult).observeOnNext(k00.a_2.mainThread(), j10.a_2.io()) { saveSession(authSystem, it) }
+            Observable.just(loginResult).observeOnNext(AndroidSchedulers.mainThread(), Schedulers.io()) { saveSession(authSystem, it) }
                 .concatMap { refreshSession(authSystem, it) }
         }
     }

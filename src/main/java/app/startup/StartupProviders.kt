@@ -1,6 +1,6 @@
 package app.startup
 
-import m10.a_2
+import javax.inject.Provider
 import mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup
 import mobi.garlavel.app.start.regular.APStartup
 import mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup
@@ -36,62 +36,62 @@ import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup
 
 /**
- * Holds one a_2 per startup initializer, told apart by its type argument. Every field is lateinit
+ * Holds one Provider per startup initializer, told apart by its type argument. Every field is lateinit
  * with no default, so each must be assigned before its first read; reading an unassigned one
  * throws UninitializedPropertyAccessException. The class runs nothing itself, so field order here
  * sets no startup order.
  */
 class StartupProviders {
-    lateinit var setupInstallationStartupInit: a_2<SetupInstallationStartup.Init>
-    lateinit var authSessionManagerStartupInit: a_2<AuthSessionManagerStartup.Init>
-    lateinit var commonManagersStartupInit: a_2<CommonManagersStartup.Init>
-    lateinit var commonLifecycleObserversStartupInit: a_2<CommonLifecycleObserversStartup.Init>
-    lateinit var afterFirstStartLifecycleStartupInit: a_2<AfterFirstStartLifecycleStartup.Init>
-    lateinit var onAppCreatedStartupInit: a_2<OnAppCreatedStartup.Init>
+    lateinit var setupInstallationStartupInit: Provider<SetupInstallationStartup.Init>
+    lateinit var authSessionManagerStartupInit: Provider<AuthSessionManagerStartup.Init>
+    lateinit var commonManagersStartupInit: Provider<CommonManagersStartup.Init>
+    lateinit var commonLifecycleObserversStartupInit: Provider<CommonLifecycleObserversStartup.Init>
+    lateinit var afterFirstStartLifecycleStartupInit: Provider<AfterFirstStartLifecycleStartup.Init>
+    lateinit var onAppCreatedStartupInit: Provider<OnAppCreatedStartup.Init>
     /**
      * Several fields take nested types not named Init; the type argument, not the field name, says
      * which step it holds.
      */
-    lateinit var stableLifecycleObserverStartupInit: a_2<StableLifecycleObserverStartup.LifecycleInit>
-    lateinit var versionManagerStartupInit: a_2<VersionManagerStartup.VersionManagerInit>
-    lateinit var acceptedInstallationStartupInit: a_2<AcceptedInstallationStartup.Init>
-    lateinit var fetchedInstallationStartupInit: a_2<FetchedInstallationStartup.Init>
-    lateinit var regionStartupInit: a_2<RegionStartup.Init>
-    lateinit var experimentsStartupInit: a_2<ExperimentsStartup.Init>
-    lateinit var experimentsSwapStartupInit: a_2<ExperimentsSwapStartup.AppSettingsSwapInit>
-    lateinit var afterExperimentsStartupInit: a_2<AfterExperimentsStartup.AfterExperimentsInit>
-    lateinit var featuresStartupInit: a_2<FeaturesStartup.AppSettingsFeaturesInit>
-    lateinit var featuresSwapStartupInit: a_2<FeaturesSwapStartup.FeaturesSwapInit>
-    lateinit var afterFeaturesStartupInit: a_2<AfterFeaturesStartup.FeaturesInitializer>
+    lateinit var stableLifecycleObserverStartupInit: Provider<StableLifecycleObserverStartup.LifecycleInit>
+    lateinit var versionManagerStartupInit: Provider<VersionManagerStartup.VersionManagerInit>
+    lateinit var acceptedInstallationStartupInit: Provider<AcceptedInstallationStartup.Init>
+    lateinit var fetchedInstallationStartupInit: Provider<FetchedInstallationStartup.Init>
+    lateinit var regionStartupInit: Provider<RegionStartup.Init>
+    lateinit var experimentsStartupInit: Provider<ExperimentsStartup.Init>
+    lateinit var experimentsSwapStartupInit: Provider<ExperimentsSwapStartup.AppSettingsSwapInit>
+    lateinit var afterExperimentsStartupInit: Provider<AfterExperimentsStartup.AfterExperimentsInit>
+    lateinit var featuresStartupInit: Provider<FeaturesStartup.AppSettingsFeaturesInit>
+    lateinit var featuresSwapStartupInit: Provider<FeaturesSwapStartup.FeaturesSwapInit>
+    lateinit var afterFeaturesStartupInit: Provider<AfterFeaturesStartup.FeaturesInitializer>
     /**
      * Holds WebConfiguratorStartup's initializer despite the WebView in the field name.
      */
-    lateinit var webViewConfiguratorStartupInit: a_2<WebConfiguratorStartup.WebConfiguratorInit>
-    lateinit var privacyStartupInit: a_2<PrivacyStartup.Init>
+    lateinit var webViewConfiguratorStartupInit: Provider<WebConfiguratorStartup.WebConfiguratorInit>
+    lateinit var privacyStartupInit: Provider<PrivacyStartup.Init>
     /**
      * Named after FirstStartLifecycleStartup but typed to its AppsFlyerInit.
      */
-    lateinit var firstStartLifecycleStartupInit: a_2<FirstStartLifecycleStartup.AppsFlyerInit>
-    lateinit var appsFlyerLoggerStartupInit: a_2<AppsFlyerLoggerStartup.Init>
+    lateinit var firstStartLifecycleStartupInit: Provider<FirstStartLifecycleStartup.AppsFlyerInit>
+    lateinit var appsFlyerLoggerStartupInit: Provider<AppsFlyerLoggerStartup.Init>
     /**
      * No Init suffix in the name; it holds the InstallationInitializer type.
      */
-    lateinit var afterAcceptedInstallationStartup: a_2<AfterAcceptedInstallationStartup.InstallationInitializer>
-    lateinit var mediaCacheManagerStartupInit: a_2<MediaCacheManagerStartup.Init>
-    lateinit var anrWatchdogManagerStartupInit: a_2<ANRWatchdogManagerStartup.AnrWatchdogInitializer>
+    lateinit var afterAcceptedInstallationStartup: Provider<AfterAcceptedInstallationStartup.InstallationInitializer>
+    lateinit var mediaCacheManagerStartupInit: Provider<MediaCacheManagerStartup.Init>
+    lateinit var anrWatchdogManagerStartupInit: Provider<ANRWatchdogManagerStartup.AnrWatchdogInitializer>
     /**
      * The m prefix is only naming; it is a public property like the rest.
      */
-    lateinit var mBitmapsStartupInit: a_2<BitmapsStartup.Init>
-    lateinit var nativeCrashesStartupInit: a_2<NativeCrashesStartup.Init>
-    lateinit var miteZaProductParamsStartupInit: a_2<MiteZaProductParamsStartup.Init>
-    lateinit var systemInfoWatcherStartupInit: a_2<SystemInfoWatcherStartup.SystemInfoWatcherInit>
-    lateinit var webViewLockFileCleanerStartupInit: a_2<WebViewLockFileCleanerStartup.LockFileCleanerInit>
-    lateinit var splashStartupInit: a_2<SplashStartup.AppControllerInit>
-    lateinit var googleInstallReferrerStartupInit: a_2<GoogleInstallReferrerStartup.Init>
-    lateinit var apStartupInit: a_2<APStartup.ApUrlInitializer>
+    lateinit var mBitmapsStartupInit: Provider<BitmapsStartup.Init>
+    lateinit var nativeCrashesStartupInit: Provider<NativeCrashesStartup.Init>
+    lateinit var miteZaProductParamsStartupInit: Provider<MiteZaProductParamsStartup.Init>
+    lateinit var systemInfoWatcherStartupInit: Provider<SystemInfoWatcherStartup.SystemInfoWatcherInit>
+    lateinit var webViewLockFileCleanerStartupInit: Provider<WebViewLockFileCleanerStartup.LockFileCleanerInit>
+    lateinit var splashStartupInit: Provider<SplashStartup.AppControllerInit>
+    lateinit var googleInstallReferrerStartupInit: Provider<GoogleInstallReferrerStartup.Init>
+    lateinit var apStartupInit: Provider<APStartup.ApUrlInitializer>
     /**
      * Typed to StrictModeStartup.StrictModeInit, not to a manager type.
      */
-    lateinit var strictModeManagerInit: a_2<StrictModeStartup.StrictModeInit>
+    lateinit var strictModeManagerInit: Provider<StrictModeStartup.StrictModeInit>
 }

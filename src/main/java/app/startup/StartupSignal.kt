@@ -1,12 +1,13 @@
 package app.startup
 
-import h00.u_2
-import k10.f_2
+import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
+
 
 object StartupSignal {
-    private var completionSubject: f_2<Unit> = f_2.create<Unit>()
+    private var completionSubject: SingleSubject<Unit> = SingleSubject.create<Unit>()
 
-    fun asObservable(): u_2<Unit> = completionSubject
+    fun asObservable(): Single<Unit> = completionSubject
 
     fun hasValue(): Boolean = completionSubject.hasValue()
 

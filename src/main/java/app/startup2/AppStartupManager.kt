@@ -10,6 +10,7 @@ import app.analytics4.AnalyticsHub
 import app.appsflyer.AppLaunchTracker
 import app.assertion.SoftAssert
 import app.attestation.AttestationJob
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.config.ConfigProvider
 import app.icon.DynamicIconAliases
 import app.icon.DynamicIconManager
@@ -29,7 +30,6 @@ import experiment.AdOnStartGate
 import geo.GeoAnalyticsTracker
 import geo.GeoCriterion
 import geo.GeoLocationFetcher
-import k00.a_2
 import mobi.garlavel.notifications.NotificationSettingsCache
 import mobi.garlavel.notifications.PushNotifier
 import mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity
@@ -122,14 +122,14 @@ class AppStartupManager(
         // The non-forced config update runs at start only when a region is already known.
         // Otherwise it waits for requestUpdate.
         if (regionManager.currentRegion != null) {
-            installation.getSecureIdObservable().observeOn(a_2.mainThread()).subscribe { updateConfigs(false) }
+            installation.getSecureIdObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { updateConfigs(false) }
         }
         privacyController.getAccepted(PrivacyController.UpdateStrategy.UPDATE).take(1).subscribe()
     }
 
     fun requestUpdate() {
         // This forced path also resets updated managers to defaults first.
-        installation.getSecureIdObservable().observeOn(a_2.mainThread()).subscribe { updateAll(true) }
+        installation.getSecureIdObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { updateAll(true) }
     }
 
     fun logRegion(country: Region) {

@@ -1,15 +1,15 @@
 package app.startup2
 
 import app.startup.StartupSignal
-import k00.a_2
-import l00.b_2
-import l00.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import lifecycle.listener.LifecycleListener
 import rx.ext.addTo
 
 abstract class DisposableScope : LifecycleListener {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onStart() {
         disposables.clear()
@@ -23,7 +23,7 @@ abstract class DisposableScope : LifecycleListener {
         // do nothing
     }
 
-    protected fun getDisposables(): b_2 {
+    protected fun getDisposables(): CompositeDisposable {
         return disposables
     }
 
@@ -31,9 +31,9 @@ abstract class DisposableScope : LifecycleListener {
      * The action runs on each startup signal emission; the returned handle is also kept in
      * disposables.
      */
-    protected fun subscribeAndTrack(action: () -> Unit): c_2 {
+    protected fun subscribeAndTrack(action: () -> Unit): Disposable {
         return StartupSignal.asObservable()
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action() }
             .addTo(disposables)
     }

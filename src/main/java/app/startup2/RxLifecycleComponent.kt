@@ -2,9 +2,9 @@ package app.startup2
 
 import androidx.lifecycle.Lifecycle
 import app.startup.StartupSignal
-import k00.a_2
-import k10.b_2
-import l00.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
 import rx.ext.addTo
 
 /**
@@ -13,8 +13,8 @@ import rx.ext.addTo
  */
 abstract class RxLifecycleComponent : DisposableScope() {
 
-    private lateinit var lifecycleSubject: b_2<Lifecycle.Event>
-    private lateinit var initedAppLifecycleSubject: b_2<Lifecycle.Event>
+    private lateinit var lifecycleSubject: BehaviorSubject<Lifecycle.Event>
+    private lateinit var initedAppLifecycleSubject: BehaviorSubject<Lifecycle.Event>
 
     protected fun emitInitedEvent(event: Lifecycle.Event) {
         initedAppLifecycleSubject.onNext(event)
@@ -26,12 +26,12 @@ abstract class RxLifecycleComponent : DisposableScope() {
     }
 
     // Runs the action once startup has finished and the last lifecycle event has reached the given state.
-    protected fun runOnStateReached(state: Lifecycle.State, action: () -> Unit): c_2 {
+    protected fun runOnStateReached(state: Lifecycle.State, action: () -> Unit): Disposable {
         return StartupSignal.asObservable()
                 .filter { lifecycleSubject.hasValue() }
                 .map { lifecycleSubject.getValue() }
                 .filter { it.targetState.isAtLeast(state) }
-                .observeOn(a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { action() }
                 .addTo(getDisposables())
     }
@@ -53,7 +53,7 @@ abstract class RxLifecycleComponent : DisposableScope() {
         super.onStop()
         // Fresh instances replace the ones completed in onStart, so events after a stop reach new
         // instances.
-        lifecycleSubject = b_2.create()
-        initedAppLifecycleSubject = b_2.create()
+        lifecycleSubject = BehaviorSubject.create()
+        initedAppLifecycleSubject = BehaviorSubject.create()
     }
 }

@@ -4,8 +4,8 @@ import android.app.usage.StorageStatsManager
 import android.content.Context
 import android.os.Binder
 import android.os.storage.StorageManager
-import h00.Observable
-import h00.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 /**
  * Loads storage statistics for the current application.

@@ -1,11 +1,11 @@
 package app.store
 
 import store.StoreAccessor
-import viewmodel.keeper.InstanceKeeper as InstanceRegistry
+import viewmodel.keeper.InstanceKeeper
 
 internal class StoreHolder<T : StoreAccessor<*, *, *>>(
         store: T,
-) : InstanceRegistry.Instance {
+) : InstanceKeeper.Instance {
 
         val store: T = store
 

@@ -1,13 +1,13 @@
 package app.store
 
 import store.StoreAccessor
-import viewmodel.keeper.InstanceKeeper as InstanceRegistry
+import viewmodel.keeper.InstanceKeeper
 
 /**
  * Reuses the store already kept under key. The factory runs only when none exists, and the new
  * holder is registered so later calls share it.
  */
-fun <T : StoreAccessor<*, *, *>> InstanceRegistry.getOrCreateStore(
+fun <T : StoreAccessor<*, *, *>> InstanceKeeper.getOrCreateStore(
     key: Any,
     factory: () -> T,
 ): T =

@@ -3,7 +3,6 @@ package app.stubs
 import app.auth.social.ValidatingRegistrar
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.validation.FieldAvailability
-import h00.n_2
 import io.reactivex.Observable
 
 /**
@@ -12,20 +11,20 @@ import io.reactivex.Observable
  */
 class InvalidRegisterInteractor : ValidatingRegistrar {
     override fun validateNick(
-        validationRequest: (String) -> n_2<FieldAvailability>,
+        validationRequest: (String) -> Observable<FieldAvailability>,
         nick: String,
-    ): n_2<Any> {
+    ): Observable<Any> {
         return RuntimeException("ProjectInvalidRegisterInteractor").let { Observable.error(it) }
     }
 
     override fun validateEmail(
-        validationRequest: (String) -> n_2<FieldAvailability>,
+        validationRequest: (String) -> Observable<FieldAvailability>,
         email: String,
-    ): n_2<Any> {
+    ): Observable<Any> {
         return RuntimeException("ProjectInvalidRegisterInteractor").let { Observable.error(it) }
     }
 
-    override fun register(authInfo: AuthInfo, isMailingAccepted: Boolean): n_2<AuthInfo> {
+    override fun register(authInfo: AuthInfo, isMailingAccepted: Boolean): Observable<AuthInfo> {
         return RuntimeException("ProjectInvalidRegisterInteractor").let { Observable.error(it) }
     }
 }

@@ -5,16 +5,15 @@ import app.auth3.SocialAuthenticator
 import app.auth3.SocialToken
 import auth.resource.Resource
 import auth.type.AuthType
-import h00.n_2
 import io.reactivex.Observable
 
 class InvalidSocialAuthenticator : SocialAuthenticator {
     override val authSystem = AuthType.EMAIL
 
     /**
-     * Never yields a token; every call returns a RuntimeException passed to n_2::h0.
+     * Never yields a token; every call returns a RuntimeException passed to Observable::h0.
      */
-    override fun authenticate(activity: Activity): n_2<Resource<SocialToken>> {
+    override fun authenticate(activity: Activity): Observable<Resource<SocialToken>> {
         return RuntimeException("ProjectInvalidAuthenticator").let { Observable.error(it) }
     }
 }

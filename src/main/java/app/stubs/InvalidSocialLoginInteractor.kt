@@ -4,7 +4,6 @@ import app.auth3.SocialAuthenticator
 import app.auth3.SocialLoginManager
 import app.auth3.SocialToken
 import auth.AuthSession
-import h00.n_2
 import io.reactivex.Observable
 import login.flow.SocialLoginFlow
 
@@ -14,10 +13,10 @@ class InvalidSocialLoginInteractor(
 ) : SocialLoginFlow(socialTokenProvider, socialAuthenticator) {
 
     /**
-     * Every token gets a RuntimeException passed to n_2::h0; the constructor arguments only reach
+     * Every token gets a RuntimeException passed to Observable::h0; the constructor arguments only reach
      * the superclass.
      */
-    override fun requestLogin(socialToken: SocialToken): n_2<AuthSession> {
+    override fun requestLogin(socialToken: SocialToken): Observable<AuthSession> {
         return RuntimeException("ProjectInvalidLoginInteractor").let { Observable.error(it) }
     }
 }

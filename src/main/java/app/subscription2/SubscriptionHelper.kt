@@ -1,12 +1,12 @@
 package app.subscription2
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.assertion.Assert
 import app.download.DownloadResource
 import app.rx.DisposableRegistry
-import h00.n_2
-import k00.a_2
-import l00.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 object SubscriptionHelper {
 
@@ -15,8 +15,8 @@ object SubscriptionHelper {
      */
     @JvmStatic
     fun subscribe(
-        tag: String, disposableMap: DisposableRegistry<String>, data: h0_2<DownloadResource<*>>,
-        observable: n_2<DownloadResource<*>>
+        tag: String, disposableMap: DisposableRegistry<String>, data: MutableLiveData<DownloadResource<*>>,
+        observable: Observable<DownloadResource<*>>
     ) {
         // A tag already held is reported, then its old subscription is disposed so the new one can
         // take over the tag.
@@ -27,7 +27,7 @@ object SubscriptionHelper {
 
         // The block given to W removes the tag once the stream stops, and errors reach data as an
         // error resource built from the throwable.
-        val disposable: c_2 = observable.observeOn(a_2.mainThread())
+        val disposable: Disposable = observable.observeOn(AndroidSchedulers.mainThread())
             .doFinally { disposableMap.dispose(tag) }
             .subscribe(
                 { dataResource -> data.value = dataResource }

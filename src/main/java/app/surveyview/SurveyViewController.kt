@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsEventSender
 import app.coroutines.DispatcherProvider
 import app.feed.criteria.VerticalFeedCriterion
-import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import app.gallery.controller.BaseGalleryItemController
 import app.gallery.events.GalleryLoaderBridge
 import app.gallery2.HolderAttachment
@@ -148,7 +148,7 @@ class SurveyViewController(
             }
             ContentAction.COPY -> {
                 // The title is the clip label and the combined text is the content.
-                ClipboardUtils.copyText(activity, title, shareText)
+                ClipboardCompat.copyText(activity, title, shareText)
                 snackHelper.showResFromActivity(activity, R.string.feed_action_copy_link_success_notification, 0L)
             }
             else ->

@@ -17,8 +17,8 @@ import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import mvi.BaseBinderScreen
 import mvi.ModelListener
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Binds Model fields to the views and turns toolbar and picker callbacks into Events.
@@ -121,8 +121,8 @@ class ColorPickerView(private val root: View) : BaseBinderScreen<Model, Event>()
         // both avatar images.
         Glide.with(root)
             .load(url)
-            .into(object : ImageTarget<Drawable>() {
-                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+            .into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     avatarImage.setImageDrawable(resource)
                     avatarImageCopy.setImageDrawable(resource)
                 }

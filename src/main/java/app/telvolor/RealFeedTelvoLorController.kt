@@ -4,6 +4,7 @@ import app.analytics.AnalyticsEventSender
 import app.cache5.FeedFeaturedDao
 import app.coroutines.DispatcherProvider
 import app.entity.TelvoLorContentEntity
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -15,13 +16,12 @@ import mobi.garlavel.rest.content.GarlaVelList
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
 import timber.log.Timber
-import yy.a_2
 
 class RealFeedTelvoLorController(
     private val innerEventsTracker: AnalyticsEventSender,
     private val dispatchersProvider: DispatcherProvider,
     private val feedFeaturedCriterion: GalleryFeatureFlags,
-    private val feedTelvoLorDao: a_2<FeedFeaturedDao>
+    private val feedTelvoLorDao: Provider<FeedFeaturedDao>
 ) : GalleryViewEvents {
 
     private var requestTrackingId: Long = 0L

@@ -13,7 +13,7 @@ import app.util6.ThumbPalette
 import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import mobi.garlavel.rest.content.User
 import subscription.NicknameColorProvider
 import ui.binding.ViewBinder
@@ -70,7 +70,7 @@ class TopCreatorBinder(
 			Glide.with(fragment)
 				.load(user.cover_url)
 				.apply(
-					ImageRequestOptions()
+					RequestOptions()
 						.placeholder(placeHolder)
 						.error(R.drawable.bg_no_cover_rounded)
 				)

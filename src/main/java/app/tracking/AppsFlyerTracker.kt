@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.analytics4.Event as AnalyticsEvent
+import app.analytics4.Event
 import app.analytics4.AnalyticsHub
 import app.attribution.AttributionStatus
 
@@ -9,7 +9,7 @@ class AppsFlyerTracker : AppsFlyerListener {
      * Logs Appsflyer_Tracking with result "true" or "false"; other callbacks log nothing.
      */
     private fun reportResult(success: Boolean) {
-        val event = AnalyticsEvent("Appsflyer_Tracking")
+        val event = Event("Appsflyer_Tracking")
         event.params.putString("result", success.toString())
         AnalyticsHub.logEvent(event)
     }

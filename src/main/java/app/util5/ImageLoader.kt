@@ -8,8 +8,8 @@ import app.ui.ViewUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.request.RequestListener as ImageRequestListener
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.max
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
@@ -17,7 +17,7 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation
 object ImageLoader {
 
     fun loadBlurred(
-        context: Context, url: String?, size: ImageSize, imageView: ImageView, listener: ImageRequestListener<Bitmap>
+        context: Context, url: String?, size: ImageSize, imageView: ImageView, listener: RequestListener<Bitmap>
     ) {
         val targetSize = 780
         val maxBlurSize = 25
@@ -39,7 +39,7 @@ object ImageLoader {
         // radius.
         Glide.with(context).asBitmap()
             .apply(
-                ImageRequestOptions().override(size.width, size.height)
+                RequestOptions().override(size.width, size.height)
                     .downsample(DownsampleStrategy.AT_LEAST)
                     .transforms(
                         BlurTransformation(blurSize, 2),
@@ -59,11 +59,11 @@ object ImageLoader {
     }
 
     fun loadSized(
-        context: Context, url: String?, size: ImageSize, imageView: ImageView, listener: ImageRequestListener<Bitmap>
+        context: Context, url: String?, size: ImageSize, imageView: ImageView, listener: RequestListener<Bitmap>
     ) {
         Glide.with(context).asBitmap()
             .apply(
-                ImageRequestOptions().override(size.width, size.height)
+                RequestOptions().override(size.width, size.height)
                     .downsample(DownsampleStrategy.AT_LEAST)
             )
             .load(url).listener(listener)

@@ -3,7 +3,7 @@ package app.util6
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.actions.ActionEvent
-import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
+import mobi.garlavel.interstitial.action.model.InterstitialActionType
 import app.ads2.AdsController
 import app.api.ApiHub
 import app.util2.VersionUtils
@@ -44,7 +44,7 @@ class FeaturedBackPressHandler(private val fragment: Fragment,
                     if (!promptShown || interstitialActionClickController.hasViewedAds()) {
                         promptShown = true
                         interstitialActionClickController.setFullscreen(false)
-                        interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionType.AppLeft))
+                        interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(InterstitialActionType.AppLeft))
                         return true
                     }
                 } else {

@@ -8,11 +8,11 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import co.milavia.bricks.art.bitmap.BitmapDecoder as ImageReader
+import co.milavia.bricks.art.bitmap.BitmapDecoder
 import app.bitmap.pool.BitmapPoolHolder
 import app.bitmap.pool.putResource
 import app.mainthread.FileUtils
-import reactive.Observable2
+import io.reactivex.Observable
 import java.io.IOException
 
 /**
@@ -21,7 +21,7 @@ import java.io.IOException
  */
 class ViewScreenshotter(
         private val context: Context,
-        private val bitmapDecoder: ImageReader,
+        private val bitmapDecoder: BitmapDecoder,
         private val bitmapPoolProvider: BitmapPoolHolder
 ) {
 
@@ -29,13 +29,13 @@ class ViewScreenshotter(
      * Saving starts only after capture emits; a failure in either step ends the stream with an
      * error and no path.
      */
-    fun captureAndSave(name: String, view: View, size: Point? = null): Observable2<String> =
+    fun captureAndSave(name: String, view: View, size: Point? = null): Observable<String> =
             captureAsync(view, size).flatMap { bitmap ->
                 saveScreenshotAsync(name, bitmap)
             }
 
-    private fun captureAsync(view: View, customViewSize: Point?): Observable2<Bitmap> =
-            Observable2.create {
+    private fun captureAsync(view: View, customViewSize: Point?): Observable<Bitmap> =
+            Observable.create {
                 val screenshot = captureSafely(view, customViewSize)
                 if (screenshot != null) {
                     it.onNext(screenshot)
@@ -95,8 +95,8 @@ class ViewScreenshotter(
     }
 
 
-    private fun saveScreenshotAsync(fileName: String, screenshot: Bitmap): Observable2<String> =
-            Observable2.create {
+    private fun saveScreenshotAsync(fileName: String, screenshot: Bitmap): Observable<String> =
+            Observable.create {
                 if (saveBitmap(fileName, screenshot)) {
                     it.onNext(context.getFileStreamPath(fileName).path)
                     it.onComplete()

@@ -5,8 +5,8 @@ import account.deletion2.DeletionRequestView.DeletionRequestCommand
 import app.coroutines.DispatcherProvider
 import app.datadeletion2.DataDeletionComponent
 import app.datadeletion2.DataDeletionStore
-import app.lifecycle.LifecycleMode
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import app.views.flow.labels
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import ui.datadeletion.DataDeletionViewStateMapper
 import ui.datadeletion.LabelToUiMapper
 import ui.datadeletion.PendingRequestToUiMapper
@@ -38,10 +38,10 @@ class CreateDataDeletionControllerImpl(
      */
     private val store = dataDeletionStoreFactory.getStore()
 
-    override fun bind(view: DeletionRequestView, lifecycle: CallbackRegistry) {
+    override fun bind(view: DeletionRequestView, lifecycle: Lifecycle) {
         // All five bindings share the create-destroy lifecycle and run on the computation
         // dispatcher.
-        bind(lifecycle, mode = LifecycleMode.CREATE_DESTROY, dispatchersProvider.computationDispatcher) {
+        bind(lifecycle, mode = BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.computationDispatcher) {
             bindStateToViewModel(view)
             bindViewEventToIntent(view)
             bindProgressUpdates(view)
@@ -50,7 +50,7 @@ class CreateDataDeletionControllerImpl(
         }
     }
 
-    private fun BindScope.bindActionConfirmation(view: DeletionRequestView) {
+    private fun BindingsBuilder.bindActionConfirmation(view: DeletionRequestView) {
         // There is no distinctUntilChanged here, so every state emission whose pending request
         // maps to a non-null command sends that command again.
         states(store)
@@ -59,7 +59,7 @@ class CreateDataDeletionControllerImpl(
             .bindTo(view::handleCommand)
     }
 
-    private fun BindScope.bindLabelToCommand(view: DeletionRequestView) {
+    private fun BindingsBuilder.bindLabelToCommand(view: DeletionRequestView) {
         labels(store)
             .mapNotNull(labelToCommandTransformer)
             .bindTo(view::handleCommand)
@@ -69,7 +69,7 @@ class CreateDataDeletionControllerImpl(
      * distinctUntilChanged sends a command only when the in-progress flag flips: true sends
      * Dismiss and false sends Close.
      */
-    private fun BindScope.bindProgressUpdates(view: DeletionRequestView) {
+    private fun BindingsBuilder.bindProgressUpdates(view: DeletionRequestView) {
         states(store)
             .map(DataDeletionStore.State::isInProgress)
             .distinctUntilChanged()
@@ -83,13 +83,13 @@ class CreateDataDeletionControllerImpl(
             }
     }
 
-    private fun BindScope.bindStateToViewModel(view: DeletionRequestView) {
+    private fun BindingsBuilder.bindStateToViewModel(view: DeletionRequestView) {
         states(store)
             .map(stateToViewModelTransformer)
             .render(view)
     }
 
-    private fun BindScope.bindViewEventToIntent(view: DeletionRequestView) {
+    private fun BindingsBuilder.bindViewEventToIntent(view: DeletionRequestView) {
         // Debounce keeps only the last event before 300 ms of quiet. Two events 100 ms apart
         // dispatch only the second. Events that map to null are dropped.
         view

@@ -1,7 +1,7 @@
 package app.viewbinding
 
 import account.deletion2.DeletionRequestView
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 
 /**
  * Binds a view to a lifecycle.
@@ -10,7 +10,7 @@ interface ViewBinder {
 
     /**
      * @param view the view to be bound
-     * @param lifecycle [CallbackRegistry] of the hosting context
+     * @param lifecycle [Lifecycle] of the hosting context
      */
-    fun bind(view: DeletionRequestView, lifecycle: CallbackRegistry)
+    fun bind(view: DeletionRequestView, lifecycle: Lifecycle)
 }

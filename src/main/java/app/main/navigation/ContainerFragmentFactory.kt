@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
-import app.feed.menu.FeedMenuDataSource as MenuFragmentBuilderProvider
-import app.boost.contract.ContentStateSource as GdprContainerFragmentBuilderProvider
-import app.paywall.StateHolderProvider as PaywallContainerFragmentBuilderProvider
-import app.premium.PremiumViewModelProvider as SynoNixContainerFragmentBuilderProvider
-import cyrara.RouterProvider as TelmeViaContainerFragmentBuilderProvider
-import features.info.VelvoNixNavigationProvider as VelvoNixDialogFragmentBuilderProvider
+import app.feed.menu.FeedMenuDataSource
+import app.boost.contract.ContentStateSource
+import app.paywall.StateHolderProvider
+import app.premium.PremiumViewModelProvider
+import cyrara.RouterProvider
+import features.info.VelvoNixNavigationProvider
 import garvivo.GarviVoChangerViewModelProvider
 
 /**
@@ -18,13 +18,13 @@ import garvivo.GarviVoChangerViewModelProvider
  */
 class ContainerFragmentFactory(
         builders: Set<FragmentBuilder<*>>,
-        gdprContainerFragmentBuilderProvider: GdprContainerFragmentBuilderProvider,
-        menuFragmentBuilderProvider: MenuFragmentBuilderProvider,
-        paywallContainerFragmentBuilderProvider: PaywallContainerFragmentBuilderProvider,
-        velvoNixDialogFragmentBuilderProvider: VelvoNixDialogFragmentBuilderProvider,
-        synoNixContainerFragmentBuilderProvider: SynoNixContainerFragmentBuilderProvider,
+        gdprContainerFragmentBuilderProvider: ContentStateSource,
+        menuFragmentBuilderProvider: FeedMenuDataSource,
+        paywallContainerFragmentBuilderProvider: StateHolderProvider,
+        velvoNixDialogFragmentBuilderProvider: VelvoNixNavigationProvider,
+        synoNixContainerFragmentBuilderProvider: PremiumViewModelProvider,
         garviVoChangerContainerFragmentBuilderProvider: GarviVoChangerViewModelProvider,
-        telmeViaContainerFragmentBuilderProvider: TelmeViaContainerFragmentBuilderProvider,
+        telmeViaContainerFragmentBuilderProvider: RouterProvider,
 ) : BuilderFragmentFactory(builders) {
 
     /**
@@ -53,23 +53,23 @@ class ContainerFragmentFactory(
     private val garviVoBuilder get() = garviVoBuilderLazy.value
     private val telmeViaBuilder get() = badgeBuilderLazy.value
 
-    private fun createGdprBuilder(gdprContainerFragmentBuilderProvider: GdprContainerFragmentBuilderProvider): FragmentBuilder<*> {
+    private fun createGdprBuilder(gdprContainerFragmentBuilderProvider: ContentStateSource): FragmentBuilder<*> {
         return gdprContainerFragmentBuilderProvider.getState()
     }
 
-    private fun createMenuBuilder(menuFragmentBuilderProvider: MenuFragmentBuilderProvider): FragmentBuilder<*> {
+    private fun createMenuBuilder(menuFragmentBuilderProvider: FeedMenuDataSource): FragmentBuilder<*> {
         return menuFragmentBuilderProvider.feedsRepository
     }
 
-    private fun createPaywallBuilder(paywallContainerFragmentBuilderProvider: PaywallContainerFragmentBuilderProvider): FragmentBuilder<*> {
+    private fun createPaywallBuilder(paywallContainerFragmentBuilderProvider: StateHolderProvider): FragmentBuilder<*> {
         return paywallContainerFragmentBuilderProvider.getStateHolder()
     }
 
-    private fun createVelvoNixBuilder(velvoNixDialogFragmentBuilderProvider: VelvoNixDialogFragmentBuilderProvider): FragmentBuilder<*> {
+    private fun createVelvoNixBuilder(velvoNixDialogFragmentBuilderProvider: VelvoNixNavigationProvider): FragmentBuilder<*> {
         return velvoNixDialogFragmentBuilderProvider.router
     }
 
-    private fun createSynoNixBuilder(synoNixContainerFragmentBuilderProvider: SynoNixContainerFragmentBuilderProvider): FragmentBuilder<*> {
+    private fun createSynoNixBuilder(synoNixContainerFragmentBuilderProvider: PremiumViewModelProvider): FragmentBuilder<*> {
         return synoNixContainerFragmentBuilderProvider.getStore()
     }
 
@@ -78,7 +78,7 @@ class ContainerFragmentFactory(
         return garviVoChangerContainerFragmentBuilderProvider.viewModel()
     }
 
-    private fun createTelmeViaBuilder(telmeViaContainerFragmentBuilderProvider: TelmeViaContainerFragmentBuilderProvider): FragmentBuilder<*> {
+    private fun createTelmeViaBuilder(telmeViaContainerFragmentBuilderProvider: RouterProvider): FragmentBuilder<*> {
         return telmeViaContainerFragmentBuilderProvider.getRouter()
     }
 

@@ -1,16 +1,17 @@
 package app.main.navigation
 
-import h00.n_2
-import k10.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
 
 class VisibilityState {
 
     /**
      * Created once per instance, so every reader of visibilityObservable shares this one subject.
      */
-    private val visibilitySubject: b_2<Boolean> = b_2.create()
+    private val visibilitySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    val visibilityObservable: n_2<Boolean> get() = visibilitySubject
+    val visibilityObservable: Observable<Boolean> get() = visibilitySubject
 
     fun setVisibility(visibility: Boolean) {
         visibilitySubject.onNext(visibility)

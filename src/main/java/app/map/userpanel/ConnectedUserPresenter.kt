@@ -4,16 +4,18 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import geo.GeoDataRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.RestResponse
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 
 /**
  * Shows a user passed in args rather than loaded, and sends a location request on connect.
  */
 class ConnectedUserPresenter(
         private val geoRepository: GeoDataRepository
-) : BaseFragment2() {
+) : BasePresenter() {
 
     private lateinit var viewHolder: ConnectedUserViewHolder
 
@@ -42,14 +44,14 @@ class ConnectedUserPresenter(
         // The button is never disabled here, so every click sends another request.
         viewHolder.connectClicks()
                 ?.switchMap { requestConnect(user) }
-                ?.observeOn(k00.a_2.mainThread())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.retry()
                 ?.subscribe({ onConnectSuccess(it) }, { ignoreError(it) })
                 ?.let { addDisposable(it) }
     }
 
     private fun requestConnect(user: User) =
-        geoRepository.sendLocationRequest(user.id).subscribeOn(j10.a_2.io())
+        geoRepository.sendLocationRequest(user.id).subscribeOn(Schedulers.io())
 
     private fun onConnectSuccess(r: RestResponse<*>) {
         onConnected?.invoke()

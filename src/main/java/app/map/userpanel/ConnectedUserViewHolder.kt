@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.americasbestpics.R
 import geo.MarkerIconIds
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.content.User
 import ui.view.ViewHolderBase
 import com.jakewharton.rxbinding3.view.clicks
@@ -43,7 +43,7 @@ class ConnectedUserViewHolder(view: View) : ViewHolderBase(view) {
         }
     }
 
-    fun connectClicks() : n_2<Unit>? {
+    fun connectClicks() : Observable<Unit>? {
       return connectClickStream
     }
 

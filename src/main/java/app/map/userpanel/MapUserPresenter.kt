@@ -3,9 +3,11 @@ package app.map.userpanel
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import rx.ext.addTo
 import geo.GeoDataRepository
-import l00.b_2
 import mobi.garlavel.map.models.MapUser
 import mobi.garlavel.map.models.MapUsersResponse
 import mobi.garlavel.rest.retrofit.RestResponse
@@ -19,7 +21,7 @@ class MapUserPresenter(
         private val geoRepository: GeoDataRepository
 ) : ViewLifecycle {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private lateinit var viewHolder: MapUserViewHolder
 
@@ -55,7 +57,7 @@ class MapUserPresenter(
         viewHolder.connectClicks()
                 ?.doOnNext(::onConnectClick)
                 ?.switchMap { requestConnect() }
-                ?.observeOn(k00.a_2.mainThread())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.doOnError { onConnectError(it) }
                 ?.retry()
                 ?.subscribe({ onConnectSuccess(it) }, { onConnectError(it) })
@@ -73,8 +75,8 @@ class MapUserPresenter(
         val userId = args.getString("arg_user_id")!!
 
         geoRepository.getMapUsers(userId)
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onUserLoaded(it) }, { onLoadError(it) })
                 .addTo(disposables)
     }
@@ -100,7 +102,7 @@ class MapUserPresenter(
     }
 
     private fun requestConnect() = geoRepository.sendLocationRequest(mapUser!!.user.id)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
 
     private fun onConnectSuccess(r: RestResponse<*>) {
         viewHolder.setConnectEnabled(true)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.americasbestpics.R
 import geo.MarkerIconIds
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.map.models.MapUser
 import mobi.garlavel.view.progress.DelayedProgressBar
 import ui.view.ViewHolderBase
@@ -74,9 +74,9 @@ class MapUserViewHolder(
     /**
      * Returns null when the layout has no connect button.
      */
-    fun connectClicks(): n_2<Unit>? = connectButton?.let { it.clicks() }
+    fun connectClicks(): Observable<Unit>? = connectButton?.let { it.clicks() }
 
-    fun tryAgainClicks(): n_2<Unit>? = tryAgainView?.let { it.clicks() }
+    fun tryAgainClicks(): Observable<Unit>? = tryAgainView?.let { it.clicks() }
 
     fun setConnectEnabled(isEnabled: Boolean) {
         if (connectButton != null) {

@@ -3,6 +3,9 @@ package app.map.users
 import android.os.Bundle
 import android.view.View
 import app.profile2.AvatarUrlResolver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import rx.ext.t_2
 import geo.GeoDataRepository
 import ui.view.ViewLifecycle
@@ -18,7 +21,7 @@ class MapUsersPresenter(private val geoRepository: GeoDataRepository,
 
     private var onDoneListener: (() -> Unit)? = null
 
-    private val subscriptions = l00.b_2()
+    private val subscriptions = CompositeDisposable()
 
     private lateinit var viewHolder: MapUsersViewHolder
     private lateinit var adapter: UsersAdapter
@@ -31,8 +34,8 @@ class MapUsersPresenter(private val geoRepository: GeoDataRepository,
         viewHolder.setLoading(true)
         t_2.e(geoRepository.getMapUsers(userIds)
                 .L(400, TimeUnit.MILLISECONDS)
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // An empty result shows the empty state, and no adapter is created.
                     if (it.data.items.isNotEmpty()) {
@@ -65,8 +68,8 @@ class MapUsersPresenter(private val geoRepository: GeoDataRepository,
                 .flatMap { mapUser ->
                     geoRepository.sendLocationRequest(mapUser.user.id)
                             .map {mapUser}
-                            .subscribeOn(j10.a_2.io())}
-                .observeOn(k00.a_2.mainThread())
+                            .subscribeOn(Schedulers.io())}
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable({ mapUser -> adapter.setRequestStatus(mapUser.user.id, "sent") }), subscriptions)
     }
 

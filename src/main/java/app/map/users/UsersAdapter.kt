@@ -13,6 +13,8 @@ import co.`milavia`.bricks.views.ButtonEx
 import com.americasbestpics.R
 import geo.MarkerIconIds
 import app.util5.ImageLoader
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.map.models.MapUser
 import app.ui.ViewUtils
 import app.map.userpanel.SmilesCountFormatter
@@ -22,13 +24,13 @@ class UsersAdapter(
         private val items: List<MapUser>,
         private val context: Context,
         private val avatarUrlProvider: AvatarUrlResolver) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val anonSendRequestSubject: k10.c_2<MapUser> = k10.c_2.create()
-    private val userSendRequestSubject: k10.c_2<MapUser> = k10.c_2.create()
+    private val anonSendRequestSubject: PublishSubject<MapUser> = PublishSubject.create()
+    private val userSendRequestSubject: PublishSubject<MapUser> = PublishSubject.create()
 
-    val anonSendRequests: h00.n_2<MapUser>
+    val anonSendRequests: Observable<MapUser>
         get() = anonSendRequestSubject
 
-    fun getConnectedClicks(): h00.n_2<MapUser> {
+    fun getConnectedClicks(): Observable<MapUser> {
         return userSendRequestSubject
     }
 
@@ -87,7 +89,7 @@ class UsersAdapter(
     }
 
     class AnonUserViewHolder(private val view: View,
-                             private val sendRequestSubject: k10.c_2<MapUser>
+                             private val sendRequestSubject: PublishSubject<MapUser>
     ) : BaseViewHolder<MapUser>(view) {
         private val avatarView: ImageView = itemView.findViewById(R.id.ivAnonAvatar)
         private val smilesCountView: TextView = itemView.findViewById(R.id.tvSmilesCount)
@@ -136,7 +138,7 @@ class UsersAdapter(
 
     class UserViewHolder(view: View,
                          private val placeholderDrawable: Drawable,
-                         private val clickOnConnectedSubject: k10.c_2<MapUser>,
+                         private val clickOnConnectedSubject: PublishSubject<MapUser>,
                          private val avatarUrlProvider: AvatarUrlResolver) : BaseViewHolder<MapUser>(view) {
 
         private val nicknameView: TextView = itemView.findViewById(R.id.tvNickname)

@@ -6,7 +6,7 @@ import android.view.View
 import app.chat.ChatNavigator
 import app.chat.ChatRouter
 import app.results.ActivityResultDispatcher
-import l00.b_2
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.social.auth.AuthSessionManager
 import rx.ext.addTo
@@ -20,7 +20,7 @@ class ChatOpenPresenter(
     private val messengerNavigator: ChatNavigator,
 ) : ViewLifecycle {
 
-    private var subscriptions = b_2()
+    private var subscriptions = CompositeDisposable()
 
     /**
      * Disposes any subscription still waiting for an auth result.

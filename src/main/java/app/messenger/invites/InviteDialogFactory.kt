@@ -3,6 +3,7 @@ package app.messenger.invites
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -50,7 +51,7 @@ class InviteDialogFactory(
         val titleString = activity.getString(R.string.messenger_admin_message_invite_you, inviterNick)
         // Styles characters 0 to the nick's length, so the string must start with the nick; for
         // nick "ann" that is characters 0 to 3.
-        TextSpanBuilder.create(innerTitle, titleString).setSpan(1, 0, inviterNick.length).apply()
+        TextSpanBuilder.create(innerTitle, titleString).setSpan(Typeface.BOLD, 0, inviterNick.length).apply()
 
         dialog.findViewById<TextView>(R.id.tvChatTitle).text = title
     }

@@ -14,8 +14,8 @@ import ui.view.ViewHolderBase
 import mobi.garlavel.messenger.repository.livedata.Resource
 import ls0.ResourceErrors
 import mobi.garlavel.messenger.backend.errors.MessengerException
-import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.SimpleViewController
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import app.requests.search.PausableCountDownTimer
 import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
 import app.assertion.SoftAssert
@@ -26,12 +26,12 @@ import app.util5.ColorParser
 class ConfirmationCodeController(
     private val toolbarController: ToolbarActions,
     private val resendSmsTimeController: ResendSmsTimeController
-) : BasePresenter<PhoneConfirmationViewModel>() {
+) : SimpleViewController<PhoneConfirmationViewModel>() {
 
     private var viewModel: PhoneConfirmationViewModel? = null
     private var viewHolder: ConfirmationCodeViewHolder? = null
 
-    override fun attach(view: MessengerScreen<PhoneConfirmationViewModel>) {
+    override fun attach(view: ViewModelContainer<PhoneConfirmationViewModel>) {
         viewModel = view.viewModel
         // attach requires the screen's viewModel to be non-null.
         viewHolder = ConfirmationCodeViewHolder(view.view, toolbarController, resendSmsTimeController, viewModel!!)

@@ -10,7 +10,7 @@ import com.americasbestpics.R
 import ui.view.ViewHolderBase
 import ls0.Resource
 import ms0.BaseRegistrationScreenWithArgs
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import app.requests.search.DelayedProgressController
 import app.assertion.Assert
 import app.binding.PhoneConfirmationViewModel
@@ -42,7 +42,7 @@ class PhoneConfirmationPresenter(private val keyboardController: KeyboardControl
             get() = codeInput.editableText.toString().trim { it <= ' ' }
     }
 
-    override fun bind(view: MessengerScreen<PhoneConfirmationViewModel>, args: Bundle?) {
+    override fun bind(view: ViewModelContainer<PhoneConfirmationViewModel>, args: Bundle?) {
         // Args are required. A missing "phoneNumber" reaches the empty check as null.
         val phoneNumber = args!!.getString("phoneNumber")
         if (TextUtils.isEmpty(phoneNumber)) {

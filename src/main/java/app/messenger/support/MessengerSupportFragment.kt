@@ -8,10 +8,10 @@ import android.widget.TextView
 import app.chat.ChatNavigator
 import app.util6.FormatUtils
 import com.americasbestpics.R
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import ui.view.ViewHolderBase
 
-class MessengerSupportFragment(private val messengerNavigator: ChatNavigator) : BaseFragment2() {
+class MessengerSupportFragment(private val messengerNavigator: ChatNavigator) : BasePresenter() {
 
     private lateinit var headerViews: ViewHolderBase
     private var emojiTextView: TextView? = null

@@ -1,12 +1,12 @@
 package app.network.useragent
 
-import k91.d0_2
-import k91.w_2
 import libversion.UserAgentProvider
+import okhttp3.Interceptor
+import okhttp3.Response
 class UserAgentInterceptor(
     private val userAgentProvider: UserAgentProvider
-) : w_2 {
-    override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
+) : Interceptor {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
         // The provider's userAgent is read on every request, so a changed value applies from the
         // next call on.
         val requestWithUserAgent = chain.request()

@@ -134,7 +134,7 @@ abstract class PushNotificationHandler(
             .setSmallIcon(icon)
             .setAutoCancel(true)
             .setOnlyAlertOnce(true)
-            .setPriority(0)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setCategory(Notification.CATEGORY_MESSAGE)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setSound(soundUri)

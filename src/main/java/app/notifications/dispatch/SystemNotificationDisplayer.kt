@@ -12,6 +12,7 @@ import app.notifications.builder.NotificationResources
 import app.notifications.status.StatusBarNotificationChecker
 import app.volume.VolumeKeyController
 import badge.count.BadgeInteractors
+import javax.inject.Provider
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.notifications.channels.ChannelParams
@@ -20,7 +21,6 @@ import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
 import numeric.NonNegativeChecker
 import push.token.PushTokenRegistrar
 import mobi.garlavel.core.resources.ResourcesProvider
-import yy.a_2
 
 /**
  * Class responsible for displaying real(system) push notifications.
@@ -30,7 +30,7 @@ internal class SystemNotificationDisplayer(
     badgeFacade: BadgeInteractors,
     notificationBadgeCriterion: NonNegativeChecker,
     pushTokenProvider: PushTokenRegistrar,
-    notificationBuilder: a_2<NotificationFactory>,
+    notificationBuilder: Provider<NotificationFactory>,
     appFeaturesHelper: FeatureConfig,
     audioController: VolumeKeyController,
     notificationTypeCriterion: NotificationTypeCriterion,

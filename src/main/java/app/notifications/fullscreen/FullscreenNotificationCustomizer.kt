@@ -39,7 +39,7 @@ class FullscreenNotificationCustomizer(
         builder.setOnlyAlertOnce(true)
         builder.setPriority(getPriority(params))
 
-        builder.setVisibility(1)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         builder.setOngoing(false)
 
         // Runs last, so any builder setting made here wins over those above.

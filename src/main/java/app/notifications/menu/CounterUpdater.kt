@@ -1,6 +1,6 @@
 package app.notifications.menu
 
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.orm.model.Counters
 
@@ -10,7 +10,7 @@ import mobi.garlavel.orm.model.Counters
  */
 class CounterUpdater(val notificationCounterManager: NotificationCounterManager) {
 
-    val countersFlow: n_2<Counters> = notificationCounterManager.countersObservable
+    val countersFlow: Observable<Counters> = notificationCounterManager.countersObservable
 
     val counters: Counters
         get() = notificationCounterManager.counters

@@ -9,15 +9,17 @@ import app.counters2.CountersSource
 import app.gallery2.FeedStateChecker
 import app.newuser.NewUserPrefs
 import app.util6.LifecycleObserverUtils
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import mobi.garlavel.app.notifications.NotificationListener
 import mobi.garlavel.app.notifications.RestNotificationManager
-import h00.n_2
-import k10.b_2
-import l00.c_2
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.content.RestNotification
 import mobi.garlavel.rest.retrofit.RestResponse
-import n00.g_2
 import rx.ext.disposeSafely
 
 /**
@@ -25,10 +27,10 @@ import rx.ext.disposeSafely
  * database (see init).
  */
 class NotificationCounterManager(private val processLifecycle: Lifecycle, private val countersDao: CountersDao, private val userDataRepository: NewUserPrefs, private val unreadDataSource: CountersSource, private val sendFlagIsNewCriterion: FeedStateChecker) : NotificationListener {
-    private val countersSubject: b_2<Counters> = b_2.create<Counters>()
-    val countersObservable: n_2<Counters> = countersSubject
-    private var pendingNotificationRequest: c_2? = null
-    private var pendingCountersRequest: c_2? = null
+    private val countersSubject: BehaviorSubject<Counters> = BehaviorSubject.create<Counters>()
+    val countersObservable: Observable<Counters> = countersSubject
+    private var pendingNotificationRequest: Disposable? = null
+    private var pendingCountersRequest: Disposable? = null
     private var lifecycleObserver: LifecycleObserver? = null
     fun startObserving() {
         // Any earlier observer is removed first, so repeated calls do not stack observers.
@@ -40,7 +42,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
             // persisted. onResume registers on the bus again.
             override fun onPause(owner: LifecycleOwner) {
                 RestNotificationManager.get().unregisterListener(this@NotificationCounterManager)
-                countersDao.insert(counters).subscribeOn(j10.a_2.io()).subscribe()
+                countersDao.insert(counters).subscribeOn(Schedulers.io()).subscribe()
             }
 
             override fun onResume(owner: LifecycleOwner) {
@@ -103,10 +105,10 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
             return
         }
         pendingCountersRequest = countersDao.loadCounters()
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { pendingCountersRequest = null }
-            .subscribe(g_2 { countersSubject.onNext(it) }, g_2 { })
+            .subscribe(Consumer { countersSubject.onNext(it) }, Consumer { })
     }
 
     fun fetchUnreadNotifications() {
@@ -118,10 +120,10 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
         // sent.
         val hasNewUser = if (sendFlagIsNewCriterion.isActiveFeed()) null else userDataRepository.isNewUser
         pendingNotificationRequest = unreadDataSource.getCounters(hasNewUser)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { pendingNotificationRequest = null }
-            .subscribe(g_2 { applyRestCounters(it) }, g_2 { })
+            .subscribe(Consumer { applyRestCounters(it) }, Consumer { })
     }
 
     /**
@@ -130,7 +132,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
     init {
         RestNotificationManager.get().registerListener(this@NotificationCounterManager)
         countersObservable
-            .observeOn(j10.a_2.io())
+            .observeOn(Schedulers.io())
             .switchMapCompletable { t: Counters -> countersDao.insert(t) }
             .subscribe()
     }

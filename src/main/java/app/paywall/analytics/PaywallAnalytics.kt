@@ -1,10 +1,10 @@
 package app.paywall.analytics
 
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.subscription.BillingPeriod
 import app.subscription.SubscriptionPlan
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.subscription.common.Feature
 
 /**
@@ -13,13 +13,13 @@ import co.telralio.subscription.common.Feature
  */
 object PaywallAnalytics {
 
-    private val Source.sourceName: String
+    private val CommonSource.sourceName: String
         get() = when (this) {
-            Source.PROFILE -> "my_profile"
-            Source.FEED -> "feed_button"
-            Source.MENU -> "menu"
-            Source.SAVE_VIDEO -> "save_video"
-            Source.USER_PROFILE -> "user_profile"
+            CommonSource.PROFILE -> "my_profile"
+            CommonSource.FEED -> "feed_button"
+            CommonSource.MENU -> "menu"
+            CommonSource.SAVE_VIDEO -> "save_video"
+            CommonSource.USER_PROFILE -> "user_profile"
             else -> name.lowercase()
         }
 
@@ -50,7 +50,7 @@ object PaywallAnalytics {
      * section is sent.
      */
     fun AnalyticsTracker.trackPremiumFeatureTapped(feature: Feature, period: BillingPeriod, product: SubscriptionPlan) {
-        logEvent(AnalyticsEvent("Premium Feature Tapped", PaywallProperties(
+        logEvent(GenericAnalyticsEvent2("Premium Feature Tapped", PaywallProperties(
                 null,
                 Premium(feature.featureName, period.periodName + "_" + product.productName)
         )))
@@ -60,15 +60,15 @@ object PaywallAnalytics {
      * Sent with both screen and premium left null.
      */
     fun AnalyticsTracker.trackFeedbackTapped() {
-        logEvent(AnalyticsEvent("Premium Feedback Tapped", PaywallProperties()))
+        logEvent(GenericAnalyticsEvent2("Premium Feedback Tapped", PaywallProperties()))
     }
 
     /**
      * следит за просмотрами экрана покупки премиума
      */
-    fun AnalyticsTracker.trackScreenViewed(source: Source, product: SubscriptionPlan) {
+    fun AnalyticsTracker.trackScreenViewed(source: CommonSource, product: SubscriptionPlan) {
         // The subscription here is the product name alone, e.g. "basic", with no period.
-        logEvent(AnalyticsEvent(
+        logEvent(GenericAnalyticsEvent2(
                 "Premium Screen Viewed",
                 PaywallProperties(ScreenProperties(source.sourceName), Premium(null, product.productName))
         ))
@@ -79,12 +79,12 @@ object PaywallAnalytics {
      */
     fun AnalyticsTracker.trackSubscribeTapped(
             feature: Feature?,
-            source: Source,
+            source: CommonSource,
             period: BillingPeriod,
             product: SubscriptionPlan
     ) {
         // A null feature means the purchase began outside a feature, reported as "main_screen".
-        logEvent(AnalyticsEvent("Premium Subscribe Tapped", PaywallProperties(
+        logEvent(GenericAnalyticsEvent2("Premium Subscribe Tapped", PaywallProperties(
                 ScreenProperties(source.sourceName),
                 Premium(feature?.featureName ?: "main_screen", period.periodName + "_" +product.productName)
         )))
@@ -93,8 +93,8 @@ object PaywallAnalytics {
     /**
      * следит за ошибками оплаты подписки
      */
-    fun AnalyticsTracker.trackSubscriptionFailed(source: Source, period: BillingPeriod, product: SubscriptionPlan) {
-        logEvent(AnalyticsEvent("Premium Subscription Fail", PaywallProperties(
+    fun AnalyticsTracker.trackSubscriptionFailed(source: CommonSource, period: BillingPeriod, product: SubscriptionPlan) {
+        logEvent(GenericAnalyticsEvent2("Premium Subscription Fail", PaywallProperties(
                 ScreenProperties(source.sourceName),
                 Premium(null, period.periodName + "_" +product.productName)
         )))
@@ -103,8 +103,8 @@ object PaywallAnalytics {
     /**
      * следит за покупками подписки
      */
-    fun AnalyticsTracker.trackSubscriptionSuccess(source: Source, period: BillingPeriod, product: SubscriptionPlan) {
-        logEvent(AnalyticsEvent("Premium Subscription Success", PaywallProperties(
+    fun AnalyticsTracker.trackSubscriptionSuccess(source: CommonSource, period: BillingPeriod, product: SubscriptionPlan) {
+        logEvent(GenericAnalyticsEvent2("Premium Subscription Success", PaywallProperties(
                 ScreenProperties(source.sourceName),
                 Premium(null, period.periodName + "_" +product.productName)
         )))
@@ -113,8 +113,8 @@ object PaywallAnalytics {
     /**
      * следит за тем, на какой подписке остановился юзер перед покупкой
      */
-    fun AnalyticsTracker.trackSubscriptionTypeTapped(source: Source, period: BillingPeriod, product: SubscriptionPlan) {
-        logEvent(AnalyticsEvent("Premium Subscription Type Tapped", PaywallProperties(
+    fun AnalyticsTracker.trackSubscriptionTypeTapped(source: CommonSource, period: BillingPeriod, product: SubscriptionPlan) {
+        logEvent(GenericAnalyticsEvent2("Premium Subscription Type Tapped", PaywallProperties(
                 ScreenProperties(source.sourceName),
                 Premium(null, period.periodName + "_" +product.productName)
         )))

@@ -1,13 +1,14 @@
 package app.paywall.analytics
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Event payload; a section is null when the event has none.
  */
 data class PaywallProperties(
-        @c_2("screen")
+        @SerializedName("screen")
         val screen: ScreenProperties? = null,
-        @c_2("premium")
+        @SerializedName("premium")
         val premium: Premium? = null,
 )

@@ -1,13 +1,14 @@
 package app.paywall.analytics
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * subscription holds "period_product", or only the product on screen views.
  */
 data class Premium(
-        @c_2("feature")
+        @SerializedName("feature")
         val feature: String?,
-        @c_2("subscription")
+        @SerializedName("subscription")
         val subscription: String?,
 )

@@ -1,8 +1,9 @@
 package app.paywall.analytics
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 data class ScreenProperties(
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
 )

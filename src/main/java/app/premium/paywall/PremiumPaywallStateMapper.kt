@@ -2,7 +2,7 @@ package app.premium.paywall
 
 import app.subscription.PremiumParams
 import app.ids.IconIds
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.subscription.common.Feature
 import feature.list.FeatureAdapterItem
 import strings.FeatureStrings
@@ -46,7 +46,7 @@ class PremiumPaywallStateMapper(
      */
     private fun buildSubtitle(state: VelvoNixStore.State): String? =
         when {
-            state.source == Source.PAYWALL && state.selectedPlanIdPrice.isNotEmpty() -> {
+            state.source == CommonSource.PAYWALL && state.selectedPlanIdPrice.isNotEmpty() -> {
                 // The basic and plus tiers share the same text for each billing period. Plan ids
                 // outside these six give null here.
                 val featureList = when (state.selectedPlanId) {
@@ -60,10 +60,10 @@ class PremiumPaywallStateMapper(
                 }
                 String.format(titleTemplate, state.selectedPlanIdPrice, featureList)
             }
-            state.source == Source.MY_PREMIUM -> {
+            state.source == CommonSource.MY_PREMIUM -> {
                 null
             }
-            state.source == Source.SAVE || state.source == Source.USER_PROFILE || state.source == Source.PROFILE -> {
+            state.source == CommonSource.SAVE || state.source == CommonSource.USER_PROFILE || state.source == CommonSource.PROFILE -> {
                 defaultSubtitle
             }
             else -> null

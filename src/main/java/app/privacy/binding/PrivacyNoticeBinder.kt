@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics.SettingsAnalytics
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.privacy.PrivacyState
 import mobi.garlavel.privacy.PrivacyController
 import rx.ext.t_2
 import com.americasbestpics.R
-import l00.b_2
 import mobi.garlavel.view.settings.SettingsItemLayout
 import ui.view.ViewHolderBase
 import ui.view.ViewLifecycle
@@ -24,7 +24,7 @@ internal class PrivacyNoticeBinder(
     private var layoutBinding: ViewHolderBase? = null
     private var privacyNoticeView: SettingsItemLayout? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Dropping the view references lets the detached view be collected, and a later attach starts

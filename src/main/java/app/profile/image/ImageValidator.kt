@@ -7,8 +7,8 @@ import app.files.FileUtils
 import app.util5.ImageSize
 import app.filecreate.getContentSize
 import com.americasbestpics.R
-import h00.n_2
-import h00.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 object ImageValidator {
 
@@ -19,10 +19,10 @@ object ImageValidator {
         minSize: ImageSize,
         maxSize: ImageSize,
         checkImageSize: Boolean
-    ): n_2<Uri> {
+    ): Observable<Uri> {
         // A missing uri fails at once, with the same message as an unresolvable file path.
         if (uri == null) {
-            return n_2.error(
+            return Observable.error(
                 createError(
                     context,
                     R.string.profile_wizard_error_dialog_get_image_error
@@ -30,7 +30,7 @@ object ImageValidator {
             )
         }
 
-        return n_2.create { emitter ->
+        return Observable.create { emitter ->
             emitValidation(
                 context,
                 uri,
@@ -51,7 +51,7 @@ object ImageValidator {
         minSize: ImageSize,
         checkImageSize: Boolean,
         maxSize: ImageSize,
-        emitter: o_2<Uri>
+        emitter: ObservableEmitter<Uri>
     ) {
         // Resolves the uri to a file path. When none is found, the checks stop here.
         val filePath = FileUtils.getFilePath(context, uri)

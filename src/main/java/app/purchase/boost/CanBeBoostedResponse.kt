@@ -1,13 +1,14 @@
 package app.purchase.boost
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * The null default keeps an absent value distinct from false.
  */
 data class CanBeBoostedResponse(
 
-    @c_2("can_be_boosted")
+    @SerializedName("can_be_boosted")
     val canBeBoosted: Boolean? = null
 
 )

@@ -1,17 +1,18 @@
 package app.purchase.boost
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * All four fields are non-null and have no defaults.
  */
 data class InAppPurchaseBodyRequest(
-    @c_2("txnId")
+    @SerializedName("txnId")
     val transactionId: String,
-    @c_2("platform")
+    @SerializedName("platform")
     val platform: String,
-    @c_2("bundleId")
+    @SerializedName("bundleId")
     val bundleId: String,
-    @c_2("purchaseType")
+    @SerializedName("purchaseType")
     val purchaseType: String
 )

@@ -2,7 +2,7 @@ package app.push.registerlog
 
 import android.os.Bundle
 import androidx.work.ListenableWorker
-import app.analytics4.Event as AnalyticsEvent
+import app.analytics4.Event
 import app.analytics4.AnalyticsHub
 import app.util6.DateFormats
 
@@ -19,7 +19,7 @@ class PushRegisterLogger {
             putString("PushRegisterLog_TIME", currentTime())
         }
 
-        AnalyticsHub.logEvent(AnalyticsEvent("PushRegisterLog_START", bundle))
+        AnalyticsHub.logEvent(Event("PushRegisterLog_START", bundle))
     }
 
     fun logFinish(result: ListenableWorker.Result, idWorker: String, threadName: String) {
@@ -30,7 +30,7 @@ class PushRegisterLogger {
             putString("PushRegisterLog_RESULT", result.toString())
         }
 
-        AnalyticsHub.logEvent(AnalyticsEvent("PushRegisterLog_FINISH", bundle))
+        AnalyticsHub.logEvent(Event("PushRegisterLog_FINISH", bundle))
     }
 
     /**
@@ -47,7 +47,7 @@ class PushRegisterLogger {
             putString("PushRegisterLog_TIME", currentTime())
         }
 
-        AnalyticsHub.logEvent(AnalyticsEvent("PushRegisterLog_ERROR_RX_CHAIN", bundle))
+        AnalyticsHub.logEvent(Event("PushRegisterLog_ERROR_RX_CHAIN", bundle))
     }
 
     fun logTokenCreated(token: String, threadName: String, idWorker: String) {
@@ -58,7 +58,7 @@ class PushRegisterLogger {
             putString("PushRegisterLog_TIME", currentTime())
         }
 
-        AnalyticsHub.logEvent(AnalyticsEvent("PushRegisterLog_TRACK_TOKEN_CREATED", bundle))
+        AnalyticsHub.logEvent(Event("PushRegisterLog_TRACK_TOKEN_CREATED", bundle))
     }
 
     fun logTokenUpdated(token: String, threadName: String, idWorker: String) {
@@ -69,7 +69,7 @@ class PushRegisterLogger {
             putString("PushRegisterLog_TIME", currentTime())
         }
 
-        AnalyticsHub.logEvent(AnalyticsEvent("PushRegisterLog_TRACK_TOKEN_UPDATED", bundle))
+        AnalyticsHub.logEvent(Event("PushRegisterLog_TRACK_TOKEN_UPDATED", bundle))
     }
 
     fun logStateUpdated(token: String, threadName: String, idWorker: String) {
@@ -80,7 +80,7 @@ class PushRegisterLogger {
             putString("PushRegisterLog_TIME", currentTime())
         }
 
-        AnalyticsHub.logEvent(AnalyticsEvent("PushRegisterLog_UPDATED_STATE_SUCCESS", bundle))
+        AnalyticsHub.logEvent(Event("PushRegisterLog_UPDATED_STATE_SUCCESS", bundle))
     }
 
     /**

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.profile2.AvatarUrlResolver
 import geo.GeoDataRepository
-import h00.q_2
-import j10.a_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.map.models.GeoRequestsResponse
 import mobi.garlavel.rest.retrofit.RestResponse
 import rx.ext.addTo
@@ -26,7 +29,7 @@ class GeoListPresenter(
      */
     private var loading: Boolean = false
     private val disposables =
-        l00.b_2()
+        CompositeDisposable()
 
     private var completionCallback: (() -> Unit)? = null
 
@@ -37,9 +40,9 @@ class GeoListPresenter(
     /**
      * The user id is paired with the response so the handler knows which row to remove.
      */
-    private fun requestUserGeo(userId: String): q_2<Pair<String, RestResponse<Void>>> {
+    private fun requestUserGeo(userId: String): ObservableSource<Pair<String, RestResponse<Void>>> {
         viewHolder.setLoading(true)
-        return geoDataRepository.rejectLocationRequest(userId).subscribeOn(a_2.io())
+        return geoDataRepository.rejectLocationRequest(userId).subscribeOn(Schedulers.io())
             .map { restResponse -> Pair(userId, restResponse) }
     }
 
@@ -60,9 +63,9 @@ class GeoListPresenter(
         viewHolder.setLoading(false)
     }
 
-    private fun requestGeoForUser(userId: String): q_2<Pair<String, RestResponse<Void>>> {
+    private fun requestGeoForUser(userId: String): ObservableSource<Pair<String, RestResponse<Void>>> {
         viewHolder.setLoading(true)
-        return geoDataRepository.acceptLocationRequest(userId).subscribeOn(a_2.io())
+        return geoDataRepository.acceptLocationRequest(userId).subscribeOn(Schedulers.io())
             .map { restResponse -> Pair(userId, restResponse) }
     }
 
@@ -118,8 +121,8 @@ class GeoListPresenter(
         viewHolder.setLoading(true)
         val listRequest = geoDataRepository
             .getLocationRequests()
-            .subscribeOn(a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { clearLoadingFlag() }
             .subscribe(
                 { onGeoListLoaded(it) },
@@ -143,12 +146,12 @@ class GeoListPresenter(
 
         adapter.getAcceptStream()
             .switchMap {
-                h00.n_2.wrap(requestGeoForUser(it))
-                    .observeOn(k00.a_2.mainThread())
+                Observable.wrap(requestGeoForUser(it))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { e -> onGeoLoadError(e) }
-                    .onErrorResumeNext(h00.n_2.empty<Pair<String, RestResponse<Void>>>())
+                    .onErrorResumeNext(Observable.empty<Pair<String, RestResponse<Void>>>())
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onGeoLoaded(it) },
                 { onGeoLoadError(it) }
@@ -157,12 +160,12 @@ class GeoListPresenter(
 
         adapter.getRejectStream()
             .switchMap {
-                h00.n_2.wrap(requestUserGeo(it))
-                    .observeOn(k00.a_2.mainThread())
+                Observable.wrap(requestUserGeo(it))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { e -> onUserGeoError(e) }
-                    .onErrorResumeNext(h00.n_2.empty<Pair<String, RestResponse<Void>>>())
+                    .onErrorResumeNext(Observable.empty<Pair<String, RestResponse<Void>>>())
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onUserGeoLoaded(it) },
                 { onUserGeoError(

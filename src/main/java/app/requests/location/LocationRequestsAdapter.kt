@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 import app.profile2.AvatarUrlResolver
 import app.util5.ImageLoader
 import com.americasbestpics.R
@@ -26,7 +26,7 @@ class LocationRequestsAdapter(
   /**
    * The !! makes a missing placeholder fail when the adapter is built, not later at bind time.
    */
-  private val placeholderDrawable = ContextDrawables.getDrawable(context, R.drawable.profile)!!
+  private val placeholderDrawable = ContextCompat.getDrawable(context, R.drawable.profile)!!
   /**
    * Holders push user ids into these subjects. Outside code only gets them as Observable, so it
    * can listen but cannot emit. A PublishSubject drops clicks made before anyone subscribes.

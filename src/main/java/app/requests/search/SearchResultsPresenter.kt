@@ -3,12 +3,12 @@ package app.requests.search
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModel
-import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.SimpleViewController
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import com.americasbestpics.R
 import ui.view.ViewHolderBase
 
-class SearchResultsPresenter<T : ViewModel> : BasePresenter<T>() {
+class SearchResultsPresenter<T : ViewModel> : SimpleViewController<T>() {
 
   private var resultsView: ResultsView? = null
   private val dataObserver = AdapterDataObserver()
@@ -17,7 +17,7 @@ class SearchResultsPresenter<T : ViewModel> : BasePresenter<T>() {
    * With no adapter yet, no observer is registered and the list and progress views stay as they
    * are.
    */
-  override fun attach(container: MessengerScreen<T>) {
+  override fun attach(container: ViewModelContainer<T>) {
     val resultsView = ResultsView(container.view)
     this.resultsView = resultsView
     if (resultsView.currentAdapter() == null) {

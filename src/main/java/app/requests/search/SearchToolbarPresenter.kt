@@ -13,9 +13,9 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModel
 import mobi.garlavel.KeyboardController
 import app.files.DrawableUtils
-import mobi.garlavel.messenger.ui.ViewController as BaseRegistrationScreenWithArgs
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
-import app.requests.search.ConsentScreenState as ViewHeightProvider
+import mobi.garlavel.messenger.ui.ViewController
+import mobi.garlavel.messenger.ui.ViewModelContainer
+import app.requests.search.ConsentScreenState
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import com.americasbestpics.R
 import ui.view.ViewHolderBase
@@ -24,9 +24,9 @@ import ui.view.ViewHolderBase
  * Presenter for search bar "toolbar"
  */
 class SearchToolbarPresenter<T : ViewModel>(private val searchFieldAnimationController: BottomPaddingAnimator,
-                             private val keyboardController: KeyboardController, private val messengerToolbarHelper: MessengerToolbarHelper) : BaseRegistrationScreenWithArgs<T, ViewHeightProvider>() {
+                             private val keyboardController: KeyboardController, private val messengerToolbarHelper: MessengerToolbarHelper) : ViewController<T, ConsentScreenState>() {
 
-  private var container: MessengerScreen<T>? = null
+  private var container: ViewModelContainer<T>? = null
   private var searchFieldView: SearchFieldView? = null
 
   /**
@@ -40,14 +40,14 @@ class SearchToolbarPresenter<T : ViewModel>(private val searchFieldAnimationCont
   }
 
 
-  fun attachTo(container: MessengerScreen<T>) {
+  fun attachTo(container: ViewModelContainer<T>) {
     this.container = container
     // The height is read through the provider each time it is needed, so later toolbar height
     // changes are picked up.
-    attach(container, ViewHeightProvider { messengerToolbarHelper.toolbarHeight })
+    attach(container, ConsentScreenState { messengerToolbarHelper.toolbarHeight })
   }
 
-  override fun attach(container: MessengerScreen<T>, viewHeightProvider: ViewHeightProvider?) {
+  override fun attach(container: ViewModelContainer<T>, viewHeightProvider: ConsentScreenState?) {
     val searchFieldView = SearchFieldView(container.view, searchFieldAnimationController, keyboardController)
     this.searchFieldView = searchFieldView
     this.searchFieldAnimationController.bind(searchFieldView.searchEditText, null, viewHeightProvider)

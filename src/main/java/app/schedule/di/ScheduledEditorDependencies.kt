@@ -6,7 +6,7 @@ import content.request.ContentDeleteRequest
 import content.request.ContentPatchRequest
 import error.ErrorHandler
 import navigation.commands.MainCoordinator
-import app.navigation3.UserActionRouting as ProfileRouter
+import app.navigation3.UserActionRouting
 import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
 
@@ -16,7 +16,7 @@ import store.StoreFactory
  */
 interface ScheduledEditorDependencies {
     val mediaLoader: MainCoordinator
-    val router: ProfileRouter
+    val router: UserActionRouting
     val navigation: ContentPatchRequest
     val imageRepository: ErrorHandler
     val screenNavigator: DialogHelper

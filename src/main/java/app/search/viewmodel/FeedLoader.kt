@@ -1,11 +1,11 @@
 package app.search.viewmodel
 
 import mobi.garlavel.rest.content.Feed
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Subclasses fix one feed type T; both query and next may be null.
  */
 abstract class FeedLoader<T : Feed<*>> {
-    abstract fun requestFeed(query: String?, next: String?): Observable2<T>
+    abstract fun requestFeed(query: String?, next: String?): Observable<T>
 }

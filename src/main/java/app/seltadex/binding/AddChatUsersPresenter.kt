@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.search.ChatUsersRepository
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import app.chat.upload.SharePayloadViewModel
@@ -17,8 +19,6 @@ import app.experiments3.Experiments2
 import app.messages.SearchBarController
 import chat.create.BaseChatCreateFragment
 import com.americasbestpics.R
-import h00.n_2
-import k00.a_2
 import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatUser
@@ -30,7 +30,7 @@ class AddChatUsersPresenter constructor(
     searchViewController: SearchBarController,
     chatConnectionManager: ChatConnectionManager,
     appExperimentsHelper: Experiments2,
-    private val chatBackendFacade: ChatRepository,
+    private val chatBackendFacade: ChatBackendFacade,
     private val rootNavigationController: MainCoordinator,
     private val keyboardController: KeyboardController,
     private val searchChatUsersRepository: ChatUsersRepository,
@@ -60,7 +60,7 @@ class AddChatUsersPresenter constructor(
     private fun selectChatResult(chat: Chat, resp: SafeResponse<*>) =
         if (resp.hasData()) SafeResponse(chat) else SafeResponse(resp.exception)
 
-    private fun createChatForMembers(v: Unit): n_2<SafeResponse<Chat>> {
+    private fun createChatForMembers(v: Unit): Observable<SafeResponse<Chat>> {
         val userIds = createChatViewModel.selectedUsers.map { it.id }
         return createChatWithUsers(currentChat, userIds)
     }
@@ -88,7 +88,7 @@ class AddChatUsersPresenter constructor(
 
     override fun canAddMember(): Boolean = true
 
-    override fun searchUsers(query: String?): n_2<List<ChatUser>> {
+    override fun searchUsers(query: String?): Observable<List<ChatUser>> {
         // The limit of 200 must match the full-page check in showSearchResults.
         return searchChatUsersRepository.loadChatMembers(currentChat.name, query, 200)
     }
@@ -111,7 +111,7 @@ class AddChatUsersPresenter constructor(
     override fun onReady() {
         val createChat = viewHolder.getActionClicks()
             .switchMap(::createChatForMembers)
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResponses(::onChatCreated, ::onCreateChatError)
         addDisposable(createChat)
     }

@@ -6,6 +6,7 @@ import app.chat.unreads.subscribeResponses
 import co.`milavia`.bricks.paginator.retro.pagination.Pagination
 import co.`milavia`.bricks.utils.safeDispose
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.pagination.PaginationController
 
 class ChatUpdatesProvider(private val backendFacade: ChatBackendFacade) {
@@ -44,7 +45,7 @@ class ChatUpdatesProvider(private val backendFacade: ChatBackendFacade) {
     private fun loadNextPage() {
         request.safeDispose()
         request = backendFacade.getSeltaDex(chatName, nextCursor, PAGE_SIZE)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { loading = true }
             .doFinally { loading = false }
             .subscribeResponses(onSuccess = { response ->

@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHub
 import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.subscribeResponses
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.chat.ChatListInteractor
 import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util2.isAdmin
@@ -32,7 +34,7 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
                              private val chatBackendFacade: ChatBackendFacade,
                              private val chatListManager: ChatListInteractor,
                              private val rootNavigationController: MainCoordinator,
-                             private val connectionStatusPresenter: ConnectionManagerStatusPresenter) : BaseFragment2() {
+                             private val connectionStatusPresenter: ConnectionManagerStatusPresenter) : BasePresenter() {
 
     private var recyclerView: RecyclerView? = null
     private var connectionStatusView: View? = null
@@ -116,14 +118,14 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         addDisposable(
             paginationController
                 .initialObservable
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { adapter.appendItems(it.operators) }
         )
 
         addDisposable(
             paginationController
                 .loadMoreObservable
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { adapter.replaceItems(it.operators) }
         )
 
@@ -133,8 +135,8 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         // Only operator updates that include this chat trigger a refresh.
         val updatesObservable = chatListManager.chatUpdates()
             .filter { it.isOperatorUpdateEvent() && it.containsChat(currentChat.name) }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(updatesObservable.subscribeObservable({ updateCurrentChat(it) }))
     }
@@ -156,8 +158,8 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         val observable =
             chatBackendFacade
                 .unregisterOperators(currentChat.name, listOf(userId))
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         // On success only the removed user is dropped from the adapter. The list is not reloaded.
         addDisposable(observable
             .subscribeResponses({ adapter.removeUser(userId) }, ::showError))

@@ -3,8 +3,9 @@ package app.seltadex.binding
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.subscribeResponses
-import h00.n_2
-import k10.c_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.messenger2.models.SeltaDexResponse
 import pagination.PaginationHelper
 import swipe.SwipeController
@@ -21,9 +22,9 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
     @Volatile
     private var loadGeneration: Int = 0
 
-    private val initialSubject = c_2.create<SeltaDexResponse>()
-    private val loadMoreSubject = c_2.create<SeltaDexResponse>()
-    private val errorSubject = c_2.create<Throwable>()
+    private val initialSubject = PublishSubject.create<SeltaDexResponse>()
+    private val loadMoreSubject = PublishSubject.create<SeltaDexResponse>()
+    private val errorSubject = PublishSubject.create<Throwable>()
 
     private val loadMoreController = PaginationHelper(
         ItemCountProvider(),
@@ -31,8 +32,8 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
         LoadMoreAction()
     )
 
-    val initialObservable: n_2<SeltaDexResponse> = initialSubject
-    val loadMoreObservable: n_2<SeltaDexResponse> = loadMoreSubject
+    val initialObservable: Observable<SeltaDexResponse> = initialSubject
+    val loadMoreObservable: Observable<SeltaDexResponse> = loadMoreSubject
 
     /**
      * This resets the cursor and re-enables paging, so attaching again starts from the first page.
@@ -56,7 +57,7 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
         val generation = loadGeneration
         backendFacade
             .getSeltaDex(chatName, nextCursor, 120)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { loading = true }
             .doFinally { if (generation == loadGeneration) loading = false }
             .subscribeResponses(

@@ -1,6 +1,6 @@
 package app.settings.experiments
 
-import mobi.garlavel.gallery.items.elements.trandingcomments.data.CyveRoType as CommentThumbMode
+import mobi.garlavel.gallery.items.elements.trandingcomments.data.CyveRoType
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class CyveRoSettings :
@@ -8,10 +8,10 @@ class CyveRoSettings :
         name = "2020_10_29_trending_comments",
         allPossibleVariants = VariantSetting.getVariantsABCDE()
     ) {
-    val thumbMode: CommentThumbMode
+    val thumbMode: CyveRoType
         get() = when {
-            isVariantB() -> CommentThumbMode.WITH_THUMB
-            isVariantC() -> CommentThumbMode.WITHOUT_THUMB
-            else -> CommentThumbMode.DEFAULT
+            isVariantB() -> CyveRoType.WITH_THUMB
+            isVariantC() -> CyveRoType.WITHOUT_THUMB
+            else -> CyveRoType.DEFAULT
         }
 }

@@ -6,12 +6,19 @@ import app.debugpanel2.DebugPanelSettingsHolder
 import app.settings.AppSettingsProvider
 import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger
 import mobi.garlavel.app.settings.backend.AppSettingsStorage
 import mobi.garlavel.app.settings.entities.FeatureSetting
 import remote.SettingsLoader
 import rx.ext.Resource
-import rx.ext.Status as Status2
+import rx.ext.Status
 import settings.helper.BaseAppSettingsHelper
 import settings.loading.AppSettingsLoader
 import settings.snapshot.DefaultSnapshotMerger
@@ -29,13 +36,13 @@ class AppSettingsManager(
 
     private val processStorage = processAppSettingsStorage
     private val appSettingsHelper = appSettingsHelper
-    private val statusSubject: k10.g_2<Status2> = k10.b_2.create()
+    private val statusSubject: Subject<Status> = BehaviorSubject.create()
     private val snapshotRepository = AppSettingsLoader(
         snapshotProviders = snapshotProviders,
         merger = DefaultSnapshotMerger(SettingsParamsModifier),
         appSettingsAnalytics = appSettingsAnalytics
     )
-    private var subscription: l00.c_2? = null
+    private var subscription: Disposable? = null
     /**
      * Zero means no snapshot has been received yet, which disables the cache window in
      * shouldRequest.
@@ -64,7 +71,7 @@ class AppSettingsManager(
      * Reads both subjects when the property is accessed; reset(true, ...) replaces them, so
      * earlier results no longer see later emissions.
      */
-    val settingsUpdates: h00.n_2<Unit> get() = h00.n_2.merge(getCommitSubject(), getSettingsSubject())
+    val settingsUpdates: Observable<Unit> get() = Observable.merge(getCommitSubject(), getSettingsSubject())
 
     val snapshotOrEmpty: RawAppSettingsSnapshot
         get() = getRestoredSnapshot() ?: RawAppSettingsSnapshot(emptyMap())
@@ -73,7 +80,7 @@ class AppSettingsManager(
         // Set before the deferred block runs, so the flag is readable immediately after
         // construction.
         hasRestoredParams = processStorage.hasRestoreData()
-        h00.b_2.fromAction {
+        Completable.fromAction {
             val snapshot = if (processStorage.hasRestoreData()) {
                 processStorage.restoreSettings().also { logger.debug("Init with restored settings") }
             } else {
@@ -86,8 +93,8 @@ class AppSettingsManager(
             }
             applyValues(snapshot, shouldUpdateValues = true, shouldNotifyObservers = false)
         }
-            .subscribeOn(k00.a_2.mainThread())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }
 
@@ -123,11 +130,11 @@ class AppSettingsManager(
         }
     }
 
-    fun getSettingsSubject(): h00.n_2<Unit> {
+    fun getSettingsSubject(): Observable<Unit> {
         return settingsSubject
     }
 
-    fun getCommitSubject(): h00.n_2<Unit> {
+    fun getCommitSubject(): Observable<Unit> {
         return commitSubject
     }
 
@@ -174,15 +181,15 @@ class AppSettingsManager(
         // Only one request is kept; any running one is disposed first.
         cancelUpdate()
         subscription = snapshotRepository.getAppSettings(refreshCache)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { processStorage.saveSettings(it!!) }
             .doFinally { subscription = null }
             .doOnSubscribe {
-                statusSubject.onNext(Status2.IN_PROGRESS)
+                statusSubject.onNext(Status.IN_PROGRESS)
             }.subscribe({ snapshot ->
                 lastUpdateTime = SystemClock.elapsedRealtime()
-                statusSubject.onNext(Status2.DATA)
+                statusSubject.onNext(Status.DATA)
                 logger.debug("Received snapshot [wasReset=$wasReset isParamsUpdated=$isParamsUpdated hasRestoredParams=$hasRestoredParams]")
                 if (firstLoadFailed == null) {
                     firstLoadFailed = false
@@ -202,7 +209,7 @@ class AppSettingsManager(
                 )
             }) {
                 logger.error(it, "Failed to get snapshot")
-                statusSubject.onNext(Status2.ERROR)
+                statusSubject.onNext(Status.ERROR)
                 if (firstLoadFailed == null) {
                     firstLoadFailed = true
                 }
@@ -216,9 +223,9 @@ class AppSettingsManager(
         return true
     }
 
-    fun observeSwapState(): h00.n_2<Resource<Boolean>> {
-        return h00.n_2
-            .combineLatest(processStorage.getUpdatedObservable(), statusSubject) { canBeSwapped: Boolean, status: Status2 ->
+    fun observeSwapState(): Observable<Resource<Boolean>> {
+        return Observable
+            .combineLatest(processStorage.getUpdatedObservable(), statusSubject) { canBeSwapped: Boolean, status: Status ->
                 Resource<Boolean>(status).apply { data = canBeSwapped }
             }
     }
@@ -237,13 +244,13 @@ class AppSettingsManager(
         snapshotRepository.invalidateAll()
     }
 
-    fun observeSnapshotOrDefault(): h00.n_2<RawAppSettingsSnapshot> {
+    fun observeSnapshotOrDefault(): Observable<RawAppSettingsSnapshot> {
         return snapshotRepository.getAppSettingsFromLayer(1, true)
             .map { it!! }
             .onErrorReturn { RawAppSettingsSnapshot(emptyMap()) }
     }
 
-    private fun emitSettingsChange(settingsSubject: k10.g_2<Unit>) {
+    private fun emitSettingsChange(settingsSubject: Subject<Unit>) {
         if (settingsSubject is io.reactivex.subjects.AsyncSubject<Unit> && settingsSubject.hasObservers()) {
             settingsSubject.onNext(Unit)
         }
@@ -289,8 +296,7 @@ class AppSettingsManager(
             // Instant helpers always take the value, others only when shouldUpdateValues; keys
             // without a helper are skipped.
             if ((helper != null) && (helper.isInstant || shouldUpdateValues)) {
-                val featureSettings = helper
-                featureSettings.rawAppSetting = value
+                helper.rawAppSetting = value
             }
         }
         if (shouldUpdateValues) {
@@ -314,11 +320,11 @@ class AppSettingsManager(
     companion object {
         private val CACHE_TIMEOUT = TimeUnit.MINUTES.toMillis(5)
 
-        private fun newBehaviorSubject(): k10.g_2<Unit> {
-            return k10.b_2.create()
+        private fun newBehaviorSubject(): Subject<Unit> {
+            return BehaviorSubject.create()
         }
 
-        private fun newPublishSubject(): k10.g_2<Unit> {
+        private fun newPublishSubject(): Subject<Unit> {
             return io.reactivex.subjects.AsyncSubject.create()
         }
 

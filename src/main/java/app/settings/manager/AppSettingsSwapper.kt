@@ -5,7 +5,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import rx.ext.Resource
-import rx.ext.Status as Status2
+import rx.ext.Status
 import snapshot.listeners.SnapshotListener
 
 class AppSettingsSwapper(
@@ -37,7 +37,7 @@ class AppSettingsSwapper(
     }
 
     private val Resource<Boolean>.isNotInProgress: Boolean
-        get() = status != Status2.IN_PROGRESS
+        get() = status != Status.IN_PROGRESS
 
     override suspend fun awaitTimeout(timeoutMillis: Long) {
         awaitCanSwap(facade, timeoutMillis)

@@ -1,8 +1,8 @@
 package app.share.actions
 
 import app.util6.FormatUtils
-import h00.n_2
-import h00.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import mobi.garlavel.rest.content.GarlaVel
 import share.ShareOptionsProvider
 
@@ -50,7 +50,7 @@ class ShareActionsUseCase(
     /**
      * The report model holds only a single REPORT item and never includes social actions.
      */
-    private fun emitReportAction(emitter: o_2<SharingData>) {
+    private fun emitReportAction(emitter: ObservableEmitter<SharingData>) {
         val reportAction = listOf(ShareSheetItem.ActionSharingItem(ContentAction.REPORT, ShareItemType.ITEM))
         emitter.onNext(SharingData(reportAction))
         emitter.onComplete()
@@ -59,7 +59,7 @@ class ShareActionsUseCase(
     fun getSocialShareModel(
         isAbusedContent: Boolean,
         canBeSharedAsFile: Boolean
-    ): n_2<SharingData> = socialShareActionsProvider
+    ): Observable<SharingData> = socialShareActionsProvider
         .getShareActions(isAbusedContent, canBeSharedAsFile)
         .map(::mergeSocialActions)
 
@@ -71,7 +71,7 @@ class ShareActionsUseCase(
         content: GarlaVel,
         canDeleteOwnContent: Boolean,
         isUserFeed: Boolean
-    ): n_2<SharingData> = socialShareActionsProvider
+    ): Observable<SharingData> = socialShareActionsProvider
         .getShareActions(
             content.isAbused || FormatUtils.isDelayed(content),
             content.canBeSharedAsFile(),
@@ -82,15 +82,15 @@ class ShareActionsUseCase(
     /**
      * Passing false for canBeSharedAsFile drops both Instagram entries from link sharing.
      */
-    fun getLinkShareModel(): n_2<SharingData> = socialShareActionsProvider
+    fun getLinkShareModel(): Observable<SharingData> = socialShareActionsProvider
         .getShareActions(false, false)
         .map(::mergeLinkActions)
 
-    fun getReportModel(): n_2<SharingData> = n_2.create(::emitReportAction)
+    fun getReportModel(): Observable<SharingData> = Observable.create(::emitReportAction)
 
     /**
      * Uses the same social targets as link sharing, followed by the profile actions.
      */
-    fun getProfileShareModel(): n_2<SharingData> = socialShareActionsProvider.getShareActions(false, false)
+    fun getProfileShareModel(): Observable<SharingData> = socialShareActionsProvider.getShareActions(false, false)
         .map(::mergeProfileActions)
 }

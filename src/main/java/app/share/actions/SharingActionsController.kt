@@ -16,7 +16,7 @@ import app.republish2.RepublishContentController
 import app.save.SaveContentController
 import app.sharing3.ContentCopyLinkHandler
 import ads.criteria.SafetyAdCriteria
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.subscription.common.Feature
 import content.ban.ContentBanHandler
 import content.pinning.PinToggler
@@ -195,13 +195,13 @@ class SharingActionsController(
                     parentFragmentManager,
                     "premium-subscription-plus-weekly-v1",
                     Feature.VIDEO_SAVING,
-                    Source.SAVE
+                    CommonSource.SAVE
                 )
                 // The listener is registered on the fragment under this key, and any result
                 // delivered to it replaces the screen with the save-video paywall.
                 setFragmentResultListener("subscribe_result_key") { _, _ ->
                     rootNavigationController.replaceScreen(
-                        PaywallFragmentFactory.containerFactory(Source.SAVE_VIDEO)
+                        PaywallFragmentFactory.containerFactory(CommonSource.SAVE_VIDEO)
                     )
                 }
             }

@@ -2,7 +2,7 @@ package app.share.actions
 
 import app.sharing.ShareTargetIconLoader
 import app.social.SocialLinkPolicy
-import h00.n_2
+import io.reactivex.Observable
 
 class SocialShareActionsProvider(
     private val socialActionsImageDecorator: ShareTargetIconLoader,
@@ -111,6 +111,6 @@ class SocialShareActionsProvider(
         canBeSharedAsFile: Boolean,
         isLink: Boolean = true,
         canBeSharedInSnapChat: Boolean = false
-    ): n_2<List<ShareSheetItem>> =
-        n_2.fromCallable { loadActions(isAbusedContent, isLink, canBeSharedAsFile, canBeSharedInSnapChat) }
+    ): Observable<List<ShareSheetItem>> =
+        Observable.fromCallable { loadActions(isAbusedContent, isLink, canBeSharedAsFile, canBeSharedInSnapChat) }
 }

@@ -14,7 +14,6 @@ import com.americasbestpics.R
 import app.util2.dpToPx
 import decoration.EdgeMarginItemDecoration
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import links.AdapterItem
 import links.DelegateAdapter
 import mvi.BaseBinderScreen
@@ -31,7 +30,7 @@ class ShareActionsViewImpl constructor(
 
     private val recyclerView = root.findViewById<RecyclerView>(R.id.shareActionList)
     private val adapter: DelegateAdapter
-    private val lazyState: LazyValue<ModelListener<ShareActionsView.Model>>
+    private val lazyState: Lazy<ModelListener<ShareActionsView.Model>>
 
     /**
      * The adapter is built before lazyState because the binder created later writes to

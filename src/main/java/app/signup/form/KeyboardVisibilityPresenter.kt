@@ -9,7 +9,7 @@ import app.ui.ViewUtils.setViewsVisible
 import app.util6.observeKeyboard
 import com.americasbestpics.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import ui.view.ViewHolderBase
 
 /**
@@ -17,7 +17,7 @@ import ui.view.ViewHolderBase
  */
 class KeyboardVisibilityPresenter(
     private val keyboardController: KeyboardController
-) : BaseFragment2() {
+) : BasePresenter() {
 
     private var signUpViews: SignUpViews? = null
 

@@ -7,10 +7,12 @@ import app.smiles.AlreadyUnsmiledChecker
 import app.smiles.SmileAction
 import app.smiles.SmileCounterRequestParams
 import app.smiles.UnsmileAction
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.security.HardcodeFeedController
-import h00.n_2
-import k10.c_2
-import l00.b_2
 import mobi.garlavel.rest.content.GarlaVel
 import rx.ext.addTo
 import rx.ext.Resource
@@ -30,13 +32,13 @@ class SmileReactionViewModel(
     private val hardcodeFeedController: HardcodeFeedController
 ) : ViewModel() {
 
-    private val disposables = b_2()
-    val contentUpdates = c_2.create<GarlaVel>()
-    private val errorUpdates = c_2.create<Throwable>()
+    private val disposables = CompositeDisposable()
+    val contentUpdates = PublishSubject.create<GarlaVel>()
+    private val errorUpdates = PublishSubject.create<Throwable>()
 
-    val contentUpdatesObservable: n_2<GarlaVel> = contentUpdates
+    val contentUpdatesObservable: Observable<GarlaVel> = contentUpdates
 
-    val errorUpdatesObservable: n_2<Throwable> = errorUpdates
+    val errorUpdatesObservable: Observable<Throwable> = errorUpdates
 
     override fun onCleared() {
         disposables.clear()
@@ -87,12 +89,12 @@ class SmileReactionViewModel(
 
     private fun subscribeReaction(
         content: GarlaVel,
-        observable: n_2<Resource<GarlaVel>>,
+        observable: Observable<Resource<GarlaVel>>,
         onSuccess: () -> Unit = {}
     ) {
         observable
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .observeValues { result ->
                 onReactionSuccess(onSuccess, result)
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import app.assertion.Assert
 import app.util6.LifecycleObserverUtils
 import java.util.EnumSet
-import xa1.a_2
+import timber.log.Timber
 
 /**
  * Every stage starts disabled, so a new batcher neither collects nor sends until stages are
@@ -90,7 +90,7 @@ class EventBatcher<E>(
 
         var hasSent = false
         try {
-            a_2.tag(logTag).d("Sending ${eventsToSend.size} event(s)")
+            Timber.tag(logTag).d("Sending ${eventsToSend.size} event(s)")
             if (enabledStages.contains(BatcherStage.ENRICH)) {
                 eventsToSend.filterNot(enricher::needsEnrichment).forEach(enricher::enrich)
             }
@@ -140,7 +140,7 @@ class EventBatcher<E>(
             return false
         }
 
-        a_2.tag(logTag).d("Sending event: $event")
+        Timber.tag(logTag).d("Sending event: $event")
 
         if (enabledStages.contains(BatcherStage.ENRICH) && !enricher.needsEnrichment(event)) {
             enricher.enrich(event)
@@ -170,7 +170,7 @@ class EventBatcher<E>(
         // Also reached when no send was needed. oldEvents is then empty, so nothing is re-added
         // and false is returned.
         if (!hasSent) {
-            a_2.tag(logTag).d("Failed to send ${pendingEvents.size} events. Putting them back")
+            Timber.tag(logTag).d("Failed to send ${pendingEvents.size} events. Putting them back")
             synchronized(pendingEvents) {
                 pendingEvents.addAll(oldEvents)
             }

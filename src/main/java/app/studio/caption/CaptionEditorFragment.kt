@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import presenter.BaseCaptionView
 import com.americasbestpics.R
 import com.jakewharton.rxbinding4.view.clicks
-import garraria.InstanceProvider
+import dagger.Lazy
 import app.studio.editing.CaptionPosition
 import app.studio.editing.CaptionTheme
 import app.studio.editing.CaptionViewModel
@@ -32,8 +32,8 @@ import disk.cache.setViewsVisible
 class CaptionEditorFragment(
     private val context: Context,
     private val presenter: CaptionCallback,
-    private val captionViewModelProvider: InstanceProvider<CaptionViewModel>,
-    private val stateViewModelProvider: InstanceProvider<FlagViewModel>,
+    private val captionViewModelProvider: Lazy<CaptionViewModel>,
+    private val stateViewModelProvider: Lazy<FlagViewModel>,
     private val keyboardController: KeyboardController,
     private val sizeController: TextSizeSynchronizer
 ) : BaseCaptionView(),

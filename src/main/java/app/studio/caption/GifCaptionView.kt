@@ -9,15 +9,16 @@ import app.studio.editing.CropViewModel
 import app.studio.editing.GifSource
 import app.studio.editing.MediaSourceViewModel
 import com.americasbestpics.R
+import javax.inject.Provider
 import mobi.garlavel.studio.editing.viewmodel.StudioCaption
 import mobi.garlavel.video.GifDrawable
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 class GifCaptionView(
-    studioSourceViewModel: yy.a_2<MediaSourceViewModel<GifSource>>,
-    studioCaptionViewModel: yy.a_2<CaptionViewModel>,
-    studioCropViewModel: yy.a_2<CropViewModel>
+    studioSourceViewModel: Provider<MediaSourceViewModel<GifSource>>,
+    studioCaptionViewModel: Provider<CaptionViewModel>,
+    studioCropViewModel: Provider<CropViewModel>
 ) : BaseCaptionView(), CaptionCallback {
 
     private var gifView: ImageView? = null

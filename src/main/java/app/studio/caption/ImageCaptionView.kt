@@ -8,14 +8,15 @@ import app.studio.editing.CaptionViewModel
 import app.studio.editing.ImageSource
 import app.studio.editing.MediaSourceViewModel
 import com.americasbestpics.R
+import javax.inject.Provider
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 /**
  * Shows the current image source as a still drawable while caption mode is active.
  */
-class ImageCaptionView(studioSourceViewModel: yy.a_2<MediaSourceViewModel<ImageSource>>,
-    studioCaptionViewModel: yy.a_2<CaptionViewModel>) : BaseCaptionView(), CaptionCallback {
+class ImageCaptionView(studioSourceViewModel: Provider<MediaSourceViewModel<ImageSource>>,
+    studioCaptionViewModel: Provider<CaptionViewModel>) : BaseCaptionView(), CaptionCallback {
 
     private var imageView: ImageView? = null
     private var stub: ViewStub? = null

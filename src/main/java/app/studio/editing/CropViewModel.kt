@@ -2,7 +2,7 @@ package app.studio.editing
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
 import mobi.garlavel.util.kotlin.savedStateChanges as savedStateObservable
 import mobi.garlavel.util.kotlin.savedState as savedStateProperty
@@ -11,7 +11,7 @@ class CropViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * The flag and its observable share one key, so they stay in step.
      */
     var isInCropMode: Boolean by savedStateHandle.savedStateProperty(IS_IN_CROP_MODE_KEY, false)
-    val cropModeChanges: n_2<Boolean> by savedStateHandle.savedStateObservable(IS_IN_CROP_MODE_KEY, false)
+    val cropModeChanges: Observable<Boolean> by savedStateHandle.savedStateObservable(IS_IN_CROP_MODE_KEY, false)
 
     /**
      * crop has no observable and stays null until one is stored.

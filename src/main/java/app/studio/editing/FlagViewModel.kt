@@ -1,14 +1,14 @@
 package app.studio.editing
 
 import androidx.lifecycle.ViewModel
-import h00.n_2
-import k10.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class FlagViewModel : ViewModel() {
 
-    private val subject: b_2<Boolean> = b_2.create()
+    private val subject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    val state: n_2<Boolean> = subject
+    val state: Observable<Boolean> = subject
 
     /**
      * Null values are dropped and nothing reaches the subject.

@@ -1,8 +1,8 @@
 package app.studio.editing
 
 import androidx.lifecycle.ViewModel
-import h00.n_2
-import k10.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
 
 /**
@@ -10,9 +10,9 @@ import java.io.IOException
  */
 class MediaSourceViewModel<T : MediaSource> : ViewModel() {
 
-    private val subject: b_2<T> = b_2.create()
+    private val subject: BehaviorSubject<T> = BehaviorSubject.create()
 
-    val state: n_2<T> = subject
+    val state: Observable<T> = subject
 
     /**
      * Getter and setter both go through the subject; no separate field holds the value.

@@ -1,7 +1,7 @@
 package app.telmevia.di
 
 import app.api.di.FragmentBuilder
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import app.navigation.AppNavigator
 import co.telralio.telmevia.ui.telmevia.platform.TelmeViaFragment
 
@@ -19,6 +19,6 @@ internal abstract class TelmeViaModule {
         /**
          * Each call wraps the given dialog command in a new AppNavigator.
          */
-        fun createTelmeViaRouter(router: DialogCommand): AppNavigator = AppNavigator(router)
+        fun createTelmeViaRouter(router: GarlaVelRouter): AppNavigator = AppNavigator(router)
     }
 }

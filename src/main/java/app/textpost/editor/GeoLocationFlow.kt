@@ -5,12 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.launch.IntentFactory
-import app.results.ActivityResult as ActivityResult2
+import app.results.ActivityResult
 import app.results.ActivityResultDispatcher
 import com.google.android.gms.maps.model.LatLng
 import geo.GeoAnalyticsTracker
 import geo.GeoCriterion
-import reactive.Observable2
+import io.reactivex.Observable
 import mobi.garlavel.studio.publish.geo.ContentGeoActivity
 
 class GeoLocationFlow(
@@ -22,9 +22,9 @@ class GeoLocationFlow(
 
     fun observeLocation(
         initialLocation: LatLng?,
-        onPermissionData: (result: ActivityResult2.Data) -> Unit,
-        onLocationData: (result: ActivityResult2.Data) -> Unit
-    ): Observable2<ActivityResult2> {
+        onPermissionData: (result: ActivityResult.Data) -> Unit,
+        onLocationData: (result: ActivityResult.Data) -> Unit
+    ): Observable<ActivityResult> {
         // When the location service check fails, the permission screen comes first; otherwise the
         // picker opens directly.
         return if (!geoCriterion.isLocationServiceEnabled)
@@ -35,16 +35,16 @@ class GeoLocationFlow(
 
     private fun navigate(
         location: LatLng?,
-        onSuccess: (result: ActivityResult2.Data) -> Unit
-    ): Observable2<ActivityResult2> {
+        onSuccess: (result: ActivityResult.Data) -> Unit
+    ): Observable<ActivityResult> {
         return activityResultManager.observeResults(REQUEST_GEO)
             .doOnNext {
                 when (it) {
-                    is ActivityResult2.Data -> {
+                    is ActivityResult.Data -> {
                         // The result is still emitted downstream after this callback runs.
                         onSuccess(it)
                     }
-                    is ActivityResult2.ActivityResultCanceled -> {
+                    is ActivityResult.ActivityResultCanceled -> {
                         // No result yet: open the geo picker and wait for its result
                         val intent = Intent(activity, ContentGeoActivity::class.java)
                         intent.putExtra("GEO_EXTRA_KEY", location)
@@ -58,18 +58,18 @@ class GeoLocationFlow(
 
     private fun requestLocationWithPermission(
         location: LatLng?,
-        permissionOnSuccess: (result: ActivityResult2.Data) -> Unit,
-        wrapDataOnSuccess: (result: ActivityResult2.Data) -> Unit
-    ): Observable2<ActivityResult2> {
+        permissionOnSuccess: (result: ActivityResult.Data) -> Unit,
+        wrapDataOnSuccess: (result: ActivityResult.Data) -> Unit
+    ): Observable<ActivityResult> {
         return activityResultManager.observeResults(REQUEST_GEO_PERMISSION)
             .doOnNext {
                 when (it) {
-                    is ActivityResult2.Data -> {
+                    is ActivityResult.Data -> {
                         // This runs for every permission result, including a denied one; only
                         // RESULT_OK continues to the picker.
                         permissionOnSuccess(it)
                     }
-                    is ActivityResult2.ActivityResultCanceled -> {
+                    is ActivityResult.ActivityResultCanceled -> {
                         geoAnalyticsManager.stopTracking()
                         activity.startActivityForResult(
                             IntentFactory.createPermissionIntent(
@@ -83,11 +83,11 @@ class GeoLocationFlow(
             }
             .switchMap {
                 // Once the permission is granted, continue with the location picker
-                if (it is ActivityResult2.Data && it.resultCode == Activity.RESULT_OK) {
+                if (it is ActivityResult.Data && it.resultCode == Activity.RESULT_OK) {
                     // From here only picker results flow; any other permission result is
                     // re-emitted unchanged.
                     navigate(location, wrapDataOnSuccess)
-                } else Observable2.just(it)
+                } else Observable.just(it)
             }
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialog
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.toFlow
 import app.views.flow.labels
@@ -17,15 +17,15 @@ import com.google.android.gms.maps.model.LatLng
 import mobi.garlavel.config.ConfigProvider
 import app.dialog.DialogHelper
 import app.coroutines.DispatcherProvider
-import com.github.terrakok.cicerone.ResultListenerHandler as Disposable
+import com.github.terrakok.cicerone.ResultListenerHandler
 import mobi.garlavel.extensions.throttleFirst
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
-import app.lifecycle.LifecycleMode
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import studio.evranor.mapper.PostPublishStateMapper
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
@@ -34,7 +34,7 @@ import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries as 
 import navigation.commands.MainCoordinator
 import mobi.garlavel.app.prefs.Prefs
 import app.lifecycle2.RouterLifecycleBinder
-import app.results.ActivityResult as ActivityResults
+import app.results.ActivityResult
 import io.reactivex.disposables.Disposable as Subscription
 import rx.ext.disposeSafely
 import app.studio.main.PostPublishFeature
@@ -102,15 +102,15 @@ internal class TextPostEditorControllerImpl(
         disposables.dispose()
     }
 
-    override fun onViewCreated(view: PublishFeature, lifecycle: CallbackRegistry) {
+    override fun onViewCreated(view: PublishFeature, lifecycle: Lifecycle) {
         // Bindings live from create to destroy, and the state mapping runs on the computation
         // dispatcher.
-        bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
             bindViewModel(view, lifecycle)
         }
     }
 
-    private fun BindScope.bindViewModel(view: PublishFeature, lifecycle: CallbackRegistry) {
+    private fun BindingsBuilder.bindViewModel(view: PublishFeature, lifecycle: Lifecycle) {
         textPostEditorStore.states.map { textPostEditorTransformer(it) } bindTo view
         // Button events use throttleFirst so a quick double tap sends only one action. Text
         // changes below are not throttled, so every edit reaches the store.
@@ -176,12 +176,12 @@ internal class TextPostEditorControllerImpl(
         }
         showOnboarding()
         // Release at once if the lifecycle is already destroyed, otherwise on destroy
-        if (lifecycle.state == CallbackRegistry.State.DESTROYED) {
+        if (lifecycle.state == Lifecycle.State.DESTROYED) {
             locationDisposable.disposeSafely()
             subsOnlyDialog?.dismiss()
             onboardingDialog?.dismiss()
         } else {
-            lifecycle.subscribe(object : CallbackRegistry.Callbacks {
+            lifecycle.subscribe(object : Lifecycle.Callbacks {
                 override fun onDestroy() {
                     locationDisposable.disposeSafely()
                     subsOnlyDialog?.dismiss()
@@ -284,7 +284,7 @@ internal class TextPostEditorControllerImpl(
         ) { onLocationResult(it) }.subscribe()
     }
 
-    private fun onLocationResult(result: ActivityResults.Data) {
+    private fun onLocationResult(result: ActivityResult.Data) {
         // Results other than RESULT_OK are dropped and the current location is kept. A successful
         // result with no data sends null, which removes the location.
         if (result.resultCode == Activity.RESULT_OK) {
@@ -346,17 +346,17 @@ internal class TextPostEditorControllerImpl(
         prefs.putBoolean("KEY_TEXT_STUDIO_ONBOARDING_SHOWED", true)
     }
 
-    private class CompositeDisposable : Disposable {
-        private val handlers = mutableListOf<Disposable>()
+    private class CompositeDisposable : ResultListenerHandler {
+        private val handlers = mutableListOf<ResultListenerHandler>()
 
-        fun add(handler: Disposable) {
+        fun add(handler: ResultListenerHandler) {
             handlers.add(handler)
         }
 
         /**
          * Same as add.
          */
-        fun addDisposable(handler: Disposable) {
+        fun addDisposable(handler: ResultListenerHandler) {
             add(handler)
         }
 
@@ -415,7 +415,7 @@ internal class TextPostEditorControllerImpl(
         }
     }
 
-    inner class DialogLifecycleObserver : CallbackRegistry.Callbacks {
+    inner class DialogLifecycleObserver : Lifecycle.Callbacks {
         /**
          * Releases the location subscription and closes any open dialogs when the lifecycle ends.
          * The safe calls make this a no-op for dialogs that were never shown.

@@ -3,7 +3,7 @@ package app.toolbar.presenter
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEventSender
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import app.notifications.menu.NotificationCounterManager
 import app.assertion.SoftAssert
 import io.reactivex.disposables.CompositeDisposable
@@ -67,7 +67,7 @@ class FeedToolbarPresenter(
     private fun requireViewModel() = requireNotNull(feedViewModel)
 
     private fun onFeaturedTabClicked() {
-        innerEventsTracker.trackTabSelected(MenuItem2.FEATURED)
+        innerEventsTracker.trackTabSelected(MenuItem.FEATURED)
         toolbarMenuInteractions.openFeatured()
     }
 
@@ -80,7 +80,7 @@ class FeedToolbarPresenter(
             return
         }
 
-        innerEventsTracker.trackTabSelected(MenuItem2.COLLECTIVE)
+        innerEventsTracker.trackTabSelected(MenuItem.COLLECTIVE)
         toolbarMenuInteractions.openCollective()
     }
 
@@ -93,7 +93,7 @@ class FeedToolbarPresenter(
         // Otherwise the content screen opens from the offer feed's source, marked as coming from
         // the toolbar, and no tab event is sent.
         if (offerFeedManager.canLoadMore()) {
-            innerEventsTracker.trackTabSelected(MenuItem2.SUBSCRIPTIONS)
+            innerEventsTracker.trackTabSelected(MenuItem.SUBSCRIPTIONS)
             toolbarMenuInteractions.openSubscriptions()
         } else {
             contentTailsNavigator.openContent(

@@ -6,7 +6,7 @@ import app.coroutines.DispatcherProvider
 import navigation.commands.MainCoordinator
 import app.notifications.menu.NotificationCounterManager
 import app.paywall.PaywallFragmentFactory
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import kotlinx.coroutines.CoroutineScope
 import coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
@@ -58,7 +58,7 @@ class SubscriptionToolbarPresenter(
 
     private fun onSubscribeClicked() {
         rootNavigationController
-            .replaceScreen(PaywallFragmentFactory.containerFactory(Source.FEED))
+            .replaceScreen(PaywallFragmentFactory.containerFactory(CommonSource.FEED))
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.feed.adapter.ShuffleFeedAdapterItem
-import adapterdelegates.AdapterDelegate as ItemDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 import menuviews.ViewIds
@@ -15,7 +15,7 @@ import menuviews.ViewTypes
  */
 fun createActionItemDelegate(
     onClick: () -> Unit
-): ItemDelegate<ShuffleFeedAdapterItem> = AdapterDelegateBuilder(
+): AdapterDelegate<ShuffleFeedAdapterItem> = AdapterDelegateBuilder(
     layoutResId = ViewTypes.actionItem,
     matcher = ActionItemMatcher,
     bindViewHolder = { bindActionItem(onClick, this) },

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.feed.adapter.ZenmeLinAdapterItem
-import adapterdelegates.AdapterDelegate as ItemDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 import feed.sorting.SortOrder
@@ -17,7 +17,7 @@ import menuviews.ViewTypes
  */
 fun createIconItemDelegate(
     onClick: (String, SortOrder) -> Unit
-): ItemDelegate<ZenmeLinAdapterItem> = AdapterDelegateBuilder(
+): AdapterDelegate<ZenmeLinAdapterItem> = AdapterDelegateBuilder(
     layoutResId = ViewTypes.iconItem,
     matcher = IconItemMatcher,
     bindViewHolder = {

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.view.View
 import app.feed.adapter.SignAdapterItem
-import adapterdelegates.AdapterDelegate as ItemDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 import menuviews.ViewIds
@@ -11,7 +11,7 @@ import menuviews.ViewTypes
 fun createSearchItemDelegate(
     onClick: () -> Unit,
     onSearchClick: () -> Unit
-): ItemDelegate<SignAdapterItem> = AdapterDelegateBuilder(
+): AdapterDelegate<SignAdapterItem> = AdapterDelegateBuilder(
     layoutResId = ViewTypes.searchItem,
     matcher = SearchItemMatcher,
     bindViewHolder = { bindSearchItem(onSearchClick, onClick, this) },
@@ -23,7 +23,7 @@ private fun bindSearchItem(
     onClick: () -> Unit,
     it: DelegateViewHolder<*>
 ) {
-    val ivSearch = it.findViewById<View>(ViewIds.search) as View
+    val ivSearch = it.findViewById<View>(ViewIds.search)
     // The search view handles its own taps, so they never reach the row's onClick.
     ivSearch.setOnClickListener { view ->
         onSearchClicked(onSearchClick, view)

@@ -1,20 +1,20 @@
 package app.ui.fullscreen
 
 import androidx.core.app.NotificationCompat
+import javax.inject.Provider
 import mobi.garlavel.app.ApplicationStateController
 import app.launch.FeatureFlagHolder
 import app.notification.intent.ContentNotificationPendingIntentFactory
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationVisualType
-import yy.a_2
 
 class FullscreenNotificationBuilder(
-    private val contentPendingIntentFactory: a_2<ContentNotificationPendingIntentFactory>,
-    private val applicationStateController: a_2<ApplicationStateController>,
+    private val contentPendingIntentFactory: Provider<ContentNotificationPendingIntentFactory>,
+    private val applicationStateController: Provider<ApplicationStateController>,
 ) {
     private val isCounterOne: Boolean
-        get() = applicationStateController.get().state == 1
+        get() = applicationStateController.get().state == ApplicationStateController.ACTIVE
 
     fun applyFullscreenIntent(notificationParams: NotificationParams, builder: NotificationCompat.Builder) {
         // Only push type "11" can get a fullscreen intent; any other type leaves the builder

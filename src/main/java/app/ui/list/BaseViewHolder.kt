@@ -3,11 +3,10 @@ package app.ui.list
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
-import lazyvalue.LazyValue
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
 import xd.lazyNone
 
-abstract class BaseViewHolder<T>(itemView: View, listener: OnViewRecycledListener? = null) :
+abstract class BaseViewHolder<T>(itemView: View, listener: RecyclerOnHolderClickListener? = null) :
     RecyclerView.ViewHolder(itemView) {
 
     init {
@@ -23,13 +22,13 @@ abstract class BaseViewHolder<T>(itemView: View, listener: OnViewRecycledListene
     /**
      * Resolved through itemView's context on first access, not at construction.
      */
-    protected fun lazyColor(id: Int): LazyValue<Int> = lazyNone { this.getColor(id) }
-    protected fun lazyString(id: Int): LazyValue<String> = lazyNone { this.getString(id) }
+    protected fun lazyColor(id: Int): Lazy<Int> = lazyNone { this.getColor(id) }
+    protected fun lazyString(id: Int): Lazy<String> = lazyNone { this.getString(id) }
 
     /**
      * Unchecked cast: a wrong id or view type fails only on first access.
      */
-    protected fun <T : View> lazyView(id: Int): LazyValue<T> =
+    protected fun <T : View> lazyView(id: Int): Lazy<T> =
         lazyNone { this.findViewById(id) as T }
 
     open fun onUnbind() {}
@@ -43,7 +42,7 @@ abstract class BaseViewHolder<T>(itemView: View, listener: OnViewRecycledListene
     private fun BaseViewHolder<*>.findViewById(id: Int) =
         itemView.findViewById<View>(id)
 
-    private fun onItemClicked(listener: OnViewRecycledListener, holder: BaseViewHolder<*>) {
+    private fun onItemClicked(listener: RecyclerOnHolderClickListener, holder: BaseViewHolder<*>) {
         listener.onItemClicked(holder)
     }
 

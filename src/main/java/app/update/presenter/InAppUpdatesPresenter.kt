@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEventSender
 import app.coroutines.DispatcherProvider
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import javax.inject.Provider
 import mobi.garlavel.core.resources.ResourcesProvider
 import relay.SubjectRelay
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle as wrapLifecycle
 import ui.view.ViewLifecycle
 
@@ -93,11 +93,11 @@ class InAppUpdatesPresenter(
         return packageManager.getApplicationLabel(info)
     }
 
-    private fun bindEvents(lifecycle: CallbackRegistry) {
+    private fun bindEvents(lifecycle: Lifecycle) {
         val updateStore = inAppUpdatesStore.get()
         bind(
             lifecycle = lifecycle,
-            mode = LifecycleMode.CREATE_DESTROY,
+            mode = BinderLifecycleMode.CREATE_DESTROY,
             mainContext = coroutinesDispatchersProvider.computationDispatcher,
             builder = {
                 updateStore.states

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import forceupdate.ForceUpdateCriterion
 import inappupdate.criterion.InAppUpdatesCriterion
+import javax.inject.Provider
 import ui.view.ViewLifecycle
-import yy.a_2
 
 class UpdatePresenterSelector(
         inAppUpdatesCriterion: InAppUpdatesCriterion,
         forceUpdateCriterion: ForceUpdateCriterion,
-        forceUpdatePresenter: a_2<ViewLifecycle>,
-        inAppUpdatesPresenter: a_2<ViewLifecycle>
+        forceUpdatePresenter: Provider<ViewLifecycle>,
+        inAppUpdatesPresenter: Provider<ViewLifecycle>
 ) : ViewLifecycle {
 
     /**

@@ -5,14 +5,14 @@ import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
 import app.files.FileUtils
-import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo
 
 class DownloadsUriResolver : UriResolver {
     private fun isDownloadsDocument(context: Context, uri: Uri): Boolean {
         return DocumentsContract.isDocumentUri(context, uri) && uri.authority == "com.android.providers.downloads.documents"
     }
 
-    override fun resolve(context: Context, uri: Uri): MediaFile? = if (isDownloadsDocument(context, uri)) {
+    override fun resolve(context: Context, uri: Uri): FileInfo? = if (isDownloadsDocument(context, uri)) {
         try {
             val fileInfo = FileUtils.queryFileInfo(context, uri, null, null)
             // if the queryFileInfo() returns null, try to rebuild the uri
@@ -29,7 +29,7 @@ class DownloadsUriResolver : UriResolver {
         } catch (ex: NumberFormatException) {
             val docPath = uri.path!!
             val path = docPath.replaceFirst("^/document/raw:".toRegex(), "").replaceFirst("^raw:".toRegex(), "")
-            if (path != docPath) MediaFile(path, "application/octet-stream") else null
+            if (path != docPath) FileInfo(path, "application/octet-stream") else null
         }
 
     } else {

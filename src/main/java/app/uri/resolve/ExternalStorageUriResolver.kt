@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
-import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo
 
 class ExternalStorageUriResolver : UriResolver {
     private fun isExternalStorageDocument(context: Context, uri: Uri): Boolean {
         return DocumentsContract.isDocumentUri(context, uri) && uri.authority == "com.android.externalstorage.documents"
     }
 
-    override fun resolve(context: Context, uri: Uri): MediaFile? {
+    override fun resolve(context: Context, uri: Uri): FileInfo? {
         return if (isExternalStorageDocument(context, uri)) {
             val docId = DocumentsContract.getDocumentId(uri)
             // Document ids have the form "type:path". For example, "primary:Download/a.txt" gives
@@ -20,7 +20,7 @@ class ExternalStorageUriResolver : UriResolver {
             val type = split[0]
             // Only the primary volume is mapped to a path. Ids for other volumes return null.
             if (type.equals("primary", ignoreCase = true)) {
-                MediaFile(Environment.getExternalStorageDirectory().toString() + "/" + split.getOrElse(1) { "" }, "application/octet-stream")
+                FileInfo(Environment.getExternalStorageDirectory().toString() + "/" + split.getOrElse(1) { "" }, "application/octet-stream")
             } else {
                 null
             }

@@ -5,14 +5,14 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import app.files.FileUtils
-import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo
 
 class MediaDocumentUriResolver : UriResolver {
     private fun isMediaDocument(context: Context, uri: Uri): Boolean {
         return DocumentsContract.isDocumentUri(context, uri) && uri.authority == "com.android.providers.media.documents"
     }
 
-    override fun resolve(context: Context, uri: Uri): MediaFile? = if (isMediaDocument(context, uri)) {
+    override fun resolve(context: Context, uri: Uri): FileInfo? = if (isMediaDocument(context, uri)) {
         val docId = DocumentsContract.getDocumentId(uri)
         // Ids have the form "image:42". The part before the colon picks the MediaStore table, and
         // the part after it is the row _id.

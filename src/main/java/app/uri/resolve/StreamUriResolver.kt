@@ -3,7 +3,7 @@ package app.uri.resolve
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo
 import app.file.decoder.RequestLoader
 import java.io.IOException
 
@@ -13,8 +13,8 @@ class StreamUriResolver : UriResolver {
     }
 
     @Throws(IOException::class)
-    override fun resolve(context: Context, uri: Uri): MediaFile? {
-        // Copies the uri's content into a local file and points the MediaFile at that copy. The
+    override fun resolve(context: Context, uri: Uri): FileInfo? {
+        // Copies the uri's content into a local file and points the FileInfo at that copy. The
         // stream is closed afterwards. Returns null if the stream cannot be opened or no file is
         // saved.
         return if (isSupportedScheme(uri)) {
@@ -22,7 +22,7 @@ class StreamUriResolver : UriResolver {
             context.contentResolver.openInputStream(uri)?.use { stream ->
                 RequestLoader.instance.saveStream(stream, null, null)
             }?.let {
-                MediaFile(it.absolutePath, "application/octet-stream")
+                FileInfo(it.absolutePath, "application/octet-stream")
             }
         } else {
             null

@@ -2,7 +2,7 @@ package app.uri.resolve
 
 import android.content.Context
 import android.net.Uri
-import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo
 import java.io.IOException
 
 /**
@@ -11,10 +11,10 @@ import java.io.IOException
 interface UriResolver {
 
     /**
-     * Resolves the given [uri] to the [MediaFile] if the given uri can handled
+     * Resolves the given [uri] to the [FileInfo] if the given uri can handled
      * by this resolver.
      */
     @Throws(IOException::class)
-    fun resolve(context: Context, uri: Uri): MediaFile?
+    fun resolve(context: Context, uri: Uri): FileInfo?
 
 }

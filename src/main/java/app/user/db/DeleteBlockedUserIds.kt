@@ -1,13 +1,14 @@
 package app.user.db
 
-import w7.r_2
-import w7.x_2
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
 
 /**
  * Empties BlockedUserId entirely, since no condition limits the delete.
  */
 class DeleteBlockedUserIds(
-    database: r_2
-) : x_2(database) {
+    database: RoomDatabase
+) : SharedSQLiteStatement(database) {
     public override fun createQuery(): String = "DELETE FROM BlockedUserId"
 }

@@ -1,19 +1,19 @@
 package app.user.db
 
-import a8.k_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import mobi.garlavel.data.entity_new.UserEntity
 import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
-import w7.j_2
-import w7.r_2
 
 /**
  * Insert-or-replace adapter for [UserEntity]; the embedded user info is flattened into
  * the prefixed columns, and a missing embedded object binds NULL to all of its columns.
  */
 class UserEntityInsert(
-    database: r_2
+    database: RoomDatabase
 ) :
-    j_2<UserEntity>(database) {
+    EntityInsertionAdapter<UserEntity>(database) {
     /**
      * Column order here fixes every placeholder index bound below, 1 through 83, so a column added
      * or moved needs a matching "?" and a shift of every later index. With OR REPLACE, SQLite
@@ -28,7 +28,7 @@ class UserEntityInsert(
      * statement from carrying over a value left by the previous entity.
      */
     public override fun bind(
-        statement: k_2,
+        statement: SupportSQLiteStatement,
         entity: UserEntity
     ) {
         // userId is bound with no null branch, unlike the nullable text fields after it.

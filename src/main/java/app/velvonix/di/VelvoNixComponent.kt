@@ -1,6 +1,6 @@
 package app.velvonix.di
 
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.velvonix.ui.platform.VelvoNixDialogFragment
 import co.telralio.subscription.common.Feature
 import viewmodel.keeper.InstanceKeeper
@@ -19,7 +19,7 @@ internal interface VelvoNixComponent {
             dismissDialogProvider: (didPurchase: Boolean, Feature?) -> Unit,
             planId: String,
             feature: Feature?,
-            source: Source,
+            source: CommonSource,
         ): VelvoNixComponent
     }
 

@@ -3,8 +3,10 @@ package app.video.copy
 import android.net.Uri
 import app.assertion.Assert
 import contentsave.ContentSavingProgress
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayDeque
-import l00.c_2
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import rx.ext.observeOnComplete
@@ -24,7 +26,7 @@ class ContentSaveQueue(
      * The item being copied, paired with the handle that cancel disposes. It is null when nothing
      * is in progress.
      */
-    private var current: Pair<ContentInfo, c_2>? = null
+    private var current: Pair<ContentInfo, Disposable>? = null
 
     override fun cancel() {
         Assert.assertUiThread()
@@ -78,7 +80,7 @@ class ContentSaveQueue(
                 contentInfo.contentSize,
                 contentInfo.contentLoadUrl,
                 contentInfo.contentType
-            ).observeOnComplete(j10.a_2.io(), k00.a_2.mainThread()) {
+            ).observeOnComplete(Schedulers.io(), AndroidSchedulers.mainThread()) {
                 // Failures in stats reporting are swallowed so they cannot turn a finished save
                 // into an error.
                 try {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.startup2.AppServiceBase
 import app.assertion.Assert
 import app.assertion.SoftAssert
-import mobi.garlavel.social.share.video.model.entities.SaveData as ContentSaveData
+import mobi.garlavel.social.share.video.model.entities.SaveData
 import mobi.garlavel.social.share.video.model.entities.ProgressData
 import mobi.garlavel.social.share.video.model.entities.ContentSavingProgressData
 import app.fragment.components.Injector
@@ -27,7 +27,7 @@ class SaveContentController(
     private val service: SaveContentService
 ) : AppServiceBase() {
 
-    private var contentInfo: ContentSaveData? = null
+    private var contentInfo: SaveData? = null
 
     // Whether the load was started; if not, the service is stopped when the UI lifecycle is destroyed
     private var loadStarted = false
@@ -134,7 +134,7 @@ class SaveContentController(
         val from = intent.getStringExtra("mobi.garlavel.social.share.video.model.service.SaveContentService.FROM_PARAM_KEY")!!
         val feedSource = intent.getStringExtra("mobi.garlavel.social.share.video.model.service.SaveContentService.CONTENT_FEED_SOURCE_KEY")
 
-        contentInfo = ContentSaveData(
+        contentInfo = SaveData(
             contentId = contentId,
             contentSize = contentSize,
             contentType = contentType,

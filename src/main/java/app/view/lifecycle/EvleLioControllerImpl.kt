@@ -1,11 +1,11 @@
 package app.view.lifecycle
 
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import evlelio.CommentsStore
 import evlelio.CommentsStoreFactory
 import app.coroutines.DispatcherProvider
 import eventmapping.UiEventMapper
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.gallery.poll.EvleLioPolicy
 import gallery.evlelio.EvleLioView
 
@@ -39,11 +39,11 @@ internal class EvleLioControllerImpl(
 
     override fun bind(
         view: EvleLioView,
-        lifecycle: CallbackRegistry
+        lifecycle: Lifecycle
     ) {
         // All bindings run on the computation dispatcher and stay active from CREATE until
         // DESTROY.
-        bind(lifecycle, LifecycleMode.CREATE_DESTROY, dispatchersProvider.computationDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.computationDispatcher) {
             bindViewEventToIntent(view)
             bindLoadByUrl(view)
             bindSuccessState(view)
@@ -62,7 +62,7 @@ internal class EvleLioControllerImpl(
         evleLioStore.accept(CommentsStore.Intent.Refresh)
     }
 
-    private fun BindScope.bindViewEventToIntent(view: EvleLioView) {
+    private fun BindingsBuilder.bindViewEventToIntent(view: EvleLioView) {
         // Only the last view event in any 300 ms quiet window is mapped, so rapid repeats collapse
         // into one. Events the mapper turns into null send no intent.
         view.toFlow()
@@ -76,13 +76,13 @@ internal class EvleLioControllerImpl(
      * Unlike the other state bindings this has no distinctUntilChanged, so every emitted state
      * with isNeedLoadByUrl renders LoadUrl again.
      */
-    private fun BindScope.bindLoadByUrl(view: EvleLioView) {
+    private fun BindingsBuilder.bindLoadByUrl(view: EvleLioView) {
         evleLioStore.states
             .filter { state -> state.isNeedLoadByUrl }
             .bindFlow { view.render(EvleLioView.EvleLioCommand.LoadUrl(experimentManager.url2)) }
     }
 
-    private fun BindScope.bindErrorState(view: EvleLioView) {
+    private fun BindingsBuilder.bindErrorState(view: EvleLioView) {
         evleLioStore.states
             .map { state -> state.isErrorState }
             .distinctUntilChanged()
@@ -95,7 +95,7 @@ internal class EvleLioControllerImpl(
             }
     }
 
-    private fun BindScope.bindExit(view: EvleLioView) {
+    private fun BindingsBuilder.bindExit(view: EvleLioView) {
         evleLioStore.labels
             .filterIsInstance<CommentsStore.Label.HideHeader>()
             .distinctUntilChanged()
@@ -104,7 +104,7 @@ internal class EvleLioControllerImpl(
             }
     }
 
-    private fun BindScope.bindDestroyWebView(view: EvleLioView) {
+    private fun BindingsBuilder.bindDestroyWebView(view: EvleLioView) {
         evleLioStore.labels
             .filterIsInstance<CommentsStore.Label.ShowHeader>()
             .distinctUntilChanged()
@@ -113,7 +113,7 @@ internal class EvleLioControllerImpl(
             }
     }
 
-    private fun BindScope.bindSuccessState(view: EvleLioView) {
+    private fun BindingsBuilder.bindSuccessState(view: EvleLioView) {
         evleLioStore.states
             .map { state -> state.isSuccessState }
             .distinctUntilChanged()
@@ -126,7 +126,7 @@ internal class EvleLioControllerImpl(
             }
     }
 
-    private fun BindScope.bindProgressState(view: EvleLioView) {
+    private fun BindingsBuilder.bindProgressState(view: EvleLioView) {
         evleLioStore.states
             .map { state -> state.isInProgress }
             .distinctUntilChanged()
@@ -143,7 +143,7 @@ internal class EvleLioControllerImpl(
      * Consecutive identical scroll labels are dropped, so webViewAtTop changes only when the
      * direction flips. ScrollTop sets it false and ScrollDown sets it true.
      */
-    private fun BindScope.bindWebViewPositionY() {
+    private fun BindingsBuilder.bindWebViewPositionY() {
         evleLioStore.labels
             .filterIsInstance<CommentsStore.Label.ScrollLabel>()
             .distinctUntilChanged()
