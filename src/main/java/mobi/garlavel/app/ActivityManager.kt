@@ -3,7 +3,7 @@ package mobi.garlavel.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 import java.lang.ref.WeakReference
 
 /**
@@ -18,7 +18,7 @@ class ActivityManager constructor(private val application: Application) {
 
     init {
         registerLifecycleCallback(
-            object : SimpleActivityLifecycleCallback() {
+            object : ActivityLifecycleCallbacksAdapter() {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                     super.onActivityCreated(activity, savedInstanceState)
                     currentActivityRef = WeakReference(activity)

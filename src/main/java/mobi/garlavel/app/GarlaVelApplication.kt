@@ -9,20 +9,21 @@ import app.di3.AppComponents
 import executors.ThreadPools
 import app.fragment.components.Injector
 import app.launch.AppStartupLauncher
+import javax.inject.Provider
 import logging.CompositeLogger
 import app.logging4.LoggingSetup
 import app.memory.MemoryPressureNotifier
 import mobi.garlavel.os.SafeStartApplication
 import app.startup2.AppStartupManager
 import app.util6.DateFormats
-import yy.a_2
+import timber.log.Timber
 
 open class GarlaVelApplication : SafeStartApplication(), Configuration.Provider {
     open val applicationSetup: AppComponents = createApplicationSetup()
 
-    lateinit var lazyAppHelper: a_2<AppStartupManager>
+    lateinit var lazyAppHelper: Provider<AppStartupManager>
 
-    open lateinit var memoryEventsNotifier: a_2<MemoryPressureNotifier>
+    open lateinit var memoryEventsNotifier: Provider<MemoryPressureNotifier>
 
     protected open var appComponent: AppStartupLauncher? = null
     open val prefsComponent: AppStartupController = createPrefsComponent()
@@ -114,12 +115,12 @@ open class GarlaVelApplication : SafeStartApplication(), Configuration.Provider 
         }
 
         private fun reportAssertion(assertionError: AssertionError) {
-            xa1.a_2.tag("Assert").e(assertionError, "")
+            Timber.tag("Assert").e(assertionError, "")
             CompositeLogger.recordException2(assertionError)
         }
 
         private fun reportSoftAssertion(assertionError: AssertionError) {
-            xa1.a_2.tag("SoftAssert").w(assertionError, "")
+            Timber.tag("SoftAssert").w(assertionError, "")
             CompositeLogger.recordException2(assertionError)
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 import co.`milavia`.bricks.extras.threads.BricksExecutors
 import co.`milavia`.bricks.utils.SdkUtil
 import co.`milavia`.bricks.utils.getRootView
@@ -94,7 +94,7 @@ class WebViewTerminationHandlingManager(private val activityManager: ActivityMan
         }
     }
 
-    inner class ActivityWatcher : SimpleActivityLifecycleCallback() {
+    inner class ActivityWatcher : ActivityLifecycleCallbacksAdapter() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             val rootView: View? = activity.getRootView()
             if (rootView is ViewGroup) {

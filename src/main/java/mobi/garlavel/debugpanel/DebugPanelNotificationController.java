@@ -60,9 +60,9 @@ public class DebugPanelNotificationController {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(application, channelId);
         builder.setContentTitle(panelType.channel.getName().resolve(application));
         builder.setContentText("tap to start");
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setCategory("status");
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setSmallIcon(R.drawable.ic_debug_panel);
         builder.setLocalOnly(true);
         builder.setOngoing(true);

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.MainThread
 import androidx.appcompat.app.AppCompatActivity
 import co.`milavia`.bricks.Assert
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 import java.util.WeakHashMap
 import kotlin.reflect.KClass
 import mobi.garlavel.app.GarlaVelActivity
@@ -193,7 +193,7 @@ class ActivityInjector(private val application: Application, private val compone
         pendingActivities.clear()
     }
 
-    private inner class InjectingLifecycleCallbacks : SimpleActivityLifecycleCallback() {
+    private inner class InjectingLifecycleCallbacks : ActivityLifecycleCallbacksAdapter() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if (activity is AppCompatActivity) {
                 injectActivity(activity)
@@ -207,7 +207,7 @@ class ActivityInjector(private val application: Application, private val compone
         }
     }
 
-    private inner class TrackingLifecycleCallbacks : SimpleActivityLifecycleCallback() {
+    private inner class TrackingLifecycleCallbacks : ActivityLifecycleCallbacksAdapter() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if (activity is AppCompatActivity) {
                 pendingActivities.add(activity)

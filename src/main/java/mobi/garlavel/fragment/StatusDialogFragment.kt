@@ -26,7 +26,7 @@ import app.ui.ViewUtils
 class StatusDialogFragment : AppCompatDialogFragment() {
 
     //region state
-    private var internalDialogTheme by argumentWithDefault(ARG_DIALOG_THEME, R.style.Theme_GarlaVel_Dialog_Progress_Yellow as Int)
+    private var internalDialogTheme by argumentWithDefault(ARG_DIALOG_THEME, R.style.Theme_GarlaVel_Dialog_Progress_Yellow)
 
     val dialogTheme: Int
         get() = internalDialogTheme

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import co.milavia.bricks.nets.NetError;
+import com.airbnb.lottie.LottieDrawable;
 import com.americasbestpics.R;
 import app.gallery.feed.WelveRioCallbackFactory;
 import app.gallery2.GalleryListener;
@@ -218,7 +219,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
                     // already running.
                     if (!mGalleryLottieAnimationPresenter.isAnimating()) {
                         // Loops while loading. hideLoading resets the count to 0.
-                        mGalleryLottieAnimationPresenter.setRepeatCount(-1);
+                        mGalleryLottieAnimationPresenter.setRepeatCount(LottieDrawable.INFINITE);
                         mGalleryLottieAnimationPresenter.startUploadAnimation();
                     }
                     hideLoader();

@@ -27,13 +27,13 @@ import app.launch.LaunchTracker
 import app.main.navigation.ContainerFragmentFactory
 import app.main.navigation.RootDeepLinkRouter
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.privacy.common.PrivacyDialogController
 import app.results.defaultErrorConsumer
 import app.startup2.DeepLinkSessionTracker
 import mobi.garlavel.gallery.items.ActivityResultManager
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as ActivityResumeListener
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 import com.americasbestpics.R
 import com.miteza.native_ad.NativeAdMiteZaRepository
 import experiment.AdCooldownConfig
@@ -163,7 +163,7 @@ class MenuActivity : GarlaVelActivity() {
      * not just this one. The cache flag comes from the resumed activity's intent and is false when
      * the extra is absent.
      */
-    private val activityLifecycleCallbacks: ActivityResumeListener = object : ActivityResumeListener() {
+    private val activityLifecycleCallbacks: ActivityLifecycleCallbacksAdapter = object : ActivityLifecycleCallbacksAdapter() {
         override fun onActivityResumed(activity: Activity) {
             AdsLogger.logAdOnStart("${activity.localClassName} resumed, trying show FullScreen Ad (menu = ${this@MenuActivity})")
             needShowAdOnStartManager.showBannerAd(
@@ -197,7 +197,7 @@ class MenuActivity : GarlaVelActivity() {
         if (!isFragmentsResumed) return
         if (!restartAfterBackgroundCriterion.isFeatureEnabled()) {
             val currentItem = menuController.currentItem
-            if (currentItem === MenuItem2.FEATURED) {
+            if (currentItem === MenuItem.FEATURED) {
                 menuController.onItemSelected(currentItem)
             }
         }
@@ -250,8 +250,7 @@ class MenuActivity : GarlaVelActivity() {
         // Once the window stops fitting system windows, content draws under the system bars, so
         // root gets its inset padding from Insetter instead.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val insetter = Insetter.builder().padding(windowInsetTypesOf(true, true))
-        insetter.applyToView(root)
+        Insetter.builder().padding(windowInsetTypesOf(true, true)).applyToView(root)
     }
 
     override fun onDestroy() {

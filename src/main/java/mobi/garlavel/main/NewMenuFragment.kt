@@ -3,7 +3,7 @@ package mobi.garlavel.main
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
@@ -87,7 +87,7 @@ abstract class NewMenuFragment : NewToolbarFragment() {
         super.onDestroyView()
     }
 
-    @Keep2
+    @Keep
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         applyMenuAlpha(menu, getMenuAlpha())

@@ -18,8 +18,8 @@ class NotificationBuilderFactory(private val context: Context) {
     ): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId).apply {
             setContentTitle(context.getString(R.string.save_content_success_notification_title))
-            setPriority(0)
-            setVisibility(1)
+            setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setAutoCancel(true)
             setGroup(channelId)
             setGroupSummary(true)
@@ -42,8 +42,8 @@ class NotificationBuilderFactory(private val context: Context) {
     fun createErrorNotification(channelId: String): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId).apply {
             setContentTitle(context.getString(R.string.save_content_error_notification_title))
-            setPriority(0)
-            setVisibility(1)
+            setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setAutoCancel(true)
             setGroup(channelId)
             setGroupSummary(true)
@@ -59,9 +59,9 @@ class NotificationBuilderFactory(private val context: Context) {
         return NotificationCompat.Builder(context, channelId).apply {
             setContentTitle(context.getString(R.string.save_content_progress_notification_title))
             setContentText(context.getString(R.string.general_processing))
-            setPriority(0)
+            setPriority(NotificationCompat.PRIORITY_DEFAULT)
             setCategory(NotificationCompat.CATEGORY_PROGRESS)
-            setVisibility(1)
+            setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setSmallIcon(R.drawable.ic_stat_notifications)
             setLocalOnly(true)
             setUsesChronometer(false)

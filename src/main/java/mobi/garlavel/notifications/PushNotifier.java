@@ -85,9 +85,9 @@ public class PushNotifier {
         uploadCompleteDrawable.setBounds(0, 0, width, height);
         uploadCompleteDrawable.draw(canvas);
         builder.setLargeIcon(uploadCompleteBitmap);
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setCategory("social");
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setDefaults(0);
         // Lights blink 400 ms on and 800 ms off.
         builder.setLights(res.getColor(R.color.y), 400, 800);
@@ -189,9 +189,9 @@ public class PushNotifier {
 
         builder.setContentTitle(title);
         builder.setContentText(details);
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setCategory(NotificationCompat.CATEGORY_PROGRESS);
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setSmallIcon(R.drawable.ic_push_logo);
         builder.setLocalOnly(true);
 

@@ -17,7 +17,7 @@ import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.view.MultifunctionalEditText
 import app.logging2.TextFilters
 import app.util6.ToolbarStyler
-import co.`milavia`.auth.util.AuthHelper as EmailValidator
+import co.`milavia`.auth.util.AuthHelper
 import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 
 /**
@@ -83,7 +83,7 @@ abstract class EmailActionActivity : GarlaVelActivity() {
         emailField!!.setFilters(arrayOf<InputFilter>(TextFilters.NonWhitespaceFilter()))
         emailField!!.addTextChangeListener(object : MultifunctionalEditText.TextChangeListener() {
             override fun onBeforeTextChange(s: Editable) {
-                val error1 = EmailValidator.checkMail(s.toString())
+                val error1 = AuthHelper.checkMail(s.toString())
                 updateEmailState(error1, false)
             }
 
@@ -96,7 +96,7 @@ abstract class EmailActionActivity : GarlaVelActivity() {
             }
         })
         emailField!!.addFocusChangeListener(OnFocusChangeListener { v: View?, hasFocus: Boolean ->
-            val error = EmailValidator.checkMail(emailField!!.text.toString())
+            val error = AuthHelper.checkMail(emailField!!.text.toString())
             // While a text change is in progress this counts as typing, so a focus event in the
             // middle of an edit does not show the format error.
             updateEmailState(error, false == emailField!!.isTextChangeInProgress())

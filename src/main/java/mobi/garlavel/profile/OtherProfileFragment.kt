@@ -24,6 +24,11 @@ import co.`milavia`.bricks.views.ButtonEx
 import app.api.ApiHub
 import app.assertion.SoftAssert
 import app.auth2.SessionStore
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.profile.notifications.NotificationBellViewController
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper
 import dagger.Lazy
@@ -42,8 +47,6 @@ import app.dialog.SelectionListener
 import app.profile2.ProfileTab
 import app.profile2.Refreshable
 import app.util6.FormatUtils
-import h00.n_2
-import h00.q_2
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.dialog.AbuseBottomSheetDialog
 import mobi.garlavel.gallery.AbstractContentFragment
@@ -60,8 +63,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.social.auth.AuthActivity
-import mobi.garlavel.arch.view.commons.PresenterLifecycle as ViewDisposables
-import l00.b_2
+import mobi.garlavel.arch.view.commons.PresenterLifecycle
 import chatfeed.ChatFeedContract
 import share3.ShareTarget
 import mobi.garlavel.data.user.UserSubscribesManager
@@ -89,8 +91,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     private var blockedProfileSheet: BlockedProfileBottomSheetDialog? = null
     private var pendingUnblockType: String? = null
     private var contentLayout: FrameLayout? = null
-    private val viewDisposables = ViewDisposables()
-    private val disposables = b_2()
+    private val viewDisposables = PresenterLifecycle()
+    private val disposables = CompositeDisposable()
     @Inject
     lateinit var mProfileUpdateHelper: ProfileUpdateHelper
     @Inject
@@ -133,7 +135,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         session: SessionStore,
         profile: User,
         chatExists: Boolean
-    ): q_2<Pair<Boolean, SafeResponse<Chat>>> = mChatBackendFacade
+    ): ObservableSource<Pair<Boolean, SafeResponse<Chat>>> = mChatBackendFacade
         .getOrCreatePrivateChat(session.uid, profile.uid, true)
         .map { chatResponse -> toChatResultPair(chatExists, chatResponse) }
 
@@ -151,7 +153,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             mChatScreenNavigator.openChatScreen(chatResponse.data as Chat, null, null, true)
             // The open event is tracked only for chats that did not exist before this tap.
             if (!chatExisted) {
-                mChatAnalyticsManager.trackChatCreated((chatResponse.data as Chat?)!!.name, ChatType.DIRECT)
+                mChatAnalyticsManager.trackChatCreated(chatResponse.data!!.name, ChatType.DIRECT)
             }
         } else {
             ApiHub.getPrimaryApi().showFragmentResourceWithKind(this, R.string.general_error, ApiHub.ErrorType.REST, 0)
@@ -237,8 +239,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     private fun blockProfile(blockType: String) {
         if (profile != null) {
             val request = GarlaVelRestRequestRx.Users.blockProfileRx(profile!!.id, blockType)
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(mBlockedUsersProvider.updateDataConsumer)
             executeBlockRequest(
                 mAppScopedOperationsHolder.put(
@@ -314,7 +316,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags = if (disableScrolling) 0 else 0x3
     }
 
-    private fun executeBlockRequest(operation: n_2<RestResponse<Void>>?) {
+    private fun executeBlockRequest(operation: Observable<RestResponse<Void>>?) {
         if (operation == null) {
             return
         }
@@ -341,7 +343,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         mBlockedListChangeHelper.isBlockListChanged = true
     }
 
-    private fun executeUnblockRequest(operation: n_2<RestResponse<Void>>?) {
+    private fun executeUnblockRequest(operation: Observable<RestResponse<Void>>?) {
         if (operation == null) {
             return
         }
@@ -557,8 +559,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         }
         if (profile!!.is_blocked) {
             val request = GarlaVelRestRequestRx.Users.unblockProfileRx(profile!!.id)
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(mBlockedUsersProvider.updateDataConsumer)
             pendingUnblockType = profile!!.block_type
             executeUnblockRequest(mAppScopedOperationsHolder.put("task.unblock.profile", request))
@@ -587,8 +589,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             // onChatCreated can tell whether the direct chat was just created.
             val request = mChatListManager.isDirectChatWithUserExists(session.uid, user.uid, false)
                 .switchMap { chatExists -> createChatObservable(session, user, chatExists) }
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             val disposable = request.subscribe({ pair -> onChatCreated(pair) }, { error -> onChatError(error) })
             disposable.addTo(disposables)
         } else {

@@ -1,6 +1,8 @@
 package mobi.garlavel.profile
 
 import app.monetization.AdsEligibility
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -79,9 +81,9 @@ open class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.Log
     private var firstTimeTutorial: LinearLayout? = null
     private var slidingPanel: SlidingUpPanelLayout? = null
 
-    private var profileDisposable: l00.c_2? = null
-    private var guestsDisposable: l00.c_2? = null
-    private var countersDisposable: l00.c_2? = null
+    private var profileDisposable: Disposable? = null
+    private var guestsDisposable: Disposable? = null
+    private var countersDisposable: Disposable? = null
 
     private var inMenu = true
     private var needToOpenNews = false
@@ -196,7 +198,7 @@ open class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.Log
 
     override fun onResume() = super.onResume().also {
         countersDisposable = mCounterManagerDelegate.countersObservable
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 updateActivityIndicator(it.component5())
             }
@@ -671,7 +673,7 @@ open class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.Log
             // subscriptions. An error counts as "no new guests", and the subscription disposes
             // itself after the first value, so only one result is ever applied.
             guestsDisposable = mGuestsIndicatorChecker.isNeedShowIndicator(profile.id)
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn { false }
                 .subscribe { newBest ->
                     setGuestsIndicatorVisibility(if (newBest) View.VISIBLE else View.GONE)

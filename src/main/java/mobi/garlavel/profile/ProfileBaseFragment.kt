@@ -1,5 +1,6 @@
 package mobi.garlavel.profile
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -118,7 +119,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
             if (!TextUtils.isEmpty(nick)) {
                 nickView!!.text = nick
             }
-            nickView!!.setTextColor(RippleColors.stateColorList(UserDelegate.getNicknameColor(profile) ?: -1))
+            nickView!!.setTextColor(RippleColors.stateColorList(UserDelegate.getNicknameColor(profile) ?: Color.WHITE))
         }
         val avatarUrl: String?
         if (mStoreSafeModeCriterion.isSafeModeEnabled) {
@@ -246,12 +247,12 @@ abstract class ProfileBaseFragment : MenuFragment() {
         // called before this or after onDestroyView.
         setupAvatarTarget()
         profileCallback = createProfileCallback()
-        val insetter = Insetter.builder()
+        Insetter.builder()
             .paddingTop(
                 windowInsetTypesOf(false, false, true, false, false, false, false, false),
                 false
             )
-        insetter.applyToView(view)
+            .applyToView(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import mobi.garlavel.util.glide.SimpleBlurer
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
 class ProfileBlurController(private val fragment: Fragment) : IProfileBlurController {
 
@@ -82,7 +82,7 @@ class ProfileBlurController(private val fragment: Fragment) : IProfileBlurContro
         cancelBlurOperations()
     }
 
-    class ViewHolder(view: View) : BaseViewHolder(view) {
+    class ViewHolder(view: View) : BaseControllerViewHolder(view) {
 
         @BindView(R.id.blurImage)
         lateinit var blurImage: ImageView

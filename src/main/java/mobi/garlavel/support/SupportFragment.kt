@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ApiHub
 import mobi.garlavel.config.ConfigProvider
-import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.legal.LegalInfoInteractor
 import mobi.garlavel.social.share.actions.ContentAction
@@ -181,7 +181,7 @@ class SupportFragment : ToolbarFragment() {
             // COPY opens no share screen, so no 204 result comes back. The confirmation is shown
             // here right after copying.
             ContentAction.COPY -> {
-                ClipboardUtils.copyText(
+                ClipboardCompat.copyText(
                     requireActivity(), getString(R.string.support_share_garlavel_short_text),
                     ShareUtils.makeShareLink(getString(R.string.support_share_garlavel_web_url), ShareDestination.COPY_LINK)
                 )

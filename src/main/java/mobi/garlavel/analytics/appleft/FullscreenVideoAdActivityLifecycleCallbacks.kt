@@ -3,7 +3,7 @@ package mobi.garlavel.analytics.appleft
 import android.app.Activity
 import android.os.Bundle
 
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 
 import com.miteza.native_ad.MraidVideoPlayerActivity
 
@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class FullscreenVideoAdActivityLifecycleCallbacks @Inject constructor(
     private val appLeftStateMachine: AppLeftStateMachine
-) : SimpleActivityLifecycleCallback() {
+) : ActivityLifecycleCallbacksAdapter() {
     /**
      * "is" also matches subclasses of the player activity.
      */

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.MainThread
 import androidx.fragment.app.FragmentBundle
 import androidx.fragment.app.getFragmentsStateList
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import co.`milavia`.bricks.utils.bundle.getSizeInBytes
@@ -86,7 +86,7 @@ class SaveBundleLogger @Inject constructor(private val application: Application,
     }
 
     fun init() {
-        application.registerActivityLifecycleCallbacks(object : SimpleActivityLifecycleCallback() {
+        application.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
                 super.onActivitySaveInstanceState(activity, outState)
                 // logSaveInstanceState is marked @MainThread, so the call is routed through

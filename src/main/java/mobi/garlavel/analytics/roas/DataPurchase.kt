@@ -1,23 +1,23 @@
 package mobi.garlavel.analytics.roas
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored JSON form read by parsePurchases and copied field for field into Purchase.
  */
 @DontObfuscate
 data class DataPurchase(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("threshold")
+    @SerializedName("threshold")
     val threshold: Double,
-    @c_2("isUnique")
+    @SerializedName("isUnique")
     val isUnique: Boolean,
-    @c_2("currentRevenue")
+    @SerializedName("currentRevenue")
     val currentRevenue: Double = 0.0,
-    @c_2("isUniqueSent")
+    @SerializedName("isUniqueSent")
     val isUniqueSent: Boolean = false,
-    @c_2("withRevenue")
+    @SerializedName("withRevenue")
     val withRevenue: Boolean = false
 )

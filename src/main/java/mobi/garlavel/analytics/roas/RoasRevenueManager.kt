@@ -1,12 +1,13 @@
 package mobi.garlavel.analytics.roas
 
-import app.analytics4.Event as AnalyticsEvent
+import app.analytics4.Event
 import app.analytics4.AnalyticsHub
 import app.appsflyer.AppsFlyerProxy
 import com.google.gson.Gson
 import app.experiments3.Experiments2
 import mobi.garlavel.app.features.params.RoasExperiment
 import mobi.garlavel.app.prefs.Prefs
+import timber.log.Timber
 
 /**
  * Adds each ad revenue to running totals, one per configured purchase. A purchase fires an event
@@ -74,7 +75,7 @@ class RoasRevenueManager(
     }
 
     private fun log(msg: String) {
-        xa1.a_2.tag(TAG).d(msg)
+        Timber.tag(TAG).d(msg)
     }
 
     private fun saveAppsFlyerPurchases(purchases: List<Purchase>) {
@@ -133,7 +134,7 @@ class RoasRevenueManager(
     }
 
     private fun logFirebaseEvent(name: String, revenue: Double, withRevenue: Boolean) {
-        AnalyticsHub.logEvent(AnalyticsEvent(name) {
+        AnalyticsHub.logEvent(Event(name) {
             if (withRevenue) {
                 putString("currency", "USD")
                 putDouble("value", revenue)

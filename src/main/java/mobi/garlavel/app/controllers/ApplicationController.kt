@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.annotation.VisibleForTesting
 
 import co.`milavia`.bricks.SoftAssert
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -214,7 +214,7 @@ class ApplicationController @Inject constructor(
      * Don't needed reopen screens with the same state and possible new items, you should rebuild them.
      * The class redirect a user to splash to get all needed data before continue.
      */
-    private inner class RestartSplashLifecycleCallbacks : SimpleActivityLifecycleCallback() {
+    private inner class RestartSplashLifecycleCallbacks : ActivityLifecycleCallbacksAdapter() {
 
         /**
          * These screens are exempt from restart checks. Redirecting them to splash would loop.

@@ -9,10 +9,10 @@ import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import toolbar.NavigationIcon
 
-class AppealsFragment : ToolbarFragment(), MessengerScreen<BanAppealsViewModel> {
+class AppealsFragment : ToolbarFragment(), ViewModelContainer<BanAppealsViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

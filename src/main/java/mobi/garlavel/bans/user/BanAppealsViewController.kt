@@ -10,21 +10,21 @@ import mobi.garlavel.helpers.ReportHelper
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.ui.SimpleViewController
 import mobi.garlavel.messenger.ui.ViewModelContainer
-import mobi.garlavel.util.SnackHelper as Tracker
+import mobi.garlavel.util.SnackHelper
 import mobi.garlavel.util.viewholder.safeUnbind
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
 class BanAppealsViewController(
         activity: Activity,
         private val banUpdateHelper: BanUpdateHelper,
-        private val snackHelper : Tracker
+        private val snackHelper : SnackHelper
 ) : SimpleViewController<BanAppealsViewModel>() {
 
     internal interface OnAppealClickListener {
         fun onAppealClick(appeal: AppealInfo)
     }
 
-    internal inner class ViewHolder(view: View) : BaseViewHolder(view) {
+    internal inner class ViewHolder(view: View) : BaseControllerViewHolder(view) {
         @BindView(R.id.recyclerView)
         lateinit var recyclerView: RecyclerView
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import javax.inject.Inject
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 
-class BanCommentFragment : BaseFragment(), MessengerScreen<BanCommentViewModel> {
+class BanCommentFragment : BaseFragment(), ViewModelContainer<BanCommentViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -12,9 +12,9 @@ import javax.inject.Inject
 import mobi.garlavel.bans.di.BanContentDependencies
 import mobi.garlavel.bans.di.DaggerBanContentComponent
 import mobi.garlavel.studio.v2.main.StudioActivityV2
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 
-class BanContentFragment : BaseFragment(), MessengerScreen<BanContentViewModel> {
+class BanContentFragment : BaseFragment(), ViewModelContainer<BanContentViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -3,30 +3,30 @@ package mobi.garlavel.bans.user
 import android.os.Parcel
 import android.os.Parcelable
 import app.bans.BanCategory
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.MyCommented
-import qt.c_2
 
 /**
  * Server ban record that Android components can pass between each other as a Parcelable. Each
  * field is annotated with its JSON key.
  */
 open class BanInfo(
-    @c_2("id") val id: String,
-    @c_2("created_at") private val creationDate: Long,
-    @c_2("ban_reason") val reason: String,
-    @c_2("date_until") private val dateUntil: Long,
-    @c_2("date_until_minimum") val dateUntilMinimum: Long?,
-    @c_2("is_appealed") var isAppealed: Boolean,
-    @c_2("can_be_appealed") val canBeAppealed: Boolean,
-    @c_2("type") val type: String,
-    @c_2("was_shown") val wasShown: Boolean,
-    @c_2("is_active") val isActive: Boolean,
-    @c_2("is_shortable") val isShortable: Boolean,
-    @c_2("related_content") val relatedContent: GarlaVel?,
-    @c_2("related_comment") val relatedComment: MyCommented.CommentedContent?,
-    @c_2("type_message") val typeMessage: String?,
-    @c_2("ban_reason_message") val banReasonMessage: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("created_at") private val creationDate: Long,
+    @SerializedName("ban_reason") val reason: String,
+    @SerializedName("date_until") private val dateUntil: Long,
+    @SerializedName("date_until_minimum") val dateUntilMinimum: Long?,
+    @SerializedName("is_appealed") var isAppealed: Boolean,
+    @SerializedName("can_be_appealed") val canBeAppealed: Boolean,
+    @SerializedName("type") val type: String,
+    @SerializedName("was_shown") val wasShown: Boolean,
+    @SerializedName("is_active") val isActive: Boolean,
+    @SerializedName("is_shortable") val isShortable: Boolean,
+    @SerializedName("related_content") val relatedContent: GarlaVel?,
+    @SerializedName("related_comment") val relatedComment: MyCommented.CommentedContent?,
+    @SerializedName("type_message") val typeMessage: String?,
+    @SerializedName("ban_reason_message") val banReasonMessage: String?
 ) : Parcelable {
 
     /**

@@ -1,5 +1,6 @@
 package mobi.garlavel.bans.user
 
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.messenger.backend.account.AccountUpdater
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -76,7 +77,7 @@ class BanPopupController(
 
     private val funRestInterface: Retrofit.FunRestInterface
         get() = funRestInterfaceLazy.get()
-    private var banSubscription: sj.c_2? = null
+    private var banSubscription: Disposable? = null
 
     private val sessionListener: AbstractAuthSession.AuthListener = object : AbstractAuthSession.AuthListener {
         override fun onSessionUpdate(session: AbstractAuthSession) {

@@ -2,9 +2,9 @@ package mobi.garlavel.bans.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.MyCommented
-import qt.c_2
 
 /**
  * A ban whose type is always "content_creation". banLength comes from "ban_days" and is the only
@@ -22,7 +22,7 @@ class StrikeInfo(
     isShortable: Boolean,
     relatedContent: GarlaVel?,
     relatedComment: MyCommented.CommentedContent?,
-    @c_2("ban_days") val banLength: Long?,
+    @SerializedName("ban_days") val banLength: Long?,
     typeMessage: String?,
     banReasonMessage: String?
 ) : BanInfo(

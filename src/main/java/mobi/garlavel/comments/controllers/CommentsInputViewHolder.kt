@@ -20,13 +20,13 @@ import co.`milavia`.bricks.Assert
 
 import mobi.garlavel.view.EmojiconEditTextEx
 
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
 /**
  * Input bar holder. Each view event is forwarded to an optional listener; with none set, the event
  * is dropped.
  */
-class CommentsInputViewHolder(view: View) : BaseViewHolder(view) {
+class CommentsInputViewHolder(view: View) : BaseControllerViewHolder(view) {
     /**
      * ArraySet keeps one copy per listener, so adding the same listener twice notifies it once and
      * one remove clears it.

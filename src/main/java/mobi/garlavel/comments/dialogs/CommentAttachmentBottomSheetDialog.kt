@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mobi.garlavel.comments.dialogs.NewCommentsDialogListener
-import app.viewext.SafeLayoutChangeListener as LayoutChangeListener
+import app.viewext.SafeLayoutChangeListener
 import app.viewext.wrapLayoutChangeListener
 import app.util2.VersionUtils
 
@@ -147,7 +147,7 @@ class CommentAttachmentBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     // Expands the bottom sheet fully once its layout changes.
-    private class ExpandBottomSheetListener(private val fragment: BottomSheetDialogFragment) : LayoutChangeListener() {
+    private class ExpandBottomSheetListener(private val fragment: BottomSheetDialogFragment) : SafeLayoutChangeListener() {
         override fun onLayoutChanged(view: View) {
             (fragment.dialog as? BottomSheetDialog)?.let {
                 val bottomSheet = it.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!

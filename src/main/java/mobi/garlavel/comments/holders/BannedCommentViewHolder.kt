@@ -30,7 +30,7 @@ import mobi.garlavel.badge.BadgeViewController
 
 import app.bans.BanTextFormatter
 
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
 /**
  * Ban text and colour are set once at construction; comment content is rebound on every emission
@@ -43,7 +43,7 @@ class BannedCommentViewHolder(
     bannedCommentBinder: BannedCommentBinder,
     ban: BanInfo,
     private val badgeViewController: BadgeViewController
-) : BaseViewHolder(container.view), CommentContentActionListener {
+) : BaseControllerViewHolder(container.view), CommentContentActionListener {
 
     @BindView(R.id.thumb)
     lateinit var thumbImageView: ImageView

@@ -2,8 +2,8 @@ package mobi.garlavel.comments.holders
 
 import android.view.View
 
-import mobi.garlavel.gallery.common.GenericAdapterItem as BindableItem
-import mobi.garlavel.gallery.common.RecyclerViewBaseHolder as BindableHolder
+import mobi.garlavel.gallery.common.GenericAdapterItem
+import mobi.garlavel.gallery.common.RecyclerViewBaseHolder
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -19,7 +19,7 @@ import mobi.garlavel.comments.holders.params.DeletedCommentHolderParams
 class DeletedCommentHolder(
     view: View,
     private val deletedCommentBinder: DeletedCommentBinder
-) : BindableHolder<BindableItem<DeletedCommentHolderParams>>(view) {
+) : RecyclerViewBaseHolder<GenericAdapterItem<DeletedCommentHolderParams>>(view) {
 
     @BindView(R.id.commentItem)
     lateinit var commentLayout: RelativeLayoutEx
@@ -37,7 +37,7 @@ class DeletedCommentHolder(
         ButterKnife.bind(this, view)
     }
 
-    override fun bind(item: BindableItem<DeletedCommentHolderParams>, position: Int) {
+    override fun bind(item: GenericAdapterItem<DeletedCommentHolderParams>, position: Int) {
         // Set before the binder runs because the binder is given this holder and may read params;
         // unset, it throws.
         params = item.getData()

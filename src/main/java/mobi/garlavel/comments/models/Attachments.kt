@@ -3,7 +3,7 @@ package mobi.garlavel.comments.models
 import android.os.Parcel
 import android.os.Parcelable
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout, repeated for content, contentFromLinks and mentionUser in that order: an int flag
@@ -12,9 +12,9 @@ import qt.c_2
  */
 @DontObfuscate
 data class Attachments(
-    @c_2("content") val content: List<CommentContent>?,
-    @c_2("content_from_links") val contentFromLinks: List<CommentContent>?,
-    @c_2("mention_user") val mentionUser: List<Mention>?
+    @SerializedName("content") val content: List<CommentContent>?,
+    @SerializedName("content_from_links") val contentFromLinks: List<CommentContent>?,
+    @SerializedName("mention_user") val mentionUser: List<Mention>?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,5 +1,6 @@
 package mobi.garlavel.comments.models
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 import android.graphics.Point
 import android.os.Parcel
@@ -12,7 +13,6 @@ import mobi.garlavel.gallery.ContentPropertiesProvider
 import mobi.garlavel.gallery.ThumbProvider
 import mobi.garlavel.rest.content.Thumb
 import mobi.garlavel.social.auth.AuthSessionManager
-import qt.c_2
 
 /**
  * Two items are equal when id, isAbused and deleted state match. hashCode uses id alone, which
@@ -23,11 +23,11 @@ import qt.c_2
 data class CommentContent(
     val id: String,
     val type: String,
-    @c_2("is_abused")
+    @SerializedName("is_abused")
     val isAbused: Boolean,
-    @c_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String?,
-    @c_2("shot_status")
+    @SerializedName("shot_status")
     val shotStatus: String,
     val state: String,
     val size: ContentSize?,

@@ -3,19 +3,19 @@ package mobi.garlavel.comments.models
 import android.os.Parcel
 import android.os.Parcelable
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class Mention(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @c_2("nick")
+    @SerializedName("nick")
     val nick: String,
-    @c_2("start_index")
+    @SerializedName("start_index")
     val startIndex: Int,
-    @c_2("stop_index")
+    @SerializedName("stop_index")
     val stopIndex: Int
 ) : Parcelable {
 

@@ -14,7 +14,7 @@ import mobi.garlavel.debugpanel.ads.TestModeChangeController
 import mobi.garlavel.debugpanel.ads.TestModeNativeAdNetwork
 import mobi.garlavel.debugpanel.view.GarlaVelDebugModule
 import mobi.garlavel.view.settings.SettingsItemLayout
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
 @Suppress("MemberVisibilityCanPrivate")
 class AdsTestModeModule(private val adsTestModeManager: AdsTestModeManager,
@@ -58,7 +58,7 @@ class AdsTestModeModule(private val adsTestModeManager: AdsTestModeManager,
         view: View,
         private val adsTestModeManager: AdsTestModeManager,
         testModeChangeController: TestModeChangeController
-    ) : BaseViewHolder(view) {
+    ) : BaseControllerViewHolder(view) {
 
         lateinit var bannerTestModeSwitcher: SettingsItemLayout
 

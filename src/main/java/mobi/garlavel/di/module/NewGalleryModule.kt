@@ -121,7 +121,7 @@ import mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvi
 import mobi.garlavel.gallery_new.items.recycleview.NewGalleryPositionAttachCondition
 import mobi.garlavel.gallery_new.items.recycleview.NewHorizontalTransformPageManager
 import mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder
-import app.gallery.ui.RecyclerFeatureDecorator as RealGalleryItemDecorator
+import app.gallery.ui.RecyclerFeatureDecorator
 import mobi.garlavel.gallery_new.items.recycleview.layout.FreeScrollItemsLayoutProvider
 import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider
 import mobi.garlavel.gallery_new.items.recycleview.layout.PagerItemsLayoutProvider
@@ -410,7 +410,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
     @GalleryScope
     fun provideGalleryItemDecorator(verticalFeedCriterion: VerticalFeedCriterion): GalleryItemDecorator =
             if (verticalFeedCriterion.isVerticalFeedV2Enabled) {
-                RealGalleryItemDecorator()
+                RecyclerFeatureDecorator()
             } else {
                 FakeGalleryItemDecorator()
             }

@@ -4,9 +4,9 @@ import android.app.Application
 import mobi.garlavel.app.leakcanary.ILeakCanaryManager
 import mobi.garlavel.app.leakcanary.LeakCanaryManager
 import mobi.garlavel.app.prefs.Prefs
-import app.startup.StartupStep as IStrictModeManager
-import app.startup.StrictModeVmPolicyStep as StrictModeManager
-import app.fragment.components.ComponentFactory as DIComponentFactory
+import app.startup.StartupStep
+import app.startup.StrictModeVmPolicyStep
+import app.fragment.components.ComponentFactory
 import lifecycle2.ProcessLifecycleTracker
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.privacy.PrivacyControllerFactory
@@ -22,7 +22,7 @@ open class AppServiceLocator(private val application: Application) {
 
     open val uiAppLifecycleOwner: ProcessLifecycleTracker by lazy { (application as GarlaVelApplication).applicationSetup.getFileStorage() }
 
-    open val diComponentFactory: DIComponentFactory by lazy { DIComponentFactory() }
+    open val diComponentFactory: ComponentFactory by lazy { ComponentFactory() }
 
     open val mPrivacyControllerFactory: PrivacyControllerFactory by lazy {
         // HardcodeFeedController is passed as an object reference, not created per factory.
@@ -33,8 +33,8 @@ open class AppServiceLocator(private val application: Application) {
         LeakCanaryManager(Prefs.instance(), application)
     }
 
-    open val strictModeManager: IStrictModeManager by lazy {
-        StrictModeManager()
+    open val strictModeManager: StartupStep by lazy {
+        StrictModeVmPolicyStep()
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import evlarel.data.EvlaRelDao
-import evlarel.data.EvlaRelPopularEntity as PopularZenmeLinEntity
-import evlarel.data.EvlaRelRecentEntity as RecentZenmeLinEntity
+import evlarel.data.EvlaRelPopularEntity
+import evlarel.data.EvlaRelRecentEntity
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
@@ -25,9 +25,9 @@ public class EvlaRelDao_Impl(
 ) : EvlaRelDao() {
   private val __db: RoomDatabase
 
-  private val __popularInsertAdapter: EntityInsertionAdapter<PopularZenmeLinEntity>
+  private val __popularInsertAdapter: EntityInsertionAdapter<EvlaRelPopularEntity>
 
-  private val __recentInsertAdapter: EntityInsertionAdapter<RecentZenmeLinEntity>
+  private val __recentInsertAdapter: EntityInsertionAdapter<EvlaRelRecentEntity>
 
   private val __popularDeleteStatement: SharedSQLiteStatement
 
@@ -37,12 +37,12 @@ public class EvlaRelDao_Impl(
     this.__db = __db
     // OR REPLACE on the id key: saving an existing channel overwrites its name and flag instead of
     // failing.
-    this.__popularInsertAdapter = object : EntityInsertionAdapter<PopularZenmeLinEntity>(__db) {
+    this.__popularInsertAdapter = object : EntityInsertionAdapter<EvlaRelPopularEntity>(__db) {
       protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `evlarel_popular` (`id`,`name`,`isNotificationEnabled`) VALUES (?,?,?)"
 
       protected override
-          fun bind(statement: SupportSQLiteStatement, entity: PopularZenmeLinEntity) {
+          fun bind(statement: SupportSQLiteStatement, entity: EvlaRelPopularEntity) {
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.name)
         // Stored as 1 or 0. Reads treat any non-zero value as true.
@@ -52,12 +52,12 @@ public class EvlaRelDao_Impl(
     }
     // A second save of the same id replaces the row and updates timeMs, so each channel appears
     // once in recents.
-    this.__recentInsertAdapter = object : EntityInsertionAdapter<RecentZenmeLinEntity>(__db) {
+    this.__recentInsertAdapter = object : EntityInsertionAdapter<EvlaRelRecentEntity>(__db) {
       protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `evlarel_recent` (`id`,`name`,`timeMs`) VALUES (?,?,?)"
 
       protected override
-          fun bind(statement: SupportSQLiteStatement, entity: RecentZenmeLinEntity) {
+          fun bind(statement: SupportSQLiteStatement, entity: EvlaRelRecentEntity) {
         statement.bindString(1, entity.id)
         statement.bindString(2, entity.name)
         statement.bindLong(3, entity.timeMs)
@@ -74,7 +74,7 @@ public class EvlaRelDao_Impl(
   /**
    * The whole list commits or rolls back together. An empty list commits nothing.
    */
-  protected override fun insertPopularFeeds(evlaRelPopular: List<PopularZenmeLinEntity>) {
+  protected override fun insertPopularFeeds(evlaRelPopular: List<EvlaRelPopularEntity>) {
     // Blocking call. Rejected while a suspending transaction holds the database.
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
@@ -86,7 +86,7 @@ public class EvlaRelDao_Impl(
     }
   }
 
-  public override fun saveRecentFeed(evlaRelRecent: RecentZenmeLinEntity) {
+  public override fun saveRecentFeed(evlaRelRecent: EvlaRelRecentEntity) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -121,7 +121,7 @@ public class EvlaRelDao_Impl(
    * Runs the base refresh steps in one transaction, so observers never see a half-replaced popular
    * list.
    */
-  public override fun refreshPopularFeeds(evlaRelPopular: List<PopularZenmeLinEntity>) {
+  public override fun refreshPopularFeeds(evlaRelPopular: List<EvlaRelPopularEntity>) {
     __db.beginTransaction()
     try {
       super.refreshPopularFeeds(evlaRelPopular)
@@ -135,7 +135,7 @@ public class EvlaRelDao_Impl(
    * count is bound as LIMIT. 0 yields an empty list, and a negative value means no limit in
    * SQLite. Without ORDER BY, row order is not defined.
    */
-  public override fun getPopularFeeds(count: Long): Flow<List<PopularZenmeLinEntity>> {
+  public override fun getPopularFeeds(count: Long): Flow<List<EvlaRelPopularEntity>> {
     val _sql: String = "SELECT * FROM evlarel_popular LIMIT ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -143,17 +143,17 @@ public class EvlaRelDao_Impl(
     // Re-emits the full list after each change to evlarel_popular. false means the query runs
     // outside a transaction.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("evlarel_popular"), object :
-        Callable<List<PopularZenmeLinEntity>> {
-      public override fun call(): List<PopularZenmeLinEntity> {
+        Callable<List<EvlaRelPopularEntity>> {
+      public override fun call(): List<EvlaRelPopularEntity> {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
           val _cursorIndexOfIsNotificationEnabled: Int = getColumnIndexOrThrow(_cursor,
               "isNotificationEnabled")
-          val _result: MutableList<PopularZenmeLinEntity> = ArrayList(_cursor.getCount())
+          val _result: MutableList<EvlaRelPopularEntity> = ArrayList(_cursor.getCount())
           while (_cursor.moveToNext()) {
-            val _item: PopularZenmeLinEntity
+            val _item: EvlaRelPopularEntity
             val _tmpId: String
             _tmpId = _cursor.getString(_cursorIndexOfId)
             val _tmpName: String
@@ -162,7 +162,7 @@ public class EvlaRelDao_Impl(
             val _tmp: Int
             _tmp = _cursor.getInt(_cursorIndexOfIsNotificationEnabled)
             _tmpIsNotificationEnabled = _tmp != 0
-            _item = PopularZenmeLinEntity(_tmpId,_tmpName,_tmpIsNotificationEnabled)
+            _item = EvlaRelPopularEntity(_tmpId,_tmpName,_tmpIsNotificationEnabled)
             _result.add(_item)
           }
           return _result
@@ -179,28 +179,28 @@ public class EvlaRelDao_Impl(
     })
   }
 
-  public override fun getRecentFeeds(): Flow<List<RecentZenmeLinEntity>> {
+  public override fun getRecentFeeds(): Flow<List<EvlaRelRecentEntity>> {
     // Newest first. Equal timeMs values have no defined relative order.
     val _sql: String = "SELECT * FROM evlarel_recent ORDER BY timeMs DESC"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("evlarel_recent"), object :
-        Callable<List<RecentZenmeLinEntity>> {
-      public override fun call(): List<RecentZenmeLinEntity> {
+        Callable<List<EvlaRelRecentEntity>> {
+      public override fun call(): List<EvlaRelRecentEntity> {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
           val _cursorIndexOfTimeMs: Int = getColumnIndexOrThrow(_cursor, "timeMs")
-          val _result: MutableList<RecentZenmeLinEntity> = ArrayList(_cursor.getCount())
+          val _result: MutableList<EvlaRelRecentEntity> = ArrayList(_cursor.getCount())
           while (_cursor.moveToNext()) {
-            val _item: RecentZenmeLinEntity
+            val _item: EvlaRelRecentEntity
             val _tmpId: String
             _tmpId = _cursor.getString(_cursorIndexOfId)
             val _tmpName: String
             _tmpName = _cursor.getString(_cursorIndexOfName)
             val _tmpTimeMs: Long
             _tmpTimeMs = _cursor.getLong(_cursorIndexOfTimeMs)
-            _item = RecentZenmeLinEntity(_tmpId,_tmpName,_tmpTimeMs)
+            _item = EvlaRelRecentEntity(_tmpId,_tmpName,_tmpTimeMs)
             _result.add(_item)
           }
           return _result

@@ -1,15 +1,15 @@
 package mobi.garlavel.explore2.dto
 
 import com.google.gson.annotations.SerializedName
-import feeds.FeedHolder as FeedProvider
+import feeds.FeedHolder
 import mobi.garlavel.rest.content.Feed
 
-data class Data<D, T : FeedProvider<D>>(
+data class Data<D, T : FeedHolder<D>>(
     @SerializedName("layout")
     val layout: String,
     @SerializedName("value")
     val value: Value<D, T>
-) : FeedProvider<D> {
+) : FeedHolder<D> {
 
     /**
      * Delegates through value to its context, so all three layers yield the same Feed<D>.

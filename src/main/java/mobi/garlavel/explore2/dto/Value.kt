@@ -1,10 +1,10 @@
 package mobi.garlavel.explore2.dto
 
 import com.google.gson.annotations.SerializedName
-import feeds.FeedHolder as FeedProvider
+import feeds.FeedHolder
 import mobi.garlavel.rest.content.Feed
 
-data class Value<D, T : FeedProvider<D>>(
+data class Value<D, T : FeedHolder<D>>(
     @SerializedName("id")
     val id: String,
     @SerializedName("type")
@@ -17,7 +17,7 @@ data class Value<D, T : FeedProvider<D>>(
     val tabId: Int?,
     @SerializedName("context")
     val context: T
-) : FeedProvider<D> {
+) : FeedHolder<D> {
 
     /**
      * The feed comes only from context; id, title, tabId and other metadata play no part.

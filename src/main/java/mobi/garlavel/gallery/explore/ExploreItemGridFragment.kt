@@ -16,7 +16,7 @@ import com.americasbestpics.R
 import feeds.FeedHolder
 import mobi.garlavel.gallery.content.GarlaVelContentFilter
 import mainmenu.MainMenuPresenter2
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import mobi.garlavel.gallery.cache.MenuCacheRepository
 import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository
 import mobi.garlavel.gallery.RefreshableFeedFragment
@@ -143,7 +143,7 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
         refreshFeed()
     }
 
-    @Keep2
+    @Keep
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // With request 0 and RESULT_OK, the result data is passed to the host activity and the
         // activity finishes. super runs in every case.

@@ -3,6 +3,7 @@ package mobi.garlavel.gallery.summary;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
@@ -250,7 +251,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
         if (hasAuthor) {
             authorText.setText(originalAuthor.nick);
             Integer nickColor = UserDelegate.getNicknameColor(originalAuthor);
-            authorText.setTextColor(RippleColors.stateColorList(nickColor == null ? -1 : nickColor));
+            authorText.setTextColor(RippleColors.stateColorList(nickColor == null ? Color.WHITE : nickColor));
             String avatarUrl = mAvatarUrlProvider.getAvatarUrl(originalAuthor);
             // The avatar loads over a background filled with the user's photo colour. With no URL,
             // the placeholder is shown instead.

@@ -3,7 +3,7 @@ package mobi.garlavel.gallery_new.comments
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
 import com.americasbestpics.R
@@ -67,7 +67,7 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
             .setCustomLayoutRes(null)
             .setState(NavigationIcon.BACK)
 
-    @Keep2
+    @Keep
     override fun getFromParam(): String = "attach"
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> =
@@ -92,7 +92,7 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
         super.onDestroyView()
     }
 
-    @Keep2
+    @Keep
     override fun getFeedSource(): String = "attach"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

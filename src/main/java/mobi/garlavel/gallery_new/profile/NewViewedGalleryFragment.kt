@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.americasbestpics.R
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.livedata.LiveDataRestBridge
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.profile.views.model.ViewsViewModel
@@ -14,10 +14,10 @@ import toolbar.NavigationIcon
 
 class NewViewedGalleryFragment : NewGalleryFragment() {
 
-    @Keep2
+    @Keep
     override fun getFromParam(): String = "reads"
 
-    @Keep2
+    @Keep
     override fun getFeedSource(): String = "reads"
 
     /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.boost.presenter.BoostContentDialogPresenter
 import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import com.americasbestpics.R
@@ -29,7 +29,7 @@ class BoostContentBottomSheetDialog : DialogFragment() {
         // Back press is passed to the presenter and super is not called, so back never dismisses
         // the dialog by itself. Throws if the fragment has no activity.
         return object : Dialog(activity!!, theme) {
-            @Keep2
+            @Keep
             override fun onBackPressed() {
                 presenter.onBackPressed()
             }

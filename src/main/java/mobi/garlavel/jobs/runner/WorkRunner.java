@@ -267,7 +267,7 @@ public class WorkRunner extends JobRunner {
     public void runLoadThumbNotification(NotificationParams notificationParams) {
         // Neither unique nor tagged, so every call enqueues its own work, and none of the cancel
         // methods reach it. It runs expedited while quota allows, otherwise as ordinary work.
-        OneTimeWorkRequest build = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(LoadThumbNotificationWork.class).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)).setInputData(LoadThumbNotificationWork.Companion.createInputData(notificationParams))).build();
+        OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(LoadThumbNotificationWork.class).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).setInputData(LoadThumbNotificationWork.Companion.createInputData(notificationParams)).build();
         WorkManager.getInstance(this.context).enqueue(build);
     }
 

@@ -11,7 +11,7 @@ import co.`milavia`.bricks.ads.manager.IFraudSensorManager
 import com.common.interfaces.AdCreativeIdBundle
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 import app.banner.BannerAdController
 import dagger.Lazy
 import java.util.WeakHashMap
@@ -53,19 +53,19 @@ internal class InHouseBannerAdAnalytics(
             ?: controller.loadedAdData?.adapterName
 
     /**
-     * Returns null for any view that is not a MiteZaView, without touching the map. Otherwise the
+     * Returns null for any view that is not a BannerAdView, without touching the map. Otherwise the
      * start time is removed, so one request start gives at most one latency. A second end event
      * without a new start soft-fails and returns null. Example: start 10_000, now 10_350 gives
      * 350.
      */
     private fun computeLatency(map: MutableMap<View, Long>, adAnalyticData: AdAnalyticData, errorCode: AdErrorCode?): Long? {
-        if (adAnalyticData.view !is MiteZaView) return null
+        if (adAnalyticData.view !is BannerAdView) return null
         val keywordsRequested = map.remove(adAnalyticData.view)
         if (keywordsRequested == null) {
             val errorMessage =
                 buildString {
                     append("load time should include this banner")
-                    (adAnalyticData.view as MiteZaView).adViewController?.let {
+                    (adAnalyticData.view as BannerAdView).adViewController?.let {
                         getCustomEventClassName(it)?.let { customEvent ->
                             append(" CustomEventClassName = $customEvent")
                         }

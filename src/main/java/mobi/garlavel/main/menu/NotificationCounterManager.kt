@@ -5,14 +5,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import co.`milavia`.bricks.utils.dispose
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.content.RestNotification
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.gallery.SendFlagIsNewCriterion
 import app.cache5.CountersDao
-import io.reactivex.subjects.BehaviorSubject as b_2
-import sj.c_2
+import io.reactivex.subjects.BehaviorSubject
 import app.util6.LifecycleObserverUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -33,8 +33,8 @@ class NotificationCounterManager(
     private val sendFlagIsNewCriterion: SendFlagIsNewCriterion
 ) : NotificationListener {
 
-    private val countersSubject: b_2<Counters> = b_2.create()
-    val countersObservable: n_2<Counters> = countersSubject
+    private val countersSubject: BehaviorSubject<Counters> = BehaviorSubject.create()
+    val countersObservable: Observable<Counters> = countersSubject
 
     /**
      * When no value is available, a new default Counters is returned instead of null.
@@ -42,8 +42,8 @@ class NotificationCounterManager(
     val counters: Counters
         get() = countersSubject.value ?: Counters()
 
-    private var loadDisposable: c_2? = null
-    private var daoDisposable: c_2? = null
+    private var loadDisposable: Disposable? = null
+    private var daoDisposable: Disposable? = null
 
     private var lifecycleObserver: LifecycleObserver? = null
 

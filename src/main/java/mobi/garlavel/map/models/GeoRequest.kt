@@ -1,14 +1,14 @@
 package mobi.garlavel.map.models
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.rest.content.User
-import qt.c_2
 
 /**
  * Equality and hashing follow user alone, the only property.
  */
 @DontObfuscate
 data class GeoRequest(
-        @c_2("user")
+        @SerializedName("user")
         val user: User
 )

@@ -1,13 +1,13 @@
 package mobi.garlavel.map.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so two responses compare by identity.
  */
 @DontObfuscate
 class GeoRequestsResponse(
-        @c_2("items")
+        @SerializedName("items")
         val items: ArrayList<GeoRequest>
 )

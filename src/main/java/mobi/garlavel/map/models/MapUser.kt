@@ -1,18 +1,18 @@
 package mobi.garlavel.map.models
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.rest.content.User
-import qt.c_2
 
 /**
  * requestStatus is var so it can change after parsing.
  */
 @DontObfuscate
 data class MapUser(
-        @c_2("type")
+        @SerializedName("type")
         val type: String,
-        @c_2("user")
+        @SerializedName("user")
         val user: User,
-        @c_2("requestStatus")
+        @SerializedName("requestStatus")
         var requestStatus: String
 )

@@ -1,13 +1,13 @@
 package mobi.garlavel.map.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items is a mutable ArrayList, so callers can change it.
  */
 @DontObfuscate
 class MapUsersResponse(
-        @c_2("items")
+        @SerializedName("items")
         val items: ArrayList<MapUser>
 )

@@ -13,7 +13,6 @@ import mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl
 import mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao
 import mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import androidx.room.util.dropFtsSyncTriggers
 
 /**
@@ -26,9 +25,9 @@ class MessengerDatabase_Impl : MessengerDatabase() {
      * Each DAO is created on first use and then reused. Both DAOs take this database as their only
      * constructor argument.
      */
-    private val chatDaoProvider: LazyValue<ChatEntityDao> = LazyFactory.create { ChatEntityDao_Impl(this) }
+    private val chatDaoProvider: Lazy<ChatEntityDao> = LazyFactory.create { ChatEntityDao_Impl(this) }
 
-    private val chatMessageDaoProvider: LazyValue<ChatMessagesEntityDao> =
+    private val chatMessageDaoProvider: Lazy<ChatMessagesEntityDao> =
         LazyFactory.create { ChatMessagesEntityDao_Impl(this) }
 
     override fun getChatEntityDao(): ChatEntityDao = chatDaoProvider.value

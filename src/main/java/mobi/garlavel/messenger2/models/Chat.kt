@@ -3,32 +3,32 @@ package mobi.garlavel.messenger2.models
 import android.os.Parcel
 import android.os.Parcelable
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class Chat(
-        @c_2("name") val name: String,
-        @c_2("title") var title: String,
-        @c_2("description") var description: String?,
-        @c_2("type") val type: Int,
-        @c_2("cover") val cover: String?,
-        @c_2("title_color") val titleColor: String?,
+        @SerializedName("name") val name: String,
+        @SerializedName("title") var title: String,
+        @SerializedName("description") var description: String?,
+        @SerializedName("type") val type: Int,
+        @SerializedName("cover") val cover: String?,
+        @SerializedName("title_color") val titleColor: String?,
 
-        @c_2("messages_unread") val unreadsCount: Int,
-        @c_2("members_online") val onlineMembersCount: Int,
-        @c_2("members_total") val totalMembersCount: Int,
+        @SerializedName("messages_unread") val unreadsCount: Int,
+        @SerializedName("members_online") val onlineMembersCount: Int,
+        @SerializedName("members_total") val totalMembersCount: Int,
 
-        @c_2("inviter") val inviter: ChatUser?,
-        @c_2("user") val user: ChatUser?,
-        @c_2("last_msg") val lastMessage: ChatMessage?,
+        @SerializedName("inviter") val inviter: ChatUser?,
+        @SerializedName("user") val user: ChatUser?,
+        @SerializedName("last_msg") val lastMessage: ChatMessage?,
 
-        @c_2("join_state") val joinState: Int,
-        @c_2("operators_count") val operatorsCount: Int,
-        @c_2("role") val role: Int,
-        @c_2("frozen") var isFrozen: Boolean = false,
+        @SerializedName("join_state") val joinState: Int,
+        @SerializedName("operators_count") val operatorsCount: Int,
+        @SerializedName("role") val role: Int,
+        @SerializedName("frozen") var isFrozen: Boolean = false,
 
-        @c_2("muted_until") var mutedUntil: Long?,
-        @c_2("touch_dt") val lastDiffTime: Long
+        @SerializedName("muted_until") var mutedUntil: Long?,
+        @SerializedName("touch_dt") val lastDiffTime: Long
 ) : Parcelable {
     /**
      * Parcel values carry no keys, so the write order here must match createFromParcel one-to-one.

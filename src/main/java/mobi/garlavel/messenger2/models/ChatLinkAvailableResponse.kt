@@ -1,10 +1,10 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This response carries a single boolean field, available.
  */
 @DontObfuscate
-class ChatLinkAvailableResponse(@c_2("available") val available: Boolean)
+class ChatLinkAvailableResponse(@SerializedName("available") val available: Boolean)

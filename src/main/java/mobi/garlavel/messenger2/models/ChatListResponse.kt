@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
-class ChatListResponse(@c_2("chats") val chatList: List<Chat>)
+class ChatListResponse(@SerializedName("chats") val chatList: List<Chat>)

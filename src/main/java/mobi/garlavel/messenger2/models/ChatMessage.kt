@@ -3,20 +3,20 @@ package mobi.garlavel.messenger2.models
 import android.os.Parcel
 import android.os.Parcelable
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class ChatMessage(
-        @c_2("id") val id: String,
-        @c_2("author") val author: ChatUser?,
-        @c_2("pub_at") val timestamp: Long,
-        @MessageStatus @c_2("status") var status: Int,
-        @c_2("text") var text: String?,
-        @c_2("payload") val payload: ChatMessagePayload?,
-        @MessageType @c_2("type") val type: Int,
-        @c_2("inviter") val inviter: ChatUser?,
-        @c_2("files") val mediaFiles: List<ChatMediaFile>?,
-        @c_2("changes") val serviceMessageChanges: List<ServiceMessageChange>?
+        @SerializedName("id") val id: String,
+        @SerializedName("author") val author: ChatUser?,
+        @SerializedName("pub_at") val timestamp: Long,
+        @MessageStatus @SerializedName("status") var status: Int,
+        @SerializedName("text") var text: String?,
+        @SerializedName("payload") val payload: ChatMessagePayload?,
+        @MessageType @SerializedName("type") val type: Int,
+        @SerializedName("inviter") val inviter: ChatUser?,
+        @SerializedName("files") val mediaFiles: List<ChatMediaFile>?,
+        @SerializedName("changes") val serviceMessageChanges: List<ServiceMessageChange>?
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)

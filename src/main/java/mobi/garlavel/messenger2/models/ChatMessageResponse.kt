@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
-class ChatMessageResponse(@c_2("message") val message: ChatMessage)
+class ChatMessageResponse(@SerializedName("message") val message: ChatMessage)

@@ -1,13 +1,13 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 class ChatMessagesResponse(
-        @c_2("messages") val messages: List<ChatMessage>,
-        @c_2("prev") val up: Long?,
-        @c_2("next") val down: Long?
+        @SerializedName("messages") val messages: List<ChatMessage>,
+        @SerializedName("prev") val up: Long?,
+        @SerializedName("next") val down: Long?
 ) {
     fun hasMoreUp(): Boolean = up != null
 

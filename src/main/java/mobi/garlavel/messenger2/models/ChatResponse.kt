@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
-class ChatResponse(@c_2("chat") val chat: Chat)
+class ChatResponse(@SerializedName("chat") val chat: Chat)

@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
-class ChatRestUnreadsResponse(@c_2("unread_messages") val unreadMessages: Int = 0)
+class ChatRestUnreadsResponse(@SerializedName("unread_messages") val unreadMessages: Int = 0)

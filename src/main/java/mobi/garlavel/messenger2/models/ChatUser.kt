@@ -3,17 +3,17 @@ package mobi.garlavel.messenger2.models
 import android.os.Parcel
 import android.os.Parcelable
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class ChatUser(
-        @c_2("id") val id: String,
-        @c_2("nick") val nick: String,
-        @c_2("avatar_url") val avatarUrl: String?,
-        @c_2("nick_color") val garviVo: String?,
-        @c_2("last_seen_at") var lastSeen: Long,
-        @c_2("role") val role: Int = ChatRole.UNKNOWN,
-        @c_2("is_verified") val isVerified: Boolean = false
+        @SerializedName("id") val id: String,
+        @SerializedName("nick") val nick: String,
+        @SerializedName("avatar_url") val avatarUrl: String?,
+        @SerializedName("nick_color") val garviVo: String?,
+        @SerializedName("last_seen_at") var lastSeen: Long,
+        @SerializedName("role") val role: Int = ChatRole.UNKNOWN,
+        @SerializedName("is_verified") val isVerified: Boolean = false
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)

@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
-class ChatUsersResponse(@c_2("users") val users: List<ChatUser>)
+class ChatUsersResponse(@SerializedName("users") val users: List<ChatUser>)

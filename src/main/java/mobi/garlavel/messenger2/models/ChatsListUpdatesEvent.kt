@@ -1,13 +1,13 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 class ChatsListUpdatesEvent(
-        @c_2("type") val updateType: Int,
-        @c_2("chat_name") val chatName: String?,
-        @c_2("chats") val chatList: List<Chat>?
+        @SerializedName("type") val updateType: Int,
+        @SerializedName("chat_name") val chatName: String?,
+        @SerializedName("chats") val chatList: List<Chat>?
 ) {
     val isUpdate: Boolean
         get() = updateType == TYPE_UPDATED

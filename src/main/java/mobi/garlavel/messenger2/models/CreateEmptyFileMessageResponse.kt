@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
-class CreateEmptyFileMessageResponse(@c_2("message_id") val messageId: String)
+class CreateEmptyFileMessageResponse(@SerializedName("message_id") val messageId: String)

@@ -1,12 +1,12 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 class SeltaDexResponse(
-        @c_2("operators") val operators: List<ChatUser>,
-        @c_2("next") val next: String?
+        @SerializedName("operators") val operators: List<ChatUser>,
+        @SerializedName("next") val next: String?
 ) {
     fun hasMore(): Boolean = next != null
 }

@@ -1,10 +1,10 @@
 package mobi.garlavel.messenger2.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 class SharingResponse(
-        @c_2("error_chats") val errorChats: Map<String, String>,
-        @c_2("error_users") val errorUsers: Map<String, String>
+        @SerializedName("error_chats") val errorChats: Map<String, String>,
+        @SerializedName("error_users") val errorUsers: Map<String, String>
 )

@@ -5,11 +5,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import co.`milavia`.bricks.utils.safeDispose
 import co.`milavia`.bricks.SoftAssert
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.messenger2.utils.chatLog
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import sj.c_2
 import mobi.garlavel.util.LifecycleUtils
 import co.milavia.bricks.nets.connection.ConnectivityMonitor
 import co.`milavia`.bricks.nets.connection.isActiveToObservable
@@ -29,7 +29,7 @@ class ChatConnectionManager(
     private var activeConsumers = 0
     private val lifecycleObserver = UpdateStateOnApplicationLifecycleObserver()
 
-    private var disconnectTimer: c_2? = null
+    private var disconnectTimer: Disposable? = null
 
     init {
         LifecycleUtils.addObserver(lifecycle, lifecycleObserver)

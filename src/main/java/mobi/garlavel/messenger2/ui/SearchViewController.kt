@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.core.view.OneShotPreDrawListener
-import app.files.DrawableUtils as TintUtils
+import app.files.DrawableUtils
 import co.`milavia`.bricks.utils.addToDisposable
 import com.jakewharton.rxbinding3.InitialValueObservable
 import com.jakewharton.rxbinding3.view.clicks
@@ -138,7 +138,7 @@ class SearchViewController @Inject constructor(
 
         private val blackColor = view.context.getColor(R.color.black)
         private val whiteColor = view.context.getColor(R.color.white)
-        private val backIconDrawable: Drawable = TintUtils.getTintedDrawableFromResources(
+        private val backIconDrawable: Drawable = DrawableUtils.getTintedDrawableFromResources(
             view.context,
             R.drawable.arrow_back,
             R.color.deepBlue_60

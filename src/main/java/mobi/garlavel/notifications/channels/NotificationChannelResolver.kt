@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.provider.Settings
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.files.FileUtils
 import app.notifications.decorators.NotificationChannelDecoratorChain
 import app.util2.VersionUtils
@@ -70,7 +70,7 @@ class NotificationChannelResolver(
             }
         }
 
-    @Keep2
+    @Keep
     fun resolveChannelId(channel: Channel): String =
         resolveChannelIdForParams(ChannelParams(channel))
 

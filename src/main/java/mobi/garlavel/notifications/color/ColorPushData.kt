@@ -1,16 +1,16 @@
 package mobi.garlavel.notifications.color
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both colors arrive as strings under the "text" and "background" keys.
  */
 @DontObfuscate
 data class ColorPushData(
-    @c_2("text")
+    @SerializedName("text")
     val textColor: String,
-    @c_2("background")
+    @SerializedName("background")
     val backgroundColor: String
 ) {
     /**

@@ -1,6 +1,7 @@
 package mobi.garlavel.notifications.fullscreen
 
 import app.analytics.AnalyticsEventSender
+import javax.inject.Provider
 import mobi.garlavel.analytics.inner.InnerAnalyticsHelper
 import android.content.Intent
 import app.volume.VolumeKeyController
@@ -8,31 +9,30 @@ import numeric.NonNegativeChecker
 import app.experiments3.FeatureConfig
 import app.ui.fullscreen.AbstractFullscreenPushActivity
 import app.launch.LaunchTracker
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import mobi.garlavel.app.GarlaVelActivity
 import app.notifications.dispatch.PushNotificationHandler
 import app.pushnotifications.PushNotificationsManager
 import push.token.PushTokenRegistrar
-import yy.a_2
 
 /**
  * Holds one controller per screen and forwards each lifecycle callback to it. Subclasses create
  * the controller in onCreate and store it through setController.
  */
 abstract class BaseFullscreenNotificationActivity : GarlaVelActivity() {
-    lateinit var audioController: a_2<VolumeKeyController>
-    lateinit var innerEventsTracker: a_2<AnalyticsEventSender>
-    lateinit var innerAnalyticsHelper: a_2<InnerAnalyticsHelper>
-    lateinit var appFeaturesHelper: a_2<FeatureConfig>
-    lateinit var notificationBadgeCriterion: a_2<NonNegativeChecker>
-    lateinit var notificationDisplayer: a_2<PushNotificationHandler>
-    lateinit var appOpenSourceController: a_2<LaunchTracker>
-    lateinit var pushNotificationsManager: a_2<PushNotificationsManager>
-    lateinit var pushRegisterManager: a_2<PushTokenRegistrar>
+    lateinit var audioController: Provider<VolumeKeyController>
+    lateinit var innerEventsTracker: Provider<AnalyticsEventSender>
+    lateinit var innerAnalyticsHelper: Provider<InnerAnalyticsHelper>
+    lateinit var appFeaturesHelper: Provider<FeatureConfig>
+    lateinit var notificationBadgeCriterion: Provider<NonNegativeChecker>
+    lateinit var notificationDisplayer: Provider<PushNotificationHandler>
+    lateinit var appOpenSourceController: Provider<LaunchTracker>
+    lateinit var pushNotificationsManager: Provider<PushNotificationsManager>
+    lateinit var pushRegisterManager: Provider<PushTokenRegistrar>
 
     abstract fun getController(): AbstractFullscreenPushActivity?
     abstract fun setController(controller: AbstractFullscreenPushActivity?)
-    @Keep2
+    @Keep
     override fun onBackPressed() {
         // These callbacks use !! and throw if onCreate stored no controller. onDestroy tolerates
         // null, because onCreate may finish before setting one.

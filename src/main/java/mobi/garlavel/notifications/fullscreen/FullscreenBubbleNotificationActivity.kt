@@ -7,19 +7,19 @@ import android.view.WindowManager
 import app.startup2.AppStartupManager
 import app.assertion.Assert
 import bubble.FullscreenBubblePresenter
+import javax.inject.Provider
 import notification.fullscreen.bubble.FullscreenBubbleNotificationView
 import com.americasbestpics.R
 import app.ui.fullscreen.AbstractFullscreenPushActivity
 import app.notifications.fullscreen2.FullscreenPresentation
 import app.notifications.fullscreen2.FullscreenPresentationMode
 import app.notifications.fullscreen2.readParams
-import yy.a_2
 
 /**
  * Shows a popup or snackbar notification in a window that takes no focus.
  */
 class FullscreenBubbleNotificationActivity : BaseFullscreenNotificationActivity() {
-    lateinit var applicationController: a_2<AppStartupManager>
+    lateinit var applicationController: Provider<AppStartupManager>
     private var _controller: AbstractFullscreenPushActivity? = null
     override fun getController(): AbstractFullscreenPushActivity? {
         return _controller

@@ -3,7 +3,7 @@ package mobi.garlavel.orm.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import co.`milavia`.bricks.DontObfuscate
-import gf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-row table: id defaults to 0, so default inserts share one key.
@@ -11,7 +11,7 @@ import gf.c_2
 @DontObfuscate
 @Entity
 data class NextIssueTime(
-    @field:c_2("time")
+    @field:SerializedName("time")
     val timeSec: Long,
     @PrimaryKey
     val id: Long = 0

@@ -8,12 +8,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import app.api.ApiHub
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import xd.requiredArgument
 import mobi.garlavel.privacy.util.PrivacyHttpCacheUtil
 import com.americasbestpics.R
 import app.dialog.ConfirmDialogBuilder
 import rx.ext.addTo
-import h00.n_2
 import mobi.garlavel.privacy.common.CustomTagHandler
 import mobi.garlavel.privacy.PrivacyType
 import mobi.garlavel.privacy.UsaPrivacyHelper
@@ -134,7 +136,7 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
 
     private fun createProgressController(): CancelableProgressDialogController = CancelableProgressDialogController(requireActivity().supportFragmentManager)
 
-    private fun createDialogObservable(): n_2<out Any> = n_2.create<Any> { emitter ->
+    private fun createDialogObservable(): Observable<out Any> = Observable.create<Any> { emitter ->
         val dialog = createPolicyDialog { emitter.onComplete() }
         emitter.setCancellable { dialog.dismiss() }
         dialog.show()
@@ -144,22 +146,22 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
      * Joins two backend permissions, so "x" and "y" become "x,y". When dialogType is PRIVACY, that
      * permission appears twice.
      */
-    private fun deletePrivacyRequest(): n_2<out Any> = GarlaVelPrivacyRequest.Privacy
+    private fun deletePrivacyRequest(): Observable<out Any> = GarlaVelPrivacyRequest.Privacy
             .deletePrivacyWithPermissions(
                 listOf(dialogType, PrivacyType.PRIVACY).joinToString(",") { it.backendPermission },
             )
             .concatMap {
                 // The cached privacy status is cleared only after the deletion request.
-                n_2
+                Observable
                         .fromCallable { PrivacyHttpCacheUtil.resetPrivacyStatusCache() }
             }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { progressController.showLoadingDialog() }
             .doFinally { progressController.dismissLoadingDialog() }
             .doOnNext { dialogController.onResetPrivacy(dialogType) }
             .doOnError { ApiHub.getPrimaryApi().showInfoFragmentResource(this, R.string.error_connection_general, 0) }
-            .onErrorResumeNext { _: Throwable -> n_2.empty() }
+            .onErrorResumeNext { _: Throwable -> Observable.empty() }
     //endregion
 
     companion object

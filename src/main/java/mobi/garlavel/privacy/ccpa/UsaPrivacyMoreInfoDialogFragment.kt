@@ -13,20 +13,20 @@ import androidx.annotation.LayoutRes
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.disposables.CompositeDisposable
 import xd.requiredArgument
 import rx.ext.addTo
 import com.americasbestpics.R
 import app.config2.AppFlavor
 import com.jakewharton.rxbinding3.view.clicks
 import mobi.garlavel.privacy.common.CustomTagHandler
-import l00.b_2
 import mobi.garlavel.privacy.PrivacyType
 import mobi.garlavel.privacy.UsaPrivacyHelper
 
 class UsaPrivacyMoreInfoDialogFragment :
     DialogFragment() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val dialogType: PrivacyType by requiredArgument(KEY_PRIVACY_TYPE)
 

@@ -7,9 +7,11 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import rx.ext.addTo
 import com.americasbestpics.R
-import h00.n_2
 import java.io.IOException
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
@@ -106,7 +108,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
     }
 
     // Either removes the stored consent on the backend or asks the user to agree.
-    private fun chooseDisagreeFlow(): n_2<out Any> {
+    private fun chooseDisagreeFlow(): Observable<out Any> {
         return if (screenCriterion.isSettings()) {
             deletePrivacyRequest()
         } else {
@@ -142,8 +144,8 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
             }
             .create()
 
-    private fun showPrivacyDialogObservable(): n_2<out Any> =
-        n_2.create<Any> { emitter ->
+    private fun showPrivacyDialogObservable(): Observable<out Any> =
+        Observable.create<Any> { emitter ->
             val dialog = createLgpdDialog(action = {
                 emitter.onComplete()
             })
@@ -155,18 +157,18 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
             dialog.show()
         }
 
-    private fun deletePrivacyRequest(): n_2<out Any> =
+    private fun deletePrivacyRequest(): Observable<out Any> =
         listOf(PrivacyType.LGPD, PrivacyType.PRIVACY).joinToString(",") { it.backendPermission }
             .let { permissions ->
                 GarlaVelPrivacyRequest.Privacy.deletePrivacyWithPermissions(permissions)
             }
             .concatMap {
-                n_2.fromCallable {
+                Observable.fromCallable {
                     clearPrivacyData()
                 }
             }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 progressController.showLoadingDialog()
             }
@@ -183,7 +185,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
                     0
                 )
             }
-            .onErrorResumeNext { _: Throwable -> n_2.empty() }
+            .onErrorResumeNext { _: Throwable -> Observable.empty() }
 
     @Throws(IOException::class)
     private fun clearPrivacyData() {

@@ -1,24 +1,24 @@
 package mobi.garlavel.rest.content
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, type and state are non-null; result, retry delay and error fields may be null.
  */
 @DontObfuscate
 data class ContentParseTask(
-        @c_2("result")
+        @SerializedName("result")
         val result: ContentParseResult?,
-        @c_2("id")
+        @SerializedName("id")
         val id: String,
-        @c_2("type")
+        @SerializedName("type")
         val type: String,
-        @c_2("state")
+        @SerializedName("state")
         val state: String,
-        @c_2("retry_after")
+        @SerializedName("retry_after")
         val retrySec: Int?,
-        @c_2("error")
+        @SerializedName("error")
         val error: Int?,
-        @c_2("error_description")
+        @SerializedName("error_description")
         val errorDescription: String?)

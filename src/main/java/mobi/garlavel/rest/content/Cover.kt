@@ -1,12 +1,12 @@
 package mobi.garlavel.rest.content
 
 import android.graphics.Point
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.gallery.ThumbProvider
-import qt.c_2
 
 data class Cover(
         val url: String,
-        @c_2("thumb_url")
+        @SerializedName("thumb_url")
         val thumbUrl: String?,
         val hash: String
 ) : ThumbProvider {

@@ -1,14 +1,15 @@
 package mobi.garlavel.rest.content
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * name is a plain non-null string, not an EntitlementName; props is also non-null.
  */
 data class Entitlement(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("props")
+    @SerializedName("props")
     val props: Props
 
 )

@@ -1,10 +1,11 @@
 package mobi.garlavel.rest.content
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * PREMIUM is the only constant, tagged with the lowercase "premium".
  */
 enum class EntitlementName {
-    @c_2("premium") PREMIUM
+    @SerializedName("premium") PREMIUM
 }

@@ -1,7 +1,7 @@
 package mobi.garlavel.rest.content
 
 import com.google.gson.JsonObject
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data starts as null; status starts at 0 and both strings are non-null.
@@ -15,6 +15,6 @@ class FunCorpRestError {
     var error = ""
 
     @JvmField
-    @c_2("error_description")
+    @SerializedName("error_description")
     var errorDescription = ""
 }

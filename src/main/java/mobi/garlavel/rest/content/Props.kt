@@ -1,13 +1,14 @@
 package mobi.garlavel.rest.content
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both plan and subscription types are plain non-null strings, not enums.
  */
 data class Props(
-    @c_2("planType")
+    @SerializedName("planType")
     val planType: String,
-    @c_2("subscriptionType")
+    @SerializedName("subscriptionType")
     val subscriptionType: String
 )

@@ -4,17 +4,17 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.americasbestpics.R
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.international.domain.RegionCode
-import qt.c_2
 
 class Region @JvmOverloads constructor(
-        @c_2("code")
+        @SerializedName("code")
         val regionCode: RegionCode = RegionCode.UNKNOWN,
-        @c_2("is_gdpr_zone")
+        @SerializedName("is_gdpr_zone")
         val isGdprZone: Boolean = false,
-        @c_2("is_ccpa_zone")
+        @SerializedName("is_ccpa_zone")
         val isCcpaZone: Boolean = false,
-        @c_2("is_lgpd_zone")
+        @SerializedName("is_lgpd_zone")
         val isLgpdZone: Boolean = false,
         var isSetByUser: Boolean = false
 ) : Parcelable {

@@ -1,17 +1,18 @@
 package mobi.garlavel.rest.content
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * The counts stay 0 unless they are set.
  */
 class SmilesCounter {
-    @c_2("num_smiles")
+    @SerializedName("num_smiles")
     var numSmiles = 0
 
-    @c_2("num_unsmiles")
+    @SerializedName("num_unsmiles")
     var numUnsmiles = 0
 
-    @c_2("num_guest_smiles")
+    @SerializedName("num_guest_smiles")
     var numGuestSmiles = 0
 }

@@ -1,11 +1,12 @@
 package mobi.garlavel.rest.content
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Carries only the badge id under the key "id".
  */
 data class UpdateUserBadge(
-        @c_2("id")
+        @SerializedName("id")
         val idBadge: String
 )

@@ -3,15 +3,15 @@ package mobi.garlavel.rest.content
 import android.os.Parcel
 import android.os.Parcelable
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class UserBan(
-    @c_2("id")
+    @SerializedName("id")
     var id: String,
-    @c_2("date_until")
+    @SerializedName("date_until")
     var dateUntilSec: Long,
-    @c_2("type")
+    @SerializedName("type")
     var type: String
 ) : Parcelable {
 

@@ -2,10 +2,10 @@
 
 package mobi.garlavel.rest.domain
 
-import h00.n_2
+import io.reactivex.Observable
 import kotlinx.coroutines.rx2.asObservable
 
 /**
  * Same change signals as observe(), adapted for Rx callers.
  */
-public fun ChangeDomainObserver.observeRx(): n_2<Unit> = observe().asObservable()
+public fun ChangeDomainObserver.observeRx(): Observable<Unit> = observe().asObservable()

@@ -1,23 +1,23 @@
 package mobi.garlavel.rest.gdpr
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import qt.c_2
 
 @Parcelize
 data class Gvl(
-    @c_2("vendorListVersion")
+    @SerializedName("vendorListVersion")
     val vendorListVersion: Int,
-    @c_2("tcfPolicyVersion")
+    @SerializedName("tcfPolicyVersion")
     val tcfPolicyVersion: Int,
-    @c_2("purposes")
+    @SerializedName("purposes")
     val purposes: List<ProcessingData>,
-    @c_2("specialPurposes")
+    @SerializedName("specialPurposes")
     val specialPurposes: List<ProcessingData>,
-    @c_2("features")
+    @SerializedName("features")
     val features: List<ProcessingData>,
-    @c_2("specialFeatures")
+    @SerializedName("specialFeatures")
     val specialFeatures: List<ProcessingData>,
-    @c_2("vendors")
+    @SerializedName("vendors")
     val vendors: List<Vendor>
 ) : Parcelable

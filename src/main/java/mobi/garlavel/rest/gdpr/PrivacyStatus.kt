@@ -1,20 +1,21 @@
 package mobi.garlavel.rest.gdpr
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Backend privacy status; each zone holds one regime's acceptance, matched by name.
  */
 data class PrivacyStatus(
-    @c_2("privacy")
+    @SerializedName("privacy")
     val privacy: Boolean,
-    @c_2("zone")
+    @SerializedName("zone")
     val zone: List<Zone>
 ) {
     data class Zone(
-        @c_2("accepted")
+        @SerializedName("accepted")
         val accepted: Boolean,
-        @c_2("name")
+        @SerializedName("name")
         val name: String
     )
 }

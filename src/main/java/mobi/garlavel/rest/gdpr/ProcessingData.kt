@@ -1,17 +1,17 @@
 package mobi.garlavel.rest.gdpr
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import qt.c_2
 
 @Parcelize
 data class ProcessingData(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("descriptionLegal")
+    @SerializedName("descriptionLegal")
     val descriptionLegal: String
 ) : Parcelable

@@ -1,31 +1,31 @@
 package mobi.garlavel.rest.gdpr
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import qt.c_2
 
 @Parcelize
 data class Vendor(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("purposes")
+    @SerializedName("purposes")
     val purposes: List<Int>,
-    @c_2("legIntPurposes")
+    @SerializedName("legIntPurposes")
     val legIntPurposes: List<Int>,
-    @c_2("specialPurposes")
+    @SerializedName("specialPurposes")
     val specialPurposes: List<Int>,
-    @c_2("features")
+    @SerializedName("features")
     val features: List<Int>,
-    @c_2("specialFeatures")
+    @SerializedName("specialFeatures")
     val specialFeatures: List<Int>,
-    @c_2("policyUrl")
+    @SerializedName("policyUrl")
     val policyUrl: String,
-    @c_2("cookieMaxAgeSeconds")
+    @SerializedName("cookieMaxAgeSeconds")
     val cookieMaxAgeSeconds: Int?,
-    @c_2("usesNonCookieAccess")
+    @SerializedName("usesNonCookieAccess")
     val usesNonCookieAccess: Boolean?,
-    @c_2("deviceStorageDisclosureUrl")
+    @SerializedName("deviceStorageDisclosureUrl")
     val deviceStorageDisclosureUrl: String?
 ) : Parcelable

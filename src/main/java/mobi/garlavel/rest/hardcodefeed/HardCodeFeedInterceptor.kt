@@ -7,7 +7,7 @@ import mobi.garlavel.security.HardcodeFeedController
 import okhttp3.Interceptor
 import okhttp3.Response
 import javax.inject.Provider
-import logging.LogManager2 as Logger
+import logging.LogManager2
 import mobi.garlavel.rest.domain.DomainProvider
 
 class HardCodeFeedInterceptor(
@@ -22,7 +22,7 @@ class HardCodeFeedInterceptor(
      */
     private fun updateHardcodeFeedState(response: Response) {
         val urlStr = response.request.url.toString()
-        Logger.log("updateHardcodeFeedState url = $urlStr ")
+        LogManager2.log("updateHardcodeFeedState url = $urlStr ")
         if (urlStr.contains(domainProvider.apiEndpoint())) {
             response.header(HARDCODE_FEED_HEADER_NAME)?.let { header ->
                 try {

@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.logging
 
-import app.analytics4.Event as AnalyticsEvent
+import app.analytics4.Event
 import app.analytics4.AnalyticsHub
 import com.github.luben.zstd.Zstd
 import app.experiments3.FeatureConfig
@@ -68,7 +68,7 @@ class DWHCompressInterceptor(appFeaturesHelper: FeatureConfig) : Interceptor {
     }
 
     private fun trackCompressEvent(compressStartTime: Long, bytes: ByteArray, compressedBytes: ByteArray) {
-        val event = AnalyticsEvent(COMPRESS_EVENT_NAME) {
+        val event = Event(COMPRESS_EVENT_NAME) {
             putLong(COMPRESS_TOTAL_TIME, System.currentTimeMillis() - compressStartTime)
             putInt(COMPRESS_START_SIZE, bytes.size)
             putInt(COMPRESS_END_SIZE, compressedBytes.size)

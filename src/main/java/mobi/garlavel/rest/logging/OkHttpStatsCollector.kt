@@ -5,19 +5,19 @@ import androidx.collection.ArraySet
 import app.experiments3.FeatureConfig
 import app.network2.NetworkMonitor
 import app.settings.manager.AppSettingsManager
+import io.reactivex.disposables.Disposable
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.Collections
 import java.util.WeakHashMap
-import l00.c_2
 import okhttp3.Call
 import okhttp3.Connection
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import xa1.a_2
+import timber.log.Timber
 
 class OkHttpStatsCollector(
     appSettingsManagerFacade: AppSettingsManager,
@@ -34,7 +34,7 @@ class OkHttpStatsCollector(
     private val statsMap: MutableMap<Call, HttpStat> = Collections.synchronizedMap(WeakHashMap())
 
     @Volatile
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     init {
         // Stats are buffered only while settings are not yet committed; if they already are, no
@@ -99,7 +99,7 @@ class OkHttpStatsCollector(
         for (tracker in trackers) {
             tracker.track(httpStat)
         }
-        a_2.tag("http").d(httpStat.toString())
+        Timber.tag("http").d(httpStat.toString())
     }
 
     override fun cacheHit(call: Call, response: Response) {

@@ -5,24 +5,24 @@ import auth.type.AuthType
 import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.user.Person
-import h00.n_2
-import k91.e0_2
+import io.reactivex.Observable
 import login.LoginCredentials
-import ra1.w_2
 import app.auth.AccessTokenValidator
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 class GarlaVelOAuthRequest(private val retrofit: Retrofit) {
 
     /**
      * oAuth
      */
-    fun getTokenRx(context: Context, authSystem: AuthType, credentials: LoginCredentials): n_2<AccessToken> =
+    fun getTokenRx(context: Context, authSystem: AuthType, credentials: LoginCredentials): Observable<AccessToken> =
             getTokenRx(context, getGrantTypeByAuthSystem(authSystem), credentials)
 
-    fun getTokenRx(context: Context, authSystem: AuthSystem, credentials: LoginCredentials): n_2<AccessToken> =
+    fun getTokenRx(context: Context, authSystem: AuthSystem, credentials: LoginCredentials): Observable<AccessToken> =
             getTokenRx(context, AuthType.fromRegType(authSystem.toRegType()), credentials)
 
-    private fun getTokenRx(context: Context, grantType: String, credentials: LoginCredentials): n_2<AccessToken> {
+    private fun getTokenRx(context: Context, grantType: String, credentials: LoginCredentials): Observable<AccessToken> {
         return retrofit.auth.value.getTokenRx(grantType, credentials.uid, credentials.token, credentials.secret,
                 credentials.email, credentials.password)
                 .doOnNext {
@@ -48,14 +48,14 @@ class GarlaVelOAuthRequest(private val retrofit: Retrofit) {
                 else -> throw IllegalStateException("Unknown AuthSystem")
             }
 
-    fun getSelfPersonFromGoogle(accessToken: String?): n_2<Person> {
+    fun getSelfPersonFromGoogle(accessToken: String?): Observable<Person> {
         // This call is authorized by the Google access token sent as a Bearer value, not by the
         // app's own token.
         val authorization = Authenticator.createBearerAccessToken(accessToken)
         return retrofit.googlePeople.value.getSelfPerson(authorization)
     }
 
-    fun revokeToken(token: String?): n_2<w_2<e0_2>> {
+    fun revokeToken(token: String?): Observable<Response<ResponseBody>> {
         return retrofit.auth.value.revokeToken(token)
     }
 

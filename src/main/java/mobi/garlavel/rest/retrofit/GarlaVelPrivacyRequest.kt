@@ -1,9 +1,9 @@
 package mobi.garlavel.rest.retrofit
 
-import h00.n_2
-import k91.c_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.gdpr.PrivacyStatus
-import ra1.w_2
+import okhttp3.Cache
+import retrofit2.Response
 
 class GarlaVelPrivacyRequest(private val privacyRetrofit: PrivacyRetrofit) {
 
@@ -16,19 +16,19 @@ class GarlaVelPrivacyRequest(private val privacyRetrofit: PrivacyRetrofit) {
     }
 
     object Privacy {
-        fun acceptPrivacy(permissions: String?): n_2<RestResponse<*>> {
+        fun acceptPrivacy(permissions: String?): Observable<RestResponse<*>> {
             return instance.privacyRetrofit.privacy.acceptPrivacy(permissions)
         }
 
-        fun deletePrivacyWithPermissions(permissions: String?): n_2<RestResponse<*>> {
+        fun deletePrivacyWithPermissions(permissions: String?): Observable<RestResponse<*>> {
             return instance.privacyRetrofit.privacy.deletePrivacyWithPermissions(permissions)
         }
 
-        fun getPrivacyHttpCache(): c_2? {
+        fun getPrivacyHttpCache(): Cache? {
             return instance.privacyRetrofit.httpCache
         }
 
-        fun getPrivacyStatus(isCacheAllowed: Boolean): n_2<w_2<RestResponse<PrivacyStatus>>> {
+        fun getPrivacyStatus(isCacheAllowed: Boolean): Observable<Response<RestResponse<PrivacyStatus>>> {
             // Picks either the cached status request or the one that bypasses the cache.
             return if (isCacheAllowed) {
                 instance.privacyRetrofit.privacy.privacyStatus

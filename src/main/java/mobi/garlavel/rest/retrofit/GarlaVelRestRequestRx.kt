@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.retrofit
 
-import co.`milavia`.auth.type.AuthSystem as AuthType
+import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.validation.FieldAvailability
 import co.`milavia`.bricks.nets.rest.RestCallResult
 import com.google.gson.Gson
@@ -65,12 +65,12 @@ import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
 import mobi.garlavel.studio.publish.categories.entity.ContentCategoriesResponse
 import mobi.garlavel.wallet.data.network.model.market.MarketApiModel
 import retrofit2.Call
-import retrofit2.Response as Response2
+import retrofit2.Response
 import soldeRen.SoldeRenBody
 import notifications.AnonNotificationPreferences
 import co.`milavia`.auth.register.RegisterCredentials
-import reactive.Observable2
-import rx.RxSingle
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.util6.MultipartHelper
 import java.io.File
 import java.util.concurrent.Callable
@@ -120,7 +120,7 @@ class GarlaVelRestRequestRx (
 
     object Chat {
 
-        fun getUsers(): Observable2<RestResponse<SubscriptionsUserFeed>> {
+        fun getUsers(): Observable<RestResponse<SubscriptionsUserFeed>> {
             return getRest().usersRx
         }
 
@@ -134,7 +134,7 @@ class GarlaVelRestRequestRx (
                 //list of flavor which support new location api
                 flavor == AppFlavor.GARLAVEL || flavor == AppFlavor.AMERICA_BPV || flavor == AppFlavor.IDP
 
-        fun suggestedRegion(): Observable2<RestResponse<Region>> {
+        fun suggestedRegion(): Observable<RestResponse<Region>> {
             val retrofit = instance.retrofit
             val geoIpRestInterface = retrofit.geoIp.value
             return when {
@@ -159,64 +159,64 @@ class GarlaVelRestRequestRx (
 
         fun get() = getRest().accountRx
 
-        fun phoneConfirmationRequest(code: String): Observable2<RestResponse<Void>> {
+        fun phoneConfirmationRequest(code: String): Observable<RestResponse<Void>> {
             return getRest().phoneConfirmation(code)
         }
 
-        fun phonePutRequest(phone: String): Observable2<RestResponse<Void>> {
+        fun phonePutRequest(phone: String): Observable<RestResponse<Void>> {
             return getRest().putAccountPhone(phone)
         }
 
-        fun put(nick: String?, about: String?, sex: String?, birth_date: String?, messaging_privacy_status: String?, is_private: String?, isShowLevel: Boolean?): Observable2<RestResponse<Void>> {
+        fun put(nick: String?, about: String?, sex: String?, birth_date: String?, messaging_privacy_status: String?, is_private: String?, isShowLevel: Boolean?): Observable<RestResponse<Void>> {
             // A null isShowLevel stays null rather than turning into 0, so "not given" is distinct
             // from false.
             return getRest().putAccountRx(nick, about, sex, birth_date, messaging_privacy_status, is_private, isShowLevel?.toQueryBoolean())
         }
 
-        fun putAccountAbout(about: String?, sex: String?, birthDate: String?): Observable2<RestResponse<Void>> {
+        fun putAccountAbout(about: String?, sex: String?, birthDate: String?): Observable<RestResponse<Void>> {
             return getRest().putAccountRx(null, about, sex, birthDate, null, null, null)
         }
 
-        fun putAccountPhoto(photo: MultipartBody.Part): Observable2<RestResponse<UploadedPhoto>> {
+        fun putAccountPhoto(photo: MultipartBody.Part): Observable<RestResponse<UploadedPhoto>> {
             return getRest().putAccountPhotoRx(photo)
         }
 
-        fun putAccountCover(cover: MultipartBody.Part): Observable2<RestResponse<UploadedCover>> {
+        fun putAccountCover(cover: MultipartBody.Part): Observable<RestResponse<UploadedCover>> {
             return getRest().putAccountCoverRx(cover)
         }
 
-        fun setupFinished(): Observable2<RestResponse<Void>> {
+        fun setupFinished(): Observable<RestResponse<Void>> {
             return getRest().putSetupFinished()
         }
 
-        val activePromotion: Observable2<RestResponse<PromoteAccountStatus>>
+        val activePromotion: Observable<RestResponse<PromoteAccountStatus>>
             get() = getRest().activePromotion
 
-        fun cancelPromotion(): Observable2<RestResponse<Void>> {
+        fun cancelPromotion(): Observable<RestResponse<Void>> {
             return getRest().cancelPromotion()
         }
     }
 
     object Anon {
-        fun getAnonNotificationPreferences(): Observable2<RestResponse<AnonNotificationPreferences>> {
+        fun getAnonNotificationPreferences(): Observable<RestResponse<AnonNotificationPreferences>> {
             return getRest().anonNotificationPreferences
         }
 
-        fun putAnonNotificationPreferences(disabledTypes: String): Observable2<RestResponse<Void>> {
+        fun putAnonNotificationPreferences(disabledTypes: String): Observable<RestResponse<Void>> {
             return getRest().putAnonNotificationPreferences(disabledTypes)
         }
     }
 
     object ExploreTwo {
-        fun getTabs(limit: Int): RxSingle<RestResponse<Tabs>> {
+        fun getTabs(limit: Int): Single<RestResponse<Tabs>> {
             return getRest().getExploreTwoTabs(limit)
         }
 
-        fun getTab(tabId: Int, limit: Int): Observable2<RestResponse<ActiveTab>> {
+        fun getTab(tabId: Int, limit: Int): Observable<RestResponse<ActiveTab>> {
             return getRest().getExploreTwoActiveTab(tabId, limit)
         }
 
-        fun performAllSearch(text: String, limit: Int): Observable2<RestResponse<Tabs>> {
+        fun performAllSearch(text: String, limit: Int): Observable<RestResponse<Tabs>> {
             return getRest().performAllSearch(text, limit)
         }
 
@@ -228,51 +228,51 @@ class GarlaVelRestRequestRx (
                 next: String? = null,
                 contentType: String? = null,
                 sort: String? = null
-        ): RxSingle<RestResponse<ActiveTab>> {
+        ): Single<RestResponse<ActiveTab>> {
             return getRest().performSearchPerTab(tabId, text, limit, prev, next, contentType, sort)
         }
     }
 
     object ExternalSources {
-        fun getContentParse(url: String): Observable2<RestResponse<ContentParseResult>> {
+        fun getContentParse(url: String): Observable<RestResponse<ContentParseResult>> {
             return getRest().getContentParseRx(url)
         }
 
-        fun getParseStatusRx(id: String): Observable2<RestResponse<ContentParseTask>> {
+        fun getParseStatusRx(id: String): Observable<RestResponse<ContentParseTask>> {
             return getRest().getParseTaskRx(id)
         }
 
-        fun getSource(url: String, type: String): Observable2<RestResponse<ExternalSource>> {
+        fun getSource(url: String, type: String): Observable<RestResponse<ExternalSource>> {
             return getRest().getExternalSourceRx(url, type)
         }
     }
 
     object App {
-        fun putPushToken(type: String, token: String): Observable2<Response2<Void>> {
+        fun putPushToken(type: String, token: String): Observable<Response<Void>> {
             return getRest().putPushToken(type, token)
         }
 
-        fun getAppPreferences(): RxSingle<RestResponse<AppPreferencesHolderDto>> {
+        fun getAppPreferences(): Single<RestResponse<AppPreferencesHolderDto>> {
             return getRest().appPreferences
         }
 
-        fun applyAppPreferences(preferences: AppPreferencesApplyingHolderDto): RxSingle<Unit> {
+        fun applyAppPreferences(preferences: AppPreferencesApplyingHolderDto): Single<Unit> {
             return getRest().putAppPreferences(preferences).map { }
         }
 
-        fun getPreferences(): Observable2<RestResponse<ContentPreference>> {
+        fun getPreferences(): Observable<RestResponse<ContentPreference>> {
             return getRest().contentPreferences
         }
 
-        fun patchPreferences(preferences: ContentPreference): Observable2<RestResponse<Void>> {
+        fun patchPreferences(preferences: ContentPreference): Observable<RestResponse<Void>> {
             return getRest().patchContentPreferences(preferences)
         }
 
-        fun sendInviteBySms(name: String, message: String, phones: List<String>): Observable2<RestResponse<Void>> {
+        fun sendInviteBySms(name: String, message: String, phones: List<String>): Observable<RestResponse<Void>> {
             return getRest().sendInviteBySms(name, message, phones.joinToString(","))
         }
 
-        fun getInvitedBySms(): Observable2<RestResponse<List<String>>> {
+        fun getInvitedBySms(): Observable<RestResponse<List<String>>> {
             return getRest().invitedBySms
         }
     }
@@ -280,12 +280,12 @@ class GarlaVelRestRequestRx (
     object Content {
 
         @JvmStatic
-        fun deleteContent(id: String): Observable2<RestResponse<Void>> {
+        fun deleteContent(id: String): Observable<RestResponse<Void>> {
             return getRest().deleteContentRx(id)
         }
 
         @JvmStatic
-        fun getContentRx(id: String): RxSingle<RestResponse<GarlaVel>> {
+        fun getContentRx(id: String): Single<RestResponse<GarlaVel>> {
             return getRest().getContentRx(id)
         }
 
@@ -298,7 +298,7 @@ class GarlaVelRestRequestRx (
                 description: String?,
                 lat: Double?,
                 lon: Double?
-        ): Observable2<RestResponse<Void>> {
+        ): Observable<RestResponse<Void>> {
             // True maps to "subscribers", false to "public"; null leaves viewability null so the
             // call carries no visibility value.
             val viewability: String? = onlyForSubscribers?.let {
@@ -319,7 +319,7 @@ class GarlaVelRestRequestRx (
             )
         }
 
-        fun deletePin(id: String): Observable2<RestResponse<Void>> {
+        fun deletePin(id: String): Observable<RestResponse<Void>> {
             return getRest().deletePinRx(id)
         }
 
@@ -327,7 +327,7 @@ class GarlaVelRestRequestRx (
                 cid: String,
                 from: String,
                 feedSource: String?
-        ): Observable2<RestResponse<RepublishedCounter>> {
+        ): Observable<RestResponse<RepublishedCounter>> {
             return getRest().deleteRepublishedContentRx(cid, from, feedSource)
         }
 
@@ -335,7 +335,7 @@ class GarlaVelRestRequestRx (
                 id: String,
                 from: String,
                 feedSource: String?
-        ): Observable2<RestResponse<SmilesCounter>> {
+        ): Observable<RestResponse<SmilesCounter>> {
             return getRest().deleteSmileRx(id, from, feedSource)
         }
 
@@ -343,7 +343,7 @@ class GarlaVelRestRequestRx (
                 id: String,
                 from: String,
                 feedSource: String?
-        ): Observable2<RestResponse<SmilesCounter>> {
+        ): Observable<RestResponse<SmilesCounter>> {
             return getRest().deleteUnsmileRx(id, from, feedSource)
         }
 
@@ -355,7 +355,7 @@ class GarlaVelRestRequestRx (
                 next: String? = null,
                 beforeLimit: Int? = null,
                 afterLimit: Int? = null
-        ): Observable2<RestResponse<GarlaVelFeed>> {
+        ): Observable<RestResponse<GarlaVelFeed>> {
 
             // The REST method takes commentId before limit, so the order here differs from this
             // function's own parameter list; keep the two in step when either signature changes.
@@ -370,7 +370,7 @@ class GarlaVelRestRequestRx (
             )
         }
 
-        fun getUploadStatusRx(id: String): Observable2<RestResponse<TaskInfo>> {
+        fun getUploadStatusRx(id: String): Observable<RestResponse<TaskInfo>> {
             return getRest().getTaskRx(id)
         }
 
@@ -379,20 +379,20 @@ class GarlaVelRestRequestRx (
                 type: String,
                 from: String,
                 ftag: String?
-        ): Observable2<RestResponse<Void>> {
+        ): Observable<RestResponse<Void>> {
             // The REST method takes from before type, the reverse of this function's parameters,
             // so swapping them here would send each value under the other's name.
             return getRest().putAbuseRx(id, from, type, ftag)
         }
 
-        fun putPin(id: String): Observable2<RestResponse<Void>> {
+        fun putPin(id: String): Observable<RestResponse<Void>> {
             return getRest().putPinRx(id)
         }
 
-        val rootContentCategories: Observable2<RestResponse<ContentCategoriesResponse>>
+        val rootContentCategories: Observable<RestResponse<ContentCategoriesResponse>>
             get() = getRest().rootContentCategories
 
-        fun putContentCategories(contentId: String, categories: List<String>): Observable2<RestResponse<Void>> {
+        fun putContentCategories(contentId: String, categories: List<String>): Observable<RestResponse<Void>> {
             return getRest().putContentCategories(contentId, categories)
         }
 
@@ -400,7 +400,7 @@ class GarlaVelRestRequestRx (
                 id: String,
                 from: String,
                 feedSource: String?
-        ): Observable2<RestResponse<SmilesCounter>> {
+        ): Observable<RestResponse<SmilesCounter>> {
             return getRest().putSmileRx(id, from, feedSource)
         }
 
@@ -408,7 +408,7 @@ class GarlaVelRestRequestRx (
                 id: String,
                 from: String,
                 feedSource: String?
-        ): Observable2<RestResponse<SmilesCounter>> {
+        ): Observable<RestResponse<SmilesCounter>> {
             return getRest().putUnsmileRx(id, from, feedSource)
         }
 
@@ -416,7 +416,7 @@ class GarlaVelRestRequestRx (
                 cid: String,
                 from: String,
                 feedSource: String?
-        ): Observable2<RestResponse<RepublishedCounter>> {
+        ): Observable<RestResponse<RepublishedCounter>> {
             return getRest().republishContentRx(cid, from, feedSource)
         }
 
@@ -427,7 +427,7 @@ class GarlaVelRestRequestRx (
     }
 
     object Counters {
-        fun getCountersSync(isNewUser: Boolean?): RxSingle<RestResponse<mobi.garlavel.orm.model.Counters>> {
+        fun getCountersSync(isNewUser: Boolean?): Single<RestResponse<mobi.garlavel.orm.model.Counters>> {
             return getRest().getCounters(isNewUser)
         }
     }
@@ -450,23 +450,23 @@ class GarlaVelRestRequestRx (
                 limit: Int,
                 prev: String?,
                 next: String?
-        ): Observable2<RestResponse<GarlaVelFeed>> {
+        ): Observable<RestResponse<GarlaVelFeed>> {
             return getRest().getReadsFeedRx(limit, prev, next)
         }
 
-        fun getTopCollective(): Observable2<RestResponse<GarlaVelFeed>> = getRest().getTopCollective()
+        fun getTopCollective(): Observable<RestResponse<GarlaVelFeed>> = getRest().getTopCollective()
 
-        fun deleteReads(): Observable2<RestResponse<Void>> {
+        fun deleteReads(): Observable<RestResponse<Void>> {
             return getRest().deleteReadsFeedRx()
         }
 
         fun getExtraElements(
                 limit: Int
-        ): Observable2<RestResponse<ExtraElements>> {
+        ): Observable<RestResponse<ExtraElements>> {
             return getRest().getExtraElements(limit)
         }
 
-        fun putViewedElement(id: String): Observable2<RestResponse<Void>> = getRest().putViewedElement(id)
+        fun putViewedElement(id: String): Observable<RestResponse<Void>> = getRest().putViewedElement(id)
     }
 
     object Map {
@@ -481,7 +481,7 @@ class GarlaVelRestRequestRx (
                 lngTopRight: Double,
                 limit: Int,
                 userLimit: Int
-        ): Observable2<RestResponse<MapSimpleObjectsResponse>> {
+        ): Observable<RestResponse<MapSimpleObjectsResponse>> {
             return getRest().getMapSimpleObjects(
                     latBottomLeft,
                     lngBottomLeft,
@@ -494,37 +494,37 @@ class GarlaVelRestRequestRx (
 
         fun getMapUsers(
                 userIds: String
-        ): Observable2<RestResponse<MapUsersResponse>> = getRest().getMapUsers(MapUserIds(userIds))
+        ): Observable<RestResponse<MapUsersResponse>> = getRest().getMapUsers(MapUserIds(userIds))
 
-        fun deleteLocation(): Observable2<RestResponse<Void>> {
+        fun deleteLocation(): Observable<RestResponse<Void>> {
             return getRest().deleteLocation()
         }
 
-        fun deleteLocationRequest(): Observable2<RestResponse<Void>> {
+        fun deleteLocationRequest(): Observable<RestResponse<Void>> {
             return getRest().deleteLocationRequest()
         }
 
-        fun getLocationRequests(): Observable2<RestResponse<GeoRequestsResponse>> {
+        fun getLocationRequests(): Observable<RestResponse<GeoRequestsResponse>> {
             return getRest().locationRequests
         }
 
-        fun postLocation(lat: Double, lng: Double): Observable2<RestResponse<Void>> {
+        fun postLocation(lat: Double, lng: Double): Observable<RestResponse<Void>> {
             return getRest().postLocation(lat, lng)
         }
 
-        fun patchContentGeo(cid: String, lat: Double, lng: Double): Observable2<RestResponse<Void>> {
+        fun patchContentGeo(cid: String, lat: Double, lng: Double): Observable<RestResponse<Void>> {
             return getRest().patchContentGeo(cid, lat, lng)
         }
 
-        fun sendLocationRequest(anonUserId: String): Observable2<RestResponse<Void>> {
+        fun sendLocationRequest(anonUserId: String): Observable<RestResponse<Void>> {
             return getRest().sendLocationRequest(anonUserId)
         }
 
-        fun acceptLocationRequest(userId: String): Observable2<RestResponse<Void>> {
+        fun acceptLocationRequest(userId: String): Observable<RestResponse<Void>> {
             return getRest().acceptLocationRequest(userId)
         }
 
-        fun rejectLocationRequest(userId: String): Observable2<RestResponse<Void>> {
+        fun rejectLocationRequest(userId: String): Observable<RestResponse<Void>> {
             return getRest().rejectLocationRequest(userId)
         }
     }
@@ -535,7 +535,7 @@ class GarlaVelRestRequestRx (
                 limit: Int,
                 prev: String? = null,
                 next: String? = null
-        ): Observable2<RestResponse<SearchUsersResponse>> {
+        ): Observable<RestResponse<SearchUsersResponse>> {
             return getRest().searchUserRx(query, limit, prev, next)
         }
 
@@ -544,7 +544,7 @@ class GarlaVelRestRequestRx (
                 limit: Int,
                 prev: String?,
                 next: String?
-        ): Observable2<RestResponse<SearchUsersResponse>> {
+        ): Observable<RestResponse<SearchUsersResponse>> {
             return getRest().searchMentionUsers(query, limit, prev, next)
         }
     }
@@ -694,12 +694,12 @@ class GarlaVelRestRequestRx (
                 crop: Crop?,
                 trim: Trim?,
                 textPost: TextPost?
-        ): Observable2<RestResponse<TaskInfo>> {
+        ): Observable<RestResponse<TaskInfo>> {
 
             // Building the text parts inside fromCallable delays Gson serialization until
-            // subscription and repeats it for each subscriber, so one returned Observable2 can be
+            // subscription and repeats it for each subscriber, so one returned Observable can be
             // subscribed again without reusing consumed bodies.
-            return Observable2.fromCallable(Callable {
+            return Observable.fromCallable(Callable {
                 val bodyMap = mutableMapOf<String, RequestBody>().apply {
                     val gson = instance.gson.get()
                     caption?.let {
@@ -740,20 +740,20 @@ class GarlaVelRestRequestRx (
     }
 
     object Tags {
-        fun searchTags(query: String): Observable2<RestResponse<TagsFeed>> {
+        fun searchTags(query: String): Observable<RestResponse<TagsFeed>> {
             return getRest().tagSuggestRx(query)
         }
     }
 
     object TimeZone {
-        fun updateTimeZone(timezone: String): Observable2<RestResponse<Void>> {
+        fun updateTimeZone(timezone: String): Observable<RestResponse<Void>> {
             return getRest().sendTimezone(timezone)
         }
     }
 
     object Users {
         @JvmStatic
-        fun checkMail(mail: String): Observable2<FieldAvailability> {
+        fun checkMail(mail: String): Observable<FieldAvailability> {
             // With the disableEmailVerification feature enabled, no request is made and every
             // address is reported as available.
             val verificationDisabled = instance.appFeaturesHelper.get().disableEmailVerification.isEnabled
@@ -762,7 +762,7 @@ class GarlaVelRestRequestRx (
                 val fieldAvailability = FieldAvailability()
                 fieldAvailability.available = true
 
-                Observable2.just(fieldAvailability)
+                Observable.just(fieldAvailability)
             } else {
                 // Cast to a non-null type: a response whose data is null or not a
                 // FieldAvailability throws here and ends the stream with an error.
@@ -771,41 +771,41 @@ class GarlaVelRestRequestRx (
         }
 
         @JvmStatic
-        fun checkNick(nick: String): Observable2<FieldAvailability> {
+        fun checkNick(nick: String): Observable<FieldAvailability> {
             // Same cast as checkMail, with the same failure on null or mismatched data.
             return getRest().checkNickRx(nick).map { response -> response.data as FieldAvailability }
         }
 
         /**
-         * The when is used as an expression, so adding an AuthType value without a branch here
+         * The when is used as an expression, so adding an AuthSystem value without a branch here
          * stops compilation instead of sending an unknown type. The strings are the register-type
          * values sent in the request.
          */
-        private fun getRegisterTypeByAuthSystem(authSystem: AuthType): String {
+        private fun getRegisterTypeByAuthSystem(authSystem: AuthSystem): String {
             return when (authSystem) {
-                AuthType.EMAIL -> "pwd"
-                AuthType.FACEBOOK -> "fb"
-                AuthType.GOOGLE -> "ggl"
-                AuthType.TWITTER -> "tw"
-                AuthType.APPLE -> "apple"
-                AuthType.ODNOKLASSNIKI -> "ok"
-                AuthType.VK -> "vk"
+                AuthSystem.EMAIL -> "pwd"
+                AuthSystem.FACEBOOK -> "fb"
+                AuthSystem.GOOGLE -> "ggl"
+                AuthSystem.TWITTER -> "tw"
+                AuthSystem.APPLE -> "apple"
+                AuthSystem.ODNOKLASSNIKI -> "ok"
+                AuthSystem.VK -> "vk"
             }
         }
 
-        fun blockProfileRx(id: String, blockType: String): Observable2<RestResponse<Void>> {
+        fun blockProfileRx(id: String, blockType: String): Observable<RestResponse<Void>> {
             return getRest().putUserBlockRx(id, blockType)
         }
 
-        operator fun get(id: String): Observable2<RestResponse<User>> {
+        operator fun get(id: String): Observable<RestResponse<User>> {
             return getRest().getUserRx(id)
         }
 
-        fun getTopCompilation(): Observable2<RestResponse<Compilation>> {
+        fun getTopCompilation(): Observable<RestResponse<Compilation>> {
             return getRest().topUsersCompilation
         }
 
-        fun getRecommendedSubscriptions(limit: Int): Observable2<RestResponse<SubscriptionsUserFeed>> {
+        fun getRecommendedSubscriptions(limit: Int): Observable<RestResponse<SubscriptionsUserFeed>> {
             return getRest().getRecommendedSubscriptions(limit)
         }
 
@@ -813,11 +813,11 @@ class GarlaVelRestRequestRx (
                 limit: Int,
                 prev: String?,
                 next: String?
-        ): Observable2<RestResponse<SearchUsersResponse>> {
+        ): Observable<RestResponse<SearchUsersResponse>> {
             return getRest().myMentions(limit, prev, next)
         }
 
-        fun register(authSystem: AuthType, credentials: RegisterCredentials): Observable2<Any> {
+        fun register(authSystem: AuthSystem, credentials: RegisterCredentials): Observable<Any> {
 
             // Every response is replaced by lock, so subscribers learn only that registration
             // succeeded or failed and never see the response body.
@@ -826,94 +826,94 @@ class GarlaVelRestRequestRx (
                     credentials.isMailingAccepted.toQueryBoolean()).map { lock }
         }
 
-        fun subscribeUserRx(uid: String, from: String?): Observable2<RestResponse<Void>> {
+        fun subscribeUserRx(uid: String, from: String?): Observable<RestResponse<Void>> {
             return getRest().putUserToSubscribersRx(uid, from)
         }
 
-        fun unblockProfileRx(id: String): Observable2<RestResponse<Void>> {
+        fun unblockProfileRx(id: String): Observable<RestResponse<Void>> {
             return getRest().deleteUserBlockRx(id)
         }
 
-        fun unsubscribeUserRx(uid: String): Observable2<RestResponse<Void>> {
+        fun unsubscribeUserRx(uid: String): Observable<RestResponse<Void>> {
             return getRest().deleteUserFromSubscribersRx(uid)
         }
 
-        val genderAge: Observable2<RestResponse<UserData>>
+        val genderAge: Observable<RestResponse<UserData>>
             get() = getRest().genderAge
 
-        fun putGenderAge(gender: String?, birthDate: String?): Observable2<RestResponse<Void>> {
+        fun putGenderAge(gender: String?, birthDate: String?): Observable<RestResponse<Void>> {
             return getRest().putGenderAge(gender, birthDate)
         }
 
-        fun getUserPrefs(): Observable2<RestResponse<UserPrefs>> {
+        fun getUserPrefs(): Observable<RestResponse<UserPrefs>> {
             return getRest().userPrefs
         }
 
-        fun putDigestsUserPrefs(isEmailDenied: Boolean? = null, isSmsDenied: Boolean? = null): Observable2<RestResponse<Void>> {
+        fun putDigestsUserPrefs(isEmailDenied: Boolean? = null, isSmsDenied: Boolean? = null): Observable<RestResponse<Void>> {
             return getRest().putDigestsUserPrefs(isEmailDenied, isSmsDenied)
         }
 
-        fun userAchievements(userId: String): Observable2<RestResponse<UserAchievements>> {
+        fun userAchievements(userId: String): Observable<RestResponse<UserAchievements>> {
             return getRest().getUserAchievements(userId)
         }
 
-        fun userAchievementById(userId: String, achievementId: String): Observable2<RestResponse<UserAchievement>> {
+        fun userAchievementById(userId: String, achievementId: String): Observable<RestResponse<UserAchievement>> {
             return getRest().getUserAchievement(userId, achievementId)
         }
 
-        fun userAchievementShown(userId: String, achievementId: String, shown: Boolean): Observable2<RestResponse<Void>> {
+        fun userAchievementShown(userId: String, achievementId: String, shown: Boolean): Observable<RestResponse<Void>> {
             return getRest().userAchievementShown(userId, achievementId, shown)
         }
 
-        fun unseenAchievements(userId: String): Observable2<RestResponse<AchievementList>> {
+        fun unseenAchievements(userId: String): Observable<RestResponse<AchievementList>> {
             return getRest().getUnseenAchievements(userId)
         }
 
-        fun levelRatingById(userId: String, levelRatingId: String): Observable2<RestResponse<LevelRatingResponse>> {
+        fun levelRatingById(userId: String, levelRatingId: String): Observable<RestResponse<LevelRatingResponse>> {
             return getRest().getLevelRating(userId, levelRatingId)
         }
 
-        fun levelRatingShown(userId: String, levelRatingId: String, shown: Boolean): Observable2<RestResponse<Void>> {
+        fun levelRatingShown(userId: String, levelRatingId: String, shown: Boolean): Observable<RestResponse<Void>> {
             return getRest().levelRatingShown(userId, levelRatingId, shown)
         }
 
-        fun unseenRatings(userId: String): Observable2<RestResponse<LevelRatingList>> {
+        fun unseenRatings(userId: String): Observable<RestResponse<LevelRatingList>> {
             return getRest().getUnseenRatings(userId)
         }
     }
 
     object GarviVo {
-        fun getAvailableColors(): Observable2<RestResponse<NickColorsResponse>> {
+        fun getAvailableColors(): Observable<RestResponse<NickColorsResponse>> {
             return getRest().availableColors
         }
 
-        fun changeGarviVo(newColor: String): Observable2<RestResponse<Void>> {
+        fun changeGarviVo(newColor: String): Observable<RestResponse<Void>> {
             return getRest().changeGarviVo(SoldeRenBody(newColor))
         }
 
-        fun getActivePurchases(): Observable2<RestResponse<ActivePurchasesResponse>> {
+        fun getActivePurchases(): Observable<RestResponse<ActivePurchasesResponse>> {
             return getRest().activePurchases
         }
     }
 
     object Wallet {
-        fun getIEData(): RxSingle<RestResponse<MarketApiModel>> {
+        fun getIEData(): Single<RestResponse<MarketApiModel>> {
             return getRest().getMarketRx("GARLAVEL_ELEMENT")
         }
     }
 
     object Reads {
-        fun putSubscriptionsReadAll(): Observable2<RestResponse<Void>> {
+        fun putSubscriptionsReadAll(): Observable<RestResponse<Void>> {
             // The subscriptions feed is marked read under the fixed feed name "subs"; other feeds
             // pass their own name.
             return getRest().putReadsAll("subs")
         }
 
-        fun putFeaturedReadsAll(feedName: String): Observable2<RestResponse<Void>> {
+        fun putFeaturedReadsAll(feedName: String): Observable<RestResponse<Void>> {
             return getRest().putReadsAll(feedName)
         }
 
-        fun putReadsRx(ids: String, from: String): Observable2<RestResponse<Void>> {
+        fun putReadsRx(ids: String, from: String): Observable<RestResponse<Void>> {
             // Unlike every other call in this class, this goes through longFunRestInterface
             // instead of the shared rest interface.
             return instance.retrofit.longFunRestInterface.value.putReads(ids, from)
@@ -922,29 +922,29 @@ class GarlaVelRestRequestRx (
 
     object NewChats {
 
-        fun searchOpenChats(query: String, limit: Int, next: String? = null, prev: String? = null): Observable2<RestResponse<OpenChatsFeed>> {
+        fun searchOpenChats(query: String, limit: Int, next: String? = null, prev: String? = null): Observable<RestResponse<OpenChatsFeed>> {
             // The REST method takes limit first and prev before next, while this function takes
             // query first and next before prev; the arguments are reordered on purpose.
             return getRest().searchOpenChatsRx(limit, query, prev, next)
         }
 
-        fun getGardeRix(): Observable2<RestResponse<GardeRixRestResponse>> {
+        fun getGardeRix(): Observable<RestResponse<GardeRixRestResponse>> {
             return getRest().gardeRix
         }
 
-        fun getChatUnreads(): Observable2<RestResponse<ChatRestUnreadsResponse>> {
+        fun getChatUnreads(): Observable<RestResponse<ChatRestUnreadsResponse>> {
             return getRest().chatUnreadsRx
         }
 
-        fun getTrendingChats(): Observable2<RestResponse<TrendingChatsResponse>> {
+        fun getTrendingChats(): Observable<RestResponse<TrendingChatsResponse>> {
             return getRest().trendChannelsForNewChats
         }
 
-        fun reportMessage(messageId: String, @ReportTypes reportType: String): RxSingle<RestResponse<Void>> {
+        fun reportMessage(messageId: String, @ReportTypes reportType: String): Single<RestResponse<Void>> {
             return getRest().reportChatMessage(messageId, reportType)
         }
 
-        fun uploadContentInChat(type: String, mime: String, contentFile: File?, messageId: String): Observable2<RestResponse<TaskInfo>> {
+        fun uploadContentInChat(type: String, mime: String, contentFile: File?, messageId: String): Observable<RestResponse<TaskInfo>> {
             // Arguments are positional; the nulls fill the slots this chat upload leaves empty,
             // and visibility is always "chats".
             return getRest().uploadImageRx(
@@ -961,7 +961,7 @@ class GarlaVelRestRequestRx (
             )
         }
 
-        fun uploadCover(cover: MultipartBody.Part): Observable2<RestResponse<CoverUploadResponse>> {
+        fun uploadCover(cover: MultipartBody.Part): Observable<RestResponse<CoverUploadResponse>> {
             return getRest().uploadNewChatCover(cover)
         }
 

@@ -1,11 +1,11 @@
 package mobi.garlavel.rest.risk
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 
-import qt.c_2
 
 /**
  * Wraps the top-level "risk" object of the header JSON.
  */
 @DontObfuscate
-data class RiskHeader(@c_2("risk") val risk: Risk)
+data class RiskHeader(@SerializedName("risk") val risk: Risk)

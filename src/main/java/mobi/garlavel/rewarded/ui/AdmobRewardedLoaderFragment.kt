@@ -12,9 +12,9 @@ import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
 import mobi.garlavel.core.navigation.FragmentBuilder
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import mobi.garlavel.rewarded.ui.controller.AdmobRewardedController
-import mobi.garlavel.rewarded.di.AdmobRewardedDependencies as AdmobRewardedLoaderDependencies
-import mobi.garlavel.rewarded.di.DaggerAdmobRewardedComponent as DaggerAdmobRewardedLoaderComponent
-import mobi.garlavel.rewarded.ui.view.AdmobRewardedViewImpl as AdmobRewardedLoaderView
+import mobi.garlavel.rewarded.di.AdmobRewardedDependencies
+import mobi.garlavel.rewarded.di.DaggerAdmobRewardedComponent
+import mobi.garlavel.rewarded.ui.view.AdmobRewardedViewImpl
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import ui.view2.inflate
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * from create().
  */
 class AdmobRewardedLoaderFragment(
-    private val dependencies: AdmobRewardedLoaderDependencies
+    private val dependencies: AdmobRewardedDependencies
 ) : BaseFragment() {
 
     @Inject
@@ -35,7 +35,7 @@ class AdmobRewardedLoaderFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, so the controller and both keepers already exist when
         // the base class runs its onCreate.
-        DaggerAdmobRewardedLoaderComponent
+        DaggerAdmobRewardedComponent
             .factory()
             .create(
                 this,
@@ -64,7 +64,7 @@ class AdmobRewardedLoaderFragment(
         // Bound to the view lifecycle, not the fragment's, so the view binding ends in
         // onDestroyView and is rebuilt when the view is recreated.
         controller.onViewCreated(
-            AdmobRewardedLoaderView(requireActivity() as AppCompatActivity),
+            AdmobRewardedViewImpl(requireActivity() as AppCompatActivity),
             viewLifecycleOwner.lifecycle.asEssentyLifecycle()
         )
     }
@@ -72,7 +72,7 @@ class AdmobRewardedLoaderFragment(
     companion object {
 
         fun createBuilder(
-            dependencies: AdmobRewardedLoaderDependencies
+            dependencies: AdmobRewardedDependencies
         ): FragmentBuilder<AdmobRewardedLoaderFragment> {
             val provider: () -> AdmobRewardedLoaderFragment = {
                 AdmobRewardedLoaderFragment(

@@ -71,7 +71,7 @@ class TagSuggestFragment : SearchAdapterFragment<Tag, TagsFeed>(), View.OnClickL
                     val tagName = data.tag
                     // The click time in milliseconds is stored in the record.
                     val timestamp = System.currentTimeMillis()
-                    listener.onSearchItemClicked(SearchItem(2, tagName, timestamp))
+                    listener.onSearchItemClicked(SearchItem(SearchItem.TYPE_TAG, tagName, timestamp))
                 }
             }
         }

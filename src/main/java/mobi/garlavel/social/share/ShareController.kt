@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
 import androidx.fragment.app.Fragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.di.scope.ActivityScope
@@ -240,8 +242,8 @@ class ShareController @Inject constructor(
             shareType,
             feedId,
             orientationType
-        ).subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { requestInFlight = false }
             .subscribeSingle()
     }

@@ -22,10 +22,10 @@ import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.studio.main.model.StudioMediaContent
-import com.github.terrakok.cicerone.NavigatorHolder as ScreenNavigatorHolder
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as ScreenRouter
+import com.github.terrakok.cicerone.NavigatorHolder
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
-import androidx.fragment.app.FragmentFactory as ScreenFragmentFactory
+import androidx.fragment.app.FragmentFactory
 import studiocontainer.DaggerStudioContainerComponent
 import studiocontainer.StudioContainerDependencies
 import urls.UrlUtils
@@ -35,9 +35,9 @@ class StudioContainerFragment(
 ) : NavigationFragment(),
     BackNavigationPolicy {
 
-    override lateinit var navigatorHolder: ScreenNavigatorHolder
-    override lateinit var router: ScreenRouter
-    override lateinit var fragmentFactory: ScreenFragmentFactory
+    override lateinit var navigatorHolder: NavigatorHolder
+    override lateinit var router: GarlaVelRouter
+    override lateinit var fragmentFactory: FragmentFactory
     lateinit var authManager: AuthManager
     lateinit var studioCoordinator: StudioCoordinator
 

@@ -116,8 +116,7 @@ class StudioTagsFragment : Fragment(R.layout.fragment_studio_misarex) {
             }
         }
 
-        val insetter = Insetter.builder().marginTop(windowInsetTypesOf(statusBars = true))
-        insetter.applyToView(toolbar!!)
+        Insetter.builder().marginTop(windowInsetTypesOf(statusBars = true)).applyToView(toolbar!!)
 
         // A missing tag list becomes empty; requireArguments still throws if there is no arguments
         // bundle at all.

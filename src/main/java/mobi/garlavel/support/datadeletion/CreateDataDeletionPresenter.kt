@@ -26,12 +26,12 @@ import presenter.BaseCaptionView
 import rx.view.clicks
 import rxutils.subscribeSafely
 import ui.view.ViewHolderBase
-import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.auth.util.AuthHelper
 import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 
 /**
  * Binds the request form. Signed-in users submit with no e-mail. Other users need an address that
- * passes ErrorTypes.checkMail before submit is enabled.
+ * passes AuthHelper.checkMail before submit is enabled.
  */
 class CreateDataDeletionPresenter(
     private val fragment: Fragment,
@@ -208,7 +208,7 @@ class CreateDataDeletionPresenter(
             // Checks the text and enables submit only for NONE. The after-change hook below
             // disables submit and clears any message.
             override fun onBeforeTextChange(s: Editable?) {
-                applyEmailState(ErrorTypes.checkMail(s.toString()), false)
+                applyEmailState(AuthHelper.checkMail(s.toString()), false)
             }
 
             override fun onAfterTextChange(s: Editable?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmListener
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.ToolbarConfig
@@ -55,7 +55,7 @@ class CreateDataDeletionRequestFragment : ToolbarFragment(), DataDeletionConfirm
         return true
     }
 
-    @Keep2
+    @Keep
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         presenter.onActivityResult(requestCode, resultCode)

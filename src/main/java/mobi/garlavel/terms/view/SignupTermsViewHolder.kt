@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.CheckBox
 import butterknife.BindView
 import com.americasbestpics.R
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
-class SignupTermsViewHolder(view: View) : BaseViewHolder(view) {
+class SignupTermsViewHolder(view: View) : BaseControllerViewHolder(view) {
 
     /**
      * This is lateinit, so reading it before ButterKnife binds the view throws.

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.annotation.Keep as KeepMember
+import androidx.annotation.Keep
 import app.assertion.Assert
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import io.reactivex.ObservableEmitter as RxEmitter
+import io.reactivex.ObservableEmitter
 
 /**
  * Headless fragment which receives activity results for Google API operations
@@ -19,17 +19,17 @@ class GoogleTasksHackFragment : Fragment() {
      * Listeners for one pending result; the list is emptied whenever the fragment dismisses
      * itself.
      */
-    private val emitters: MutableList<RxEmitter<Intent>> = mutableListOf()
+    private val emitters: MutableList<ObservableEmitter<Intent>> = mutableListOf()
     /**
      * -1 means no request code has been set yet; onActivityResult asserts that one was set.
      */
     private var operationRequestCode: Int = -1
 
-    fun addEmitter(emitter: RxEmitter<Intent>) = this.also {
+    fun addEmitter(emitter: ObservableEmitter<Intent>) = this.also {
         emitters.add(emitter)
     }
 
-    fun removeEmitter(emitter: RxEmitter<Intent>) {
+    fun removeEmitter(emitter: ObservableEmitter<Intent>) {
         // An empty list means nothing is registered or the fragment has already dismissed itself,
         // so it must not dismiss again.
         if (emitters.isEmpty()) return
@@ -41,7 +41,7 @@ class GoogleTasksHackFragment : Fragment() {
         operationRequestCode = requestCode
     }
 
-    @KeepMember
+    @Keep
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (operationRequestCode == -1) {
             Assert.fail("operationRequestCode is not set")

@@ -12,20 +12,20 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesUtil
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import io.reactivex.Observable as RxObservable
-import io.reactivex.ObservableEmitter as RxObservableEmitter
-import logging.LogManager2 as LogManager
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import logging.LogManager2
 import javax.inject.Inject
 
 class PlayServicesAvailabilityController @Inject constructor(innerAnalytic: InnerAnalytic) {
     private val analytics = innerAnalytic.innerEvents()
 
-    fun observeAvailability(activity: Activity?): RxObservable<Any> {
+    fun observeAvailability(activity: Activity?): Observable<Any> {
         // The assertion reports a null activity; the check below still turns it into an error
         // observable rather than a crash.
         Assert.assertNotNull("activity is null", activity)
         if (activity == null) {
-            return RxObservable.error(NullPointerException("activity is null"))
+            return Observable.error(NullPointerException("activity is null"))
         }
         // Thrown synchronously rather than as an Rx error, because the result fragment needs a
         // support fragment manager.
@@ -35,18 +35,18 @@ class PlayServicesAvailabilityController @Inject constructor(innerAnalytic: Inne
         if (isGooglePlayServicesAvailable(activity)) {
             // Already available: one value with no dialog, and no tracker is created, so no
             // analytics events are sent.
-            return RxObservable.just(Unit)
+            return Observable.just(Unit)
         }
         val status: Int = queryPlayServicesStatus(activity)
         val tracker = GpsUpdateAnalyticsTracker(analytics, status)
         // Captured so onDispose can unregister this subscription's emitter from the shared
         // fragment.
-        var currentEmitter: RxObservableEmitter<Intent>? = null
+        var currentEmitter: ObservableEmitter<Intent>? = null
         val hackFragment: GoogleTasksHackFragment = GoogleTasksHackFragment.getOrCreate(
             activity,
             "mobi.garlavel.util.google.PlayServicesAvailabilityController.HACK_FRAGMENT_TAG"
         )
-        return RxObservable.create<Intent> { emitter: RxObservableEmitter<Intent> ->
+        return Observable.create<Intent> { emitter: ObservableEmitter<Intent> ->
             currentEmitter = emitter
             showResolutionDialog(status, hackFragment, activity, tracker, emitter)
         }
@@ -61,10 +61,10 @@ class PlayServicesAvailabilityController @Inject constructor(innerAnalytic: Inne
         hackFragment: GoogleTasksHackFragment,
         activity: Activity,
         tracker: GpsUpdateAnalyticsTracker,
-        emitter: RxObservableEmitter<Intent>
+        emitter: ObservableEmitter<Intent>
     ) {
         if (!GoogleApiAvailability.getInstance().isUserResolvableError(status)) {
-            LogManager.tag("GglPS").log("Error is not user-resolvable")
+            LogManager2.tag("GglPS").log("Error is not user-resolvable")
             emitter.tryOnError(ApiException(Status.RESULT_INTERNAL_ERROR))
         }
 
@@ -81,7 +81,7 @@ class PlayServicesAvailabilityController @Inject constructor(innerAnalytic: Inne
         // No dialog means no result will arrive; unregistering lets the fragment remove itself
         // once no emitters remain.
         if (!isShown) {
-            LogManager.tag("GglPS").log("Dialog was not shown")
+            LogManager2.tag("GglPS").log("Dialog was not shown")
             hackFragment.removeEmitter(emitter)
             emitter.tryOnError(ApiException(Status.RESULT_INTERNAL_ERROR))
         }
@@ -89,7 +89,7 @@ class PlayServicesAvailabilityController @Inject constructor(innerAnalytic: Inne
 
     private fun onDialogCancelled(
         tracker: GpsUpdateAnalyticsTracker,
-        emitter: RxObservableEmitter<Intent>
+        emitter: ObservableEmitter<Intent>
     ) {
         tracker.recordCancel()
         // tryOnError does nothing if the emitter has already terminated or been disposed.
@@ -120,7 +120,7 @@ class PlayServicesAvailabilityController @Inject constructor(innerAnalytic: Inne
 
     private fun onDispose(
         tracker: GpsUpdateAnalyticsTracker,
-        currentEmitter: RxObservableEmitter<Intent>?,
+        currentEmitter: ObservableEmitter<Intent>?,
         hackFragment: GoogleTasksHackFragment
     ) {
         tracker.recordCancel()

@@ -3,17 +3,17 @@ package mobi.garlavel.util.rx
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.assertion.Assert
-import io.reactivex.Observer as RxObserver
-import io.reactivex.disposables.Disposable as RxDisposable
-import io.reactivex.functions.Cancellable as RxCancellable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Cancellable
 import mobi.garlavel.messenger.repository.livedata.Resource
-import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
+import mobi.garlavel.messenger.repository.livedata.Status
 import rx.ext.disposeSafely
 
 class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resource<DATA_TYPE>>) :
-    RxObserver<DATA_TYPE>, RxCancellable {
+    Observer<DATA_TYPE>, Cancellable {
 
-    private var disposable: RxDisposable? = null
+    private var disposable: Disposable? = null
 
     val liveData: MutableLiveData<Resource<DATA_TYPE>> = mutableLiveData
 
@@ -21,7 +21,7 @@ class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resourc
         liveData.setValue(Resource.success(data))
     }
 
-    override fun onSubscribe(d: RxDisposable) {
+    override fun onSubscribe(d: Disposable) {
         // Disposes any previous subscription, so one observer follows only one source at a time.
         disposable.disposeSafely()
         // The loading Resource keeps the last data, so it stays visible while reloading.
@@ -45,7 +45,7 @@ class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resourc
     override fun onComplete() {
         // Completing without a success Resource still yields one carrying the previous data; an
         // existing success is not repeated.
-        if (liveData.value?.status != ResourceStatus.SUCCESS) {
+        if (liveData.value?.status != Status.SUCCESS) {
             liveData.setValue(Resource.success(liveData.value?.data))
         }
     }

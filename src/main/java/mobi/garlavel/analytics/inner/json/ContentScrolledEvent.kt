@@ -1,13 +1,13 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.ChannelProperty
 import mobi.garlavel.analytics.inner.json.properties.ContentProperty
 import mobi.garlavel.analytics.inner.json.properties.FeedProperty
 import mobi.garlavel.analytics.inner.json.properties.TagProperty
-import qt.c_2
 
 data class ContentScrolledEvent constructor(
-        @c_2("properties")
+        @SerializedName("properties")
         val properties: ContentScrolledProperties
 ) : InnerStatEvent() {
 
@@ -16,13 +16,13 @@ data class ContentScrolledEvent constructor(
      * caller has none.
      */
     data class ContentScrolledProperties constructor(
-            @c_2("feed")
+            @SerializedName("feed")
             val feed: FeedProperty?,
-            @c_2("content")
+            @SerializedName("content")
             val content: ContentProperty,
-            @c_2("channel")
+            @SerializedName("channel")
             val channel: ChannelProperty?,
-            @c_2("tag")
+            @SerializedName("tag")
             val tag: TagProperty?
     )
 }

@@ -1,25 +1,25 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.ChannelProperty
 import mobi.garlavel.analytics.inner.json.properties.ContentProperty
 import mobi.garlavel.analytics.inner.json.properties.FeedProperty
 import mobi.garlavel.analytics.inner.json.properties.SocialProperty
 import mobi.garlavel.analytics.inner.json.properties.TagProperty
-import qt.c_2
 
-class ContentSharingPopupViewedEvent(@c_2("properties")
+class ContentSharingPopupViewedEvent(@SerializedName("properties")
                                      val properties: Properties) : InnerStatEvent() {
 
     data class Properties(
-            @c_2("feed")
+            @SerializedName("feed")
             var feed: FeedProperty?,
-            @c_2("social")
+            @SerializedName("social")
             var social: SocialProperty?,
-            @c_2("content")
+            @SerializedName("content")
             var content: ContentProperty?,
-            @c_2("channel")
+            @SerializedName("channel")
             var channel: ChannelProperty?,
-            @c_2("tag")
+            @SerializedName("tag")
             var tag: TagProperty?) {
 
         /**

@@ -1,14 +1,14 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.ChannelProperty
 import mobi.garlavel.analytics.inner.json.properties.ContentProperty
 import mobi.garlavel.analytics.inner.json.properties.FeedProperty
 import mobi.garlavel.analytics.inner.json.properties.InterfaceProperty
 import mobi.garlavel.analytics.inner.json.properties.NetworkProperty
 import mobi.garlavel.analytics.inner.json.properties.TagProperty
-import qt.c_2
 
-data class ContentVideoScrolled(@c_2("properties")
+data class ContentVideoScrolled(@SerializedName("properties")
                                 val properties: PropertiesContentVideoScrolled) : InnerStatEvent() {
 
     companion object {
@@ -44,16 +44,16 @@ data class ContentVideoScrolled(@c_2("properties")
      * through the var setters.
      */
     data class PropertiesContentVideoScrolled(
-            @c_2("feed")
+            @SerializedName("feed")
             var feed: FeedProperty? = null,
-            @c_2("content")
+            @SerializedName("content")
             var content: ContentProperty? = null,
-            @c_2("channel")
+            @SerializedName("channel")
             var channel: ChannelProperty? = null,
-            @c_2("tag")
+            @SerializedName("tag")
             var tag: TagProperty? = null,
-            @c_2("interface")
+            @SerializedName("interface")
             var anInterface: InterfaceProperty? = null,
-            @c_2("network")
+            @SerializedName("network")
             var network: NetworkProperty? = null)
 }

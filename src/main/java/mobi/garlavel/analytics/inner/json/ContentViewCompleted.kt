@@ -1,15 +1,15 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.ChannelProperty
 import mobi.garlavel.analytics.inner.json.properties.ContentProperty
 import mobi.garlavel.analytics.inner.json.properties.FeedProperty
 import mobi.garlavel.analytics.inner.json.properties.InterfaceProperty
 import mobi.garlavel.analytics.inner.json.properties.NetworkProperty
 import mobi.garlavel.analytics.inner.json.properties.TagProperty
-import qt.c_2
 
 data class ContentViewCompleted(
-    @c_2("properties")
+    @SerializedName("properties")
     val properties: ContentViewCompletedProperties
 ) : InnerStatEvent() {
     companion object {
@@ -61,17 +61,17 @@ data class ContentViewCompleted(
      * null.
      */
     data class ContentViewCompletedProperties(
-        @c_2("feed")
+        @SerializedName("feed")
         val feed: FeedProperty,
-        @c_2("content")
+        @SerializedName("content")
         val content: ContentProperty,
-        @c_2("channel")
+        @SerializedName("channel")
         val channel: ChannelProperty?,
-        @c_2("tag")
+        @SerializedName("tag")
         val tagProperty: TagProperty?,
-        @c_2("interface")
+        @SerializedName("interface")
         val anInterface: InterfaceProperty,
-        @c_2("network")
+        @SerializedName("network")
         var networkProperty: NetworkProperty
     )
 }

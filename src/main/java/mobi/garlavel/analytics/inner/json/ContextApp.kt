@@ -4,13 +4,13 @@ import android.webkit.WebView
 import app.config2.AppFlavor
 import app.info.AppInfo
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class ContextApp(
     val version: String = AppInfo.getVersionName() ?: "",
     val build: String = "1181739",
-    @c_2("bundle_id")
+    @SerializedName("bundle_id")
     val bundleId: String? = if (AppFlavor.isGarlavelX) {
         /**
          * A bundle id is set only when isGarlavelX is true; otherwise it stays null.

@@ -1,13 +1,13 @@
 package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * activated defaults to null, so ContextBoost() carries no activation value.
  */
 @DontObfuscate
 data class ContextBoost(
-    @c_2("activated")
+    @SerializedName("activated")
     val activated: String? = null
 )

@@ -1,16 +1,16 @@
 package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class ContextField(
-    @c_2("app")
+    @SerializedName("app")
     val contextApp: ContextApp = ContextApp(),
-    @c_2("device")
+    @SerializedName("device")
     val contextDevice: ContextDevice = ContextDevice(),
-    @c_2("session")
+    @SerializedName("session")
     val contextSession: ContextSession = ContextSession(),
-    @c_2("boost")
+    @SerializedName("boost")
     val contextBoost: ContextBoost = ContextBoost()
 )

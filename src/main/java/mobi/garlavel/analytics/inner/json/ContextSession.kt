@@ -1,10 +1,10 @@
 package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class ContextSession(
-    @c_2("started_at")
+    @SerializedName("started_at")
     val startedAt: Long = 0L
 )

@@ -1,5 +1,7 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * properties stays null until initProperties is called, and each call replaces it with a new
  * object.
@@ -14,7 +16,7 @@ class ExperimentDeactivated : InnerStatEvent() {
 
     class ExperimentDeactivatedEventProperties(experiment: ExperimentDeactivatedEventExperiment? = null) {
 
-        @qt.c_2("experiment")
+        @SerializedName("experiment")
         var experiment: ExperimentDeactivatedEventExperiment? = experiment
 
         /**
@@ -22,10 +24,10 @@ class ExperimentDeactivated : InnerStatEvent() {
          */
         class ExperimentDeactivatedEventExperiment(name: String = "", variant: String = "") {
 
-            @qt.c_2("name")
+            @SerializedName("name")
             var name: String = name
 
-            @qt.c_2("variant")
+            @SerializedName("variant")
             var variant: String = variant
 
         }

@@ -1,6 +1,7 @@
 package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.FeedTelvoLorProperties
 
 /**
@@ -8,6 +9,6 @@ import mobi.garlavel.analytics.inner.json.properties.FeedTelvoLorProperties
  */
 @DontObfuscate
 data class FeedTelvoLorEvent(
-    @field:qt.c_2("properties")
+    @field:SerializedName("properties")
     val properties: FeedTelvoLorProperties
 ) : InnerStatEvent()

@@ -1,11 +1,12 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.FrameRateProperties
 
 /**
  * As a data class, equality and hashCode depend only on properties.
  */
 data class FrameRateEvent(
-    @field:qt.c_2("properties")
+    @field:SerializedName("properties")
     val properties: FrameRateProperties
 ) : InnerStatEvent()

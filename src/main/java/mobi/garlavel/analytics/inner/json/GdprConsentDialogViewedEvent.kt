@@ -1,10 +1,11 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.GdprScreen
 import mobi.garlavel.analytics.inner.json.properties.GdprScreenProperties
 
 class GdprConsentDialogViewedEvent(
-    @field:qt.c_2("properties")
+    @field:SerializedName("properties")
     val screen: GdprScreenProperties
 ) : InnerStatEvent() {
     companion object {

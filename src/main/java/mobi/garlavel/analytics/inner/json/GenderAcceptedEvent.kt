@@ -1,10 +1,11 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.Socdem
 import mobi.garlavel.analytics.inner.json.properties.SocdemProperties
 
 class GenderAcceptedEvent(
-    @field:qt.c_2("properties")
+    @field:SerializedName("properties")
     val properties: SocdemProperties
 ) : InnerStatEvent() {
     companion object {

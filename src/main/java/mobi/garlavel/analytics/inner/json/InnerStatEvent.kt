@@ -1,34 +1,34 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.app.AppOpenStateController
 import mobi.garlavel.analytics.risk.Risk
 import mobi.garlavel.jobs.work.status.AppStatusWork
-import qt.c_2
 import java.util.UUID
 
 open class InnerStatEvent : AppStatusWork.StatusEvent {
     /**
      * Each instance gets a fresh random id. ts and ts_sent stay 0 until they are set.
      */
-    @c_2("id")
+    @SerializedName("id")
     var id: String = UUID.randomUUID().toString()
 
-    @c_2("ts")
+    @SerializedName("ts")
     var timestamp: Long = 0
 
-    @c_2("event")
+    @SerializedName("event")
     private var event: String? = null
 
-    @c_2("triggered_by")
+    @SerializedName("triggered_by")
     var triggeredBy: TriggeredByParameters? = null
 
-    @c_2("context")
+    @SerializedName("context")
     var context: ContextField? = null
 
-    @c_2("ts_sent")
+    @SerializedName("ts_sent")
     var eventSendingTimestamp: Long = 0
 
-    @c_2("project")
+    @SerializedName("project")
     var project: String? = null
 
     fun setEvent(timestamp: Long, event: String) {
@@ -119,7 +119,7 @@ open class InnerStatEvent : AppStatusWork.StatusEvent {
     }
 
     data class TriggeredByParameters(
-        @c_2("type")
+        @SerializedName("type")
         val type: String
     )
 }

@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.LawPrivacyScreen
 import mobi.garlavel.analytics.inner.json.properties.LawPrivacyEventProperties
 import mobi.garlavel.analytics.inner.json.properties.LawPrivacyLawProperty
-import qt.c_2
 
 class LawPrivacyViewedEvent(
-    @c_2("properties")
+    @SerializedName("properties")
     val screen: LawPrivacyEventProperties
 ) : InnerStatEvent() {
     companion object {

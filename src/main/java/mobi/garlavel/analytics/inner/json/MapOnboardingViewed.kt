@@ -1,9 +1,10 @@
 package mobi.garlavel.analytics.inner.json
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 class MapOnboardingViewed : InnerStatEvent() {
-    @c_2("onboarding_map")
+    @SerializedName("onboarding_map")
     private var properties: MapOnboardingProperties? = null
 
     fun getProperties() = properties
@@ -20,5 +21,5 @@ class MapOnboardingViewed : InnerStatEvent() {
      * An inner class holds its outer event, so an instance can only be built from a
      * MapOnboardingViewed.
      */
-    inner class MapOnboardingProperties(@field:c_2("screen") var screen: String)
+    inner class MapOnboardingProperties(@field:SerializedName("screen") var screen: String)
 }

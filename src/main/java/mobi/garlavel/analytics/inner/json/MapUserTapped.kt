@@ -1,11 +1,11 @@
 package mobi.garlavel.analytics.inner.json
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.messenger.properties.User
 
 class MapUserTapped: InnerStatEvent() {
 
-    @c_2("properties")
+    @SerializedName("properties")
     var properties: MapUserTappedProperties? = null
 
     /**
@@ -16,7 +16,7 @@ class MapUserTapped: InnerStatEvent() {
     }
 
     inner class MapUserTappedProperties(
-            @c_2("user")
+            @SerializedName("user")
             var user: User
     )
 

@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.MoreMemesProperties
-import qt.c_2
 
 /**
  * Equality and hashCode use only properties, never state inherited from InnerStatEvent.
  */
 data class MoreMemesEvent(
-        @c_2("properties")
+        @SerializedName("properties")
         val properties: MoreMemesProperties
 ): InnerStatEvent()

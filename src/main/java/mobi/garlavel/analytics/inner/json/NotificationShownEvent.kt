@@ -1,11 +1,11 @@
 package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.PushToken
-import qt.c_2
 
 @DontObfuscate
-class NotificationShownEvent(@field:c_2("properties") val pushReceivedProperties: NotificationShownProperties) :
+class NotificationShownEvent(@field:SerializedName("properties") val pushReceivedProperties: NotificationShownProperties) :
     InnerStatEvent() {
     companion object {
         /**
@@ -70,8 +70,8 @@ class NotificationShownEvent(@field:c_2("properties") val pushReceivedProperties
      * token is null.
      */
     class NotificationShownProperties(
-        @field:c_2("push_token") val pushToken: PushToken?,
-        @field:c_2("push") val push: NotificationShownProperty?
+        @field:SerializedName("push_token") val pushToken: PushToken?,
+        @field:SerializedName("push") val push: NotificationShownProperty?
     )
 
     /**
@@ -79,24 +79,24 @@ class NotificationShownEvent(@field:c_2("properties") val pushReceivedProperties
      * derived from imageUrl.
      */
     data class NotificationShownProperty(
-        @field:c_2("type") val mType: String?,
-        @field:c_2("type_id") val mTypeId: String?,
-        @field:c_2("text") val mText: String?,
-        @field:c_2("badge_num") val mNumberOfBadges: Int?,
-        @field:c_2("has_image_url") val mHasImageUrl: Boolean,
-        @field:c_2("image_url") val mImageUrl: String?,
-        @field:c_2("content_id") val mContentId: String?,
-        @field:c_2("cause") val mPushCause: String?,
-        @field:c_2("featured_show_at") val mFeaturedShowAt: Long?,
-        @field:c_2("issue_id") val mIssueId: String?,
-        @field:c_2("issue_type") val mIssueType: String?,
-        @field:c_2("title") val mTitle: String?,
-        @field:c_2("ringer_mode") val mRingerMode: String?,
-        @field:c_2("fullscreen") val isFullscreenPush: Boolean?,
-        @field:c_2("is_screen_blocked") val isScreenBlocked: Boolean?,
-        @field:c_2("importance") val channelImportance: Int?,
-        @field:c_2("channel_name") val channelName: String?,
-        @field:c_2("channel_id") val channelId: String?,
-        @field:c_2("visual_type") val visualType: String?
+        @field:SerializedName("type") val mType: String?,
+        @field:SerializedName("type_id") val mTypeId: String?,
+        @field:SerializedName("text") val mText: String?,
+        @field:SerializedName("badge_num") val mNumberOfBadges: Int?,
+        @field:SerializedName("has_image_url") val mHasImageUrl: Boolean,
+        @field:SerializedName("image_url") val mImageUrl: String?,
+        @field:SerializedName("content_id") val mContentId: String?,
+        @field:SerializedName("cause") val mPushCause: String?,
+        @field:SerializedName("featured_show_at") val mFeaturedShowAt: Long?,
+        @field:SerializedName("issue_id") val mIssueId: String?,
+        @field:SerializedName("issue_type") val mIssueType: String?,
+        @field:SerializedName("title") val mTitle: String?,
+        @field:SerializedName("ringer_mode") val mRingerMode: String?,
+        @field:SerializedName("fullscreen") val isFullscreenPush: Boolean?,
+        @field:SerializedName("is_screen_blocked") val isScreenBlocked: Boolean?,
+        @field:SerializedName("importance") val channelImportance: Int?,
+        @field:SerializedName("channel_name") val channelName: String?,
+        @field:SerializedName("channel_id") val channelId: String?,
+        @field:SerializedName("visual_type") val visualType: String?
     )
 }

@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * from() fills both nested objects, so properties, params and push are never null; only timeMs,
@@ -9,28 +9,28 @@ import qt.c_2
  */
 @DontObfuscate
 data class PushImageNotLoadedEvent(
-    @field:c_2("properties")
+    @field:SerializedName("properties")
     val properties: Properties
 ) : InnerStatEvent() {
 
     data class Properties(
-        @field:c_2("image_load")
+        @field:SerializedName("image_load")
         val params: ImageLoadParams,
-        @field:c_2("push")
+        @field:SerializedName("push")
         val push: Push
     )
 
     data class ImageLoadParams(
-        @field:c_2("error")
+        @field:SerializedName("error")
         val error: Int,
-        @field:c_2("time_ms")
+        @field:SerializedName("time_ms")
         val timeMs: Long?
     )
 
     data class Push(
-        @field:c_2("cause")
+        @field:SerializedName("cause")
         val cause: String?,
-        @field:c_2("image_url")
+        @field:SerializedName("image_url")
         val imageUrl: String?
     )
 

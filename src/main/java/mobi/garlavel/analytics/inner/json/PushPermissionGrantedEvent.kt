@@ -1,9 +1,10 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.PushPermissionProperties
 
 data class PushPermissionGrantedEvent(
-    @field:gf.c_2("properties") val properties: PushPermissionProperties
+    @field:SerializedName("properties") val properties: PushPermissionProperties
 ) : InnerStatEvent() {
 
     companion object {

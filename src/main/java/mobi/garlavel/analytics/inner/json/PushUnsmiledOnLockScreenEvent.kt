@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.PushAnalyticsData
 import mobi.garlavel.analytics.inner.json.properties.PushProperty
 import mobi.garlavel.analytics.inner.json.properties.PushUnsmiledOnLockScreenProperties
-import qt.c_2
 
 class PushUnsmiledOnLockScreenEvent(
-    @field:c_2("properties")
+    @field:SerializedName("properties")
     val properties: PushUnsmiledOnLockScreenProperties
 ) : InnerStatEvent() {
     companion object {

@@ -1,14 +1,14 @@
 package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.RegistrationErrorViewedProperties
-import qt.c_2
 
 /**
  * Carries only properties; any new fields belong in RegistrationErrorViewedProperties.
  */
 @DontObfuscate
 data class RegistrationErrorViewedEvent(
-    @field:c_2("properties")
+    @field:SerializedName("properties")
     val properties: RegistrationErrorViewedProperties
 ) : InnerStatEvent()

@@ -1,21 +1,21 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.Screen
-import qt.c_2
 
 class RegistrationInvitingIdEvent(
-    @field:c_2("properties")
+    @field:SerializedName("properties")
     val properties: Properties
 ) : InnerStatEvent() {
 
     data class Properties(
-        @field:c_2("social")
+        @field:SerializedName("social")
         val social: Social,
-        @field:c_2("screen")
+        @field:SerializedName("screen")
         val screen: Screen?
     )
 
-    data class Social(@field:c_2("id") val invitingUserId: String)
+    data class Social(@field:SerializedName("id") val invitingUserId: String)
 
     companion object {
         /**

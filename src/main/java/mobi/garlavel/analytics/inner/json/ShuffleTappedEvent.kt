@@ -1,13 +1,13 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.Screen
-import qt.c_2
 
 /**
  * Not a data class, so two events compare by identity.
  */
 class ShuffleTappedEvent(
-    @c_2("properties")
+    @SerializedName("properties")
     val screen: ShuffleTappedProperties
 ) : InnerStatEvent() {
     companion object {

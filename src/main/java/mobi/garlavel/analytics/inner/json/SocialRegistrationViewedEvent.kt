@@ -1,11 +1,11 @@
 package mobi.garlavel.analytics.inner.json
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.SocialRegistrationViewedProperties
-import qt.c_2
 import mobi.garlavel.analytics.inner.json.models.RegistrationInfo
 
 class SocialRegistrationViewedEvent(
-    @c_2("properties")
+    @SerializedName("properties")
     val properties: SocialRegistrationViewedProperties
 ) : InnerStatEvent() {
     companion object {

@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.properties.TrimThreadsProperties
-import qt.c_2
 
 /**
  * Carries TrimThreadsProperties. Equality and hashCode depend on that one value.
  */
 @DontObfuscate
-data class ThreadsStatsEvent(@c_2("properties") val properties: TrimThreadsProperties) :
+data class ThreadsStatsEvent(@SerializedName("properties") val properties: TrimThreadsProperties) :
     InnerStatEvent()

@@ -1,18 +1,18 @@
 package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.time.StartProperty
 
 /**
  * properties is a var, so reassigning it changes equals and hashCode.
  */
 @DontObfuscate
-data class TimeToStartEvent(@c_2("properties") var properties: TimeToStartProperties) :
+data class TimeToStartEvent(@SerializedName("properties") var properties: TimeToStartProperties) :
     InnerStatEvent() {
 
     data class TimeToStartProperties(
-        @c_2("start")
+        @SerializedName("start")
         var timeToStart: StartProperty
     )
 }

@@ -1,18 +1,19 @@
 package mobi.garlavel.analytics.inner.json
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 class TimeZoneUpdatedEvent : InnerStatEvent() {
 
-    @c_2("properties")
+    @SerializedName("properties")
     val properties = Properties()
 
     class Properties {
-        @c_2("time_zone")
+        @SerializedName("time_zone")
         var timeZone: TimeZone? = null
     }
 
-    class TimeZone(@c_2("name") var timeZoneName: String)
+    class TimeZone(@SerializedName("name") var timeZoneName: String)
 
     /**
      * Swaps only the time zone. The properties object itself is never replaced.

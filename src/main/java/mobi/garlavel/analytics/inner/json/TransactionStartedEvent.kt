@@ -1,9 +1,10 @@
 package mobi.garlavel.analytics.inner.json
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 class TransactionStartedEvent : InnerStatEvent() {
-    @c_2("properties")
+    @SerializedName("properties")
     var properties = TransactionProperties()
 
     fun setProperties(
@@ -25,7 +26,7 @@ class TransactionStartedEvent : InnerStatEvent() {
      * Inner class, so each instance holds its enclosing event.
      */
     inner class TransactionProperties {
-        @c_2("transaction")
+        @SerializedName("transaction")
         var transaction: TransactionProperty? = null
     }
 }

@@ -18,7 +18,7 @@ import app.startup2.BaseResultHandler
 import com.americasbestpics.R
 import java.util.UUID
 import javax.inject.Inject
-import yy.a_2
+import javax.inject.Provider
 
 class AppIconInteractor(
     innerAnalytic: InnerAnalyticsProviders,
@@ -104,7 +104,7 @@ class AppIconInteractor(
     class AppIconResultReceiver : BroadcastReceiver() {
 
         @Inject
-        lateinit var interactorProvider: a_2<AppIconInteractor>
+        lateinit var interactorProvider: Provider<AppIconInteractor>
 
         private val resultHandler: BaseResultHandler = AppIconResultHandler(this)
 

@@ -2,14 +2,14 @@ package mobi.garlavel.app.settings.backend
 
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
-import h00.n_2
+import io.reactivex.Observable
 import java.util.concurrent.atomic.AtomicInteger
-import k91.e0_2
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import co.`milavia`.app_settings.snapshot.backend.RequestProvider
 import co.`milavia`.bricks.utils.HttpResponseCode
-import ra1.w_2
+import okhttp3.ResponseBody
 import retrofit2.HttpException
+import retrofit2.Response
 
 class AppSettingsRepository : RequestProvider {
 
@@ -19,7 +19,7 @@ class AppSettingsRepository : RequestProvider {
     private val refCount = AtomicInteger(0)
 
     private var lastForceUpdate: Boolean? = null
-    private var settingsStream: n_2<String> = n_2.empty()
+    private var settingsStream: Observable<String> = Observable.empty()
 
     private fun onStreamDisposed() {
         // Checking zero first keeps the count from going negative. At zero, the cached mode is
@@ -29,7 +29,7 @@ class AppSettingsRepository : RequestProvider {
         }
     }
 
-    private fun loadSettings(forceUpdate: Boolean): n_2<String> {
+    private fun loadSettings(forceUpdate: Boolean): Observable<String> {
         val responseBody = GarlaVelRestRequest.Product
             .getAppSettingsRawRx(forceUpdate)
             .withLogging()
@@ -37,7 +37,7 @@ class AppSettingsRepository : RequestProvider {
         return responseBody.map { parseResponseBody(it) }
     }
 
-    private fun parseResponseBody(it: w_2<e0_2>): String {
+    private fun parseResponseBody(it: Response<ResponseBody>): String {
         val code = it.code()
         // Non-success codes become an HttpException; a success with no body yields an empty
         // string, which the parser ignores.
@@ -48,13 +48,13 @@ class AppSettingsRepository : RequestProvider {
         return it.body()?.string().orEmpty()
     }
 
-    private fun replaceStream(observable: n_2<String>) {
+    private fun replaceStream(observable: Observable<String>) {
         // onStreamDisposed is attached to every replacement stream.
         settingsStream = observable.cache()
             .doFinally { onStreamDisposed() }
     }
 
-    private fun <T> n_2<w_2<T>>.withLogging(): n_2<w_2<T>> {
+    private fun <T> Observable<Response<T>>.withLogging(): Observable<Response<T>> {
         return doOnEach {
             // Stops the startup timer only while it runs. The timer is restarted only after a
             // completed run, so a running measurement is not reset.
@@ -78,7 +78,7 @@ class AppSettingsRepository : RequestProvider {
      * Synchronized because lastForceUpdate and settingsStream are read and replaced together.
      */
     @Synchronized
-    override fun requestAppSettings(forceUpdate: Boolean): n_2<String> {
+    override fun requestAppSettings(forceUpdate: Boolean): Observable<String> {
         // The same mode reuses the shared stream, and the first call loads. A forced request
         // replaces a non-forced stream; a non-forced request after a forced one reuses the forced
         // stream.

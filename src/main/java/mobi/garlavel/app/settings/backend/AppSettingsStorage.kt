@@ -1,7 +1,7 @@
 package mobi.garlavel.app.settings.backend
 
-import h00.n_2
-import k10.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import mobi.garlavel.app.prefs.Prefs
 import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 
@@ -27,7 +27,7 @@ class AppSettingsStorage(
     /**
      * Seeded from prefs, so subscribers immediately see whether an update is already saved.
      */
-    private val updatedSubject: b_2<Boolean> = b_2.createDefault(prefs.containKey(updatedKey))
+    private val updatedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(prefs.containKey(updatedKey))
 
     fun clearRestoreKey() {
         prefs.remove(restoreKey)
@@ -40,7 +40,7 @@ class AppSettingsStorage(
 
     fun hasRestoreData(): Boolean = prefs.containKey(restoreKey)
 
-    fun getUpdatedObservable(): n_2<Boolean> = updatedSubject
+    fun getUpdatedObservable(): Observable<Boolean> = updatedSubject
 
     fun saveSettings(settings: RawAppSettingsSnapshot) {
         prefs.putJson(updatedKey, settings)

@@ -6,8 +6,8 @@ import app.assertion.SoftAssert
 
 import app.database.DatabasesProvider
 
-import e20.b1_2
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ class DatabaseStartup(private val context: Context) : MainProcessOnlyStartup(con
      * the remaining failures are still reported.
      */
     override suspend fun performInitialize() {
-        withContext(b1_2.IO) {
+        withContext(Dispatchers.IO) {
             DatabasesProvider.getDatabases(context)
                 .awaitAll()
                 .filter { it.isFailure }

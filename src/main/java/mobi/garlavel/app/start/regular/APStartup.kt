@@ -3,12 +3,12 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import app.common.actions.SuspendAction
 import app.assertion.SoftAssert
+import javax.inject.Provider
 import mobi.garlavel.gallery_new.ap.APRepository
 import app.jobs.DelegatingWorkRunner
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.prefs.Prefs
 import startup.StartupTask
-import yy.a_2
 
 class APStartup(
     context: Context,
@@ -21,7 +21,7 @@ class APStartup(
     class ApUrlInitializer(
         private val repository: APRepository,
         private val jobRunnerProxy: DelegatingWorkRunner,
-        private val prefs: a_2<Prefs>
+        private val prefs: Provider<Prefs>
     ) : SuspendAction {
         // The stored file URL is only trusted while it equals the current server URL.
         override suspend fun run() {

@@ -3,7 +3,7 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import co.milavia.bricks.nets.client.BricksHttpClient
 import app.common.actions.SuspendAction
-import okhttp3.OkHttpClient as z_2
+import okhttp3.OkHttpClient
 import app.file.decoder.RequestLoader
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup
@@ -22,7 +22,7 @@ class AfterAcceptedInstallationStartup(
      * been accepted.
      */
     class InstallationInitializer(
-        private val okHttpClient: z_2
+        private val okHttpClient: OkHttpClient
     ) : SuspendAction {
         override suspend fun run() {
             RequestLoader.init(okHttpClient)

@@ -11,7 +11,7 @@ import badge.count.BadgeInteractors
 import app.coroutines.DispatcherProvider
 import executor.AdsExecutorManager
 import app.experiments3.Experiments2
-import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import app.settings.experiments.ExtraFetchThreadsExperiment
 import javax.inject.Provider
 import kotlinx.coroutines.coroutineScope
@@ -51,7 +51,7 @@ class AfterExperimentsStartup(
         private val uiSessionManager: UISessionManager,
         private val processLifecycle: Lifecycle,
         private val appExperimentsHelper: Experiments2,
-        private val experimentsAnalytics: ExperimentsAnalytics,
+        private val experimentsAnalytics: GarlaVelExperimentsAnalytics,
         private val innerAnalytic: InnerAnalyticsProviders,
         private val badgeFacade: BadgeInteractors,
         private val garraRiaSessionsCounter: Provider<GarraRiaPrefs>,

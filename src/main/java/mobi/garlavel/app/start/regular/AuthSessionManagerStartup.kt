@@ -2,13 +2,13 @@ package mobi.garlavel.app.start.regular
 
 import android.content.Context
 import app.common.actions.SuspendAction
+import javax.inject.Provider
 import logging.CompositeLogger
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.social.auth.AbstractAuthSession
 import mobi.garlavel.social.auth.AuthSessionManager
 import app.auth2.SignInNotifier
 import startup.StartupTask
-import yy.a_2
 
 public class AuthSessionManagerStartup(
         context: Context,
@@ -21,7 +21,7 @@ public class AuthSessionManagerStartup(
 
     public class Init(
             private val authSessionManager: AuthSessionManager,
-            private val welcomeToastController: a_2<SignInNotifier>,
+            private val welcomeToastController: Provider<SignInNotifier>,
     ) : SuspendAction {
 
         /**
@@ -36,7 +36,7 @@ public class AuthSessionManagerStartup(
         }
 
         private class SessionUpdateListener(
-                private val welcomeToastController: a_2<SignInNotifier>,
+                private val welcomeToastController: Provider<SignInNotifier>,
         ) : AbstractAuthSession.AuthListener {
 
             override fun onSessionUpdate(session: AbstractAuthSession) {

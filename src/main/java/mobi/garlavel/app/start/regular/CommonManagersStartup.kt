@@ -5,7 +5,7 @@ import app.advertising.AdTrackingController
 import android.content.Context
 import app.privacy2.PrivacyConsentManager
 import app.anr.CrashReporter
-import e20.b1_2
+import kotlinx.coroutines.Dispatchers
 import mobi.garlavel.privacy.gdpr.GdprConsentController
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -45,9 +45,9 @@ class CommonManagersStartup(
                 // finished. If one throws, coroutineScope cancels the rest and rethrows from
                 // run.
                 launch { exceptionHandler.install() }
-                // Only the GDPR init adds the context from b1_2.IO; the others inherit the
+                // Only the GDPR init adds the context from Dispatchers.IO; the others inherit the
                 // caller's context.
-                launch(b1_2.IO) { gdprConsentController.init() }
+                launch(Dispatchers.IO) { gdprConsentController.init() }
                 launch { ccpaConsentWatcher.observeConsent() }
                 launch { lgpdConsentWatcher.startWatch() }
                 launch { firebaseConsentWatcher.start() }

@@ -11,7 +11,7 @@ import rx.ext.disposeSafely
 import java.lang.ref.WeakReference
 import app.util6.LifecycleObserverUtils
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
-import io.reactivex.disposables.Disposable as ObserverHandle
+import io.reactivex.disposables.Disposable
 import startup.StartupTask
 
 public class StableLifecycleObserverStartup(
@@ -39,7 +39,7 @@ public class StableLifecycleObserverStartup(
         /**
          * Weak, so this holder does not keep the start subscription alive.
          */
-        private var observerRef: WeakReference<ObserverHandle>? = null
+        private var observerRef: WeakReference<Disposable>? = null
         override suspend fun run() {
             // The tracker is started before addLifecycleObserver reads its lifecycle.
             uiAppLifecycleOwner.start()

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.files.DrawableUtils as TintUtils
+import app.files.DrawableUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -19,7 +19,7 @@ open class CommentBaseRepliesBinder @Inject constructor(context: Context) {
     /**
      * The !! makes construction throw if the tinted drawable can't be built.
      */
-    protected val repliesIcon: Drawable = TintUtils.getTintedDrawableFromResources(
+    protected val repliesIcon: Drawable = DrawableUtils.getTintedDrawableFromResources(
         context,
         R.drawable.ic_reply_small,
         R.color.white_40

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import app.files.DrawableUtils as TintUtils
+import app.files.DrawableUtils
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -30,7 +30,7 @@ open class CommentBaseSmilesBinder @Inject constructor(
 
     // Postpone loading of inactive smile drawable
     private val inactiveSmileDrawableLazy = lazy {
-        TintUtils.getTintedDrawable(
+        DrawableUtils.getTintedDrawable(
             context,
             smileResourcesProvider.commentSmileInactiveDrawableRes(),
             resourceManager.getCommentsResources().getTintSmileColor()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
-import app.files.DrawableUtils as TintUtils
+import app.files.DrawableUtils
 import javax.inject.Inject
 import mobi.garlavel.comments.resources.CommentsResourceManager
 import mobi.garlavel.di.scope.ActivityScope
@@ -30,7 +30,7 @@ open class CommentBaseUnsmilesBinder @Inject constructor(
     // Postpone loading of inactive unsmile drawable
     private val inactiveUnsmileDrawableLazy = lazy {
         // Uses the same smile tint color as the inactive smile drawable.
-        TintUtils.getTintedDrawable(
+        DrawableUtils.getTintedDrawable(
             context,
             smileResourcesProvider.commentUnsmileInactiveDrawableRes(),
             resourceManager.getCommentsResources().getTintSmileColor()

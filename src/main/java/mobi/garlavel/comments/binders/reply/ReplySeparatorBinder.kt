@@ -3,7 +3,7 @@ package mobi.garlavel.comments.binders.reply
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.RelativeLayout
-import app.files.DrawableUtils as TintUtils
+import app.files.DrawableUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.R
 import mobi.garlavel.comments.resources.CommentsResourceManager
@@ -19,7 +19,7 @@ class ReplySeparatorBinder @Inject constructor(
      * Built on first use and then reused for every bind.
      */
     private val fadeDrawable: Drawable by lazy {
-        TintUtils.getTintedDrawable(
+        DrawableUtils.getTintedDrawable(
             resourceManager.commentsResources.waveDrawable,
             resourceManager.commentsResources.commentFadeColor
         )
@@ -29,7 +29,7 @@ class ReplySeparatorBinder @Inject constructor(
      * Same wave drawable, tinted with 0 instead of the fade colour.
      */
     private val plainDrawable: Drawable by lazy {
-        TintUtils.getTintedDrawable(
+        DrawableUtils.getTintedDrawable(
             resourceManager.commentsResources.waveDrawable,
             0
         )

@@ -34,7 +34,7 @@ class DebugAbExperimentsManager(
         get() = "${mainTag}_DEBUG"
 
     private val storedExperiments: ABExperiments?
-        get() = storage.fetchModel(mainTag) as ABExperiments?
+        get() = storage.fetchModel(mainTag)
 
     fun clearDebugExperiments() {
         storage.removeModel(debugTag)
@@ -45,7 +45,7 @@ class DebugAbExperimentsManager(
      * exists.
      */
     fun getDebugExperiments() =
-        storage.fetchModel(debugTag) as ABExperiments? ?: storedExperiments
+        storage.fetchModel(debugTag) ?: storedExperiments
 
     fun getUpdateExperimentsObserver(): Observable<RxResult<ABExperiments>> =
         paramsFromRepository

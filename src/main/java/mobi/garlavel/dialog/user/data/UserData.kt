@@ -1,15 +1,15 @@
 package mobi.garlavel.dialog.user.data
 
 import co.`milavia`.bricks.DontObfuscate
-import gf.c_2
+import com.google.gson.annotations.SerializedName
 
 /** DTO class. Don't add logic! */
 @DontObfuscate
 class UserData(
 
-        @c_2("gender")
+        @SerializedName("gender")
         val gender: String?,
-        @c_2("birth_date")
+        @SerializedName("birth_date")
         val birthDate: String?
 ) {
     companion object {

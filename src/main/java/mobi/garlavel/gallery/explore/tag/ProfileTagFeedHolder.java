@@ -38,9 +38,9 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 
         // Copies state and publishAt into currentItem only when either differs, so the icon is
         // redrawn only on a real change. TextUtils.equals treats two null states as equal.
-        if (!TextUtils.equals(item.state, ((GarlaVel) this.item).state) || (item.publishAt != ((GarlaVel) this.item).publishAt)) {
-            ((GarlaVel) this.item).state = item.state;
-            ((GarlaVel) this.item).publishAt = item.publishAt;
+        if (!TextUtils.equals(item.state, this.item.state) || (item.publishAt != this.item.publishAt)) {
+            this.item.state = item.state;
+            this.item.publishAt = item.publishAt;
             updateScheduleIcon();
         }
     }
@@ -56,7 +56,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
     }
 
     private void updateBannedVisibility() {
-        ViewUtils.setViewVisibility(imageViewBannedContent, ((GarlaVel) this.item).is_abused);
+        ViewUtils.setViewVisibility(imageViewBannedContent, this.item.is_abused);
     }
 
     private void updateScheduleIcon() {
@@ -64,7 +64,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
         // only swapped for delayed content.
         boolean showSchedule = GarlaVelUtils.isContentDelayed(this.item);
         if (GarlaVelUtils.isContentDelayed(this.item)) {
-            GarlaVel item = (GarlaVel) this.item;
+            GarlaVel item = this.item;
             User user = profileProvider.getUser();
             // A null profile counts as not banned.
             boolean isUserBanned = user != null && UserBanUtils.isUserHasContentCreationBan(user);
@@ -87,7 +87,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
     @Override
     protected void updatePinIcon() {
         // Abused items never show a pin, whatever the base logic decides.
-        if (((GarlaVel) this.item).is_abused) {
+        if (this.item.is_abused) {
             imageViewPinContent.setVisibility(View.GONE);
         } else {
             super.updatePinIcon();
@@ -99,8 +99,8 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
         super.onItemBound(item);
 
         boolean isAbused = item.is_abused;
-        if (isAbused != ((GarlaVel) this.item).is_abused) {
-            ((GarlaVel) this.item).is_abused = isAbused;
+        if (isAbused != this.item.is_abused) {
+            this.item.is_abused = isAbused;
             updateBannedVisibility();
         }
     }
@@ -108,6 +108,6 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
     @Override
     protected float getPlaceholderAlpha() {
         // Abused or delayed items are drawn at 0.3 alpha, all others fully opaque.
-        return (((GarlaVel) this.item).is_abused || GarlaVelUtils.isContentDelayed((GarlaVel) this.item)) ? 0.3f : 1.f;
+        return (this.item.is_abused || GarlaVelUtils.isContentDelayed(this.item)) ? 0.3f : 1.f;
     }
 }

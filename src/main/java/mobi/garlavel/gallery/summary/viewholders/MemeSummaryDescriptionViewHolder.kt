@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import butterknife.BindView
 import butterknife.OnClick
 import com.americasbestpics.R
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
-class MemeSummaryDescriptionViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class MemeSummaryDescriptionViewHolder(itemView: View) : BaseControllerViewHolder(itemView) {
 
     @BindView(R.id.contentDescription)
     lateinit var contentDescription: AppCompatTextView

@@ -4,11 +4,11 @@ import app.cache5.CountersDao
 import app.counters2.CountersSource
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.retrofit.RestResponse
-import rx.RxSingle
+import io.reactivex.Single
 
 class RecommendedUnreadDataSource(private val countersDao: CountersDao) : CountersSource {
 
-    override fun getCounters(isNewUser: Boolean?): RxSingle<RestResponse<Counters>> {
+    override fun getCounters(isNewUser: Boolean?): Single<RestResponse<Counters>> {
         return countersDao.loadCounters().map { counters -> RestResponse<Counters>().apply { data = counters } }
     }
 }

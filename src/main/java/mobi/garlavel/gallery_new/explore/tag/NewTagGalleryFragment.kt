@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery_new.explore.tag
 
 import android.os.Bundle
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
 import mobi.garlavel.util.TagUtils
@@ -20,7 +20,7 @@ class NewTagGalleryFragment : NewExploreItemGalleryFragment<TagParams>() {
     override val title: String
         get() = TagUtils.hashtag(exploreItemParams.tag)
 
-    @Keep2
+    @Keep
     public override fun getFromParam(): String = "tag:${exploreItemParams.tag}"
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> =
@@ -41,13 +41,13 @@ class NewTagGalleryFragment : NewExploreItemGalleryFragment<TagParams>() {
             }
         }
 
-    @Keep2
+    @Keep
     public override fun getFeedSource(): String = "tag"
 
     /**
      * Goes with getFeedSource "tag": the param carries the tag itself.
      */
-    @Keep2
+    @Keep
     public override fun getFeedSourceParam(): String? = exploreItemParams.tag
 
     companion object {

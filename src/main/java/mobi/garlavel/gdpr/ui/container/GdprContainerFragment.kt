@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import mobi.garlavel.gdpr.shared.GdprFragmentMethodsProvider
 import com.arkivanov.essenty.statekeeper.stateKeeper
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.gdpr.analytics.GdprAnalytics
@@ -36,7 +36,7 @@ class GdprContainerFragment(
     override lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
-    override lateinit var router: DialogCommand
+    override lateinit var router: GarlaVelRouter
 
     @Inject
     lateinit var gdprAnalytics: GdprAnalytics

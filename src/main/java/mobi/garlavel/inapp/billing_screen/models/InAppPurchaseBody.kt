@@ -1,19 +1,19 @@
 package mobi.garlavel.inapp.billing_screen.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire keys come from the c_2 annotations, not the property names.
+ * Wire keys come from the SerializedName annotations, not the property names.
  */
 @DontObfuscate
 class InAppPurchaseBody (
-        @field:c_2("txnId")
+        @field:SerializedName("txnId")
         val transactionId: String,
-        @field:c_2("platform")
+        @field:SerializedName("platform")
         val platform: String,
-        @field:c_2("bundleId")
+        @field:SerializedName("bundleId")
         val bundleId: String,
-        @field:c_2("purchaseType")
+        @field:SerializedName("purchaseType")
         val purchaseType: String
 )

@@ -12,14 +12,14 @@ import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import chatpreview.di.DaggerChatPreviewComponent
 import com.americasbestpics.R
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 import toolbar.NavigationIcon
 
-class ChatPreviewImageFragment : NewToolbarFragment(), BlockedView {
+class ChatPreviewImageFragment : NewToolbarFragment(), IMessengerFragment {
 
     @Inject
     lateinit var rootNavigationController: MainCoordinator

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import toolbar.NavigationIcon
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import chatimage.ChatViewImageComponentProvider
 import app.chat.media.ImagePreviewPresenter
 import com.americasbestpics.R
@@ -19,7 +19,7 @@ import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 
-class ChatViewImageFragment : NewToolbarFragment(), BlockedView {
+class ChatViewImageFragment : NewToolbarFragment(), IMessengerFragment {
 
     private var toolbar: Toolbar? = null
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import toolbar.NavigationIcon
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import app.chat.media.VideoPlayerPresenter
 import chat.video.ChatViewVideoComponent
 import com.americasbestpics.R
@@ -19,7 +19,7 @@ import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 
-class ChatViewVideoFragment : NewToolbarFragment(), BlockedView {
+class ChatViewVideoFragment : NewToolbarFragment(), IMessengerFragment {
 
     private var toolbar: Toolbar? = null
 

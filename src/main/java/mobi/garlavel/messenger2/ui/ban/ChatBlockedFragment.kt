@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import app.messenger.support.MessengerSupportFragment
 import app.pridarix.ChatBlockedComponentFactory
 import com.americasbestpics.R
@@ -14,7 +14,7 @@ import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment
 
-class ChatBlockedFragment : NewMenuFragment(), BlockedView {
+class ChatBlockedFragment : NewMenuFragment(), IMessengerFragment {
 
     @Inject
     lateinit var presenter: MessengerSupportFragment

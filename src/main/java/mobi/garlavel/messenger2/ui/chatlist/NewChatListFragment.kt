@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import chat.di.NewChatListComponent
 import app.chats.list.ChatListPresenter
 import com.americasbestpics.R
@@ -16,7 +16,7 @@ import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment
 
-class NewChatListFragment : NewMenuFragment(), BlockedView {
+class NewChatListFragment : NewMenuFragment(), IMessengerFragment {
 
     private var toolbar: Toolbar? = null
 

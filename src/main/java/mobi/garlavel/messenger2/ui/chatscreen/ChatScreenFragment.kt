@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import app.chat.screen.ChatScreenComponent2
 import app.chat2.ChatScreenFragment2
 import com.americasbestpics.R
@@ -18,7 +18,7 @@ import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 
-class ChatScreenFragment : NewToolbarFragment(), BlockedView {
+class ChatScreenFragment : NewToolbarFragment(), IMessengerFragment {
 
     @Inject
     lateinit var rootNavigationController: MainCoordinator

@@ -38,10 +38,12 @@ import mobi.garlavel.messenger2.di.ChatScreenViewModel
 import mobi.garlavel.messenger2.di.UploadFileToChatViewModel
 import mobi.garlavel.messenger2.media.ChatMediaController
 import mobi.garlavel.messenger2.media.LocalMediaData
+import mobi.garlavel.messenger2.media.UploadStatus
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatMessage
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
 import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
+import mobi.garlavel.messenger2.models.MessageStatus
 import mobi.garlavel.messenger2.models.isDirect
 import mobi.garlavel.messenger2.models.isFileMessage
 import mobi.garlavel.messenger2.models.isOwn
@@ -360,8 +362,7 @@ class ChatScreenPresenter(
             chatAdapter.deleteMessage(item.id)
             // For media items, the stored row is deleted by local id when one exists, falling back
             // to the item id.
-            val id = item.id
-            chatMessagesRepository.deleteMessageByLocalId(id).subscribeOn(Schedulers.io()).subscribe()
+            chatMessagesRepository.deleteMessageByLocalId(item.id).subscribeOn(Schedulers.io()).subscribe()
         }, { }))
 
         addDisposable(chatAdapter.resendErrorMessageClicks.subscribe { item ->
@@ -376,8 +377,7 @@ class ChatScreenPresenter(
                 // Without a local uri, the item is removed from the list and nothing is resent. A
                 // missing width or height is sent as 0.
                 if (localUri != null) {
-                    val id = item.id
-                    chatMessagesRepository.deleteMessageByLocalId(id).subscribeOn(Schedulers.io()).subscribe()
+                    chatMessagesRepository.deleteMessageByLocalId(item.id).subscribeOn(Schedulers.io()).subscribe()
                     val media = LocalMediaData(Uri.parse(localUri), item.localWidth ?: 0, item.localHeight ?: 0)
                     sendImageMessage(media, currentChat.name, currentChat.type)
                 }
@@ -1035,7 +1035,7 @@ class ChatScreenPresenter(
     private fun handleUploadError(id: String) {
         chatLog("UPLOAD ERROR $id")
         addDisposable(
-            chatMessagesRepository.updateMessageStatus(id, 2)
+            chatMessagesRepository.updateMessageStatus(id, MessageStatus.ERROR)
                 .subscribeOn(Schedulers.io())
                 .subscribe()
         )
@@ -1066,7 +1066,7 @@ class ChatScreenPresenter(
                 chatLog("Upload in progress $it")
                 // An upload event with status 2 shows its own error text, or a general one when it
                 // has none, and is handled as a failure.
-                if (it.status == 2) {
+                if (it.status == UploadStatus.FAIL) {
                     val message = it.errorDescription ?: viewHolder.context
                         .getString(R.string.error_webapps_general)
                     viewHolder.showError(message)
@@ -1165,7 +1165,7 @@ class ChatScreenPresenter(
                     )
                     chatAnalyticsManager.trackTextMessageSent(chatName, chatType)
                     // Status 0 replaces the pending state once the API accepts the message.
-                    chatAdapter.updateMessageStatus(pendingMessage.localMessageId, 0)
+                    chatAdapter.updateMessageStatus(pendingMessage.localMessageId, MessageStatus.DELIVERED)
                 },
                 { cause ->
                     // failed to send text message to API

@@ -11,13 +11,13 @@ import app.chat.search.ChatSearchPresenter
 import com.americasbestpics.R
 import toolbar.NavigationIcon
 import app.fragment.components.Injector
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 
-class CreateChatFragment : NewToolbarFragment(), BlockedView {
+class CreateChatFragment : NewToolbarFragment(), IMessengerFragment {
 
     @Inject
     lateinit var presenter: ChatSearchPresenter

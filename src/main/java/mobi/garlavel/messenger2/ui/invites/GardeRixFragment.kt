@@ -11,13 +11,13 @@ import app.fragment.components.Injector
 import chat.invites.GardeRixPresenter
 import garderix.di.GardeRixComponent
 import javax.inject.Inject
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 import toolbar.NavigationIcon
 
-class GardeRixFragment : NewToolbarFragment(), BlockedView {
+class GardeRixFragment : NewToolbarFragment(), IMessengerFragment {
 
     @Inject
     lateinit var presenter: GardeRixPresenter

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
 import app.fragment.components.Injector
 import javax.inject.Inject
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
@@ -17,7 +17,7 @@ import messenger.openchats.OpenChatSearchController
 import openchats.OpenChatsComponent
 import toolbar.NavigationIcon
 
-class OpenChatsFragment : NewToolbarFragment(), BlockedView {
+class OpenChatsFragment : NewToolbarFragment(), IMessengerFragment {
 
     @Inject
     lateinit var presenter: OpenChatSearchController

@@ -10,10 +10,10 @@ import app.chat.ChatNavigator
 import app.chat.ChatRouter
 import com.americasbestpics.R
 import app.experiments3.Experiments2
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.gallery.FeedAdapter
 import app.fragment.components.Injector
 import javax.inject.Inject
-import l00.b_2
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.search.OpenChatsFeed
 import mobi.garlavel.search.SearchAdapterFragment
@@ -57,7 +57,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
      */
     private val chatAdapter: NewExploreSearchChatsAdapter by lazy { createAdapter() }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val searchUserModel: SearchViewModel
         get() = searchUserViewModel.get()
 

@@ -1,14 +1,15 @@
 package mobi.garlavel.messenger2.ui.sharing
 
 import android.content.Context
-import app.chat.ChatListInteractor as ChatListManager
+import app.chat.ChatListInteractor
 import app.chat.search.ChatUsersRepository
 import app.chat.util2.isDirect
 import app.chat.util2.isGroup
 import app.chat.util2.isOpen
 import com.americasbestpics.R
-import h00.n_2
-import l00.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatListResponse
 import mobi.garlavel.messenger2.models.ChatUser
@@ -16,18 +17,18 @@ import mobi.garlavel.messenger2.models.ChatUser
 class ChatSharingSearch(
     private val searchChatUsersRepository: ChatUsersRepository,
     private val context: Context,
-    private val chatListManager: ChatListManager
+    private val chatListManager: ChatListInteractor
 ) {
 
-    private val resultCache: b_2 = b_2()
+    private val resultCache: CompositeDisposable = CompositeDisposable()
 
     /**
      * Titles match as case-insensitive substrings, so an empty query matches every chat and each
      * chat section holds its first three.
      */
-    fun search(query: String, openChatsEnabled: Boolean): n_2<List<ChatSelectionItem>> {
+    fun search(query: String, openChatsEnabled: Boolean): Observable<List<ChatSelectionItem>> {
         return chatListManager.loadChatList()
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .switchMap { searchAndCombine(query, openChatsEnabled, it) }
     }
 
@@ -35,7 +36,7 @@ class ChatSharingSearch(
         query: String,
         openChatsEnabled: Boolean,
         it: ChatListResponse
-    ): n_2<List<ChatSelectionItem>> {
+    ): Observable<List<ChatSelectionItem>> {
         // Direct chats fill the first list, group chats the second and open chats the third. Open
         // chats are searched only when openChatsEnabled is true, otherwise they stay empty.
         val recentChatsSearchResult = searchOpenChats(it.chatList, query)
@@ -45,8 +46,8 @@ class ChatSharingSearch(
             openChatsSearchResult = searchGroupChats(it.chatList, query)
         }
         return searchChatUsersRepository.findChatUsers(query = query)
-            .subscribeOn(j10.a_2.io())
-            .onErrorResumeNext(n_2.just(emptyList()))
+            .subscribeOn(Schedulers.io())
+            .onErrorResumeNext(Observable.just(emptyList()))
             .map { chatUsers ->
                 combineWithUsers(
                     recentChatsSearchResult,

@@ -9,14 +9,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
-import k10.c_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Shows the names whose delivery failed and offers a retry. Yes only emits on confirmRelay and
  * never dismisses; No dismisses with state loss allowed.
  */
 internal class ChatsSharingFailedDialog : DialogFragment() {
-    val confirmRelay: c_2<Unit> = c_2.create()
+    val confirmRelay: PublishSubject<Unit> = PublishSubject.create()
 
     private lateinit var names: List<String>
 

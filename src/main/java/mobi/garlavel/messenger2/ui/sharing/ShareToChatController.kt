@@ -10,7 +10,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiHub
 import app.assertion.SoftAssert
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.unreads.subscribeResponses
 import com.americasbestpics.R
@@ -18,11 +21,10 @@ import com.bumptech.glide.Glide
 import messenger.chat.socket.ChatConnectionManager
 import app.network2.NetworkMonitor
 import app.network2.isActiveToObservable
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.chat.criteria.ChatEnabledCriterion
 import app.experiments3.Experiments2
 import mobi.garlavel.KeyboardController
-import l00.Disposable
 import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.social.share.ShareLinkContent
 import mobi.garlavel.social.share.ShareResultHelper
@@ -45,7 +47,7 @@ class ShareToChatController(
     private val keyboardController: KeyboardController,
     private val chatConnectionManager: ChatConnectionManager,
     private val chatsSharingListCreator: ChatSharingSearch,
-    private val chatBackendFacade: ChatRepository,
+    private val chatBackendFacade: ChatBackendFacade,
     private val progressDialogController: DelayedProgressController,
     private val activity: AppCompatActivity,
     private val connectionStatusPresenter: ConnectivityStatusPresenter,
@@ -55,7 +57,7 @@ class ShareToChatController(
     private val shareToChatViewModel: ShareTargetsViewModel,
     private val chatAnalyticsManager: ChatAnalyticsTracker,
     private val appExperimentsHelper: Experiments2
-) : BaseFragment2() {
+) : BasePresenter() {
 
     private var viewBinding: ChatSelectionViewHolder? = null
     private val itemListener = object : ChatUserActions {
@@ -170,7 +172,7 @@ class ShareToChatController(
         addDisposable(
             connectivityMonitor.isActiveToObservable()
                 .distinctUntilChanged()
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     sendEnabled = it
                     requireViewBinding().setToolbarActionEnabled(hasSendableSelection())
@@ -214,7 +216,7 @@ class ShareToChatController(
             // arrive after, and overwrite, those of a newer one.
             searchDisposable.disposeSafely()
             searchDisposable = chatsSharingListCreator.search(query.orEmpty(), openChatEnabledCriterion.isChatEnabled())
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable({
                     selectionAdapter.submitItems(it!!)
                 })
@@ -233,8 +235,8 @@ class ShareToChatController(
         val text = shareContent.link + " " + requireViewBinding().shareCommentText
         addDisposable(
             chatBackendFacade.shareMessage(text, chatsToSend, recipientsToSend)
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeResponses(
                     {
                         // Failed chats and users are reported by the keys of errorChats and

@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FullscreenNotificationContextData(
-    @c_2(value = "fullscreen_color")
+    @SerializedName(value = "fullscreen_color")
     val fullscreenColor: String? = null,
-    @c_2(value = "fullscreen_color_text")
+    @SerializedName(value = "fullscreen_color_text")
     val fullscreenColorText: String? = null,
-    @c_2(value = "fullscreen_close_button")
+    @SerializedName(value = "fullscreen_close_button")
     val fullscreenHasCloseButton: Boolean? = null,
-    @c_2(value = "fullscreen_button_text")
+    @SerializedName(value = "fullscreen_button_text")
     val fullscreenButtonText: String? = null,
-    @c_2(value = "visual_type")
+    @SerializedName(value = "visual_type")
     val visualType: FullscreenNotificationVisualType? = null,
-    @c_2(value = "title_text")
+    @SerializedName(value = "title_text")
     val bubbleTitleText: String? = null,
-    @c_2(value = "ok_button_text")
+    @SerializedName(value = "ok_button_text")
     val bubbleOkButtonText: String? = null
 ) : Parcelable {
     companion object {

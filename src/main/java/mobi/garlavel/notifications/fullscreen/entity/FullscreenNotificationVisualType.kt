@@ -2,17 +2,17 @@ package mobi.garlavel.notifications.fullscreen.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value matches the JSON key, but parcelling uses the constant name instead.
  */
 enum class FullscreenNotificationVisualType(val value: String) : Parcelable {
-    @c_2("popup")
+    @SerializedName("popup")
     POPUP("popup"),
-    @c_2("banner")
+    @SerializedName("banner")
     BANNER("banner"),
-    @c_2("snackbar")
+    @SerializedName("snackbar")
     SNACKBAR("snackbar");
 
     override fun describeContents(): Int {

@@ -1,11 +1,11 @@
 package mobi.garlavel.notifications.handlers.settings
 
+import com.google.gson.annotations.SerializedName
 import config.callback.DataListener
 import co.`milavia`.bricks.DontObfuscate
 import com.google.gson.Gson
 import app.notifications.dispatch.NotificationDispatcher
 import push.PushParser
-import qt.c_2
 
 class SettingsPushHandler(
     private val dataParser: PushParser,
@@ -42,7 +42,7 @@ class SettingsPushHandler(
 
     @DontObfuscate
     private class ContextPayload {
-        @c_2("contentId")
+        @SerializedName("contentId")
         var contentId: String? = null
             private set
     }

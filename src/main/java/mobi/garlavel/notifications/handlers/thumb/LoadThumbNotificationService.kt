@@ -6,15 +6,15 @@ import androidx.annotation.Keep
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.displayers.NotificationDisplayer
 import mobi.garlavel.notifications.putNotificationParams
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 class LoadThumbNotificationService : IntentService("FeaturedNotificationService") {
 
     private var delegate: LoadThumbNotificationServiceController? = null
 
-    lateinit var loadThumbNotificationController: a_2<LoadThumbNotificationController>
+    lateinit var loadThumbNotificationController: Lazy<LoadThumbNotificationController>
 
-    lateinit var notificationDisplayer: a_2<NotificationDisplayer>
+    lateinit var notificationDisplayer: Lazy<NotificationDisplayer>
 
     @Keep
     override fun onCreate() {

@@ -17,14 +17,13 @@ import app.cache5.MyCommentedDaoImpl
 import app.cache5.NewsFeedDao
 import app.cache5.PhoneStateDao
 import app.cache5.PhoneStateStore
-import androidx.room.migration.AutoMigrationSpec as DatabaseMigrationCallback
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomOpenHelper
-import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDb
-import androidx.sqlite.db.SupportSQLiteOpenHelper as SupportSqliteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.ForeignKey
@@ -36,28 +35,28 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
    * Each DAO is built once, on the first call to its getter, and holds a reference to this
    * database.
    */
-  private val emailVerificationStateDaoLazy: LazyValue<EmailVerificationStateStore> =
+  private val emailVerificationStateDaoLazy: Lazy<EmailVerificationStateStore> =
       LazyFactory.create { EmailVerificationStateDao(this) }
 
-  private val phoneStateDaoLazy: LazyValue<PhoneStateStore> =
+  private val phoneStateDaoLazy: Lazy<PhoneStateStore> =
       LazyFactory.create { PhoneStateDao(this) }
 
-  private val externalSourceDaoLazy: LazyValue<ExternalSourceBase> =
+  private val externalSourceDaoLazy: Lazy<ExternalSourceBase> =
       LazyFactory.create { ExternalSourceDao(this) }
 
-  private val garlaVelJsonDaoLazy: LazyValue<GarlaVelJsonDao> =
+  private val garlaVelJsonDaoLazy: Lazy<GarlaVelJsonDao> =
       LazyFactory.create { GarlaVelJsonDaoImpl(this) }
 
-  private val newsFeedDaoLazy: LazyValue<CommentedItemDao> =
+  private val newsFeedDaoLazy: Lazy<CommentedItemDao> =
       LazyFactory.create { NewsFeedDao(this) }
 
-  private val myCommentedDaoLazy: LazyValue<FeedEntryDao> =
+  private val myCommentedDaoLazy: Lazy<FeedEntryDao> =
       LazyFactory.create { MyCommentedDaoImpl(this) }
 
-  private val galleryAdapterItemDaoLazy: LazyValue<GalleryAdapterItemDao> =
+  private val galleryAdapterItemDaoLazy: Lazy<GalleryAdapterItemDao> =
       LazyFactory.create { GalleryAdapterItemDaoImpl(this) }
 
-  private val galleryStateDaoLazy: LazyValue<GalleryStateDao> =
+  private val galleryStateDaoLazy: Lazy<GalleryStateDao> =
       LazyFactory.create { GalleryStateDaoImpl(this) }
 
   override fun emailVerificationStateStore(): EmailVerificationStateStore {
@@ -133,12 +132,12 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
         "NewsFeedEntity", "MyCommentedEntity", "GalleryAdapterItemEntity", "GalleryStateEntity")
   }
 
-  override fun createOpenHelper(config: DatabaseConfiguration): SupportSqliteOpenHelper {
+  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // 10 is the schema version. Any change to a table definition here has to move together with
     // the version, the matching onValidateSchema entries and both hashes passed at the end of
     // this call. A stored hash is accepted if it equals either of them.
     val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(10) {
-      override fun createAllTables(db: SqliteDb) {
+      override fun createAllTables(db: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes each statement a no-op for a table that is already present, so a
         // repeated creation pass neither fails nor removes rows.
         db.execSQL("CREATE TABLE IF NOT EXISTS `EmailVerificationStateEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stateName` TEXT NOT NULL)")
@@ -160,7 +159,7 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a878d817d7c5343f53d537c2cba3acce')")
       }
 
-      override fun dropAllTables(db: SqliteDb) {
+      override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `EmailVerificationStateEntity`")
         db.execSQL("DROP TABLE IF EXISTS `CoverEntity`")
         db.execSQL("DROP TABLE IF EXISTS `PhoneStateEntity`")
@@ -182,7 +181,7 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
 
       // Only forwards to registered callbacks. The tables themselves are created in
       // createAllTables.
-      override fun onCreate(db: SqliteDb) {
+      override fun onCreate(db: SupportSQLiteDatabase) {
         val callbacks_ = config.callbacks
         if (callbacks_ != null) {
           for (callback in callbacks_) {
@@ -191,7 +190,7 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
         }
       }
 
-      override fun onOpen(db: SqliteDb) {
+      override fun onOpen(db: SupportSQLiteDatabase) {
         // Internal state is initialized before registered callbacks run, so their onOpen already
         // sees a usable database.
         this@SessionDatabase2_Impl.internalInitInvalidationTracker(db)
@@ -203,10 +202,10 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
         }
       }
 
-      override fun onPreMigrate(db: SqliteDb) {
+      override fun onPreMigrate(db: SupportSQLiteDatabase) {
       }
 
-      override fun onPostMigrate(db: SqliteDb) {
+      override fun onPostMigrate(db: SupportSQLiteDatabase) {
         dropFtsSyncTriggers(db)
       }
 
@@ -214,7 +213,7 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
       // database, and the first mismatch returns false with both descriptions. Column arguments
       // are name, declared type, not-null flag, primary-key position (1 for the key column, 0
       // otherwise) and default value (none here).
-      override fun onValidateSchema(db: SqliteDb): RoomOpenHelper.ValidationResult {
+      override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsEmailVerificationStateEntity = HashMap<String, TableInfo.Column>(2)
         _columnsEmailVerificationStateEntity["id"] = TableInfo.Column("id", "INTEGER", true, 1, null,
             TableInfo.CREATED_FROM_ENTITY)
@@ -444,21 +443,21 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
     }, "a878d817d7c5343f53d537c2cba3acce", "23b1a94cb092fd529cf25c1583effbef")
     // The file name and the open callback come from the configuration. The factory held in the
     // configuration decides which helper is actually created.
-    val _sqliteConfig = SupportSqliteOpenHelper.Configuration.Companion.builder(config.context)
+    val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.Companion.builder(config.context)
     _sqliteConfig.name(config.name)
     _sqliteConfig.callback(_openCallback)
     return config.sqliteOpenHelperFactory!!.create(_sqliteConfig.build())
   }
 
-  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out DatabaseMigrationCallback>,
-      DatabaseMigrationCallback>): List<Migration> {
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
+      AutoMigrationSpec>): List<Migration> {
     // No automatic migrations are declared, so this list is empty and no spec classes are
     // required.
     return ArrayList()
   }
 
-  override fun getRequiredAutoMigrationSpecs(): Set<Class<out DatabaseMigrationCallback>> {
-    return HashSet<Class<out DatabaseMigrationCallback>>()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    return HashSet<Class<out AutoMigrationSpec>>()
   }
 
   /**

@@ -29,41 +29,40 @@ import app.chat.cache.ChatFeedDaoImpl
 import app.user.db.BlockedUsersCache
 import app.user.db.UserDaoImpl
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import mobi.garlavel.orm.dao.FeedCacheEntityDao_Impl
 import userfeed.UserFeedDao
 import userfeed.UserFeedDaoImpl
 
 @Suppress("DEPRECATION")
 public class SessionDatabase3_Impl : SessionDatabase3() {
-  private val contentDataCacheLazy: LazyValue<ContentDataCache> =
+  private val contentDataCacheLazy: Lazy<ContentDataCache> =
       LazyFactory.create { CommentCacheDao(this) }
 
-  private val commentedContentDaoLazy: LazyValue<CommentedContentDao> =
+  private val commentedContentDaoLazy: Lazy<CommentedContentDao> =
       LazyFactory.create { CommentedContentDaoImpl(this) }
 
-  private val commentsFeedCacheDaoLazy: LazyValue<CommentsFeedCacheDao> =
+  private val commentsFeedCacheDaoLazy: Lazy<CommentsFeedCacheDao> =
       LazyFactory.create { CommentsFeedDaoImpl(this) }
 
-  private val chatFeedCacheLazy: LazyValue<ChatFeedCache> =
+  private val chatFeedCacheLazy: Lazy<ChatFeedCache> =
       LazyFactory.create { ChatFeedDaoImpl(this) }
 
-  private val userFeedDaoLazy: LazyValue<UserFeedDao> =
+  private val userFeedDaoLazy: Lazy<UserFeedDao> =
       LazyFactory.create { UserFeedDaoImpl(this) }
 
-  private val garlaVelFeedStoreLazy: LazyValue<GarlaVelFeedStore> =
+  private val garlaVelFeedStoreLazy: Lazy<GarlaVelFeedStore> =
       LazyFactory.create { FeedCacheEntityDao_Impl(this) }
 
-  private val newsDaoLazy: LazyValue<NewsDao> =
+  private val newsDaoLazy: Lazy<NewsDao> =
       LazyFactory.create { NewsDaoImpl(this) }
 
-  private val guestFeedStoreLazy: LazyValue<GuestFeedStore> =
+  private val guestFeedStoreLazy: Lazy<GuestFeedStore> =
       LazyFactory.create { GuestFeedStore_Impl(this) }
 
-  private val repliesFeedDaoLazy: LazyValue<RepliesFeedDao> =
+  private val repliesFeedDaoLazy: Lazy<RepliesFeedDao> =
       LazyFactory.create { RepliesFeedDaoImpl(this) }
 
-  private val blockedUsersCacheLazy: LazyValue<BlockedUsersCache> =
+  private val blockedUsersCacheLazy: Lazy<BlockedUsersCache> =
       LazyFactory.create { UserDaoImpl(this) }
 
   override fun contentDataCache(): ContentDataCache {

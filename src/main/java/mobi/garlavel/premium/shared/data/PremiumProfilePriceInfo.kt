@@ -3,12 +3,12 @@ package mobi.garlavel.premium.shared.data
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import mobi.garlavel.premium.shared.data.PremiumProfileDuration as PremiumDuration
+import mobi.garlavel.premium.shared.data.PremiumProfileDuration
 
 @Serializable
 data class PremiumProfilePriceInfo(
     val id: String,
-    val duration: PremiumDuration,
+    val duration: PremiumProfileDuration,
     val fullPrice: String,
     val weekPrice: String,
     val rawCost: Double,
@@ -26,7 +26,7 @@ data class PremiumProfilePriceInfo(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(id)
-        // The enum travels by name, so renaming a PremiumDuration constant makes valueOf throw
+        // The enum travels by name, so renaming a PremiumProfileDuration constant makes valueOf throw
         // when unparcelling.
         out.writeString(duration.name)
         out.writeString(fullPrice)
@@ -44,7 +44,7 @@ data class PremiumProfilePriceInfo(
                 // The !! casts hold because every string field is non-null when written.
                 return PremiumProfilePriceInfo(
                     source.readString()!!,
-                    PremiumDuration.valueOf(source.readString()!!),
+                    PremiumProfileDuration.valueOf(source.readString()!!),
                     source.readString()!!,
                     source.readString()!!,
                     source.readDouble(),

@@ -1,10 +1,10 @@
 package mobi.garlavel.rest.content.extraElements
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.ExploreItem
-import qt.c_2
 
 /**
  * When not passed, priority is 0, showInSessionRate is 1, and chatsV2, comments and topChannels
@@ -13,17 +13,17 @@ import qt.c_2
 @DontObfuscate
 data class ExtraElement(
         @ExtraElementType
-        @c_2("type")
+        @SerializedName("type")
         val type: String,
-        @c_2("priority")
+        @SerializedName("priority")
         val priority: Int = 0,
-        @c_2("show_in_session_rate")
+        @SerializedName("show_in_session_rate")
         val showInSessionRate: Int = 1,
-        @c_2("chats_v2")
+        @SerializedName("chats_v2")
         val chatsV2: List<Chat>? = null,
-        @c_2("comments")
+        @SerializedName("comments")
         val comments: List<Comment>? = null,
-        @c_2("top_channels")
+        @SerializedName("top_channels")
         val topChannels: List<ExploreItem>? = null
 ) {
     /**

@@ -1,10 +1,10 @@
 package mobi.garlavel.rest.content.extraElements
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single non-null list with no default, which may be empty.
  */
 @DontObfuscate
-data class ExtraElements(@c_2("elements") val elements: List<ExtraElement>)
+data class ExtraElements(@SerializedName("elements") val elements: List<ExtraElement>)

@@ -1,11 +1,12 @@
 package mobi.garlavel.rest.content.upload
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Holds only a position, and no range check is applied here.
  */
 data class Caption(
-        @c_2("position")
+        @SerializedName("position")
         val position: Int
 )

@@ -1,11 +1,12 @@
 package mobi.garlavel.rest.content.upload
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 data class Coordinates(
-        @c_2("lat")
+        @SerializedName("lat")
         val lat: Float?,
-        @c_2("lon")
+        @SerializedName("lon")
         val lon: Float?
 ) {
     /**

@@ -1,13 +1,14 @@
 package mobi.garlavel.rest.content.upload
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * time may be null, but visibility is always required and is not validated.
  */
 data class Publish(
-        @c_2("time")
+        @SerializedName("time")
         val time: Long?,
-        @c_2("visibility")
+        @SerializedName("visibility")
         val visibility: String
 )

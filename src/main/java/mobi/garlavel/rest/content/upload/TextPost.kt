@@ -1,11 +1,12 @@
 package mobi.garlavel.rest.content.upload
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 data class TextPost(
-        @c_2("title")
+        @SerializedName("title")
         val title: String?,
-        @c_2("description")
+        @SerializedName("description")
         val description: String?
 ) {
     /**

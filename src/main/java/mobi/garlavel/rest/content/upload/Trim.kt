@@ -1,11 +1,12 @@
 package mobi.garlavel.rest.content.upload
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 data class Trim(
-        @c_2("start")
+        @SerializedName("start")
         val start: Long?,
-        @c_2("end")
+        @SerializedName("end")
         val end: Long?
 ) {
     /**

@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.logging.trackers
 
-import app.analytics4.Event as AnalyticsEvent
+import app.analytics4.Event
 import app.analytics4.AnalyticsHub
 import app.network2.NetworkMonitor
 import mobi.garlavel.rest.logging.OkHttpStatsCollector
@@ -38,12 +38,12 @@ public class AnswersOkHttpStatsTracker(
         return stat.timeToFirstByte
     }
 
-    private fun putErrorAttributes(event: AnalyticsEvent, errorText: String?) {
+    private fun putErrorAttributes(event: Event, errorText: String?) {
         event.params.putString("net_type", getNetworkType())
         event.params.putString("net_error", errorText)
     }
 
-    private fun putResponseAttributes(event: AnalyticsEvent, stat: HttpStat) {
+    private fun putResponseAttributes(event: Event, stat: HttpStat) {
         event.params.putString("net_type", getNetworkType())
         event.params.putString("http_status", stat.statusCode.toString())
         event.params.putLong("latency", stat.totalTime)
@@ -60,7 +60,7 @@ public class AnswersOkHttpStatsTracker(
     }
 
     override fun track(stat: HttpStat) {
-        val event = AnalyticsEvent(getEventName())
+        val event = Event(getEventName())
         // HTTP errors are checked before exceptions, so a stat matching both is reported as an
         // HTTP error. It gets the response attributes plus net_error set to the status code.
         if (stat.isHttpError) {

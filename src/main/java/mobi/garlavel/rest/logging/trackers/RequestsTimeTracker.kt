@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.logging.trackers
 
-import app.analytics4.Event as AnalyticsEvent
+import app.analytics4.Event
 import logging.LogManager2
 import mobi.garlavel.rest.domain.DomainProvider
 import mobi.garlavel.rest.logging.OkHttpStatsCollector
@@ -15,7 +15,7 @@ public class RequestsTimeTracker(private val domainProvider: DomainProvider) : O
         // logged.
         if (ignoreEvent(stat)) return
 
-        val event = AnalyticsEvent(getName(stat))
+        val event = Event(getName(stat))
         event.params.putLong("time", stat.totalTime)
 
         val log = LogManager2.instance.getLogger("http")

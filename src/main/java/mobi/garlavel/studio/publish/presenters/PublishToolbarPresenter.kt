@@ -8,6 +8,7 @@ import javax.inject.Inject
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.studio.StudioNavigator
+import mobi.garlavel.studio.publish.PublishActivity
 import mobi.garlavel.studio.publish.holders.PublishToolbarViewHolder
 import mobi.garlavel.studio.publish.viewmodel.PublishActivityViewModel
 import mobi.garlavel.util.ToolbarUtils
@@ -38,7 +39,7 @@ class PublishToolbarPresenter @Inject constructor(
     private fun onNextClicked() {
         // Request code 1043 goes through the activity itself, so the result comes back to the
         // activity's onActivityResult and not through ActivityResultManager.
-        activity.startActivityForResult(StudioNavigator.navigateToMemeCategories(activity, viewModel.contentCategoriesIds), 1043)
+        activity.startActivityForResult(StudioNavigator.navigateToMemeCategories(activity, viewModel.contentCategoriesIds), PublishActivity.REQUEST_CONTENT_CATEGORIES)
     }
 
     override fun detach() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import ads.nativead.NativeAd2 as IBaseNativeAd
+import ads.nativead.NativeAd2
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.VastResourcesModelBuilder
 import com.miteza.native_ad.NativeImageHelper
@@ -19,7 +19,7 @@ open class VastNativeAdRenderer(vastResourcesModelBuilder: VastResourcesModelBui
     NativeAdRenderer<VideoNativeAd> {
     private val resourcesBuilder: VastResourcesModelBuilder = vastResourcesModelBuilder
 
-    override fun supports(nativeAd: IBaseNativeAd): Boolean {
+    override fun supports(nativeAd: NativeAd2): Boolean {
         // Fails on null before the type test, so a null ad never simply returns false.
         Preconditions.checkNotNull(nativeAd)
         return nativeAd is VideoNativeAd
@@ -105,10 +105,10 @@ open class VastNativeAdRenderer(vastResourcesModelBuilder: VastResourcesModelBui
     /**
      * Nothing to release or prepare for this renderer.
      */
-    override fun clear(view: View, nativeAd: IBaseNativeAd) {
+    override fun clear(view: View, nativeAd: NativeAd2) {
     }
 
-    override fun prepare(view: View, nativeAd: IBaseNativeAd) {
+    override fun prepare(view: View, nativeAd: NativeAd2) {
     }
 
     override fun isDoubleNativeRenderer(): Boolean {

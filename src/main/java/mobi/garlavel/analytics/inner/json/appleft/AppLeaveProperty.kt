@@ -1,12 +1,13 @@
 package mobi.garlavel.analytics.inner.json.appleft
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 data class AppLeaveProperty(
-    @c_2("type") val type: String,
-    @c_2("to") val to: String,
-    @c_2("url") val url: String?,
-    @c_2("trigger_num") val triggerNum: Short? = null
+    @SerializedName("type") val type: String,
+    @SerializedName("to") val to: String,
+    @SerializedName("url") val url: String?,
+    @SerializedName("trigger_num") val triggerNum: Short? = null
 ) {
 
     companion object {

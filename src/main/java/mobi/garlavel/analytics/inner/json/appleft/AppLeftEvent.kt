@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner.json.appleft
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
-import qt.c_2
 
 class AppLeftEvent constructor(
         @AppLeaveProperty.Companion.LeaveType type: String,
@@ -10,7 +10,7 @@ class AppLeftEvent constructor(
         triggerNum: TriggerNum? = null
 ) : InnerStatEvent() {
 
-    @c_2("properties")
+    @SerializedName("properties")
     var properties: AppEventProperties = AppEventProperties(AppLeaveProperty(type, to, url, triggerNum?.trigger))
 
     /**
@@ -21,5 +21,5 @@ class AppLeftEvent constructor(
         UNKNOWN(0), NATIVE_AD(1), BANNER_AD(2), INNER_URL(3), VIDEO_AD(4)
     }
 
-    data class AppEventProperties(@c_2("leave") val appLeaveProperty: AppLeaveProperty)
+    data class AppEventProperties(@SerializedName("leave") val appLeaveProperty: AppLeaveProperty)
 }

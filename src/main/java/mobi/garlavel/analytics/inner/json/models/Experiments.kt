@@ -1,13 +1,13 @@
 package mobi.garlavel.analytics.inner.json.models
 
 import co.`milavia`.app_settings.entities.RawAppSetting
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.app.settings.utils.isEnabled
 import mobi.garlavel.app.settings.utils.variant
 
 data class Experiments(
-        @c_2("names") val names: List<String>,
-        @c_2("variants") val variants: List<String>) {
+        @SerializedName("names") val names: List<String>,
+        @SerializedName("variants") val variants: List<String>) {
 
     companion object {
         @JvmStatic

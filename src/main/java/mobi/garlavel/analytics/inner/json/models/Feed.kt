@@ -1,6 +1,7 @@
 package mobi.garlavel.analytics.inner.json.models
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 class Feed(
-        @c_2("name") val feedName: String)
+        @SerializedName("name") val feedName: String)

@@ -1,6 +1,7 @@
 package mobi.garlavel.analytics.inner.json.models
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 class Frame(
-        @c_2("drop") val drop: List<Int>)
+        @SerializedName("drop") val drop: List<Int>)

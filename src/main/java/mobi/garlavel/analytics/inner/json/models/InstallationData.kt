@@ -1,7 +1,8 @@
 package mobi.garlavel.analytics.inner.json.models
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 data class InstallationData @JvmOverloads constructor(
-        @c_2("id") val id: String? = null,
-        @c_2("os_ver") val osVersion: String? = null)
+        @SerializedName("id") val id: String? = null,
+        @SerializedName("os_ver") val osVersion: String? = null)

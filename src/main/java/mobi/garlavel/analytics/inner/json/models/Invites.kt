@@ -1,6 +1,7 @@
 package mobi.garlavel.analytics.inner.json.models
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 data class Invites(
-        @c_2("count") val count: Int)
+        @SerializedName("count") val count: Int)

@@ -1,6 +1,7 @@
 package mobi.garlavel.analytics.inner.json.models
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 data class LawPrivacyScreen(
-        @c_2("name") val name: String)
+        @SerializedName("name") val name: String)

@@ -1,6 +1,7 @@
 package mobi.garlavel.analytics.inner.json.models
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 class Player(
-        @c_2("init_time_ms") val initTimeMillis: List<Int>)
+        @SerializedName("init_time_ms") val initTimeMillis: List<Int>)

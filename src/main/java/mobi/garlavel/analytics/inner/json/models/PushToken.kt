@@ -1,17 +1,17 @@
 package mobi.garlavel.analytics.inner.json.models
 
 import androidx.annotation.StringDef
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bean for sending push token
  */
 data class PushToken @JvmOverloads constructor(
-        @c_2("token") val token: String?,
-        @TokenUpdateSource @c_2("source") val source: String? = null,
-        @TokenUpdateStage @c_2("stage") val stage: String? = null,
-        @TokenUpdateResult @c_2("result") val result: String? = null,
-        @c_2("type") val type: String = "gcm") {
+        @SerializedName("token") val token: String?,
+        @TokenUpdateSource @SerializedName("source") val source: String? = null,
+        @TokenUpdateStage @SerializedName("stage") val stage: String? = null,
+        @TokenUpdateResult @SerializedName("result") val result: String? = null,
+        @SerializedName("type") val type: String = "gcm") {
 
     /**
      * Lint checks this at compile time. A runtime value outside the listed constants is still

@@ -1,8 +1,8 @@
 package mobi.garlavel.analytics.inner.json.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class RegistrationError(
-        @c_2("error") val error: String)
+        @SerializedName("error") val error: String)

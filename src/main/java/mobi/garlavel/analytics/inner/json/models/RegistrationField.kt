@@ -1,8 +1,8 @@
 package mobi.garlavel.analytics.inner.json.models
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class RegistrationField(
-        @c_2("field") val field: String)
+        @SerializedName("field") val field: String)

@@ -1,13 +1,14 @@
 package mobi.garlavel.analytics.inner.json.models
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both fields default to null, so Socdem() with no arguments is valid.
  */
 data class Socdem(
-    @c_2("age")
+    @SerializedName("age")
     val age: String? = null,
-    @c_2("gender")
+    @SerializedName("gender")
     val gender: String? = null
 )

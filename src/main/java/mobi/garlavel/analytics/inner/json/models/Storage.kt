@@ -1,21 +1,21 @@
 package mobi.garlavel.analytics.inner.json.models
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.logs.storage.StorageInfo
 import app.mainthread.StorageUnit
 
 data class Storage(
 
-        @c_2("total_size")
+        @SerializedName("total_size")
         val totalSizeInMb: Long,
 
-        @c_2("garlavel_space_used")
+        @SerializedName("garlavel_space_used")
         val garlaVelSpaceUsedInMb: Long,
 
-        @c_2("used_percentage")
+        @SerializedName("used_percentage")
         val usedPercentageInteger: Int,
 
-        @c_2("free_space")
+        @SerializedName("free_space")
         val freeSpaceInMb: Long
 ) {
     companion object {

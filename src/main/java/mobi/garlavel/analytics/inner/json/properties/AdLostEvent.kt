@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
-import qt.c_2
 
 /**
  * The lost ad itself sits inside AdLostProperties, not on the event.
  */
 data class AdLostEvent(
-    @c_2("properties")
+    @SerializedName("properties")
     val properties: AdLostProperties
 ) : InnerStatEvent()

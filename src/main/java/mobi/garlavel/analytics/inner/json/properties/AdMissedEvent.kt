@@ -1,14 +1,14 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
-import qt.c_2
 
 /**
  * Pairs with AdMissedProperties, which adds an optional feed to the ad.
  */
 @DontObfuscate
 data class AdMissedEvent(
-    @c_2("properties")
+    @SerializedName("properties")
     val properties: AdMissedProperties
 ) : InnerStatEvent()

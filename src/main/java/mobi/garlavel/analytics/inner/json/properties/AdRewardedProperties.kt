@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import gf.c_2
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.Ad
 
 /**
  * Wraps one Ad; generated equals and copy use only that ad.
  */
 data class AdRewardedProperties(
-    @c_2("ad")
+    @SerializedName("ad")
     val ad: Ad
 )

@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.Feed
-import qt.c_2
 
 /**
  * Only a nullable feed with no default, so null must be passed explicitly.
  */
 data class AdScreenViewedProperties(
-    @c_2("feed")
+    @SerializedName("feed")
     val feed: Feed?
 )

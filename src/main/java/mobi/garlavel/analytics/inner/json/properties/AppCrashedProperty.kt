@@ -1,6 +1,7 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Every field is nullable, so any value may be absent. The five termination and webview fields are
@@ -9,52 +10,52 @@ import qt.c_2
  * arguments by name. As a data class, equality and toString cover every field.
  */
 data class AppCrashedProperty(
-    @c_2("type")
+    @SerializedName("type")
     private val crashType: String?,
-    @c_2("reason")
+    @SerializedName("reason")
     private val crashReason: String?,
-    @c_2("last_screen_actions")
+    @SerializedName("last_screen_actions")
     private val lastScreenActions: String?,
-    @c_2("last_foreground_screen")
+    @SerializedName("last_foreground_screen")
     private val lastForegroundScreen: String?,
-    @c_2("screen")
+    @SerializedName("screen")
     private val screen: String?,
-    @c_2("last_native_tier_requested")
+    @SerializedName("last_native_tier_requested")
     private val lastNativeTierRequested: String?,
-    @c_2("last_native_tier_succeed")
+    @SerializedName("last_native_tier_succeed")
     private val lastNativeTierSucceed: String?,
-    @c_2("last_native_tier_viewed")
+    @SerializedName("last_native_tier_viewed")
     private val lastNativeTierViewed: String?,
-    @c_2("last_banner_tier_requested")
+    @SerializedName("last_banner_tier_requested")
     private val lastBannerTierRequested: String?,
-    @c_2("last_banner_tier_succeed")
+    @SerializedName("last_banner_tier_succeed")
     private val lastBannerTierSucceed: String?,
-    @c_2("last_banner_tier_viewed")
+    @SerializedName("last_banner_tier_viewed")
     private val lastBannerTierViewed: String?,
-    @c_2("last_native_hb_tier_requested")
+    @SerializedName("last_native_hb_tier_requested")
     private val lastNativeHBTierRequested: String?,
-    @c_2("last_native_hb_tier_succeed")
+    @SerializedName("last_native_hb_tier_succeed")
     private val lastNativeHBTierSucceed: String?,
-    @c_2("last_banner_hb_tier_requested")
+    @SerializedName("last_banner_hb_tier_requested")
     private val lastBannerHBTierRequested: String?,
-    @c_2("last_banner_hb_tier_succeed")
+    @SerializedName("last_banner_hb_tier_succeed")
     private val lastBannerHBTierSucceed: String?,
-    @c_2("crash_termination_api_enabled")
+    @SerializedName("crash_termination_api_enabled")
     val terminationApiEnabled: Boolean? = null,
-    @c_2("crash_attached_webview_invalid_count")
+    @SerializedName("crash_attached_webview_invalid_count")
     val attachedWebViewInvalidCount: Long? = null,
-    @c_2("crash_detached_webview_invalid_count")
+    @SerializedName("crash_detached_webview_invalid_count")
     val detachedWebViewInvalidCount: Long? = null,
-    @c_2("crash_webview_cause")
+    @SerializedName("crash_webview_cause")
     val webViewCause: Boolean? = null,
-    @c_2("crash_webview_client")
+    @SerializedName("crash_webview_client")
     val webViewClient: String? = null,
-    @c_2("is_background")
+    @SerializedName("is_background")
     private val isBackground: Boolean?,
-    @c_2("is_application")
+    @SerializedName("is_application")
     private val isApplication: Boolean?,
-    @c_2("internal_storage_usage_percentage")
+    @SerializedName("internal_storage_usage_percentage")
     private val internalStorageUsagePercentage: Double?,
-    @c_2("garlavel_space_used")
+    @SerializedName("garlavel_space_used")
     private val garlaVelSpaceUsed: Long?
 )

@@ -1,11 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Unlike the crash property, type here is non-null and always required.
  */
 data class AppOpened(
-        @c_2("type")
+        @SerializedName("type")
         val type: String
 )

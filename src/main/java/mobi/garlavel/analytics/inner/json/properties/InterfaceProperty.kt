@@ -1,13 +1,14 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Holds the sound state (required) and, when known, the full-screen state.
  */
 data class InterfaceProperty @JvmOverloads constructor(
-    @c_2("sound_on")
+    @SerializedName("sound_on")
     val isSoundOn: Boolean,
-    @c_2("fullscreen")
+    @SerializedName("fullscreen")
     val isFullScreen: Boolean? = null
 )

@@ -1,14 +1,14 @@
 package mobi.garlavel.analytics.inner.json.properties
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.LawPrivacyScreen
-import qt.c_2
 
 /**
  * Both screen and law are required; neither accepts null.
  */
 data class LawPrivacyEventProperties(
-    @c_2("screen")
+    @SerializedName("screen")
     val screen: LawPrivacyScreen,
-    @c_2("law")
+    @SerializedName("law")
     val law: LawPrivacyLawProperty
 )

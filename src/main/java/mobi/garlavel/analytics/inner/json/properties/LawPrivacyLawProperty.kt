@@ -1,11 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Name is any string, unchecked; an empty string is accepted as is.
  */
 data class LawPrivacyLawProperty(
-    @c_2("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.Memory
-import qt.c_2
 
 /**
  * Data class holding one required Memory; equality follows memory's own equals.
  */
 data class MemoryProperties(
-    @c_2("memory")
+    @SerializedName("memory")
     val memory: Memory
 )

@@ -1,11 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Plain class, so instances compare by reference; push cannot be null.
  */
 class PushRepublishedOnLockScreenProperties(
-    @c_2("push")
+    @SerializedName("push")
     val push: PushProperty
 )

@@ -1,11 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Same shape as the republished and unsmiled variants; instances compare by reference.
  */
 class PushSmiledOnLockScreenProperties(
-    @c_2("push")
+    @SerializedName("push")
     val push: PushProperty
 )

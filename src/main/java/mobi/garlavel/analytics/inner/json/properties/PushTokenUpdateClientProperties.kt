@@ -1,14 +1,14 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.PushToken
-import qt.c_2
 
 /**
  * Unlike the creation properties, updates carry only the push token, no installation data.
  */
 @DontObfuscate
 data class PushTokenUpdateClientProperties(
-    @c_2("push_token")
+    @SerializedName("push_token")
     val pushToken: PushToken
 )

@@ -1,11 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Plain class, so equal pushes still give unequal instances; push is required.
  */
 class PushUnsmiledOnLockScreenProperties(
-    @c_2("push")
+    @SerializedName("push")
     val push: PushProperty
 )

@@ -1,11 +1,11 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.RegistrationInvitingIdEvent
 import mobi.garlavel.analytics.inner.json.models.RegistrationError
 import mobi.garlavel.analytics.inner.json.models.RegistrationField
 import mobi.garlavel.analytics.inner.json.models.Screen
-import qt.c_2
 
 /**
  * All four fields are required and none is nullable. Social reuses the nested type from
@@ -13,12 +13,12 @@ import qt.c_2
  */
 @DontObfuscate
 data class RegistrationErrorViewedProperties(
-    @c_2("registration")
+    @SerializedName("registration")
     val registration: RegistrationField,
-    @c_2("social")
+    @SerializedName("social")
     val social: RegistrationInvitingIdEvent.Social,
-    @c_2("registration_error")
+    @SerializedName("registration_error")
     val registrationError: RegistrationError,
-    @c_2("screen")
+    @SerializedName("screen")
     val screen: Screen
 )

@@ -1,17 +1,17 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.RegistrationInvitingIdEvent
 import mobi.garlavel.analytics.inner.json.models.RegistrationField
 import mobi.garlavel.analytics.inner.json.models.Screen
-import qt.c_2
 
 @DontObfuscate
 data class RegistrationTypeInStartedProperties(
-    @c_2("registration")
+    @SerializedName("registration")
     val registration: RegistrationField,
-    @c_2("social")
+    @SerializedName("social")
     val social: RegistrationInvitingIdEvent.Social,
-    @c_2("screen")
+    @SerializedName("screen")
     val screen: Screen
 )

@@ -1,10 +1,10 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class SdkInitializationTimeProperties(
-    @c_2("sdk")
+    @SerializedName("sdk")
     val sdk: SdkProperty
 )

@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import co.`milavia`.bricks.DontObfuscate
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 data class SdkProperty(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("time_ms")
+    @SerializedName("time_ms")
     val timeMs: Long
 )

@@ -1,11 +1,11 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.RegistrationInfo
-import qt.c_2
 
 @DontObfuscate
 data class SocialRegistrationViewedProperties(
-    @c_2("registration")
+    @SerializedName("registration")
     val registration: RegistrationInfo
 )

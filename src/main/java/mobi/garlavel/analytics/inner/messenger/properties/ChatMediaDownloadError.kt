@@ -1,14 +1,14 @@
 package mobi.garlavel.analytics.inner.messenger.properties
 
 import co.`milavia`.bricks.DontObfuscate
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
-import qt.c_2
 
 @DontObfuscate
-class ChatMediaDownloadError(@field:c_2("properties") val properties: ErrorProperties) : InnerStatEvent() {
+class ChatMediaDownloadError(@field:SerializedName("properties") val properties: ErrorProperties) : InnerStatEvent() {
 
     /**
      * The error value is private with no public getter, and it may be null.
      */
-    class ErrorProperties(@field:c_2("error_type") private val error: String?)
+    class ErrorProperties(@field:SerializedName("error_type") private val error: String?)
 }

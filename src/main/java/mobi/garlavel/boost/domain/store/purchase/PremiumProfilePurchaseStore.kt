@@ -4,14 +4,14 @@ import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import mobi.garlavel.premium.shared.data.PremiumProfileDuration as PremiumDuration
+import mobi.garlavel.premium.shared.data.PremiumProfileDuration
 import mobi.garlavel.premium.shared.data.PremiumProfilePriceInfo
 
 interface PremiumProfilePurchaseStore : Store<PremiumProfilePurchaseStore.Intent, PremiumProfilePurchaseStore.State, PremiumProfilePurchaseStore.Label> {
 
     sealed class Intent {
         object Close : Intent()
-        data class ChangeSelectedDuration(val duration: PremiumDuration) : Intent()
+        data class ChangeSelectedDuration(val duration: PremiumProfileDuration) : Intent()
         object PurchaseButtonClicked : Intent()
     }
 
@@ -23,19 +23,19 @@ interface PremiumProfilePurchaseStore : Store<PremiumProfilePurchaseStore.Intent
     }
 
     /**
-     * Parcelize writes the whole purchaseOptions map, so PremiumDuration and
+     * Parcelize writes the whole purchaseOptions map, so PremiumProfileDuration and
      * PremiumProfilePriceInfo must both stay parcelable.
      */
     @Serializable
     @Parcelize
     data class State(
-        val purchaseOptions: Map<PremiumDuration, PremiumProfilePriceInfo>,
-        val selectedDuration: PremiumDuration,
+        val purchaseOptions: Map<PremiumProfileDuration, PremiumProfilePriceInfo>,
+        val selectedDuration: PremiumProfileDuration,
         val isUnsafePropertyEnabled: Boolean,
         val isLoading: Boolean
     ) : Parcelable
 
     sealed class Event {
-        data class SelectedDurationChanged(val duration: PremiumDuration) : Event()
+        data class SelectedDurationChanged(val duration: PremiumProfileDuration) : Event()
     }
 }

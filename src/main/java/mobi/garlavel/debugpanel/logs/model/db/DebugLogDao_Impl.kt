@@ -1,30 +1,31 @@
 package mobi.garlavel.debugpanel.logs.model.db
 
-import a8.k_2
 import android.database.Cursor
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.log.store.LogRepository
 import app.logging.DebugLog
-import h00.b_2
-import h00.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.concurrent.Callable
-import w7.j_2
-import w7.r_2
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class DebugLogDao_Impl(
-  __db: r_2,
+  __db: RoomDatabase,
 ) : LogRepository {
-  private val __db: r_2
+  private val __db: RoomDatabase
 
-  private val __insertionAdapterOfDebugLog: j_2<DebugLog>
+  private val __insertionAdapterOfDebugLog: EntityInsertionAdapter<DebugLog>
 
   init {
     this.__db = __db
     this.__insertionAdapterOfDebugLog = DebugLogDao_Impl.DebugLogInsertionAdapter(__db)
   }
 
-  public override fun saveLogs(logs: List<DebugLog>): b_2 = b_2.fromCallable(object : Callable<Void?> {
+  public override fun saveLogs(logs: List<DebugLog>): Completable = Completable.fromCallable(object : Callable<Void?> {
       public override fun call(): Void? {
         // The whole batch is inserted between beginTransaction() and setTransactionSuccessful(). endTransaction() is in finally, so it runs even when
         // insertion throws.
@@ -39,10 +40,10 @@ public class DebugLogDao_Impl(
       }
     })
 
-  public override fun observeLogs(): u_2<List<DebugLog>> {
+  public override fun observeLogs(): Single<List<DebugLog>> {
     // Rows come back oldest timestamp first. Rows with equal timestamps have no defined order.
     val _sql: String = "select * from DebugLog order by timestamp asc"
-    val _statement: w7.u_2 = w7.u_2.acquire(_sql, 0)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return RxRoom.createSingle(object : Callable<List<DebugLog>> {
       public override fun call(): List<DebugLog> {
         val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
@@ -98,15 +99,15 @@ public class DebugLogDao_Impl(
   }
 
   private class DebugLogInsertionAdapter(
-    __db: r_2,
-  ) : j_2<DebugLog>(__db) {
+    __db: RoomDatabase,
+  ) : EntityInsertionAdapter<DebugLog>(__db) {
     /**
      * A row with an existing id replaces the old one instead of failing.
      */
     public override fun createQuery(): String =
         "INSERT OR REPLACE INTO `DebugLog` (`id`,`tag`,`message`,`priority`,`timestamp`) VALUES (?,?,?,?,?)"
 
-    public override fun bind(statement: k_2, entity: DebugLog) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: DebugLog) {
       // Bind indexes are 1-based and follow the column order in the INSERT.
       statement.bindLong(1, entity.id)
       val _tmpTag: String? = entity.tag

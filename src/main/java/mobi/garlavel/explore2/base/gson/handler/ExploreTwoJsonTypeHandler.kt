@@ -2,9 +2,9 @@ package mobi.garlavel.explore2.base.gson.handler
 
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonObject
-import feeds.FeedHolder as FeedProvider
+import feeds.FeedHolder
 
-interface ExploreTwoJsonTypeHandler<D, out T : FeedProvider<D>> {
+interface ExploreTwoJsonTypeHandler<D, out T : FeedHolder<D>> {
 
     /**
      * An exact, case-sensitive match, so each handler claims only its one type string.

@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.items.controllers.nativead
 import android.view.View
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
-import ads.nativead.NativeAd2 as IBaseNativeAd
+import ads.nativead.NativeAd2
 import com.common.models.NativeResourcesModelBuilder
 import com.mopub.nativeads.garlavel.StubNativeBaseAd
 
@@ -22,7 +22,7 @@ class NativeAdStubFeedMiteZaRenderer(
     /**
      * Returns false for any ad type other than the stub ad.
      */
-    override fun supports(nativeAd: IBaseNativeAd): Boolean {
+    override fun supports(nativeAd: NativeAd2): Boolean {
         return nativeAd is StubNativeBaseAd
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
-import ads.nativead.NativeAd2 as IBaseNativeAd
+import ads.nativead.NativeAd2
 import com.common.models.NativeResourcesModelBuilder
 import com.mopub.nativeads.garlavel.StubNativeBaseAd
 import mobi.garlavel.R
@@ -33,7 +33,7 @@ class NativeAdStubRecyclerMiteZaRenderer(
         }
     }
 
-    override fun supports(nativeAd: IBaseNativeAd): Boolean {
+    override fun supports(nativeAd: NativeAd2): Boolean {
         return nativeAd is StubNativeBaseAd
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import butterknife.BindView
 import com.americasbestpics.R
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
-class ElementCollectiveItemViewHolder(view: View) : BaseViewHolder(view) {
+class ElementCollectiveItemViewHolder(view: View) : BaseControllerViewHolder(view) {
 
     @BindView(R.id.content_type_icon)
     lateinit var contentTypeIcon: ImageView

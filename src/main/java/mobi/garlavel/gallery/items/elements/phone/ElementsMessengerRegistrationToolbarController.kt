@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.items.elements.phone
 import android.view.View
 import com.americasbestpics.R
 import mobi.garlavel.messenger.ui.registration.phone.toolbar.MessengerRegistrationToolbarController
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
 open class ElementsMessengerRegistrationToolbarController : MessengerRegistrationToolbarController {
 
@@ -35,7 +35,7 @@ open class ElementsMessengerRegistrationToolbarController : MessengerRegistratio
         viewHolder.unbind()
     }
 
-    class ViewHolder(view: View) : BaseViewHolder(view) {
+    class ViewHolder(view: View) : BaseControllerViewHolder(view) {
 
         val phoneRequestButton: View = view.findViewById(R.id.phoneRequestButton)
 

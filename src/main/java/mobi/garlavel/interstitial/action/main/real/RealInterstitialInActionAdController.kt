@@ -7,7 +7,7 @@ import androidx.collection.ArraySet
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.GoogleUtils
 import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdError
@@ -465,7 +465,7 @@ class RealInterstitialInActionAdController @Inject constructor(
         }
     }
 
-    private val lifecycleCallback = object : SimpleActivityLifecycleCallback() {
+    private val lifecycleCallback = object : ActivityLifecycleCallbacksAdapter() {
         override fun onActivityResumed(activity: Activity) {
             super.onActivityResumed(activity)
             // The cooldown is refreshed each time a Google or AppLovin ad activity resumes during

@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.americasbestpics.R
-import lazyvalue.LazyValue
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.livedata.StatusUtils
 import mobi.garlavel.messenger.ui.SimpleViewController
@@ -35,9 +34,9 @@ class PhoneErrorViewController : SimpleViewController<MessengerRegistrationViewM
     }
 
     private inner class ErrorViewHolder(view: View) : ViewHolderBase(view) {
-        private val phoneNumberField: LazyValue<EditText> = lazyView(R.id.phone_number)
-        private val registrationErrorView: LazyValue<TextView> = lazyView(R.id.registration_error)
-        private val defaultErrorText: LazyValue<String> = lazyString(R.string.messenger_registration_error)
+        private val phoneNumberField: Lazy<EditText> = lazyView(R.id.phone_number)
+        private val registrationErrorView: Lazy<TextView> = lazyView(R.id.registration_error)
+        private val defaultErrorText: Lazy<String> = lazyString(R.string.messenger_registration_error)
         private val defaultBackground: Drawable
         private val errorTextColors: ColorStateList
         private val defaultTextColors: ColorStateList

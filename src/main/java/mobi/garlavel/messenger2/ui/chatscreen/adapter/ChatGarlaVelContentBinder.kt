@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger2.ui.chatscreen.adapter
 
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -65,7 +66,7 @@ class ChatGarlaVelContentBinder @Inject constructor(
                 .error(R.drawable.profile)
                 .into(authorAvatar)
             author.text = creator.nick
-            author.setTextColor(ColorStateListCollection.tintedWhite75Selector(ColorUtils.parseColor(creator.nicknameColor) ?: -1))
+            author.setTextColor(ColorStateListCollection.tintedWhite75Selector(ColorUtils.parseColor(creator.nicknameColor) ?: Color.WHITE))
             containerAuthor.visibility = View.VISIBLE
         } ?: run {
             containerAuthor.visibility = View.GONE

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import toolbar.NavigationIcon
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import chat.admin.ChatAdminPickerComponent2
 import app.chat.members.ChatMembersPresenter
 import com.americasbestpics.R
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 
-class ChatAdminPickerFragment : NewToolbarFragment(), BlockedView {
+class ChatAdminPickerFragment : NewToolbarFragment(), IMessengerFragment {
 
     private var toolbar: Toolbar? = null
 

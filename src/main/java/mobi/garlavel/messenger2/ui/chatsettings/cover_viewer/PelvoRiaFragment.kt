@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import com.americasbestpics.R
 import chatpreview.ui.ChatPreviewPresenter
 import coverviewerdi.PelvoRiaComponentProvider
@@ -21,7 +21,7 @@ import navigation.commands.MainCoordinator
 
 class PelvoRiaFragment :
     NewToolbarFragment(),
-    BlockedView {
+    IMessengerFragment {
 
     private var toolbar: Toolbar? = null
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import app.seltadex.binding.SeltaDexFragment2
 import chatoperatorsdi.SeltaDexComponentProvider
 import com.americasbestpics.R
@@ -23,7 +23,7 @@ import toolbar.NavigationIcon
  */
 class SeltaDexFragment :
     NewToolbarFragment(),
-    BlockedView {
+    IMessengerFragment {
 
     private var toolbar: Toolbar? = null
 

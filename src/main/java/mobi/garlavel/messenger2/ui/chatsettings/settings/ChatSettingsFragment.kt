@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import chatfeed.ChatFeedContract
 import app.chatinfo.ChatScreenPresenter
 import chatsettingsdi.ChatSettingsComponentProvider
@@ -23,7 +23,7 @@ import mobi.garlavel.main.toolbar.NewToolbarFragment
 class ChatSettingsFragment :
     NewToolbarFragment(),
     ChatFeedContract,
-    BlockedView {
+    IMessengerFragment {
 
     private var toolbar: Toolbar? = null
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
 import com.github.terrakok.cicerone.NavigatorHolder
 import ads.source.Refreshable
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 
 class NotificationsScreenContainer(
     private val dependencies: NotificationsScreenDependencies
@@ -25,7 +25,7 @@ class NotificationsScreenContainer(
     override lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
-    override lateinit var router: DialogCommand
+    override lateinit var router: GarlaVelRouter
 
     @Inject
     lateinit var coordinator: NavigationHelper

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
 import com.americasbestpics.R
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 import mobi.garlavel.view.progress.DelayedProgressBar
 
 /**
  * Holds the settings list, progress and save views. Back and save clicks go to whatever callbacks
  * are set.
  */
-class NotificationsSettingsViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class NotificationsSettingsViewHolder(itemView: View) : BaseControllerViewHolder(itemView) {
 
     @BindView(R.id.settingsRecyclerView) lateinit var settingsRecyclerView: RecyclerView
     @BindView(R.id.progressView) lateinit var progressView: DelayedProgressBar

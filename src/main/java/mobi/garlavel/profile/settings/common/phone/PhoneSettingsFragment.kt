@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarFragment
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 
-class PhoneSettingsFragment : ToolbarFragment(), MessengerScreen<PhoneSettingsViewModel> {
+class PhoneSettingsFragment : ToolbarFragment(), ViewModelContainer<PhoneSettingsViewModel> {
 
     @Inject
     lateinit var mViewModelFactory: ViewModelProvider.Factory

@@ -20,11 +20,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.dialog.AlertBuilder
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.messenger.repository.livedata.Resource
-import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
+import mobi.garlavel.messenger.repository.livedata.Status
 import mobi.garlavel.messenger.ui.MessengerNavigator
 import mobi.garlavel.messenger.ui.SimpleViewController
 import mobi.garlavel.messenger.ui.ViewModelContainer
@@ -49,7 +49,7 @@ class PhoneSettingsViewController(
      */
     private fun onPhoneChangeResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK && requestCode == CHANGE_PHONE_REQUEST_CODE) {
-            viewModel!!.postPhone(Resource.create(ResourceStatus.UPDATED, data!!.getStringExtra(RESULT_CHANGED_PHONE)))
+            viewModel!!.postPhone(Resource.create(Status.UPDATED, data!!.getStringExtra(RESULT_CHANGED_PHONE)))
         }
     }
 
@@ -68,7 +68,7 @@ class PhoneSettingsViewController(
      * own launch intent.
      */
     private fun onDeletePhoneSuccess(response: RestResponse<Void>) {
-        viewModel!!.postPhone(Resource.create(ResourceStatus.UPDATED, ""))
+        viewModel!!.postPhone(Resource.create(Status.UPDATED, ""))
         innerEventsTracker.trackUserPhoneCleared()
         activity.setResult(Activity.RESULT_OK, activity.intent)
         activity.finish()
@@ -121,7 +121,7 @@ class PhoneSettingsViewController(
             private val fragment: Fragment,
             private val viewModel: PhoneSettingsViewModel,
             private val activityResultManager: ActivityResultManager,
-            private val clearCallback: () -> Unit, itemView: View) : BaseViewHolder(itemView) {
+            private val clearCallback: () -> Unit, itemView: View) : BaseControllerViewHolder(itemView) {
 
         @BindView(R.id.clearPhoneGroup) protected lateinit var clearPhoneGroup: ViewGroup
 

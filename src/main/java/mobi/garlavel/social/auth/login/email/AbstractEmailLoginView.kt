@@ -26,7 +26,7 @@ import mobi.garlavel.social.auth.validation.AuthViewController
 import mobi.garlavel.social.auth.validation.LoginPassController
 import mobi.garlavel.social.auth.validation.MailController
 import mobi.garlavel.view.MultifunctionalEditText
-import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.auth.util.AuthHelper
 import ads.intent.ViewTagHelper
 
 /**
@@ -73,11 +73,11 @@ abstract class AbstractEmailLoginView : BaseFragment(), IEmailLoginView {
     override val verificationErrorConsumer: Consumer<String>
         get() = TypicalRestConsumers.validationErrorConsumer(this)
 
-    override fun showEmailError(errorType: ErrorTypes.AuthErrorType) {
+    override fun showEmailError(errorType: AuthHelper.AuthErrorType) {
         mailController.showError(errorType)
     }
 
-    override fun showPasswordError(errorType: ErrorTypes.AuthErrorType) {
+    override fun showPasswordError(errorType: AuthHelper.AuthErrorType) {
         passController.showError(errorType)
     }
 

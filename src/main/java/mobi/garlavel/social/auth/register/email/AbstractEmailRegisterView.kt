@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.collection.ArrayMap
 import ads.intent.ViewTagHelper
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import app.api.ApiHub
 import mobi.garlavel.analytics.flyer.AppsFlyerLogger
@@ -31,7 +31,7 @@ import co.`milavia`.auth.entities.RegisterError
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import io.reactivex.functions.Consumer
-import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.auth.util.AuthHelper
 import mobi.garlavel.social.auth.utils.FocusableViewController
 import javax.inject.Inject
 import mobi.garlavel.rest.TypicalRestConsumers
@@ -101,7 +101,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), IEmailRegisterView {
 
     protected abstract val termsAcceptanceCheckBox: AppCompatCheckBox
 
-    abstract fun showConfirmPasswordError(errorType: ErrorTypes.AuthErrorType)
+    abstract fun showConfirmPasswordError(errorType: AuthHelper.AuthErrorType)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -267,19 +267,19 @@ abstract class AbstractEmailRegisterView : BaseFragment(), IEmailRegisterView {
     override val verificationErrorConsumer: Consumer<String>
         get() = TypicalRestConsumers.validationErrorConsumer(this)
 
-    override fun showEmailError(errorType: ErrorTypes.AuthErrorType) {
+    override fun showEmailError(errorType: AuthHelper.AuthErrorType) {
         mailController.showError(errorType)
     }
 
-    override fun showPasswordError(errorType: ErrorTypes.AuthErrorType) {
+    override fun showPasswordError(errorType: AuthHelper.AuthErrorType) {
         passController.showError(errorType)
     }
 
-    override fun showTermAccpetanceError(errorType: ErrorTypes.AuthErrorType) {
+    override fun showTermAccpetanceError(errorType: AuthHelper.AuthErrorType) {
         signUpTermsController.showError(errorType)
     }
 
-    override fun showNickError(errorType: ErrorTypes.AuthErrorType) {
+    override fun showNickError(errorType: AuthHelper.AuthErrorType) {
         nickController.showError(errorType)
     }
 
@@ -315,7 +315,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), IEmailRegisterView {
         keyboardController.hideKeyboard(view)
     }
 
-    @Keep2
+    @Keep
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only this request code is handled here. RESULT_OK confirms the registration. Any other
         // result only closes the progress dialog.

@@ -12,6 +12,7 @@ import com.snapchat.kit.sdk.creative.media.SnapSticker
 import com.snapchat.kit.sdk.creative.models.SnapContent
 import com.snapchat.kit.sdk.creative.models.SnapPhotoContent
 import com.snapchat.kit.sdk.creative.models.SnapVideoContent
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.io.InputStream
 import media.mime.MimeTypes
@@ -23,7 +24,7 @@ import mobi.garlavel.social.share.ShareLinkContent
  */
 class SnapchatShareFragment : FileShareFragment<ShareLinkContent>() {
     private val tempFileWriter: FileCache = FileCache()
-    private val disposables = l00.b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Created on first use; building the sticker reads creativeKit, so the first sticker access

@@ -3,11 +3,11 @@ package mobi.garlavel.studio.v2.editing.viewmodel
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import mobi.garlavel.studio.v2.editing.viewmodel.StudioCaptionColor as CaptionColor
+import mobi.garlavel.studio.v2.editing.viewmodel.StudioCaptionColor
 
 data class StudioCaption(
     val direction: StudioCaptionDirection = StudioCaptionDirection.TOP,
-    val color: CaptionColor = CaptionColor.WHITE,
+    val color: StudioCaptionColor = StudioCaptionColor.WHITE,
     val text: String = "",
     val selectionStart: Int = 0,
     val selectionEnd: Int = 0,
@@ -41,7 +41,7 @@ data class StudioCaption(
             // name, so renaming a constant makes valueOf throw on parcels written before the
             // rename.
             val direction = StudioCaptionDirection.valueOf(parcel.readString()!!)
-            val color = CaptionColor.valueOf(parcel.readString()!!)
+            val color = StudioCaptionColor.valueOf(parcel.readString()!!)
             val text = parcel.readString()!!
             val selectionStart = parcel.readInt()
             val selectionEnd = parcel.readInt()

@@ -1,7 +1,7 @@
 package mobi.garlavel.wallet.data.network.model
 
 import co.`milavia`.bricks.DontObfuscate
-import gf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's annotated string equals its name; keep them matching when adding values.
@@ -9,9 +9,9 @@ import gf.c_2
 @DontObfuscate
 enum class PremiumTypeApi {
 
-    @c_2("PREMIUM_GIVEAWAY")
+    @SerializedName("PREMIUM_GIVEAWAY")
     PREMIUM_GIVEAWAY,
 
-    @c_2("PREMIUM_PAYWALL")
+    @SerializedName("PREMIUM_PAYWALL")
     PREMIUM_PAYWALL
 }

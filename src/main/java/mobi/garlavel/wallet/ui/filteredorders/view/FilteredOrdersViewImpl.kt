@@ -22,7 +22,7 @@ import mobi.garlavel.wallet.domain.entity.ProductType
 import mobi.garlavel.wallet.shared.market.adapter.delegates.FullGiveawayAdapterDelegate
 import mobi.garlavel.wallet.shared.market.adapter.models.GiveawayAdapterItem
 import mobi.garlavel.wallet.ui.common.adapter.delegates.TitleLeftAdapterDelegate
-import mobi.garlavel.wallet.shared.market.adapter.MarketItemsDiffCallback as FilteredOrdersDiffCallback
+import mobi.garlavel.wallet.shared.market.adapter.MarketItemsDiffCallback
 import mobi.garlavel.wallet.ui.filteredorders.view.FilteredOrdersView.Model
 import mobi.garlavel.wallet.ui.filteredorders.view.FilteredOrdersView.UiEvent
 import mobi.garlavel.wallet.ui.transactions.adapter.delegates.NoTransactionsAdapterDelegate
@@ -36,7 +36,7 @@ internal class FilteredOrdersViewImpl(
 ) : BaseMviView<Model, UiEvent>(), FilteredOrdersView {
     private val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
     private val adapter: PagingListDifferAdapter = PagingListDifferAdapter(
-        diffCallback = FilteredOrdersDiffCallback(),
+        diffCallback = MarketItemsDiffCallback(),
         delegates = setOf(
             FullGiveawayAdapterDelegate { id, _, _ ->
                 dispatch(UiEvent.CardClicked(id.toString(), ProductType.GIVEAWAY))

@@ -1,6 +1,6 @@
 package mobi.garlavel.explore2.ui.fragment.search.gallery
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import explore.model.ActiveTab
 import mobi.garlavel.explore2.ui.fragment.search.gallery.handler.NewExploreTwoSearchGarlaVelFeedCallback
 import app.gallery2.BaseGalleryPager
@@ -26,13 +26,13 @@ class NewExploreTwoSearchGalleryFragment : NewExploreTwoGalleryFragment() {
         super.getToolbarConfig()
             .setTitle(requireParams().title)
 
-    @Keep2
+    @Keep
     override fun getFeedSource(): String = "explore_memes"
 
-    @Keep2
+    @Keep
     override fun getFeedSourceParam(): String = requireParams().query
 
-    @Keep2
+    @Keep
     override fun getFromParam(): String = "from_param_unknown"
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> = object : BaseGalleryPager<ActiveTab>(this@NewExploreTwoSearchGalleryFragment) {

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.americasbestpics.R
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 
-class ElementWithListListViewHolder(view: View) : BaseViewHolder(view) {
+class ElementWithListListViewHolder(view: View) : BaseControllerViewHolder(view) {
 
     /**
      * Filled by view binding; reading it before binding throws.

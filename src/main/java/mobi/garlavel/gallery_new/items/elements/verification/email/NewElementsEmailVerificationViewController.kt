@@ -9,6 +9,9 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import app.api.ApiHub
 import app.animation.FadeAnimations
@@ -67,7 +70,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
     private val verificationHolder
         get() = requireNotNull(holder)
 
-    private var confirmSubscription: l00.c_2? = null
+    private var confirmSubscription: Disposable? = null
     private val activityResultListener = ActivityResultListener { requestCode, resultCode, data ->
         handleEmailChangeResult(requestCode, resultCode, data)
     }
@@ -148,8 +151,8 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
         applyState(State.PROGRESS, true)
         // The subscription is kept so that onResume can dispose it.
         accountRest.confirmEmail()
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ showEmailSent() }, { showConnectionError() })
             .also { confirmSubscription = it }
     }

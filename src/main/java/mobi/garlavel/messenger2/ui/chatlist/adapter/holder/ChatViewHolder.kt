@@ -1,6 +1,7 @@
 package mobi.garlavel.messenger2.ui.chatlist.adapter.holder
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
@@ -62,14 +63,14 @@ class ChatViewHolder(
         val user = chat.user
         if (chat.isDirect() && user != null && blockedIds.contains(user.id)) {
             blockedIndicatorView.visibility = View.VISIBLE
-            nameView.setTextColor(ColorStateListCollection.tintedWhiteSelector(-1))
-            textView.setTextColor(ColorStateListCollection.tintedWhiteSelector(-1))
+            nameView.setTextColor(ColorStateListCollection.tintedWhiteSelector(Color.WHITE))
+            textView.setTextColor(ColorStateListCollection.tintedWhiteSelector(Color.WHITE))
             textView.text = itemView.context.getText(R.string.profile_blocked)
             timeView.visibility = View.INVISIBLE
         } else {
             blockedIndicatorView.visibility = View.GONE
-            nameView.setTextColor(ColorStateListCollection.tintedWhite85Selector(ColorUtils.parseColor(chat.titleColor) ?: -1))
-            textView.setTextColor(ColorStateListCollection.tintedWhite60Selector(-1))
+            nameView.setTextColor(ColorStateListCollection.tintedWhite85Selector(ColorUtils.parseColor(chat.titleColor) ?: Color.WHITE))
+            textView.setTextColor(ColorStateListCollection.tintedWhite60Selector(Color.WHITE))
             textView.text = formatLastMessage(chat, itemView.context)
             timeView.text = chat.lastMessage?.let { DateUtils.formatTime(it.timestamp) } ?: ""
             timeView.visibility = View.VISIBLE

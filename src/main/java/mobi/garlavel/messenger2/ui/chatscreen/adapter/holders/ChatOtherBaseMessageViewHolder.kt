@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger2.ui.chatscreen.adapter.holders
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewStub
 import android.widget.ImageView
@@ -82,7 +83,7 @@ abstract class ChatOtherBaseMessageViewHolder(
         nickView!!.apply {
             visibility = View.VISIBLE
             text = data.userEntity?.nick ?: ""
-            setTextColor(ColorStateListCollection.tintedWhite75Selector(ColorUtils.parseColor(data.userEntity?.garviVo) ?: -1))
+            setTextColor(ColorStateListCollection.tintedWhite75Selector(ColorUtils.parseColor(data.userEntity?.garviVo) ?: Color.WHITE))
         }
     }
 

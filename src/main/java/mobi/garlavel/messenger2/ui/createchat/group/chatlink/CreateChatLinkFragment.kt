@@ -10,13 +10,13 @@ import app.chatlink.ChatLinkPresenter
 import com.americasbestpics.R
 import toolbar.NavigationIcon
 import app.fragment.components.Injector
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import app.messenger.createchat.CreateChatLinkComponents
 
-class CreateChatLinkFragment : NewToolbarFragment(), BlockedView {
+class CreateChatLinkFragment : NewToolbarFragment(), IMessengerFragment {
 
     @Inject
     lateinit var presenter: ChatLinkPresenter

@@ -10,14 +10,14 @@ import app.creategroup.CreateChatPresenter
 import com.americasbestpics.R
 import toolbar.NavigationIcon
 import app.fragment.components.Injector
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.messenger2.models.Chat
 import creategroupcomponent.CreateGroupChatComponent
 
-class CreateGroupChatFragment : NewToolbarFragment(), BlockedView {
+class CreateGroupChatFragment : NewToolbarFragment(), IMessengerFragment {
 
     @Inject
     lateinit var presenter: CreateChatPresenter

@@ -12,24 +12,24 @@ import chat.create.BaseChatCreateFragment
 import chat.create.CreateChatFragment2 as CreateGroupUsersPresenter
 import app.chat.create.CreateChatFragment2 as InviteNewUsersPresenter
 import com.americasbestpics.R
+import javax.inject.Provider
 import toolbar.NavigationIcon
 import app.fragment.components.Injector
-import mobi.garlavel.messenger.IMessengerFragment as BlockedView
+import mobi.garlavel.messenger.IMessengerFragment
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
-import yy.a_2
 
-class ChatUserManagementFragment : NewMenuFragment(), BlockedView {
-
-    @Inject
-    lateinit var createGroupChatPresenter: a_2<CreateGroupUsersPresenter>
+class ChatUserManagementFragment : NewMenuFragment(), IMessengerFragment {
 
     @Inject
-    lateinit var inviteNewUsersPresenter: a_2<InviteNewUsersPresenter>
+    lateinit var createGroupChatPresenter: Provider<CreateGroupUsersPresenter>
 
     @Inject
-    lateinit var operatorsManagementPresenter: a_2<AddChatUsersPresenter>
+    lateinit var inviteNewUsersPresenter: Provider<InviteNewUsersPresenter>
+
+    @Inject
+    lateinit var operatorsManagementPresenter: Provider<AddChatUsersPresenter>
 
     private var toolbar: Toolbar? = null
 

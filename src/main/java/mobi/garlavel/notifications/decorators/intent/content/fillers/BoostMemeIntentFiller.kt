@@ -3,9 +3,9 @@ package mobi.garlavel.notifications.decorators.intent.content.fillers
 import android.content.Intent
 import co.`milavia`.bricks.DontObfuscate
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.notifications.NotificationParams
-import qt.c_2
 
 class BoostMemeIntentFiller(
     private val gson: Gson,
@@ -53,7 +53,7 @@ class BoostMemeIntentFiller(
 
     @DontObfuscate
     private data class BoostMemeContext(
-        @c_2("contentId")
+        @SerializedName("contentId")
         val contentId: String
     )
 }

@@ -1,7 +1,7 @@
 package mobi.garlavel.notifications.decorators.intent.content.fillers
 
 import android.content.Intent
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.notifications.NotificationParams
 
 class MapAnnounceIntentFiller : ContentIntentFiller {
@@ -13,7 +13,7 @@ class MapAnnounceIntentFiller : ContentIntentFiller {
         notificationIntent.apply {
             action = System.currentTimeMillis().toString()
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            putExtra("intent.start_fragment", MenuItem2.MAP as java.io.Serializable)
+            putExtra("intent.start_fragment", MenuItem.MAP as java.io.Serializable)
         }
     }
 }

@@ -1,7 +1,7 @@
 package mobi.garlavel.notifications.decorators.intent.content.fillers
 
 import android.content.Intent
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.notifications.NotificationParams
 
 class ReportProcessedIntentFiller : ContentIntentFiller {
@@ -11,7 +11,7 @@ class ReportProcessedIntentFiller : ContentIntentFiller {
             action = System.currentTimeMillis().toString()
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra("profile.OwnProfileFragment.isNeedToOpenNews", true)
-            putExtra("intent.start_fragment", MenuItem2.PROFILE as java.io.Serializable)
+            putExtra("intent.start_fragment", MenuItem.PROFILE as java.io.Serializable)
         }
     }
 

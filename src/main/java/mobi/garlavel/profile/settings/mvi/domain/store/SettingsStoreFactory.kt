@@ -8,7 +8,7 @@ import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.statekeeper.StateKeeper
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import mobi.garlavel.messenger2.cache.ChatDataCleaner as MessengerChatCache
+import mobi.garlavel.messenger2.cache.ChatDataCleaner
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 import mobi.garlavel.rest.content.User
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
@@ -27,7 +27,7 @@ class SettingsStoreFactory constructor(
     private val ownProfileRepository2: OwnProfileRepository2,
     private val socialTokenProvider: SocialTokenProvider,
     private val socialNetworksProvider: SocialNetworksProvider,
-    private val chatDataCleaner: MessengerChatCache,
+    private val chatDataCleaner: ChatDataCleaner,
     private val regionManager: RegionManager,
     private val privacyController: PrivacyController,
     private val dispatchersProvider: CoroutinesDispatchersProvider,

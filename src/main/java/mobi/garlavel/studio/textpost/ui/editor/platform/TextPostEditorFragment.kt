@@ -3,7 +3,7 @@ package mobi.garlavel.studio.textpost.ui.editor.platform
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.Fragment
 import com.americasbestpics.R
 import app.dialog.DialogHelper
@@ -29,7 +29,7 @@ class TextPostEditorFragment : Fragment(R.layout.fragment_studio_text_post_edito
     @Inject
     lateinit var dialogFactory: DialogHelper
 
-    private var progressDialog: p_2? = null
+    private var progressDialog: AppCompatDialog? = null
 
     /**
      * Registration must happen before the fragment is created, so it stays a field initializer;

@@ -3,7 +3,7 @@ package mobi.garlavel.studio.textpost.ui.schedulededitor.platform
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.Fragment
 import com.americasbestpics.R
 import viewmodel.keeper.instanceKeeper
@@ -34,7 +34,7 @@ class ScheduledEditorFragment : Fragment(R.layout.fragment_studio_scheduled_edit
     @Inject
     lateinit var dialogFactory: DialogHelper
 
-    private var dialog: p_2? = null
+    private var dialog: AppCompatDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component is built and injected before super.onCreate so that controller and

@@ -3,13 +3,13 @@ package mobi.garlavel.studio.v2.editing.precropping.model
 import android.os.Parcel
 import android.os.Parcelable
 import co.`milavia`.bricks.DontObfuscate
-import gf.c_2
+import com.google.gson.annotations.SerializedName
 
 @DontObfuscate
 class CropImageBoundaries(
-    @field:c_2("v")
+    @field:SerializedName("v")
     val vertical: CropSize,
-    @field:c_2("h")
+    @field:SerializedName("h")
     val horizontal: CropSize
 ): Parcelable {
     override fun describeContents(): Int = 0

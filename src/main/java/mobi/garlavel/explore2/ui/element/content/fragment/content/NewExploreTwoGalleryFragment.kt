@@ -16,9 +16,8 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import app.util2.VersionUtils
 import toolbar.NavigationIcon
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import android.content.Intent
 import app.fragment.components.Injector
 import gallery.offerfeed.OfferFeedManager
@@ -30,7 +29,7 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
      * Read from the fragment arguments on first access rather than at construction, when arguments
      * may not be attached yet.
      */
-    private val itemParamsLazy: LazyValue<ExploreItemParams> = LazyFactory.create { readItemParams() }
+    private val itemParamsLazy: Lazy<ExploreItemParams> = LazyFactory.create { readItemParams() }
     /**
      * Null when the arguments hold a different ExploreItemParams subtype. The !! uses below then
      * throw.
@@ -61,18 +60,18 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
             .setState(NavigationIcon.BACK)
     }
 
-    @Keep2
+    @Keep
     override fun getFromParam(): String {
         // For example, compilationId "abc" gives "channel:abc".
         return "channel:" + twoGalleryParameters!!.compilationId
     }
 
-    @Keep2
+    @Keep
     override fun getFeedSource(): String {
         return "channel"
     }
 
-    @Keep2
+    @Keep
     override fun getFeedSourceParam(): String {
         return twoGalleryParameters!!.compilationId
     }

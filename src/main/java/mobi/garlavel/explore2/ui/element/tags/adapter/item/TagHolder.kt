@@ -3,7 +3,7 @@ package mobi.garlavel.explore2.ui.element.tags.adapter.item
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
-import app.files.DrawableUtils as TintUtils
+import app.files.DrawableUtils
 import mobi.garlavel.R
 import mobi.garlavel.explore2.adapterdelegates.base.BaseViewHolder
 import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagItem
@@ -20,7 +20,7 @@ class TagHolder(
     /**
      * Tinted once per holder and reused on every bind, so binding never creates a new drawable.
      */
-    private val tagIcon: Drawable = TintUtils.getTintedDrawableFromResources(itemView.context, R.drawable.explore_two_hashtag_icon, R.color.white_12)
+    private val tagIcon: Drawable = DrawableUtils.getTintedDrawableFromResources(itemView.context, R.drawable.explore_two_hashtag_icon, R.color.white_12)
 
     override fun bind(item: TagItem) {
         val tag = item.tag

@@ -2,7 +2,7 @@ package mobi.garlavel.explore2.ui.element.tags.fragment.content
 
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.explore.NewExploreItemGalleryFragment
@@ -16,7 +16,7 @@ internal class NewExploreTwoTagGalleryFragment : NewExploreItemGalleryFragment<T
     override val title: String
         get() = TagUtils.hashtag(exploreItemParams.tag)
 
-    @Keep2
+    @Keep
     override fun getFromParam(): String = "tag:${exploreItemParams.tag}"
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> {
@@ -43,10 +43,10 @@ internal class NewExploreTwoTagGalleryFragment : NewExploreItemGalleryFragment<T
         }
     }
 
-    @Keep2
+    @Keep
     override fun getFeedSource(): String = "explore_tags"
 
-    @Keep2
+    @Keep
     override fun getFeedSourceParam(): String? = exploreItemParams.source
 
     companion object {

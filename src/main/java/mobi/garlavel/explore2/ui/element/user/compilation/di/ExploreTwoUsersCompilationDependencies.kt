@@ -36,7 +36,7 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
-import mainmenu.MainMenuPresenter2 as MenuController
+import mainmenu.MainMenuPresenter2
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
 import mobi.garlavel.messenger.criterion.ChatEnabledCriterion
@@ -109,7 +109,7 @@ interface ExploreTwoUsersCompilationDependencies {
     val fragmentCreatorsProvider: FragmentCreatorsProvider
     val menuFragmentCreator: MenuFragmentCreator
     val navigationControllerProxy: NavigationControllerProxy
-    val menuController: MenuController
+    val menuController: MainMenuPresenter2
     val rootNavigationController: RootNavigationController
     val jobRunnerProxy: JobRunnerProxy
     val feedCacheOrmRepository: FeedCacheOrmRepository

@@ -34,7 +34,7 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
-import mainmenu.MainMenuPresenter2 as MenuController
+import mainmenu.MainMenuPresenter2
 import mobi.garlavel.messenger2.ChatScreenNavigator
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
@@ -78,7 +78,7 @@ interface ExploreTwoChatCompilationDependencies {
     val feedCacheOrmRepository: FeedCacheOrmRepository
     val garlaVelAppFeaturesHelper: GarlaVelAppFeaturesHelper
     val currentMenuItemProvider: CurrentMenuItemProvider
-    val menuController: MenuController
+    val menuController: MainMenuPresenter2
     val inAppManager: InAppManager
     val garlaVelAppExperimentsHelper: GarlaVelAppExperimentsHelper
     val snackHelper: SnackHelper

@@ -39,7 +39,7 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
-import mainmenu.MainMenuPresenter2 as MenuController
+import mainmenu.MainMenuPresenter2
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
 import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
@@ -74,7 +74,7 @@ interface ExploreTwoGridDependencies {
 
     fun getLanguageHeaderProvider(): LanguageHeaderProvider
 
-    fun getMenuController(): MenuController
+    fun getMenuController(): MainMenuPresenter2
 
     fun getSecretKeeper(): SecretKeeper
 

@@ -32,7 +32,7 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
-import mainmenu.MainMenuPresenter2 as MenuController
+import mainmenu.MainMenuPresenter2
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
 import mobi.garlavel.notifications.channels.NotificationChannelCreator
@@ -66,7 +66,7 @@ interface ExploreTwoTagGridDependencies {
     fun getApplicationStateController(): ApplicationStateController
     fun getRiskController(): RiskController
     fun getInnerAnalytic(): InnerAnalytic
-    fun getMenuController(): MenuController
+    fun getMenuController(): MainMenuPresenter2
     fun getMenuCacheRepository(): MenuCacheRepository
     fun getEventsNotificationController(): EventsNotificationController
     fun getEventFilterController(): EventFilterController
