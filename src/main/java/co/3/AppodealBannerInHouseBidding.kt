@@ -12,6 +12,7 @@ import ads.nativead.NativeAdInfo
 import ads.nativead.LazyAdInfo
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
+import io.reactivex.android.schedulers.AndroidSchedulers
 import miteza.error.AdErrorCode
 import io.bidmachine.BidMachine
 import io.bidmachine.TargetingParams
@@ -61,7 +62,7 @@ internal class AppodealBannerInHouseBidding : CustomBannerAd() {
         // invalidation cancels a pending init.
         AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPODEAL, createBundle { withString(".AppodealInitializer.SELLER_ID", sellerId) })
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { loadAd(context, request, extras) },
                 { notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this) }

@@ -2,7 +2,7 @@ package co.`3`
 
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.adapter.MaxAdapterError
-import ads.nativead.AdError as AdError2
+import ads.nativead.AdError
 import ads.nativead.AdErrorCode
 
 /**
@@ -57,8 +57,8 @@ val MaxAdapterError.adapterErrorCode: AdErrorCode
 val MaxError.latencyMillis: Long
     get() = waterfall?.latencyMillis ?: -1L
 
-val MaxError.nativeErrorInfo: AdError2
-    get() = AdError2(nativeErrorCode, message)
+val MaxError.nativeErrorInfo: AdError
+    get() = AdError(nativeErrorCode, message)
 
 /**
  * This compares raw codes, so only -5206 and -1001 count. -5210 maps to NETWORK_TIMEOUT yet gives

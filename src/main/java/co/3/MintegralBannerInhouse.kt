@@ -12,8 +12,8 @@ import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBBannerView
 import com.mbridge.msdk.out.MBridgeIds
+import io.reactivex.android.schedulers.AndroidSchedulers
 import miteza.error.AdErrorCode
-import k00.a_2
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import rx.ext.addTo
@@ -73,7 +73,7 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
                 withString(MintegralInitializer.APP_KEY, appKey)
             }
         )
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { loadAd(token) },
                 { notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this) }

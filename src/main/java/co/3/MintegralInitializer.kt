@@ -7,22 +7,22 @@ import app.bundle.getOrElse
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.mbridge.msdk.out.SDKInitStatusListener
 import app.consent5.GdprState
-import h00.n_2
 import app.results.BundleInitializer
-import k00.a_2
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MintegralInitializer(
     private val context: Context,
-    private val gdprObservable: n_2<GdprState>
+    private val gdprObservable: Observable<GdprState>
 ) : BundleInitializer {
 
-    override fun runInitialization(extras: Bundle): n_2<Any> =
+    override fun runInitialization(extras: Bundle): Observable<Any> =
         gdprObservable
             .take(1)
             .concatMap { gdpr -> getInitSDKObservable(extras, gdpr) }
 
-    private fun getInitSDKObservable(extras: Bundle, gdprState: GdprState): n_2<Any> {
+    private fun getInitSDKObservable(extras: Bundle, gdprState: GdprState): Observable<Any> {
         // A missing key asserts and yields null, and the empty check below then rejects it.
         val appId = extras.getOrElse<String?>(APP_ID) {
             Assert.fail("No APP_ID")
@@ -35,9 +35,9 @@ class MintegralInitializer(
         // Missing or empty credentials end in an error stream and the SDK is never called.
         return if (appId.isNullOrEmpty() || appKey.isNullOrEmpty()) {
             Assert.fail("Mintegral init data is not provided")
-            n_2.error(IllegalArgumentException("Mintegral init data is null or empty"))
+            Observable.error(IllegalArgumentException("Mintegral init data is null or empty"))
         } else {
-            n_2.create<Any> { emitter ->
+            Observable.create<Any> { emitter ->
 
                 val sdk = MBridgeSDKFactory.getMBridgeSDK()
                 val config = sdk.getMBConfigurationMap(appId, appKey)
@@ -60,7 +60,7 @@ class MintegralInitializer(
                         emitter.onError(IllegalStateException("Mintegral init failed, $e"))
                     }
                 })
-            }.subscribeOn(a_2.mainThread())
+            }.subscribeOn(AndroidSchedulers.mainThread())
         }
     }
 

@@ -21,14 +21,14 @@ import com.mbridge.msdk.out.MBBidNativeHandler
 import com.mbridge.msdk.out.MBNativeHandler
 import com.mbridge.msdk.out.NativeListener
 import com.mbridge.msdk.out.OnMBMediaViewListenerPlus
-import k00.a_2
-import l00.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 
 class MintegralNativeBiddingAd : CustomEventNative() {
     private var bidId: String? = null
     private var idsProvider: LazyAdInfo<MintegralAdCreativeId>? = null
-    private var initDisposable: c_2? = null
+    private var initDisposable: Disposable? = null
     private var isMaxMediationEnabler: Boolean = false
     private var revenue: Double? = null
     private var staticAd: MintegralStaticNativeAd? = null
@@ -123,7 +123,7 @@ class MintegralNativeBiddingAd : CustomEventNative() {
                             )
                         }
                     )
-                    .observeOn(a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ loadAd(context, localExtras, bidToken) }, {
                         // Init failure uses the native adapter code, unlike the plain adapter code
                         // used below for missing or empty extras.

@@ -23,6 +23,8 @@ import io.bidmachine.banner.BannerListener
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerView
 import io.bidmachine.utils.BMError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 
 class AppodealNativeMrecInHouseBidding : CustomEventNative() {
@@ -31,7 +33,7 @@ class AppodealNativeMrecInHouseBidding : CustomEventNative() {
     private var idsProvider: LazyAdInfo<AuctionBid>? = null
     private var isMaxMediationEnabled: Boolean = false
 
-    private var initDisposable: l00.c_2? = null
+    private var initDisposable: Disposable? = null
     private var isNeedDeleteExpiredAd = false
 
     /**
@@ -93,7 +95,7 @@ class AppodealNativeMrecInHouseBidding : CustomEventNative() {
         // loadAd nor the failure callback.
         initDisposable = AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPODEAL, params)
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadAd(context, localExtras, request)
             }, {

@@ -23,6 +23,8 @@ import io.bidmachine.richmedia.RichMediaListener
 import io.bidmachine.richmedia.RichMediaRequest
 import io.bidmachine.richmedia.RichMediaView
 import io.bidmachine.utils.BMError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 
 class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
@@ -30,7 +32,7 @@ class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
     private var staticAd: AppodealRichMediaStaticNativeAd? = null
     private var idsProvider: LazyAdInfo<AuctionBid>? = null
 
-    private var initDisposable: l00.c_2? = null
+    private var initDisposable: Disposable? = null
     private var isMaxMediationEnabler = false
     private var isNeedDeleteExpiredAd = false
 
@@ -93,7 +95,7 @@ class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
         // nor the failure callback runs.
         initDisposable = AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPODEAL, params)
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadAd(context, localExtras, request)
             }, {

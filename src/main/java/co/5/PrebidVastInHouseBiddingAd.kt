@@ -4,7 +4,7 @@ import android.content.Context
 import app.ads3.AdUtils
 import app.ads3.PrebidKeywords
 import app.assertion.SoftAssert
-import ads.nativead.AdError as AdError2
+import ads.nativead.AdError
 import ads.nativead.AdErrorCode
 import ads.nativead.AdType2
 import ads.nativead.LazyAdInfo
@@ -98,7 +98,7 @@ open class PrebidVastInHouseBiddingAd : MiteZaCustomEventVideoNative() {
             // Must come first: the String casts below and in populateJsonBody rely on this check.
             extrasAreValid(localExtras)
         } catch (e: IllegalStateException) {
-            notifyLoadFailed(AdError2(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR, e.message))
+            notifyLoadFailed(AdError(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR, e.message))
             return
         }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import ads.nativead.AdError as AdError2
+import ads.nativead.AdError
 import ads.nativead.AdErrorCode
 import ads.nativead.AdType2
 import ads.nativead.LazyAdInfo
@@ -70,7 +70,7 @@ class PrebidVastSdkNativeAd : CustomEventNative() {
         try {
             extrasAreValid(localExtras)
         } catch (e: IllegalStateException) {
-            notifyLoadFailed(AdError2(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR, e.message))
+            notifyLoadFailed(AdError(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR, e.message))
             return
         }
 
@@ -161,7 +161,7 @@ class PrebidVastSdkNativeAd : CustomEventNative() {
 
                 override fun onLoadFailed(videoAdView: VideoView, error: AdException?) {
                     // The SDK error may be null; the message is then null too.
-                    notifyLoadFailed(AdError2(AdErrorCode.UNEXPECTED_RESPONSE_CODE, error?.message))
+                    notifyLoadFailed(AdError(AdErrorCode.UNEXPECTED_RESPONSE_CODE, error?.message))
                 }
 
                 override fun onClickThroughOpened(videoAdView: VideoView) {

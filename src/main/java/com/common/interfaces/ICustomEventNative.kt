@@ -1,6 +1,6 @@
 package com.common.interfaces
 
-import ads.nativead.NativeAd2 as IBaseNativeAd
+import ads.nativead.NativeAd2
 
 /**
  * Flags and selection events default to false or no-op; cacheAdUnit, expirationTimeMs and
@@ -23,7 +23,7 @@ interface ICustomEventNative {
 
     fun wasAdShown(): Boolean
 
-    fun notifyAdLoaded(baseNativeAd: IBaseNativeAd?)
+    fun notifyAdLoaded(baseNativeAd: NativeAd2?)
     /**
      * errorInfo is typed Any, so receivers must check its type before use.
      */

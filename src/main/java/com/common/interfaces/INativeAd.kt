@@ -1,6 +1,6 @@
 package com.common.interfaces
 
-import ads.nativead.NativeAd2 as IBaseNativeAd
+import ads.nativead.NativeAd2
 import android.view.View
 
 /**
@@ -19,5 +19,5 @@ interface INativeAd {
     /**
      * Nullable, so callers must handle an ad without a base ad.
      */
-    val baseNativeAd: IBaseNativeAd?
+    val baseNativeAd: NativeAd2?
 }

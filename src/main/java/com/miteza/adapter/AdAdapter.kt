@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import ads.core.SdkConfig
 import ads.nativead.NativeAdInfo
-import ads.model.RevenueNativeAdInfo as RevenueAdInfo
+import ads.model.RevenueNativeAdInfo
 import app.assertion.SoftAssert
 import com.common.models.AdData
 import com.miteza.base_ad.AdViewHost
@@ -183,7 +183,7 @@ abstract class AdAdapter(
     // Without a creative bundle from the ad, one is built from the waterfall revenue.
     fun getCreativeIdBundle(): NativeAdInfo? =
         currentAd?.let { ad ->
-            ad.adCreativeIdBundle ?: adData.waterfallRevenue?.toDouble()?.let { RevenueAdInfo(it) }
+            ad.adCreativeIdBundle ?: adData.waterfallRevenue?.toDouble()?.let { RevenueNativeAdInfo(it) }
         }
 
     protected fun getLoadListener(): BannerLoadListener? = loadListener

@@ -5,8 +5,8 @@ import android.view.View
 import app.assertion.Assert
 import app.assertion.SoftAssert
 import app.ads.banner.BannerAdView
-import com.miteza.view.OnLoadTrackable as ExternalImpressionTracking
-import com.miteza.view.InlineVisibilityTracker as ImpressionTracker
+import com.miteza.view.OnLoadTrackable
+import com.miteza.view.InlineVisibilityTracker
 import com.common.models.AdData
 import com.miteza.base_ad.AdInstantiator
 import com.miteza.base_ad.AdViewHost
@@ -17,7 +17,7 @@ class BannerAdapter(
     adData: AdData,
 ) : AdAdapter(activity, adData) {
 
-    private var impressionTracker: ImpressionTracker? = null
+    private var impressionTracker: InlineVisibilityTracker? = null
     private val activity2: Activity
     private var width = Int.MIN_VALUE
     private var height = Int.MIN_VALUE
@@ -59,8 +59,8 @@ class BannerAdapter(
 
         var isExternallyTracked = false
 
-        if (currentAd is ExternalImpressionTracking) {
-            isExternallyTracked = (currentAd as ExternalImpressionTracking).isNeedTrackOnLoad()
+        if (currentAd is OnLoadTrackable) {
+            isExternallyTracked = (currentAd as OnLoadTrackable).isNeedTrackOnLoad()
         }
 
         // Impressions take one path only: an ad that tracks them itself fires them on bind,
@@ -70,7 +70,7 @@ class BannerAdapter(
                 // Stop the old tracker before replacing it so a rebind never leaves two trackers
                 // on one view.
                 impressionTracker?.destroy()
-                impressionTracker = ImpressionTracker(
+                impressionTracker = InlineVisibilityTracker(
                     activity2,
                     miteZaAd as View,
                     adView,

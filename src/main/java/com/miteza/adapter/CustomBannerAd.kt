@@ -5,9 +5,9 @@ import app.assertion.SoftAssert
 import ads.core.AdValidator
 import com.common.models.AdData
 import com.miteza.base_ad.BaseAd
+import io.reactivex.disposables.CompositeDisposable
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
-import l00.b_2
 
 /**
  * The notify helpers end a load once and report a view failure at most once. A later failure is
@@ -17,7 +17,7 @@ abstract class CustomBannerAd : BaseAd() {
 
     private var isLoadEnded = false
     private var isTrackedViewFailed = false
-    protected val initDisposable = b_2()
+    protected val initDisposable = CompositeDisposable()
     var adData: AdData? = null
 
     protected open fun notifyBannerClicked(baseAd: CustomBannerAd?) {

@@ -7,11 +7,11 @@ import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.SoftAssert
 
 import com.miteza.base_ad.BaseAdFactory
-import com.miteza.base_ad.AdViewHost as MiteZaAd
+import com.miteza.base_ad.AdViewHost
 import com.miteza.base_ad.InHouseBaseAd
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 import com.miteza.view.InlineVisibilityTracker
 import com.miteza.view.OnLoadTrackable
 import com.common.models.AdData
@@ -55,12 +55,12 @@ class InlineAdAdapter(
     }
 
     override fun setupVisibilityTracker(
-        miteZaAd: MiteZaAd,
+        miteZaAd: AdViewHost,
         adView: View,
     ) {
-        // Ads that are not a MiteZaView get neither a visibility tracker nor an on-load
+        // Ads that are not a BannerAdView get neither a visibility tracker nor an on-load
         // impression.
-        if (miteZaAd !is MiteZaView) {
+        if (miteZaAd !is BannerAdView) {
             return
         }
 
@@ -96,11 +96,11 @@ class InlineAdAdapter(
         }
     }
 
-    fun show(miteZaAd: MiteZaAd) {
+    fun show(miteZaAd: AdViewHost) {
         // An invalidated adapter or a missing base ad returns silently without reporting a
         // failure.
         if (!isInvalidated && baseAd != null) {
-            if (miteZaAd is MiteZaView && baseAd?.adView != null) {
+            if (miteZaAd is BannerAdView && baseAd?.adView != null) {
                 // Check potential impression
                 if (isAutoImpressionTrackingEnabled) {
                     visibilityTracker?.destroy()
@@ -124,7 +124,7 @@ class InlineAdAdapter(
                 miteZaAd.setAdContentView(baseAd!!.adView!!)
                 return
             }
-            // Reached when the ad is not a MiteZaView or the base ad has no view.
+            // Reached when the ad is not a BannerAdView or the base ad has no view.
             val error = AdErrorCode.INLINE_SHOW_ERROR
             SoftAssert.fail(error.message)
             innerInteractionListener.onAdFailed(ErrorCause(error))

@@ -1,15 +1,15 @@
 package com.miteza.base_ad
 
 import miteza.error.AdErrorCode
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 
 /**
- * Each callback receives the MiteZaView banner that the event concerns.
+ * Each callback receives the BannerAdView banner that the event concerns.
  */
 interface BannerAdListener {
-    fun onBannerLoaded(banner: MiteZaView)
-    fun onBannerFailed(banner: MiteZaView, errorCode: AdErrorCode, errorMessage: String?)
-    fun onBannerClicked(banner: MiteZaView)
-    fun onBannerExpanded(banner: MiteZaView)
-    fun onBannerCollapsed(banner: MiteZaView)
+    fun onBannerLoaded(banner: BannerAdView)
+    fun onBannerFailed(banner: BannerAdView, errorCode: AdErrorCode, errorMessage: String?)
+    fun onBannerClicked(banner: BannerAdView)
+    fun onBannerExpanded(banner: BannerAdView)
+    fun onBannerCollapsed(banner: BannerAdView)
 }

@@ -14,7 +14,7 @@ import com.miteza.CorrectSizeBannerConfig
 import com.miteza.adapter.AdAdapter
 import com.miteza.adapter.AdLifecycleListener
 import com.miteza.adapter.InlineAdAdapter
-import com.miteza.base_ad.AdViewHost as MiteZaAd
+import com.miteza.base_ad.AdViewHost
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import com.miteza.impression.MiteZaRevenueData
@@ -25,16 +25,16 @@ import com.miteza.util.Reflection
 import com.miteza.util.WebViewUtils
 import com.miteza.utils.setCorrectAdSizeIfNeed
 import com.miteza.utils.Dips
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 import com.common.models.AdData
 import com.miteza.waterfall.Waterfall
 
 /**
- * [MiteZaView]에 대한 광고 로드 & 관리를 담당
+ * [BannerAdView]에 대한 광고 로드 & 관리를 담당
  */
 class AdViewController(
     private val activity: Activity,
-    private var miteZaAd: MiteZaAd?,
+    private var miteZaAd: AdViewHost?,
     private val correctSizeBannerConfig: CorrectSizeBannerConfig
 ) {
 
@@ -64,8 +64,8 @@ class AdViewController(
 
     private var destroyed = false
 
-    private val miteZaView: MiteZaView?
-        get() = miteZaAd as? MiteZaView
+    private val miteZaView: BannerAdView?
+        get() = miteZaAd as? BannerAdView
 
     fun getTierNameFromBaseAd(): String? {
         return primaryAdAdapter?.tierName
@@ -184,7 +184,7 @@ class AdViewController(
             primaryAdAdapter!!.invalidate()
             primaryAdAdapter = null
         }
-        val miteZaView: MiteZaView? = miteZaView
+        val miteZaView: BannerAdView? = miteZaView
         if (miteZaView != null) {
             miteZaView.removeAllViews()
             miteZaView.onBannerCleared()
@@ -234,7 +234,7 @@ class AdViewController(
     }
 
     private fun attachSecondaryAd(adViewController: AdViewController) {
-        val miteZaView: MiteZaView? = adViewController.miteZaView
+        val miteZaView: BannerAdView? = adViewController.miteZaView
         if (miteZaView != null) {
             miteZaView.removeAllViews()
             // The size is read from the view's secondaryAdData, not from this controller's field.
@@ -303,7 +303,7 @@ class AdViewController(
         override fun onAdLoaded(bannerView: View?) {
             // A loaded entry ends the waterfall, so later entries are never requested.
             waterfall = null
-            val view: MiteZaView? = miteZaView
+            val view: BannerAdView? = miteZaView
             if (view != null) {
                 // Held until showAdContentView attaches it to the view.
                 secondaryBannerView = bannerView

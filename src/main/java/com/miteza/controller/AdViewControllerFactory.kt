@@ -3,7 +3,7 @@ package com.miteza.controller
 import android.app.Activity
 
 import com.miteza.CorrectSizeBannerConfig
-import com.miteza.base_ad.AdViewHost as MiteZaAd
+import com.miteza.base_ad.AdViewHost
 import com.miteza.util.MiteZaParamsProxy
 
 object AdViewControllerFactory {
@@ -11,7 +11,7 @@ object AdViewControllerFactory {
     @JvmStatic
     fun create(
         activity: Activity,
-        miteZaAd: MiteZaAd
+        miteZaAd: AdViewHost
     ): AdViewController {
         // Flags are read once here. Later changes to MiteZaParamsProxy do not reach an existing
         // controller.

@@ -5,7 +5,7 @@ import android.content.Context
 import app.assertion.SoftAssert
 import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
-import ads.nativead.AdErrorCode as NativeAdErrorCode
+import ads.nativead.AdErrorCode
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
 import ads6.AdTrackingContextWrapper
@@ -36,7 +36,7 @@ abstract class MiteZaCommonMRECBiddingAd : CustomEventNative() {
         super.loadNativeAd(context, customEventNativeListener, localExtras, serverExtras)
 
         if (!extrasAreValid(serverExtras, localExtras)) {
-            notifyLoadFailed(NativeAdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
+            notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
             return
         }
 
@@ -57,7 +57,7 @@ abstract class MiteZaCommonMRECBiddingAd : CustomEventNative() {
         }
 
         if (activity == null) {
-            notifyLoadFailed(NativeAdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
+            notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
             return
         }
 

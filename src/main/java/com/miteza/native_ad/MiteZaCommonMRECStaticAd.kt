@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import ads.model.AdQueue
-import ads.nativead.AdError as AdError2
+import ads.nativead.AdError
 import ads.nativead.AdErrorCode as AdErrorCode2
 import miteza.error.AdErrorCode
 import app.ads.banner.BannerAdView
@@ -170,6 +170,6 @@ abstract class MiteZaCommonMRECStaticAd(
         baseAd: CustomBannerAd?,
     ) {
         // Every view failure is reported as SHOW_FAILED, whatever the banner error code was.
-        notifyViewFailed(AdError2(AdErrorCode2.SHOW_FAILED))
+        notifyViewFailed(AdError(AdErrorCode2.SHOW_FAILED))
     }
 }

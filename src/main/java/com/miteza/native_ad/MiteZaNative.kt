@@ -2,8 +2,8 @@ package com.miteza.native_ad
 
 import android.content.Context
 import ads.model.AdQueue
-import ads.nativead.AdError as AdError2
-import ads.nativead.AdErrorCode as AdErrorCode2
+import ads.nativead.AdError
+import ads.nativead.AdErrorCode
 import ads.nativead.NativeAd2
 import ads.nativead.NativeAdListener2
 import antifraud.AdLoader2
@@ -26,9 +26,9 @@ class MiteZaNative(
     private val coroutinesDispatchersProvider: DispatcherProvider,
 ) {
     interface MiteZaNativeNetworkListener {
-        fun onLoadFailed(errorInfo: AdError2)
+        fun onLoadFailed(errorInfo: AdError)
         fun onAdLoaded(nativeAd: NativeAd)
-        fun onLoadFailedWithData(errorInfo: AdError2, adData: AdData)
+        fun onLoadFailedWithData(errorInfo: AdError, adData: AdData)
     }
 
     val context: Context?
@@ -54,7 +54,7 @@ class MiteZaNative(
     private fun reportNoWaterfall() {
         SoftAssert.fail("waterfall is null")
         networkListener.onLoadFailed(
-            AdError2(AdErrorCode2.NETWORK_INVALID_STATE, "waterfall is null"),
+            AdError(AdErrorCode.NETWORK_INVALID_STATE, "waterfall is null"),
         )
     }
 
@@ -64,13 +64,13 @@ class MiteZaNative(
      */
     private val emptyNetworkListener: MiteZaNativeNetworkListener =
         object : MiteZaNativeNetworkListener {
-            override fun onLoadFailed(errorInfo: AdError2) {}
+            override fun onLoadFailed(errorInfo: AdError) {}
 
             override fun onAdLoaded(nativeAd: NativeAd) {
                 nativeAd.destroy()
             }
 
-            override fun onLoadFailedWithData(errorInfo: AdError2, adData: AdData) {
+            override fun onLoadFailedWithData(errorInfo: AdError, adData: AdData) {
             }
         }
 
@@ -82,7 +82,7 @@ class MiteZaNative(
         val context = context ?: return
         val customEventNativeListener: NativeAdListener2 =
             object : NativeAdListener2 {
-                override fun onNativeAdLoadFailed(errorInfo: AdError2) {
+                override fun onNativeAdLoadFailed(errorInfo: AdError) {
                     // If entries remain, the failure and its AdData go back to the caller.
                     // Otherwise the waterfall is exhausted and NO_FILL is reported.
                     adapter = null
@@ -104,8 +104,8 @@ class MiteZaNative(
                         // A missing renderer counts as a load failure, so it follows the same
                         // remaining-entries check.
                         onNativeAdLoadFailed(
-                            AdError2(
-                                AdErrorCode2.NATIVE_RENDERER_CONFIGURATION_ERROR,
+                            AdError(
+                                AdErrorCode.NATIVE_RENDERER_CONFIGURATION_ERROR,
                             ),
                         )
                         return
@@ -200,7 +200,7 @@ class MiteZaNative(
         // waterfall is still accepted.
         if (!ConnectivityUtils.isConnected(context)) {
             networkListener.onLoadFailed(
-                AdError2(AdErrorCode2.CONNECTION_ERROR),
+                AdError(AdErrorCode.CONNECTION_ERROR),
             )
             return
         }

@@ -2,7 +2,7 @@ package com.miteza.native_ad
 
 import com.android.volley.Cache
 import com.android.volley.Response
-import com.android.volley.toolbox.HttpHeaderParser as CacheHeaders
+import com.android.volley.toolbox.HttpHeaderParser
 
 class MiteZaResponse<T> {
     interface Listener<T : Any> {
@@ -34,7 +34,7 @@ class MiteZaResponse<T> {
         @JvmStatic
         fun <T : Any> success(result: T, response: MiteZaNetworkResponse): MiteZaResponse<T> {
             // The Volley cache entry comes from the network response's cache headers.
-            return MiteZaResponse(result, CacheHeaders.parseCacheHeaders(response.networkResponse))
+            return MiteZaResponse(result, HttpHeaderParser.parseCacheHeaders(response.networkResponse))
         }
 
         @JvmStatic

@@ -2,7 +2,7 @@ package com.miteza.native_ad
 
 import ads.model.AdQueue
 import ads.core.SdkConfig
-import ads.nativead.AdError as AdError2
+import ads.nativead.AdError
 import com.common.interfaces.NativeAdSourceType
 import android.content.Context
 import android.os.Handler
@@ -200,12 +200,12 @@ class NativeAdSource(
                 onNativeAdLoaded(ad)
             }
 
-            override fun onLoadFailedWithData(errorInfo: AdError2, data: AdData) {
+            override fun onLoadFailedWithData(errorInfo: AdError, data: AdData) {
                 // Tries again on the same MiteZaNative and leaves requestInFlight set.
                 miteZaNative?.load()
             }
 
-            override fun onLoadFailed(errorInfo: AdError2) {
+            override fun onLoadFailed(errorInfo: AdError) {
                 requestInFlight = false
                 errorInfo.reason = adSourceType
                 errorInfo.setDetails(cacheAdUnit)

@@ -8,7 +8,7 @@ import com.miteza.native_ad.NativeAdMiteZaRepository.State
 import com.miteza.native_ad.waterfall.NativeWaterfallLoader
 import app.coroutines.DispatcherProvider
 import javax.inject.Provider
-import logging.LogManager2 as LogManager
+import logging.LogManager2
 import logging3.AdsLogger
 import com.common.interfaces.NativeAdPositioningListener
 import com.common.interfaces.AdBaseItem
@@ -108,7 +108,7 @@ class RealNativeAdMiteZaRepository(
                 ads.add(it.toAdModel())
             }
         }
-        LogManager.tag(customLogTag).log("Вытащили из кэша $customLogTag ${ads.size} реклам")
+        LogManager2.tag(customLogTag).log("Вытащили из кэша $customLogTag ${ads.size} реклам")
         return ads
     }
 

@@ -1,7 +1,7 @@
 package com.miteza.native_ad
 
-import qt.Expose
-import qt.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 open class VastTracker(

@@ -1,7 +1,8 @@
 package com.miteza.native_ad
 
-import qt.Expose
-import qt.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Alongside the VastTracker fields, this type adds two values that are marked for serialization

@@ -14,6 +14,8 @@ import com.facebook.ads.NativeAd
 import com.facebook.biddingkit.gen.BidWithNotification
 import com.miteza.native_ad.AdRevenueBidData
 import com.miteza.native_ad.CustomEventNative
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 
 class FacebookCustomEventNative : CustomEventNative() {
@@ -53,7 +55,7 @@ class FacebookCustomEventNative : CustomEventNative() {
     }
 
     private var idsProvider: LazyAdInfo<RevenueIdBundle>? = null
-    private var subscription: l00.c_2? = null
+    private var subscription: Disposable? = null
     override fun loadNativeAd(
         context: Context,
         customEventNativeListener: NativeAdListener2,
@@ -103,7 +105,7 @@ class FacebookCustomEventNative : CustomEventNative() {
         subscription.disposeSafely()
         // loadFacebookAd runs only after ensureSdk for FACEBOOK succeeds, and an error fails the
         // load with a configuration error.
-        subscription = AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.FACEBOOK).observeOn(k00.a_2.mainThread())
+        subscription = AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.FACEBOOK).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadFacebookAd(safeContext, placementId, payload)
             }) {

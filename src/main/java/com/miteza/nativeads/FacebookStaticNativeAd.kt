@@ -7,7 +7,7 @@ import android.view.View
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.SoftAssert
 
-import ads.nativead.AdErrorCode as NativeErrorCode
+import ads.nativead.AdErrorCode
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAd
@@ -135,7 +135,7 @@ internal class FacebookStaticNativeAd(nativeAd: NativeAd, customEventNative: Cus
         // Fails when the callback is for another ad, nativeAd is already null, or isAdLoaded is
         // false or null.
         if (nativeAd != ad || nativeAd?.isAdLoaded?.not() != false) {
-            notifyLoadFailed(NativeErrorCode.NETWORK_INVALID_STATE)
+            notifyLoadFailed(AdErrorCode.NETWORK_INVALID_STATE)
             return
         }
 
@@ -147,7 +147,7 @@ internal class FacebookStaticNativeAd(nativeAd: NativeAd, customEventNative: Cus
                 // limit of 0 or below turns the check off.
                 if (maxImageResolution > 0 && width * height > maxImageResolution) {
                     Assert.fail("Facebook Ad Image is too big: w:$width, h:$height, url: $url")
-                    notifyLoadFailed(NativeErrorCode.IMAGE_DOWNLOAD_FAILURE)
+                    notifyLoadFailed(AdErrorCode.IMAGE_DOWNLOAD_FAILURE)
                     return
                 }
             }
@@ -170,13 +170,13 @@ internal class FacebookStaticNativeAd(nativeAd: NativeAd, customEventNative: Cus
         // Only NO_FILL and INTERNAL_ERROR map to their own codes; a null or any other error is
         // UNSPECIFIED.
         if (null == adError) {
-            notifyLoadFailed(NativeErrorCode.UNSPECIFIED)
+            notifyLoadFailed(AdErrorCode.UNSPECIFIED)
         } else if (adError.errorCode == AdError.NO_FILL.errorCode) {
-            notifyLoadFailed(NativeErrorCode.NETWORK_NO_FILL)
+            notifyLoadFailed(AdErrorCode.NETWORK_NO_FILL)
         } else if (adError.errorCode == AdError.INTERNAL_ERROR.errorCode) {
-            notifyLoadFailed(NativeErrorCode.NETWORK_INVALID_STATE)
+            notifyLoadFailed(AdErrorCode.NETWORK_INVALID_STATE)
         } else {
-            notifyLoadFailed(NativeErrorCode.UNSPECIFIED)
+            notifyLoadFailed(AdErrorCode.UNSPECIFIED)
         }
     }
 

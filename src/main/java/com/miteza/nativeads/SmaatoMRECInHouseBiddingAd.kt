@@ -5,7 +5,7 @@ import android.content.Context
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.SmaatoUtils
 
-import ads.nativead.AdErrorCode as NativeErrorCode
+import ads.nativead.AdErrorCode
 import ads.nativead.NativeAdListener2
 import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.CustomEventNative
@@ -46,14 +46,14 @@ internal class SmaatoMRECInHouseBiddingAd : SmaatoRichMediaAdBase() {
 
         (localExtras["SMAATO_REVENUE"] as? Double?) ?: let {
             SoftAssert.fail("smaato mrec bidding revenue is null")
-            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
+            notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
         }
 
         // The bidding id in localExtras is checked by SmaatoUtils; a failed check is also a
         // configuration error.
         if (!SmaatoUtils.checkBiddingId(localExtras)) {
             SoftAssert.fail("smaato mrec bidding id is null or empty")
-            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
+            notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
         }
 
         super.loadNativeAd(context, customEventNativeListener, localExtras, serverExtras)

@@ -14,14 +14,14 @@ import com.smaato.sdk.banner.widget.BannerView
 import com.smaato.sdk.core.LatLng
 import com.smaato.sdk.core.SmaatoSdk
 import com.smaato.sdk.core.ad.AdRequestParams
-import ads.nativead.NativeAdInfo as AdCreativeIdBundle
+import ads.nativead.NativeAdInfo
 import ads.nativead.AdErrorCode
 import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdListener2
 import ad.creative.AdCreativeInfo
-import k00.a_2
-import l00.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import ads.init.AdSdkManager
 import app.ads3.SmaatoHelper
@@ -34,9 +34,9 @@ import app.ui.ViewUtils
  */
 internal abstract class SmaatoNativeAdapter : CustomEventNative() {
 
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
     private var nativeAd: SmaatoBaseNativeAd? = null
-    private lateinit var idsProvider: LazyAdInfo<out AdCreativeIdBundle>
+    private lateinit var idsProvider: LazyAdInfo<out NativeAdInfo>
 
     protected abstract fun createNativeAd(
         customEventNative: CustomEventNative,
@@ -55,7 +55,7 @@ internal abstract class SmaatoNativeAdapter : CustomEventNative() {
         serverExtras: Map<String, String>,
     ): String?
 
-    override fun getAdCreativeIdBundleInner(): AdCreativeIdBundle? {
+    override fun getAdCreativeIdBundleInner(): NativeAdInfo? {
         // Null until an ad has been created; the isInitialized check avoids reading an unset
         // lateinit.
         return if (this::idsProvider.isInitialized) idsProvider.get() else null
@@ -125,7 +125,7 @@ internal abstract class SmaatoNativeAdapter : CustomEventNative() {
                 withString("co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID", publisherId)
             }
         )
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::createAndLoadAd, ::onLoadError)
     }
 
@@ -163,7 +163,7 @@ internal abstract class SmaatoNativeAdapter : CustomEventNative() {
         val bannerView_: BannerView?
             get() = bannerView
 
-        fun getCreativeIdBundle(): AdCreativeIdBundle? {
+        fun getCreativeIdBundle(): NativeAdInfo? {
             return bannerView?.let { adView ->
                 AdCreativeInfo.createFromBannerView(adView, getRevenue())
             }

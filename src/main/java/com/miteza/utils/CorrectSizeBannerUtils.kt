@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import co.`milavia`.bricks.SoftAssert
 import com.miteza.CorrectSizeBannerConfig
-import ads.mediation.AdNetwork as BannerAdType
+import ads.mediation.AdNetwork
 
 /**
  * Resizes this group and every nested ViewGroup to the ad size; children that are not groups keep
@@ -56,13 +56,13 @@ private fun View.applyLayoutSize(
 
 fun View?.setCorrectAdSizeIfNeed(
     correctSizeBannerConfig: CorrectSizeBannerConfig,
-    bannerAdType: BannerAdType?,
+    bannerAdType: AdNetwork?,
     adWidthPx: Int,
     adHeightPx: Int,
 ) {
     if (!correctSizeBannerConfig.isNeedCorrectSize()) return
     // With isOnlyForPrebid set, only PrebidHB banners are resized; a null type is skipped too.
-    if (correctSizeBannerConfig.isOnlyForPrebid() && bannerAdType != BannerAdType.PrebidHB) return
+    if (correctSizeBannerConfig.isOnlyForPrebid() && bannerAdType != AdNetwork.PrebidHB) return
 
     // A receiver that is not a ViewGroup arrives as null and hits the "view is null" report. Any
     // exception while resizing is reported, not rethrown.

@@ -1,6 +1,6 @@
 package com.miteza.view
 
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 import app.ads.banner.ExtendedBannerListener
 import com.miteza.adapter.CustomBannerAd
 import com.miteza.base_ad.BannerAdListener
@@ -25,60 +25,60 @@ open class BannerAdListenerWrapper : ExtendedBannerAdListener, ExtendedBannerLis
         return extendedListener ?: fallbackListener
     }
 
-    override fun onBannerCleared(banner: MiteZaView) {
+    override fun onBannerCleared(banner: BannerAdView) {
         extendedListener?.onBannerCleared(banner)
     }
 
     /**
      * Click, load and failure events reach both listeners, plain one first.
      */
-    override fun onBannerClicked(banner: MiteZaView) {
+    override fun onBannerClicked(banner: BannerAdView) {
         fallbackListener?.onBannerClicked(banner)
         extendedListener?.onBannerClicked(banner)
     }
 
-    override fun onBannerCollapsed(banner: MiteZaView) {
+    override fun onBannerCollapsed(banner: BannerAdView) {
         fallbackListener?.onBannerCollapsed(banner)
             ?: run { extendedListener?.onBannerCollapsed(banner) }
     }
 
     // Only one listener is notified: the plain one if set, otherwise the extended one
-    override fun onBannerExpanded(banner: MiteZaView) {
+    override fun onBannerExpanded(banner: BannerAdView) {
         fallbackListener?.onBannerExpanded(banner)
             ?: run { extendedListener?.onBannerExpanded(banner) }
     }
 
-    override fun onBannerFailed(banner: MiteZaView, errorCode: AdErrorCode, errorMessage: String?) {
+    override fun onBannerFailed(banner: BannerAdView, errorCode: AdErrorCode, errorMessage: String?) {
         fallbackListener?.onBannerFailed(banner, errorCode, errorMessage)
         extendedListener?.onBannerFailed(banner, errorCode, errorMessage)
     }
 
-    override fun onBannerLoaded(banner: MiteZaView) {
+    override fun onBannerLoaded(banner: BannerAdView) {
         fallbackListener?.onBannerLoaded(banner)
         extendedListener?.onBannerLoaded(banner)
     }
 
     override fun onBannerNetworkFailed(
-        banner: MiteZaView,
+        banner: BannerAdView,
         errorCode: AdErrorCode,
         message: String,
     ) {
         extendedListener?.onBannerNetworkFailed(banner, errorCode, message)
     }
 
-    override fun onBannerNetworkRequested(banner: MiteZaView) {
+    override fun onBannerNetworkRequested(banner: BannerAdView) {
         extendedListener?.onBannerNetworkRequested(banner)
     }
 
-    override fun onBannerNetworkTimed(banner: MiteZaView) {
+    override fun onBannerNetworkTimed(banner: BannerAdView) {
         extendedListener?.onBannerNetworkTimed(banner)
     }
 
-    override fun onBannerRequested(banner: MiteZaView) {
+    override fun onBannerRequested(banner: BannerAdView) {
         extendedListener?.onBannerRequested(banner)
     }
 
-    override fun onBannerShown(banner: MiteZaView) {
+    override fun onBannerShown(banner: BannerAdView) {
         extendedListener?.onBannerShown(banner)
     }
 
@@ -94,36 +94,36 @@ open class BannerAdListenerWrapper : ExtendedBannerAdListener, ExtendedBannerLis
         }
     }
 
-    override fun onBannerClicked(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerClicked(banner)
+    override fun onBannerClicked(banner: BannerAdView, baseAd: CustomBannerAd?) = onBannerClicked(banner)
 
-    override fun onBannerCollapsed(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerCollapsed(banner)
+    override fun onBannerCollapsed(banner: BannerAdView, baseAd: CustomBannerAd?) = onBannerCollapsed(banner)
 
-    override fun onBannerExpanded(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerExpanded(banner)
+    override fun onBannerExpanded(banner: BannerAdView, baseAd: CustomBannerAd?) = onBannerExpanded(banner)
 
     override fun onBannerLoadFailed(
-        banner: MiteZaView,
+        banner: BannerAdView,
         errorCode: AdErrorCode,
         errorMessage: String?,
         baseAd: CustomBannerAd?,
     ) = onBannerFailed(banner, errorCode, errorMessage)
 
-    override fun onBannerLoaded(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerLoaded(banner)
+    override fun onBannerLoaded(banner: BannerAdView, baseAd: CustomBannerAd?) = onBannerLoaded(banner)
 
     override fun onBannerViewFailed(
-        banner: MiteZaView,
+        banner: BannerAdView,
         errorCode: AdErrorCode,
         errorMessage: String?,
         baseAd: CustomBannerAd?,
     ) = onBannerFailed(banner, errorCode, errorMessage)
 
     override fun onBannerNetworkFailed(
-        banner: MiteZaView,
+        banner: BannerAdView,
         errorCode: AdErrorCode,
         message: String,
         baseAd: CustomBannerAd?,
     ) = onBannerNetworkFailed(banner, errorCode, message)
 
-    override fun onBannerNetworkTimed(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerNetworkTimed(banner)
+    override fun onBannerNetworkTimed(banner: BannerAdView, baseAd: CustomBannerAd?) = onBannerNetworkTimed(banner)
 
-    override fun onBannerShown(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerShown(banner)
+    override fun onBannerShown(banner: BannerAdView, baseAd: CustomBannerAd?) = onBannerShown(banner)
 }

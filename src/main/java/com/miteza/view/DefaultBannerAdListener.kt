@@ -1,6 +1,6 @@
 package com.miteza.view
 
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 import miteza.error.AdErrorCode
 
 /**
@@ -9,25 +9,25 @@ import miteza.error.AdErrorCode
  */
 open class DefaultBannerAdListener : ExtendedBannerAdListener {
 
-    override fun onBannerCleared(banner: MiteZaView) {}
+    override fun onBannerCleared(banner: BannerAdView) {}
 
-    override fun onBannerLoaded(banner: MiteZaView) {}
+    override fun onBannerLoaded(banner: BannerAdView) {}
 
-    override fun onBannerFailed(banner: MiteZaView, errorCode: AdErrorCode, errorMessage: String?) {}
+    override fun onBannerFailed(banner: BannerAdView, errorCode: AdErrorCode, errorMessage: String?) {}
 
-    override fun onBannerNetworkTimed(banner: MiteZaView) {}
+    override fun onBannerNetworkTimed(banner: BannerAdView) {}
 
-    override fun onBannerClicked(banner: MiteZaView) {}
+    override fun onBannerClicked(banner: BannerAdView) {}
 
-    override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: AdErrorCode, message: String) {}
+    override fun onBannerNetworkFailed(banner: BannerAdView, errorCode: AdErrorCode, message: String) {}
 
-    override fun onBannerExpanded(banner: MiteZaView) {}
+    override fun onBannerExpanded(banner: BannerAdView) {}
 
-    override fun onBannerCollapsed(banner: MiteZaView) {}
+    override fun onBannerCollapsed(banner: BannerAdView) {}
 
-    override fun onBannerNetworkRequested(banner: MiteZaView) {}
+    override fun onBannerNetworkRequested(banner: BannerAdView) {}
 
-    override fun onBannerRequested(banner: MiteZaView) {}
+    override fun onBannerRequested(banner: BannerAdView) {}
 
-    override fun onBannerShown(banner: MiteZaView) {}
+    override fun onBannerShown(banner: BannerAdView) {}
 }

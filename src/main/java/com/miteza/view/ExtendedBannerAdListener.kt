@@ -1,6 +1,6 @@
 package com.miteza.view
 
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 import com.miteza.base_ad.BannerAdListener
 import miteza.error.AdErrorCode
 
@@ -8,18 +8,18 @@ import miteza.error.AdErrorCode
  * Events here are forwarded by BannerAdListenerWrapper only to a listener of this type.
  */
 interface ExtendedBannerAdListener : BannerAdListener {
-    fun onBannerCleared(banner: MiteZaView)
+    fun onBannerCleared(banner: BannerAdView)
 
-    fun onBannerNetworkTimed(banner: MiteZaView)
+    fun onBannerNetworkTimed(banner: BannerAdView)
 
     fun onBannerNetworkFailed(
-        banner: MiteZaView,
+        banner: BannerAdView,
         errorCode: AdErrorCode,
         message: String = "",
     )
 
-    fun onBannerNetworkRequested(banner: MiteZaView)
+    fun onBannerNetworkRequested(banner: BannerAdView)
 
-    fun onBannerRequested(banner: MiteZaView)
-    fun onBannerShown(banner: MiteZaView)
+    fun onBannerRequested(banner: BannerAdView)
+    fun onBannerShown(banner: BannerAdView)
 }

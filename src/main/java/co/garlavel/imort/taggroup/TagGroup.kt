@@ -1,15 +1,15 @@
 package co.garlavel.imort.taggroup
 
 import android.os.Looper
-import h00.n_2
-import h00.s_2
-import l00.d_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 
 /**
  * Every tag observable calls this before adding its listener and returns early when it yields
  * false.
  */
-fun s_2<*>.checkMainThread(): Boolean = reportIfNotMainThread()
+fun Observer<*>.checkMainThread(): Boolean = reportIfNotMainThread()
 
 /**
  * Reports an [IllegalStateException] to this observer if the current thread is not the
@@ -17,12 +17,12 @@ fun s_2<*>.checkMainThread(): Boolean = reportIfNotMainThread()
  *
  * @return true if the current thread is the main thread.
  */
-private fun s_2<*>.reportIfNotMainThread(): Boolean {
+private fun Observer<*>.reportIfNotMainThread(): Boolean {
 	// Compares loopers, so a background thread running its own Looper still fails this check.
 	if (Looper.myLooper() != Looper.getMainLooper()) {
-		// The observer is given d_2.empty() ahead of onError, the same b-before-events order the
+		// The observer is given Disposables.empty() ahead of onError, the same b-before-events order the
 		// observables use.
-		onSubscribe(d_2.empty())
+		onSubscribe(Disposables.empty())
 		onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
 		// No listener gets attached in this case, so the observer receives the error and nothing
 		// else.
@@ -38,7 +38,7 @@ private fun s_2<*>.reportIfNotMainThread(): Boolean {
  * The created observable keeps a strong reference to this view.
  * Dispose the subscription to free this reference.
  */
-fun TagViewGroup.tagSelections(): n_2<TagEvent> = TagSelectedObservable(this)
+fun TagViewGroup.tagSelections(): Observable<TagEvent> = TagSelectedObservable(this)
 
 /**
  * Creates an observable that emits a [TagEvent] for each
@@ -47,7 +47,7 @@ fun TagViewGroup.tagSelections(): n_2<TagEvent> = TagSelectedObservable(this)
  * The created observable keeps a strong reference to this view.
  * Dispose the subscription to free this reference.
  */
-fun TagViewGroup.tagRemovals(): n_2<TagEvent> = TagRemovedObservable(this)
+fun TagViewGroup.tagRemovals(): Observable<TagEvent> = TagRemovedObservable(this)
 
 /**
  * Creates an observable that emits a [TagEvent] for each
@@ -56,7 +56,7 @@ fun TagViewGroup.tagRemovals(): n_2<TagEvent> = TagRemovedObservable(this)
  * The created observable keeps a strong reference to this view.
  * Dispose the subscription to free this reference.
  */
-fun TagViewGroup.tagClicks(): n_2<TagEvent> = TagClickObservable(this)
+fun TagViewGroup.tagClicks(): Observable<TagEvent> = TagClickObservable(this)
 
 /**
  * Creates an observable that emits a [TagEvent] for each
@@ -65,7 +65,7 @@ fun TagViewGroup.tagClicks(): n_2<TagEvent> = TagClickObservable(this)
  * The created observable keeps a strong reference to this view.
  * Dispose the subscription to free this reference.
  */
-fun TagViewGroup.tagInputs(): n_2<TagEvent> = TagInputObservable(this)
+fun TagViewGroup.tagInputs(): Observable<TagEvent> = TagInputObservable(this)
 
 /**
  * Creates an observable that emits a [TagEvent] for each
@@ -74,4 +74,4 @@ fun TagViewGroup.tagInputs(): n_2<TagEvent> = TagInputObservable(this)
  * The created observable keeps a strong reference to this view.
  * Dispose the subscription to free this reference.
  */
-fun TagViewGroup.tagViewClicks(): n_2<TagEvent> = TagViewClickObservable(this)
+fun TagViewGroup.tagViewClicks(): Observable<TagEvent> = TagViewClickObservable(this)

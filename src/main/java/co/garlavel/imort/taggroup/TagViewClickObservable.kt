@@ -1,11 +1,11 @@
 package co.garlavel.imort.taggroup
 
-import h00.n_2
-import h00.s_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
 
-internal class TagViewClickObservable(private val view: TagViewGroup) : n_2<TagEvent>() {
-	override fun subscribeActual(observer: s_2<in TagEvent>) {
+internal class TagViewClickObservable(private val view: TagViewGroup) : Observable<TagEvent>() {
+	override fun subscribeActual(observer: Observer<in TagEvent>) {
 		if (!observer.checkMainThread()) {
 			return
 		}
@@ -16,7 +16,7 @@ internal class TagViewClickObservable(private val view: TagViewGroup) : n_2<TagE
 
 	private class TagViewClickListener(
 		private val view: TagViewGroup,
-		private val observer: s_2<in TagEvent>
+		private val observer: Observer<in TagEvent>
 	) : MainThreadDisposable(), TagViewGroup.TagListener {
 		/**
 		 * Unregisters this listener from the view.

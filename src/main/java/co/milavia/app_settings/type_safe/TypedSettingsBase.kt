@@ -1,7 +1,7 @@
 package co.`milavia`.app_settings.type_safe
 
 import co.`milavia`.app_settings.analytics.AppSettingsAnalytics
-import co.`milavia`.app_settings.snapshot.backend.validation.AppSettingParamsValidator as ParamValidator
+import co.`milavia`.app_settings.snapshot.backend.validation.AppSettingParamsValidator
 import co.`milavia`.app_settings.snapshot.backend.validation.AppSettingsValidationParser
 
 abstract class TypedSettingsBase(
@@ -21,7 +21,7 @@ abstract class TypedSettingsBase(
     /**
      * A parameter with no type in the schema is always invalid.
      */
-    private class SchemaValidator(private val schema: TypeSchema) : ParamValidator {
+    private class SchemaValidator(private val schema: TypeSchema) : AppSettingParamsValidator {
         override fun isValid(appSettingName: String, parameterName: String, parameterValue: Any): Boolean {
             val type = schema.getType(appSettingName, parameterName)
             return type?.matches(parameterValue) ?: false

@@ -7,16 +7,16 @@ import co.`milavia`.bricks.privacy.GdprState
 
 import ads.mediation.AdNetwork
 import ads.nativead.NativeAdInfo
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 
 object AdUtilsKt {
 
     const val IAB_CCPA_CONSENT_STRING = "IABUSPrivacy_String"
 
-    fun getPrimaryTierName(miteZaView: MiteZaView?): String? =
+    fun getPrimaryTierName(miteZaView: BannerAdView?): String? =
         miteZaView?.primaryAdData?.tierName
 
-    fun getSecondaryTierName(miteZaView: MiteZaView?): String? =
+    fun getSecondaryTierName(miteZaView: BannerAdView?): String? =
         miteZaView?.secondaryAdData?.tierName
 
 
@@ -24,17 +24,17 @@ object AdUtilsKt {
      * Falls back to MiteZaHTML when the view or its primary ad data is null, so callers never get
      * null.
      */
-    fun getPrimaryAdType(miteZaView: MiteZaView?): AdNetwork =
+    fun getPrimaryAdType(miteZaView: BannerAdView?): AdNetwork =
         miteZaView?.primaryAdData?.bannerAdType ?: AdNetwork.MiteZaHTML
 
-    fun getSecondaryAdType(miteZaView: MiteZaView?): AdNetwork =
+    fun getSecondaryAdType(miteZaView: BannerAdView?): AdNetwork =
         miteZaView?.secondaryAdData?.bannerAdType ?: AdNetwork.MiteZaHTML
 
-    fun getPrimaryCreativeId(banner: MiteZaView?): NativeAdInfo? {
+    fun getPrimaryCreativeId(banner: BannerAdView?): NativeAdInfo? {
         return banner?.adCreativeIdBundle
     }
 
-    fun getSecondaryCreativeId(banner: MiteZaView?): NativeAdInfo? {
+    fun getSecondaryCreativeId(banner: BannerAdView?): NativeAdInfo? {
         return banner?.secondaryAdCreativeIdBundle
     }
 

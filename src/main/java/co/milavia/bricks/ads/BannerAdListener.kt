@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads
 
 import com.common.interfaces.AdCreativeIdBundle
-import ads.mediation.AdNetwork as BannerAdType
+import ads.mediation.AdNetwork
 
 /**
  * It is main callback of ad events
@@ -84,7 +84,7 @@ interface BannerAdListener {
      * The method occurs when safeguard form geo edge feature has blocked geo edge calculation
      */
     fun onBannerRentaTiaBlocked(
-        adType: BannerAdType,
+        adType: AdNetwork,
         tierName: String,
         adCreativeIdBundle: AdCreativeIdBundle?,
         error: String?
@@ -94,7 +94,7 @@ interface BannerAdListener {
      * Called when fraud sensor (geo edge) has sent report
      */
     fun onBannerRentaTiaReported(
-        adType: BannerAdType,
+        adType: AdNetwork,
         tierName: String,
         adCreativeIdBundle: AdCreativeIdBundle?,
         error: String?

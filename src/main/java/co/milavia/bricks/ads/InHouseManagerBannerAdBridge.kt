@@ -4,7 +4,7 @@ import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import com.miteza.util.AdSize
 import com.miteza.view.ExtendedBannerAdListener
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 
 /**
  * External callback receiver from banner ad view
@@ -18,7 +18,7 @@ internal class InHouseManagerBannerAdBridge(
      * Load-phase events (loaded, network requested, network failed, timed) read the secondary ad
      * type, tier and creative. adSizeText carries only the height, never the width.
      */
-    override fun onBannerLoaded(banner: MiteZaView) {
+    override fun onBannerLoaded(banner: BannerAdView) {
         this.manager.onBannerLoaded(
             AdAnalyticData(
                 banner,
@@ -35,7 +35,7 @@ internal class InHouseManagerBannerAdBridge(
      * becomes an empty string.
      */
     override fun onBannerFailed(
-        banner: MiteZaView,
+        banner: BannerAdView,
         errorCode: AdErrorCode,
         errorMessage: String?
     ) {
@@ -48,7 +48,7 @@ internal class InHouseManagerBannerAdBridge(
         )
     }
 
-    override fun onBannerNetworkRequested(banner: MiteZaView) {
+    override fun onBannerNetworkRequested(banner: BannerAdView) {
         manager.dispatchBannerNetworkRequested(
             AdAnalyticData(
                 banner,
@@ -63,7 +63,7 @@ internal class InHouseManagerBannerAdBridge(
      * The network message is passed twice, as cause and inside errorInfo.
      */
     override fun onBannerNetworkFailed(
-        banner: MiteZaView,
+        banner: BannerAdView,
         errorCode: AdErrorCode,
         message: String
     ) {
@@ -84,7 +84,7 @@ internal class InHouseManagerBannerAdBridge(
      * Unlike the load-phase events, shown, clicked and expanded read the primary ad type, tier and
      * creative.
      */
-    override fun onBannerShown(banner: MiteZaView) {
+    override fun onBannerShown(banner: BannerAdView) {
         manager.onBannerShown(
             AdAnalyticData(
                 banner,
@@ -96,7 +96,7 @@ internal class InHouseManagerBannerAdBridge(
         )
     }
 
-    override fun onBannerClicked(banner: MiteZaView) {
+    override fun onBannerClicked(banner: BannerAdView) {
         manager.onBannerClicked(
             AdAnalyticData(
                 banner,
@@ -111,14 +111,14 @@ internal class InHouseManagerBannerAdBridge(
     /**
      * BannerAdListener has no collapse callback, so this event is dropped.
      */
-    override fun onBannerCollapsed(banner: MiteZaView) {
+    override fun onBannerCollapsed(banner: BannerAdView) {
         // Nothing to do
     }
 
     /**
      * Unlike shown and clicked, no creative id is sent here.
      */
-    override fun onBannerExpanded(banner: MiteZaView) {
+    override fun onBannerExpanded(banner: BannerAdView) {
         manager.dispatchBannerExpanded(
             AdAnalyticData(
                 banner,
@@ -132,11 +132,11 @@ internal class InHouseManagerBannerAdBridge(
     /**
      * Cleared and requested events carry only the banner, with no type, tier or size.
      */
-    override fun onBannerCleared(banner: MiteZaView) {
+    override fun onBannerCleared(banner: BannerAdView) {
         manager.dispatchBannerCleared(AdAnalyticData(banner))
     }
 
-    override fun onBannerNetworkTimed(banner: MiteZaView) {
+    override fun onBannerNetworkTimed(banner: BannerAdView) {
         manager.dispatchBannerNetworkTimed(
             AdAnalyticData(
                 banner,
@@ -148,7 +148,7 @@ internal class InHouseManagerBannerAdBridge(
         )
     }
 
-    override fun onBannerRequested(banner: MiteZaView) {
+    override fun onBannerRequested(banner: BannerAdView) {
         manager.dispatchBannerRequested(AdAnalyticData(banner))
     }
 }

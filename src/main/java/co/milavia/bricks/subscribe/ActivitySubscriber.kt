@@ -4,9 +4,9 @@ import android.os.Bundle
 import co.`milavia`.bricks.extras.activity.BaseActivity
 import co.`milavia`.bricks.tasks.TaskManager
 import co.`milavia`.bricks.tasks.TaskSubscriber
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 abstract class ActivitySubscriber : BaseActivity(), TaskSubscriber {
 
     private var subscriptionManager: Subscription<Subscriber>? = null

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import co.`milavia`.bricks.tasks.TaskManager
 import co.`milavia`.bricks.tasks.TaskSubscriber
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 open class FragmentSubscriber : BaseFragment(), TaskSubscriber {
 
     private var subscriptionManager: Subscription<Subscriber>? = null

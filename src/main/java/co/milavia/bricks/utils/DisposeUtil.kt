@@ -3,9 +3,9 @@ package co.`milavia`.bricks.utils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.disposables.CompositeDisposable
-import sj.c_2
+import io.reactivex.disposables.Disposable
 
-fun c_2.disposeOnDestroy(lifecycleOwner: LifecycleOwner) {
+fun Disposable.disposeOnDestroy(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.lifecycle.addObserver(
         object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
@@ -20,13 +20,13 @@ fun c_2.disposeOnDestroy(lifecycleOwner: LifecycleOwner) {
 /**
  * Null counts as inactive, the same as a disposed value.
  */
-fun c_2?.isActive() = this != null && !this.isDisposed
+fun Disposable?.isActive() = this != null && !this.isDisposed
 
-val c_2?.isRunning: Boolean
+val Disposable?.isRunning: Boolean
     get() = isActive()
 
 @Suppress("ImplicitUnitReturnType")
-fun disposeAll(list: Collection<c_2?>?) {
+fun disposeAll(list: Collection<Disposable?>?) {
     if (list.isNullOrEmpty()) return
     list.forEach {
         dispose(it)
@@ -34,7 +34,7 @@ fun disposeAll(list: Collection<c_2?>?) {
 }
 
 @Suppress("ImplicitUnitReturnType")
-fun dispose(it: c_2?) {
+fun dispose(it: Disposable?) {
     // Null and already-disposed values are skipped, so repeated calls are harmless.
     if (it != null && !it.isDisposed) {
         it.dispose()
@@ -44,8 +44,8 @@ fun dispose(it: c_2?) {
 /**
  * A composite is cleared, not disposed, so it keeps taking new disposables afterwards.
  */
-fun c_2?.safeDispose() {
+fun Disposable?.safeDispose() {
     if (this is CompositeDisposable) clear() else dispose(this)
 }
 
-fun Collection<c_2?>?.safeDispose() = disposeAll(this)
+fun Collection<Disposable?>?.safeDispose() = disposeAll(this)

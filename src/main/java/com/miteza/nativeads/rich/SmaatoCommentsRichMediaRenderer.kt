@@ -10,7 +10,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.ads.util.SmaatoUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
-import ads.nativead.NativeAd2 as IBaseNativeAd
+import ads.nativead.NativeAd2
 import ads.mediation.NativeResourcesModelBuilder
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView
 
@@ -18,7 +18,7 @@ open class SmaatoCommentsRichMediaRenderer(
         nativeResourcesModelBuilder: NativeResourcesModelBuilder
 ) : BaseNativeRenderer<SmaatoRichMediaInHouseBiddingAd.SmaatoStaticNativeBiddingRichMediaAd, SmaatoRichMediaViewHolder>(nativeResourcesModelBuilder) {
 
-    override fun supports(nativeAd: IBaseNativeAd): Boolean {
+    override fun supports(nativeAd: NativeAd2): Boolean {
         return nativeAd is SmaatoRichMediaInHouseBiddingAd.SmaatoStaticNativeBiddingRichMediaAd
     }
 
@@ -63,7 +63,7 @@ open class SmaatoCommentsRichMediaRenderer(
      * Detaches the ad view so a later bind can add it to another layout. The holder's reference is
      * then dropped.
      */
-    override fun onClear(view: View, nativeAd: IBaseNativeAd) {
+    override fun onClear(view: View, nativeAd: NativeAd2) {
         val viewHolder = getViewHolder(view)
 
         ViewUtils.removeFromParent(viewHolder.adView)

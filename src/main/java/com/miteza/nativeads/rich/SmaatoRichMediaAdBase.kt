@@ -15,7 +15,7 @@ import co.`milavia`.bricks.utils.safeDispose
 
 import ads.nativead.NativeAdInfo
 import com.common.interfaces.NativeAdType
-import ads.nativead.AdErrorCode as NativeErrorCode
+import ads.nativead.AdErrorCode
 import ads.nativead.NativeAdListener2
 import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.ImpressionTracker
@@ -77,7 +77,7 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
         // A missing publisher id, ad space id or bidding id fails at once, without touching the
         // SDK.
         if (publisherId.isNullOrEmpty() || adSpaceId.isNullOrEmpty() || !SmaatoUtils.checkBiddingId(localExtras)) {
-            notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
+            notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
             return
         }
 
@@ -110,7 +110,7 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
                 ad?.loadAd()
             },
             {
-                notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
+                notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
             }
         )
     }
@@ -239,7 +239,7 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
             if (hasNotified) return
             hasNotified = true
 
-            notifyLoadFailed(NativeErrorCode.NETWORK_EXPIRED)
+            notifyLoadFailed(AdErrorCode.NETWORK_EXPIRED)
         }
 
         override fun onAdFailedToLoad(bannerView: BannerView, bannerError: BannerError) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.common.interfaces.NativeAdType
 import com.miteza.util.AdSize
-import ads.mediation.AdNetwork as BannerAdType
+import ads.mediation.AdNetwork
 
 data class AdData(
     var tierName: String?,
@@ -12,7 +12,7 @@ data class AdData(
     val localExtras: Map<String, Any?>,
     val adType: String?,
     val adPayload: String?,
-    val bannerAdType: BannerAdType?,
+    val bannerAdType: AdNetwork?,
     val adSize: AdSize?,
     val serverExtras: Map<String, String>,
     val nativeAdType: NativeAdType?,
@@ -54,7 +54,7 @@ data class AdData(
             val adPayload = parcel.readString()
             // The name is read only after a flag of 1, which writeToParcel always follows with a
             // name. valueOf throws if that name is not a constant of the enum being read.
-            val bannerAdType = if (parcel.readInt() == 0) null else BannerAdType.valueOf(parcel.readString()!!)
+            val bannerAdType = if (parcel.readInt() == 0) null else AdNetwork.valueOf(parcel.readString()!!)
             val adSize = if (parcel.readInt() == 0) null else AdSize.valueOf(parcel.readString()!!)
             val serverExtrasSize = parcel.readInt()
             @Suppress("UNCHECKED_CAST")
@@ -149,7 +149,7 @@ data class AdData(
         var adPayload: String? = null
             private set
 
-        var bannerAdType: BannerAdType? = null
+        var bannerAdType: AdNetwork? = null
             private set
 
         var adSize: AdSize? = null
@@ -202,7 +202,7 @@ data class AdData(
             return this
         }
 
-        fun bannerAdType(bannerAdType: BannerAdType?): Builder {
+        fun bannerAdType(bannerAdType: AdNetwork?): Builder {
             this.bannerAdType = bannerAdType
             return this
         }

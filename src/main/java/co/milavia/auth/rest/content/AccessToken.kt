@@ -2,14 +2,14 @@ package co.`milavia`.auth.rest.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AccessToken(
 
-    @field:c_2("access_token")
+    @field:SerializedName("access_token")
 	val accessToken: String? = null,
 
-    @field:c_2("expires_in")
+    @field:SerializedName("expires_in")
 	val expiresIn: Long = 0
 ) : Parcelable {
     override fun describeContents() = 0

@@ -18,7 +18,7 @@ import app.miteza.MiteZaFactory
 import com.miteza.util.AdSize
 import ads6.AdTrackingContextWrapper
 import com.miteza.view.DefaultBannerAdListener
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 import com.miteza.view.baseAd.AdData
 
 /**
@@ -27,7 +27,7 @@ import com.miteza.view.baseAd.AdData
  */
 abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
 
-    private var miteZaView: MiteZaView? = null
+    private var miteZaView: BannerAdView? = null
     private var idsProvider: AdCreativeIdBundleProvider<out AdCreativeIdBundle>? = null
     private var bidderId: String? = null
 
@@ -70,12 +70,12 @@ abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
         )
         miteZaView.setBannerAdListener(object : DefaultBannerAdListener() {
 
-            override fun onBannerLoaded(banner: MiteZaView) {
+            override fun onBannerLoaded(banner: BannerAdView) {
                 notifyBannerLoaded(banner)
                 banner.showAdContentView()
             }
 
-            override fun onBannerFailed(banner: MiteZaView, errorCode: AdErrorCode, errorMessage: String?) {
+            override fun onBannerFailed(banner: BannerAdView, errorCode: AdErrorCode, errorMessage: String?) {
                 // Timeout and no-fill from the view are turned into network-level codes; every
                 // other code passes through. A null message is sent as an empty string.
                 val code = when (errorCode) {
@@ -86,19 +86,19 @@ abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
                 notifyBannerFailed(code, errorMessage ?: "")
             }
 
-            override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: AdErrorCode, message: String) {
+            override fun onBannerNetworkFailed(banner: BannerAdView, errorCode: AdErrorCode, message: String) {
                 notifyBannerFailed(errorCode, message)
             }
 
-            override fun onBannerExpanded(banner: MiteZaView) {
+            override fun onBannerExpanded(banner: BannerAdView) {
                 notifyBannerExpanded()
             }
 
-            override fun onBannerCollapsed(banner: MiteZaView) {
+            override fun onBannerCollapsed(banner: BannerAdView) {
                 notifyBannerCollapsed()
             }
 
-            override fun onBannerClicked(banner: MiteZaView) {
+            override fun onBannerClicked(banner: BannerAdView) {
                 notifyBannerClicked()
             }
         })

@@ -23,7 +23,7 @@ import com.common.interfaces.IAdView
 import com.miteza.adapter.CustomBannerAd
 import app.miteza.MiteZaFactory
 import com.miteza.view.ExtendedBannerAdListener
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -41,7 +41,7 @@ class InHouseRotationAdView(
     private val waterfallRepository: InHouseWaterfallRepository,
     private val bannerWaterfallFactory: InHouseBannerWaterfallFactory,
     private val contentMappingProvider: ContentMappingProvider,
-) : FrameLayout(activity), IAdView<MiteZaView> {
+) : FrameLayout(activity), IAdView<BannerAdView> {
 
     private val rotateRunnable: Runnable = Runnable { rotateController() }
 
@@ -87,7 +87,7 @@ class InHouseRotationAdView(
         return viewState != AdViewState.PAUSED && controller.canBeLoaded()
     }
 
-    private fun createController(bannerView: MiteZaView): InHouseViewController =
+    private fun createController(bannerView: BannerAdView): InHouseViewController =
         InHouseViewController(
             bannerView,
             bannerViewParams.maxLoadTriesCount,
@@ -99,7 +99,7 @@ class InHouseRotationAdView(
             contentMappingProvider,
         )
 
-    private fun createBannerView(activity: Activity): MiteZaView {
+    private fun createBannerView(activity: Activity): BannerAdView {
         val newBannerView = MiteZaFactory.create(activity)
         newBannerView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -118,7 +118,7 @@ class InHouseRotationAdView(
      * Called on network failure or timeout. For a bidding load, bidPending makes the next load
      * result skip bidLose.
      */
-    private fun onLoadTimeout(banner: MiteZaView) {
+    private fun onLoadTimeout(banner: BannerAdView) {
         if (!controller.isInLoading()) {
             Assert.fail("MiteZa controller not loading, wrong timeout")
             return
@@ -247,21 +247,21 @@ class InHouseRotationAdView(
         bannersDebugViewViewController?.detach()
     }
 
-    fun onNetworkFailed(banner: MiteZaView) {
+    fun onNetworkFailed(banner: BannerAdView) {
         logBannerRotation("onNetworkFailed")
         onLoadTimeout(banner)
     }
 
-    fun onNetworkTimed(banner: MiteZaView) {
+    fun onNetworkTimed(banner: BannerAdView) {
         logBannerRotation("onNetworkTimed")
         onLoadTimeout(banner)
     }
 
-    override fun onAdClicked(banner: MiteZaView) {
+    override fun onAdClicked(banner: BannerAdView) {
         rotateWithDelay(CLICK_DELAY_MILLIS)
     }
 
-    override fun onAdLoadFailed(banner: MiteZaView) {
+    override fun onAdLoadFailed(banner: BannerAdView) {
         logBannerRotation("onAdLoadFailed")
         // If a network failure or timeout already flagged this bid, bidLose is not reported again.
         if (!bidPending) {
@@ -287,7 +287,7 @@ class InHouseRotationAdView(
         }
     }
 
-    override fun onAdLoaded(banner: MiteZaView) {
+    override fun onAdLoaded(banner: BannerAdView) {
         logBannerRotation("onAdLoaded")
         if (!controller.isInLoading()) {
             Assert.fail("MiteZa controller must be initialized")
@@ -313,11 +313,11 @@ class InHouseRotationAdView(
         }
     }
 
-    override fun onBannerCollapsed(banner: MiteZaView) {
+    override fun onBannerCollapsed(banner: BannerAdView) {
         resumeAd()
     }
 
-    override fun onBannerExpanded(banner: MiteZaView) {
+    override fun onBannerExpanded(banner: BannerAdView) {
         // An expand counts as a background pause, so collapsing rotates at once.
         onPauseAd(goesToBackground = true)
     }

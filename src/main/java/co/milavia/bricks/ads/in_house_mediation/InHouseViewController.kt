@@ -12,14 +12,14 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepo
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.InHouseBannerWaterfallFactory
 import co.`milavia`.bricks.ads.views.BannerDebugViewsController
 import co.`milavia`.bricks.utils.safeDispose
-import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.BannerAdView
 import com.common.models.AdData
 import ads.model.AdQueue
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 class InHouseViewController(
-    val miteZaView: MiteZaView,
+    val miteZaView: BannerAdView,
     private val maxLoadTriesCount: Int,
     private val bannerBrareRoController: IBannerBrareRoController,
     private val bannerAdManagerBase: BannerAdManagerBase,

@@ -3,7 +3,7 @@ package co.telralio.appiconchanger.ui.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import app.api.di.FragmentBuilder
 import iconchangerui.R
 import appicon4.AppIconPicker
@@ -35,7 +35,7 @@ class AppLorvoTecFragment(
     }
 
     @Inject
-    lateinit var controller: Controller<AppIconPicker>
+    lateinit var controller: MviController<AppIconPicker>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so controller is set by the time the view exists;

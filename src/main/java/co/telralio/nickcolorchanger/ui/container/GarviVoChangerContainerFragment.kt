@@ -2,7 +2,7 @@ package co.telralio.nickcolorchanger.ui.container
 
 import android.os.Bundle
 import chatfeed.ChatFeedContract
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class GarviVoChangerContainerFragment(
     protected override lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
-    override lateinit var router: DialogCommand
+    override lateinit var router: GarlaVelRouter
 
     @Inject
     lateinit var coordinator: NavigationHelper

@@ -3,7 +3,7 @@ package co.telralio.paywall.ui.container
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import chatfeed.ChatFeedContract
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import app.statekeeper.StateKeeperBinder
@@ -12,7 +12,7 @@ import paywall.PaywallCoordinator
 import app.paywall3.PaywallComponents
 import app.paywall3.PaywallDependencies
 import com.github.terrakok.cicerone.NavigatorHolder
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import app.util2.VersionUtils
 
 class PaywallContainerFragment(
@@ -21,7 +21,7 @@ class PaywallContainerFragment(
 
     override fun isBackNavigationAllowed(): Boolean = false
 
-    override lateinit var router: DialogCommand
+    override lateinit var router: GarlaVelRouter
 
     override lateinit var navigatorHolder: NavigatorHolder
     override lateinit var fragmentFactory: BuilderFragmentFactory
@@ -38,8 +38,8 @@ class PaywallContainerFragment(
             source = requireArguments().let {
                 // The typed getParcelable exists from API 33; older versions use the deprecated
                 // form. A missing "source" argument throws through the !! below.
-                if (VersionUtils.isTiramisuOrLater()) it.getParcelable("source", Source::class.java)
-                else @Suppress("DEPRECATION") it.getParcelable<Source>("source")
+                if (VersionUtils.isTiramisuOrLater()) it.getParcelable("source", CommonSource::class.java)
+                else @Suppress("DEPRECATION") it.getParcelable<CommonSource>("source")
             }!!
         ).inject(this)
         super.onCreate(savedInstanceState)

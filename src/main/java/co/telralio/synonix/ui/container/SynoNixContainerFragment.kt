@@ -3,7 +3,7 @@ package co.telralio.synonix.ui.container
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import chatfeed.ChatFeedContract
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class SynoNixContainerFragment(
     protected override lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
-    override lateinit var router: DialogCommand
+    override lateinit var router: GarlaVelRouter
 
     @Inject
     lateinit var coordinator: PremiumScreensNavigator

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.subscription.common.Feature
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,7 +21,7 @@ import app.ids.StringIds
 import javax.inject.Inject
 import viewmodel.keeper.instanceKeeper
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import ui.subscription.paywall.SubscriptionContract
 import ui.subscription.paywall.SubscriptionTabsView
 import sheetresources.SheetIds
@@ -32,7 +32,7 @@ internal class VelvoNixDialogFragment(
 ) : BottomSheetDialogFragment() {
 
     @Inject
-    lateinit var controller: Controller<SubscriptionContract>
+    lateinit var controller: MviController<SubscriptionContract>
 
     override fun getTheme(): Int = StringIds.paywallTitleId
 
@@ -56,9 +56,9 @@ internal class VelvoNixDialogFragment(
                     requireArguments().getParcelable<Feature>("selected_feature")
                 },
                 source = if (VersionUtils.isTiramisuOrLater()) {
-                    requireArguments().getParcelable("source", Source::class.java)!!
+                    requireArguments().getParcelable("source", CommonSource::class.java)!!
                 } else {
-                    requireArguments().getParcelable<Source>("source")!!
+                    requireArguments().getParcelable<CommonSource>("source")!!
                 }
             )
             .inject(this)

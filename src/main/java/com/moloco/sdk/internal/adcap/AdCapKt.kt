@@ -2,14 +2,14 @@ package com.moloco.sdk.internal.adcap
 
 import com.moloco.sdk.internal.db.AdCapDao
 import com.moloco.sdk.internal.db.AppDatabase
-import e20.b1_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shared by every AdCapImpl. incrementUsedAdCount runs its DAO write in this scope's context, not
  * the caller's.
  */
-internal val scope: CoroutineScope = CoroutineScope(b1_2.Main)
+internal val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
 /**
  * Creates instance of [AdCap] for given placement ID and limits.

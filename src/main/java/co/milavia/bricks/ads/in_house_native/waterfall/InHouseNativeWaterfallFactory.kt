@@ -5,7 +5,7 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.ApplovinEntryProvide
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 
 import ads.model.AdQueue
-import ads.waterfall.WaterfallQueue as WaterfallImpl
+import ads.waterfall.WaterfallQueue
 
 import timber.log.Timber
 
@@ -20,7 +20,7 @@ class InHouseNativeWaterfallFactory(
                dto: WaterfallDto,
     ): AdQueue {
         // Order: applovin entry, header bidding entry, then the server waterfall
-        val waterfall = WaterfallImpl { queue -> with(queue) {
+        val waterfall = WaterfallQueue { queue -> with(queue) {
             // Computed once and shared. The Applovin provider receives it even when it is null,
             // which happens when there is no usable header-bidding bid.
             val keywordsEntry = nativeAdKeywordsMapper.map(keywordsData)

@@ -12,7 +12,7 @@ import app.assertion.Assert
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import imageresources.ImageResourceIds
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.DrawableImageViewTarget
@@ -97,7 +97,7 @@ class GoogleCommentNativeAdRecyclerRenderer(
             .transition(BitmapTransitionOptions.withCrossFade())
             .load(iconImageUrl)
             .apply(
-                ImageRequestOptions()
+                RequestOptions()
                     .circleCrop()
                     .error(nativeResourcesModelBuilder.defaultIconImageDrawableId),
             )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 
 import app.assertion.SoftAssert
-import logging.LogManager2 as LogManager
+import logging.LogManager2
 import app.util2.VersionUtils
 
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters
@@ -47,7 +47,7 @@ open class FCBiddingLoaderBase(
     }
 
     protected fun internalLog(msg: String) {
-        LogManager.tag(LOG_TAG).log(msg)
+        LogManager2.tag(LOG_TAG).log(msg)
     }
 
     open fun invalidate() {

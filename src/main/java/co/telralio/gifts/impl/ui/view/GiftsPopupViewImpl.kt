@@ -11,7 +11,6 @@ import com.airbnb.lottie.LottieAnimationView
 import delegates.PairedItemDelegate
 import delegates.SingleItemDelegate
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import mvi.BaseMviView
 import mvi.Binder
 import res.ViewIds
@@ -23,13 +22,13 @@ class GiftsPopupViewImpl(
     private val dismissCallback: () -> Unit
 ) : BaseMviView<GiftsPopupView.Model, GiftsPopupView.Event>(), GiftsPopupView {
 
-    private val primaryText: LazyValue<TextView> = lazyView { root.findViewById<TextView>(ViewIds.primary) }
+    private val primaryText: Lazy<TextView> = lazyView { root.findViewById<TextView>(ViewIds.primary) }
 
-    private val secondaryText: LazyValue<TextView> = lazyView { root.findViewById<TextView>(ViewIds.secondary) }
+    private val secondaryText: Lazy<TextView> = lazyView { root.findViewById<TextView>(ViewIds.secondary) }
 
-    private val tertiaryText: LazyValue<TextView> = lazyView { root.findViewById<TextView>(ViewIds.tertiary) }
+    private val tertiaryText: Lazy<TextView> = lazyView { root.findViewById<TextView>(ViewIds.tertiary) }
 
-    private val animationView: LazyValue<LottieAnimationView> =
+    private val animationView: Lazy<LottieAnimationView> =
         lazyView { root.findViewById<LottieAnimationView>(ViewIds.animation) }
 
     /**
@@ -54,7 +53,7 @@ class GiftsPopupViewImpl(
         selectionState = SelectionState()
     )
 
-    private val binder: LazyValue<Binder<GiftsPopupView.Model>> = LazyFactory {
+    private val binder: Lazy<Binder<GiftsPopupView.Model>> = LazyFactory {
         // On each model the binders run in this order. Completion comes last, so the dismiss
         // happens after the model's other view changes.
         BinderList().apply {

@@ -9,7 +9,7 @@ import app.api.di.FragmentBuilder
 import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import nickcolorresources.GarviVoLayouts
 import nickcolorscreen.GarviVoChangerComponent
 import app.fentenix.GarviVoChangerDependencies
@@ -23,7 +23,7 @@ class GarviVoChangerFragment(
 ) : Fragment(GarviVoLayouts.LayoutRes) {
 
     @Inject
-    lateinit var controller: Controller<ColorPickerContract>
+    lateinit var controller: MviController<ColorPickerContract>
 
     /**
      * Injection precedes super.onCreate so controller is set before base-class setup runs. The

@@ -8,7 +8,7 @@ import app.statekeeper.StateKeeperBinder
 import telmevia.TelmeViaComponent2
 import telmevia.TelmeViaDependencies
 import badgechangerui.R
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
 import viewmodel.keeper.instanceKeeper
@@ -36,7 +36,7 @@ class TelmeViaFragment(
     }
 
     @Inject
-    lateinit var controller: Controller<ProfileContract>
+    lateinit var controller: MviController<ProfileContract>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so controller is set before any view is created; the

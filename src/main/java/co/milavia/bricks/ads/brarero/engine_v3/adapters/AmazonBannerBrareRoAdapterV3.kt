@@ -18,7 +18,7 @@ import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
-import ads.mediation.AdNetwork as BannerAdType
+import ads.mediation.AdNetwork
 import com.miteza.util.TiernameFactory
 
 import io.reactivex.Observable
@@ -150,7 +150,7 @@ class AmazonBannerBrareRoAdapterV3 : BannerBrareRoAdapter<Bid> {
                 "HEADER_BIDDING_TYPE" to BrareRoType.AMAZON,
                 "adapterNameKey" to bannerAdapterName,
                 "AMAZON_FULL_BUNDLE" to bundle,
-                "miteZaBannerAdType" to BannerAdType.AmazonHB
+                "miteZaBannerAdType" to AdNetwork.AmazonHB
             )
         )
     }

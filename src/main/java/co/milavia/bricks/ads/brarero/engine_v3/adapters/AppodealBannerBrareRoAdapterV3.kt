@@ -13,7 +13,7 @@ import co.`milavia`.bricks.ads.brarero.providers.AppodealException
 import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
-import ads.mediation.AdNetwork as BannerAdType
+import ads.mediation.AdNetwork
 import com.miteza.util.TiernameFactory
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
@@ -83,7 +83,7 @@ class AppodealBannerBrareRoAdapterV3 @VisibleForTesting constructor(
                 "BIDDING_TIER_NAME" to buildTierName(false),
                 "HEADER_BIDDING_TYPE" to BrareRoType.APPODEAL,
                 "adapterNameKey" to adapterName,
-                "miteZaBannerAdType" to BannerAdType.Appodeal
+                "miteZaBannerAdType" to AdNetwork.Appodeal
             )
         )
     }

@@ -15,7 +15,7 @@ import co.`milavia`.bricks.ads.util.FacebookUtils
 
 import com.common.interfaces.NativeAdSourceType
 import com.facebook.biddingkit.gen.BidWithNotification
-import com.miteza.nativeads.FacebookCustomEventNative as FacebookNativeBiddingAdMiteZa
+import com.miteza.nativeads.FacebookCustomEventNative
 import com.miteza.util.MiteZaParamsProxy
 import com.miteza.util.TiernameFactory
 
@@ -37,7 +37,7 @@ class FacebookNativeBrareRoAdapterV3 constructor(
     private val className = FacebookNativeBrareRoAdapterV3::class.java.simpleName
     
     companion object {
-        private val adapterName = FacebookNativeBiddingAdMiteZa::class.java.canonicalName!!
+        private val adapterName = FacebookCustomEventNative::class.java.canonicalName!!
         /**
          * Returned from getOriginalName.
          */

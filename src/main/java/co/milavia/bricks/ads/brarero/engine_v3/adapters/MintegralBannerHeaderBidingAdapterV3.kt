@@ -12,7 +12,7 @@ import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
-import ads.mediation.AdNetwork as BannerAdType
+import ads.mediation.AdNetwork
 import com.miteza.util.TiernameFactory
 import com.mbridge.msdk.mbbid.out.BidLossCode
 import com.mbridge.msdk.mbbid.out.BidResponsed
@@ -60,7 +60,7 @@ public class MintegralBannerHeaderBidingAdapterV3 @VisibleForTesting constructor
                 "BIDDING_TIER_NAME" to buildTierName(),
                 "HEADER_BIDDING_TYPE" to BrareRoType.MINTEGRAL,
                 "adapterNameKey" to FUN_PUB_ADAPTER_NAME,
-                "miteZaBannerAdType" to BannerAdType.MintegralHB,
+                "miteZaBannerAdType" to AdNetwork.MintegralHB,
                 "MINTEGRAL_BIDDING_TOKEN" to resp.getBidToken(),
                 "MINTEGRAL_PLACEMENT_ID" to mintegralHBData.placementId,
                 "MINTEGRAL_UNIT_ID" to mintegralHBData.unitId,

@@ -17,7 +17,7 @@ import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.PrebidAdSize
 import co.`milavia`.bricks.ads.util.PrebidUtils
 
-import ads.mediation.AdNetwork as BannerAdType
+import ads.mediation.AdNetwork
 import com.miteza.util.TiernameFactory
 
 import io.reactivex.Observable
@@ -108,7 +108,7 @@ class PrebidBannerBrareRoAdapterV3(private val prebidHBData: PrebidHBData,
                 "co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer.STORE_ID" to prebidHBData.storeId,
                 "HEADER_BIDDING_TYPE" to BrareRoType.PREBID,
                 "adapterNameKey" to customEvent,
-                "miteZaBannerAdType" to BannerAdType.PrebidHB,
+                "miteZaBannerAdType" to AdNetwork.PrebidHB,
                 "PREBID_ORIGINAL_GSON" to keywordsMap["org.prebid.mobile.drprebid.ORIGINAL_BID"].toString()))
         }
 

@@ -13,7 +13,7 @@ import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
-import ads.mediation.AdNetwork as BannerAdType
+import ads.mediation.AdNetwork
 import com.miteza.util.TiernameFactory
 
 import io.reactivex.Observable
@@ -48,7 +48,7 @@ class SmaatoBannerBrareRoAdapterV3 internal constructor(
                         "BIDDING_TIER_NAME" to getTierName(false),
                         "HEADER_BIDDING_TYPE" to BrareRoType.SMAATO,
                         "adapterNameKey" to FUN_PUB_ADAPTER_NAME,
-                        "miteZaBannerAdType" to BannerAdType.SmaatoHB
+                        "miteZaBannerAdType" to AdNetwork.SmaatoHB
                     )
                 )
             } + keywordData.metadata

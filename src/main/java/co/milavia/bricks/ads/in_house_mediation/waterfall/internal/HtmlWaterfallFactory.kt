@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.in_house_mediation.waterfall.internal
 
-import com.miteza.adapter.FragmentComponent as HtmlInline
+import com.miteza.adapter.FragmentComponent
 import com.miteza.util.AdSize
 import ads.mediation.AdNetwork
 import com.common.models.AdData
@@ -12,7 +12,7 @@ object HtmlWaterfallFactory {
     /**
      * Java's canonicalName is nullable, which is why this is typed String?.
      */
-    private val htmlAdapterClassName: String? = HtmlInline::class.java.canonicalName
+    private val htmlAdapterClassName: String? = FragmentComponent::class.java.canonicalName
     /**
      * Builds a waterfall that holds exactly one entry, which serves the given HTML.
      */

@@ -3,7 +3,7 @@ package co.`milavia`.bricks.ads.miteza.fcbidding.nativead
 import android.app.Activity
 import android.os.Handler
 import ads.core.ImmersiveModeHelper
-import ads.nativead.AdError as AdError2
+import ads.nativead.AdError
 import ads.nativead.AdErrorCode
 import ads.nativead.NativeAd2
 import ads.nativead.NativeAdListener2
@@ -168,7 +168,7 @@ class FCBiddingNativeLoader(
                             listener.onNativeAdLoaded(null, null)
                         }
 
-                        override fun onNativeAdLoadFailed(errorInfo: AdError2) {
+                        override fun onNativeAdLoadFailed(errorInfo: AdError) {
                             if (isInvalidated || isNativeAdFinished) return
                             isNativeAdFinished = true
                             handleNativeAdFailed(dataWithHbBid, parameters, listener, false, errorInfo)
@@ -198,7 +198,7 @@ class FCBiddingNativeLoader(
         parameters: MaxAdapterResponseParameters,
         listener: MaxNativeAdAdapterListener?,
         isTimeout: Boolean,
-        errorInfo: AdError2 = AdError2(AdErrorCode.UNSPECIFIED)
+        errorInfo: AdError = AdError(AdErrorCode.UNSPECIFIED)
     ) {
         parameters.localExtraParameters.updateBidsData(hbData)
         // Read once so reporting and invalidation use the same adapter instance.
@@ -222,7 +222,7 @@ class FCBiddingNativeLoader(
 
     private fun reportNativeAdFailed(
         customEventNative: CustomEventNative,
-        errorInfo: AdError2
+        errorInfo: AdError
     ) {
         NativeAdEventsObserver.instance().reportFailed(
             customEventNative,

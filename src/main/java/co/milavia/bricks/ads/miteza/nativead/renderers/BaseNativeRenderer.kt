@@ -26,7 +26,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import com.miteza.native_ad.NativeImageHelper
 import com.miteza.native_ad.NativeRendererHelper
 import com.miteza.native_ad.StaticNativeAd
-import drawables.ContextDrawables
+import androidx.core.content.ContextCompat
 
 /**
  * Shared binding for static native ads. Subclasses supply the view holder and may extend bind,
@@ -162,7 +162,7 @@ abstract class BaseNativeRenderer<N : StaticNativeAd, H : BaseNativeViewHolder>(
         // With no default drawable (id 0), the icon view is hidden.
         ViewUtils.setViewsVisibilityFor(arrayOf<View?>(iconImageView), defaultIconDrawableResId != 0)
         if (defaultIconDrawableResId != 0) {
-            val drawable = ContextDrawables.getDrawable(iconImageView.context, defaultIconDrawableResId)
+            val drawable = ContextCompat.getDrawable(iconImageView.context, defaultIconDrawableResId)
             // RoundedBitmapDrawableFactory needs a Bitmap. The !! throws if the drawable id cannot
             // be resolved.
             val original = drawableToBitmap(drawable!!)

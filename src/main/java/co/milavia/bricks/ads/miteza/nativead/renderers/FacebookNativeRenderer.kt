@@ -20,7 +20,7 @@ import com.facebook.ads.NativeAdBase
 import com.facebook.ads.NativeAdLayout
 import com.miteza.nativeads.FacebookNativeAd
 import ads.mediation.NativeResourcesModelBuilder
-import ads.nativead.NativeAd2 as BaseNativeAd
+import ads.nativead.NativeAd2
 import ads.core.SdkConfig
 import executor.AdsExecutorManager
 import io.reactivex.Completable
@@ -142,7 +142,7 @@ internal open class FacebookNativeRenderer(nativeResourceBuilder: NativeResource
      * Any other ad type fails an assertion and yields null. onPrepare then does nothing, and
      * onClear skips unregistering.
      */
-    protected open fun getFacebookNativeAd(nativeAd: BaseNativeAd?): NativeAd? {
+    protected open fun getFacebookNativeAd(nativeAd: NativeAd2?): NativeAd? {
         if (nativeAd is FacebookNativeAd) {
             return nativeAd.getNativeAd()
         } else {
@@ -164,7 +164,7 @@ internal open class FacebookNativeRenderer(nativeResourceBuilder: NativeResource
      * Undoes onPrepare by unregistering interaction and releasing keepScreenOn for video ads. The
      * media view is destroyed only when analytics is disabled.
      */
-    override fun onClear(view: View, nativeAd: BaseNativeAd) {
+    override fun onClear(view: View, nativeAd: NativeAd2) {
         val facebookNativeAd = getFacebookNativeAd(nativeAd)
         facebookNativeAd?.unregisterView()
 
@@ -179,7 +179,7 @@ internal open class FacebookNativeRenderer(nativeResourceBuilder: NativeResource
         deleteMediaView(holder)
     }
 
-    override fun onPrepare(view: View, nativeAd: BaseNativeAd) {
+    override fun onPrepare(view: View, nativeAd: NativeAd2) {
         val facebookNativeAd = getFacebookNativeAd(nativeAd) ?: return
 
         // Video ads keep the screen on while shown, and onClear turns it off again.
@@ -220,7 +220,7 @@ internal open class FacebookNativeRenderer(nativeResourceBuilder: NativeResource
         facebookNativeAd.registerViewForInteraction(view, mediaView, holder.adIconView, clickableViews)
     }
 
-    override fun supports(nativeAd: BaseNativeAd): Boolean {
+    override fun supports(nativeAd: NativeAd2): Boolean {
         return nativeAd is FacebookNativeAd
     }
 

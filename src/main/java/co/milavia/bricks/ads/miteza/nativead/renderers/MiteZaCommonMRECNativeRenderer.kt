@@ -5,7 +5,7 @@ import app.ui.ViewUtils
 import co.`milavia`.bricks.ads.miteza.nativead.holders.MiteZaCommonMRECNativeHolder
 import com.miteza.native_ad.MiteZaCommonMRECStaticAd
 import ads.mediation.NativeResourcesModelBuilder
-import ads.nativead.NativeAd2 as BaseNativeAd
+import ads.nativead.NativeAd2
 
 /**
  * Shows a ready-made view supplied by the ad inside the holder's content view. Subclasses decide
@@ -35,7 +35,7 @@ abstract class MiteZaCommonMRECNativeRenderer(nativeResourceBuilder: NativeResou
      * Detaches the ad view and drops the holder reference so the next bind starts with an empty
      * slot.
      */
-    override fun onClear(view: View, nativeAd: BaseNativeAd) {
+    override fun onClear(view: View, nativeAd: NativeAd2) {
         val holder = getViewHolder(view)
         ViewUtils.removeFromParent(holder.miteZaCommonMrecView)
         holder.miteZaCommonMrecView = null

@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import ads.nativead.NativeAd2 as BaseNativeAd
+import ads.nativead.NativeAd2
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseBiddingAd
 import ads.mediation.NativeResourcesModelBuilder
 
@@ -11,5 +11,5 @@ class PrebidMRECBiddingRenderer(nativeResourceBuilder: NativeResourcesModelBuild
      * Only the static ad nested in PrebidMRECInHouseBiddingAd is accepted, and every other ad type
      * is rejected.
      */
-    override fun supports(nativeAd: BaseNativeAd) = nativeAd is PrebidMRECInHouseBiddingAd.PrebidStaticNativeAd
+    override fun supports(nativeAd: NativeAd2) = nativeAd is PrebidMRECInHouseBiddingAd.PrebidStaticNativeAd
 }

@@ -6,21 +6,21 @@
  */
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import ads.nativead.NativeAd2 as NativeAd
+import ads.nativead.NativeAd2
 import logging.LogManager2.logger as Logger2
-import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder
 import app.ui.ViewUtils
 import android.view.View
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseSdkBiddingAd
 import co.`milavia`.bricks.ads.miteza.nativead.holders.MiteZaCommonMRECNativeHolder
 
 class PrebidMRECSdkNativeRenderer(
-        nativeResourcesModelBuilder: NativeResourceBuilder,
+        nativeResourcesModelBuilder: NativeResourcesModelBuilder,
 ) : BaseNativeRenderer<PrebidMRECInHouseSdkBiddingAd.PrebidMrecStaticNativeAd, MiteZaCommonMRECNativeHolder>(nativeResourcesModelBuilder) {
 
     override fun createViewHolder(
         view: View,
-        nativeResourcesModelBuilder: NativeResourceBuilder,
+        nativeResourcesModelBuilder: NativeResourcesModelBuilder,
     ): MiteZaCommonMRECNativeHolder {
         return MiteZaCommonMRECNativeHolder.fromViewBinder(
             view = view,
@@ -53,7 +53,7 @@ class PrebidMRECSdkNativeRenderer(
         viewHolder.iconImageView?.visibility = View.VISIBLE
     }
 
-    override fun onClear(view: View, nativeAd: NativeAd) {
+    override fun onClear(view: View, nativeAd: NativeAd2) {
         // Clears the banner recorded in bind, then nulls the field so the holder no longer
         // references that banner view.
         val viewHolder = getViewHolder(view)
@@ -61,5 +61,5 @@ class PrebidMRECSdkNativeRenderer(
         (viewHolder.miteZaCommonMrecView) = null
     }
 
-    override fun supports(nativeAd: NativeAd): Boolean = nativeAd is PrebidMRECInHouseSdkBiddingAd.PrebidMrecStaticNativeAd
+    override fun supports(nativeAd: NativeAd2): Boolean = nativeAd is PrebidMRECInHouseSdkBiddingAd.PrebidMrecStaticNativeAd
 }

@@ -8,8 +8,8 @@
  */
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import ads.nativead.NativeAd2 as NativeAd
-import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
+import ads.nativead.NativeAd2
+import ads.mediation.NativeResourcesModelBuilder
 import imageloading.ImageLoadListener
 import android.view.View
 import android.widget.ImageView
@@ -30,7 +30,7 @@ import app.ads3.BlurImageLoader
  * default placeholder, no blur call and the report icon step.
  */
 class PrebidNativeBiddingRenderer(
-    nativeResourceBuilder: NativeResourceBuilder,
+    nativeResourceBuilder: NativeResourcesModelBuilder,
     private val isFullscreenEnabled: Boolean = false,
     private val isVerticalScrollEnabled: Boolean = false,
     private val isBlurEnabled: Boolean = false,
@@ -38,7 +38,7 @@ class PrebidNativeBiddingRenderer(
 
     override fun createViewHolder(
         view: View,
-        nativeResourcesModelBuilder: NativeResourceBuilder,
+        nativeResourcesModelBuilder: NativeResourcesModelBuilder,
     ) = PrebidNativeViewHolder.fromViewBinder(view, nativeResourcesModelBuilder)
 
     override fun bind(
@@ -163,5 +163,5 @@ class PrebidNativeBiddingRenderer(
         private const val MAX_RATIO = 0.9f
     }
 
-    override fun supports(nativeAd: NativeAd): Boolean = nativeAd is PrebidNativeInHouseBiddingAd.PrebidStaticNativeAd
+    override fun supports(nativeAd: NativeAd2): Boolean = nativeAd is PrebidNativeInHouseBiddingAd.PrebidStaticNativeAd
 }

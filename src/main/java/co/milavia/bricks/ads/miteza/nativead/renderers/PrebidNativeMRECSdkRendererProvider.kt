@@ -5,14 +5,14 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import ads.nativead.NativeRenderer
-import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder
 import adresources.MrecIds
 import ads.core2.NativeLayoutType
 
 object PrebidNativeMRECSdkRendererProvider {
 
     fun provideRenderer(
-        nativeResourceBuilder: NativeResourceBuilder,
+        nativeResourceBuilder: NativeResourcesModelBuilder,
         isVerticalScrollEnabled: Boolean,
         isDoubleNativeEnabled: Boolean,
         isFullscreenEnabled: Boolean,

@@ -7,7 +7,7 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import ads.nativead.NativeRenderer
-import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder
 import adresources.NativeDisplay
 import co.`milavia`.bricks.ads.native_ad.NativeAdBuilder
 import media.type.MediaKind
@@ -17,7 +17,7 @@ import nativeviews.NativeLayouts
 class PrebidNativeRendererBuilder(
 ) : NativeAdBuilder() {
 
-    override fun buildInternal(nativeResourceBuilder: NativeResourceBuilder): NativeRenderer<*> {
+    override fun buildInternal(nativeResourceBuilder: NativeResourcesModelBuilder): NativeRenderer<*> {
         nativeResourceBuilder.run {
             nativeAdLayoutId = NativeIds.MAIN_LAYOUT
             // Fullscreen overrides everything else. Vertical scroll only counts together with

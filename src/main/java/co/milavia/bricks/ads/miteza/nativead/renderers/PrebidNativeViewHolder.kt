@@ -5,7 +5,7 @@
  */
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder
 import android.view.View
 import android.widget.ImageView
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
@@ -15,7 +15,7 @@ class PrebidNativeViewHolder: BaseNativeViewHolder() {
     var mainImageView: ImageView? = null
     var layoutView: View? = null
 
-    override fun fillFromResources(view: View, builder: NativeResourceBuilder) {
+    override fun fillFromResources(view: View, builder: NativeResourcesModelBuilder) {
         super.fillFromResources(view, builder)
 
         mainImageView = view.findViewById(builder.mainImageId)
@@ -24,7 +24,7 @@ class PrebidNativeViewHolder: BaseNativeViewHolder() {
 
     companion object {
 
-        fun fromViewBinder(view: View, nativeResourceBuilder: NativeResourceBuilder): PrebidNativeViewHolder {
+        fun fromViewBinder(view: View, nativeResourceBuilder: NativeResourcesModelBuilder): PrebidNativeViewHolder {
             val viewHolder = PrebidNativeViewHolder()
             viewHolder.fillFromResources(view, nativeResourceBuilder)
 

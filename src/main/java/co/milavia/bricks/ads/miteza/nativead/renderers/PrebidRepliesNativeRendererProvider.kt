@@ -6,14 +6,14 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import ads.nativead.NativeRenderer
-import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder
 import nativeviews.NativeIds
 import nativeviews.NativeLayouts
 
 object PrebidRepliesNativeRendererProvider {
 
     fun provideRenderer(
-        nativeResourceBuilder: NativeResourceBuilder,
+        nativeResourceBuilder: NativeResourcesModelBuilder,
         isVerticalScrollEnabled: Boolean,
         isDoubleNativeEnabled: Boolean,
         isFullscreenEnabled: Boolean,

@@ -1,14 +1,14 @@
 package co.`milavia`.bricks.ads.miteza.nativeads.renderers
 
 import ads.nativead.NativeRenderer
-import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder
 import adresources.MrecIds
 import ads.core2.NativeLayoutType
 
 object InneractiveMRECNativeAdRendererProvider {
 
     fun provideRenderer(
-        nativeResourceBuilder: NativeResourceBuilder,
+        nativeResourceBuilder: NativeResourcesModelBuilder,
         isVerticalScrollEnabled: Boolean,
         isDoubleNativeEnabled: Boolean,
         isFullscreenEnabled: Boolean,

@@ -20,6 +20,7 @@ import com.adsbynimbus.render.Renderer
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
 import fenvavex.response.NimbusBidResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
 import miteza.error.AdErrorCode
 import rx.ext.addTo
 
@@ -74,7 +75,7 @@ class NimbusBannerInhouse : CustomBannerAd() {
                     withString("NimbusInitializer.API_KEY", apiKey)
                 },
             )
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     loadAd(

@@ -15,7 +15,7 @@ import app.ui.ViewUtils.removeFromParent
 import co.`3`.ApplovinUtils
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeMediationAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinViewHolder as ApplovinViewHolderV2
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinViewHolder
 import co.`milavia`.bricks.views.ButtonEx
 import co.`milavia`.bricks.views.PadRatingBar
 import com.applovin.mediation.MaxAd
@@ -30,18 +30,18 @@ internal open class ApplovinNativeRendererV2(
     private val isFullscreenEnabled: Boolean = false,
     private val isBlurEnabled: Boolean = false,
     private val needResizeCTA: Boolean = true,
-) : BaseNativeRenderer<ApplovinNativeMediationAd.ApplovinStaticNativeAd, ApplovinViewHolderV2>(nativeResourcesModelBuilder) {
+) : BaseNativeRenderer<ApplovinNativeMediationAd.ApplovinStaticNativeAd, ApplovinViewHolder>(nativeResourcesModelBuilder) {
 
     override fun supports(nativeAd: NativeAd2): Boolean {
         return nativeAd is ApplovinNativeMediationAd.ApplovinStaticNativeAd
     }
 
-    override fun createViewHolder(view: View, nativeResourcesModelBuilder: NativeResourcesModelBuilder): ApplovinViewHolderV2 {
-        return ApplovinViewHolderV2.fromViewBinder(view, nativeResourcesModelBuilder)
+    override fun createViewHolder(view: View, nativeResourcesModelBuilder: NativeResourcesModelBuilder): ApplovinViewHolder {
+        return ApplovinViewHolder.fromViewBinder(view, nativeResourcesModelBuilder)
     }
 
     override fun bind(
-        viewHolder: ApplovinViewHolderV2,
+        viewHolder: ApplovinViewHolder,
         nativeAd: ApplovinNativeMediationAd.ApplovinStaticNativeAd,
     ) {
         super.bind(viewHolder, nativeAd)
@@ -141,7 +141,7 @@ internal open class ApplovinNativeRendererV2(
 
     }
 
-    private fun ViewGroup.handleCallToActionButton(staticNativeAd: MaxAd, viewHolder: ApplovinViewHolderV2) {
+    private fun ViewGroup.handleCallToActionButton(staticNativeAd: MaxAd, viewHolder: ApplovinViewHolder) {
         viewHolder.callToActionButtonViewId?.let { ctaButtonId ->
             if (staticNativeAd.nativeAd?.callToAction.isNullOrEmpty()) {
                 findViewById<ButtonEx>(ctaButtonId)?.text = DEFAULT_CALL_TO_ACTION
@@ -149,7 +149,7 @@ internal open class ApplovinNativeRendererV2(
         }
     }
 
-    private fun updateRating(viewHolder: ApplovinViewHolderV2, staticNativeAd: StaticNativeAd) {
+    private fun updateRating(viewHolder: ApplovinViewHolder, staticNativeAd: StaticNativeAd) {
         viewHolder.ratingBarViewId?.let { ratingBarId ->
             viewHolder.nativeRootView?.findViewById<PadRatingBar>(ratingBarId)?.let { ratingBar ->
                 val ratingValue = staticNativeAd.starRating?.toFloat() ?: 0f
@@ -166,7 +166,7 @@ internal open class ApplovinNativeRendererV2(
         }
     }
 
-    private fun changeButtonSizeForDifferentMediations(context: Context, staticNativeAd: MaxAd, viewHolder: ApplovinViewHolderV2) {
+    private fun changeButtonSizeForDifferentMediations(context: Context, staticNativeAd: MaxAd, viewHolder: ApplovinViewHolder) {
         // Only the CTA inside applovinAdView is resized, and only when it has layout params.
         viewHolder.applovinAdView?.findViewById<ButtonEx>(ViewIds.ac_btn_call_to_action)?.layoutParams?.let { params ->
             when (staticNativeAd.networkName) {

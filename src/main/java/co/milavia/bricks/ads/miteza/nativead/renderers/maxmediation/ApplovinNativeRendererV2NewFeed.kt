@@ -6,7 +6,7 @@ import ads.mediation.NativeResourcesModelBuilder
 import app.mainthread.DisplayUtils
 import co.`3`.ApplovinUtils
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeMediationAd
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinViewHolder as ApplovinViewHolderV2
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinViewHolder
 
 internal class ApplovinNativeRendererV2NewFeed(
     nativeResourcesModelBuilder: NativeResourcesModelBuilder,
@@ -14,7 +14,7 @@ internal class ApplovinNativeRendererV2NewFeed(
 ) : ApplovinNativeRendererV2(nativeResourcesModelBuilder, isFullscreenEnabled = isFullscreenEnabled) {
 
     override fun bind(
-        viewHolder: ApplovinViewHolderV2,
+        viewHolder: ApplovinViewHolder,
         nativeAd: ApplovinNativeMediationAd.ApplovinStaticNativeAd,
     ) {
         super.bind(viewHolder, nativeAd)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ads.mediation.NativeResourcesModelBuilder
-import ads.nativead.NativeAd2 as NativeAd
+import ads.nativead.NativeAd2
 import app.mainthread.DisplayUtils
 import app.ui.ViewUtils
 import co.`3`.ApplovinUtils
@@ -94,7 +94,7 @@ class ApplovinNativeRendererNewFeed(
      * The ad view is emptied and detached from its parent so a later bind can add it to a root
      * again. addView throws for a child that still has a parent.
      */
-    override fun onClear(view: View, nativeAd: NativeAd) {
+    override fun onClear(view: View, nativeAd: NativeAd2) {
         super.onClear(view, nativeAd)
         getViewHolder(view).apply {
             applovinAdView?.let {
@@ -105,7 +105,7 @@ class ApplovinNativeRendererNewFeed(
         }
     }
 
-    override fun supports(nativeAd: NativeAd): Boolean {
+    override fun supports(nativeAd: NativeAd2): Boolean {
         return nativeAd is ApplovinNativeAd.ApplovinStaticNativeAd
 
     }
