@@ -13,9 +13,9 @@ import androidx.collection.arrayMapOf
 import co.milavia.bricks.ads.miteza.nativead.AmazonMRECInHouseSdkBiddingAd
 import co.milavia.bricks.ads.miteza.nativead.AmazonNativeMRECInHouseBiddingAd
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
-import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid
+import io.reactivex.Observable
 
 /**
  * Turns an Amazon bid for a slot into a native MREC Bid, priced from the configured price list.
@@ -68,9 +68,9 @@ internal class AmazonNativeMrecBiddingAdapter(
 
     override val tag = "AmazonNativeMRECHeaderBiddingAdapterV3"
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> = when {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> = when {
         // An empty slot id fails at once without requesting bids.
-        amazonHBData.slotId.isEmpty() -> n_2.error(AmazonException("Invalid slotId"))
+        amazonHBData.slotId.isEmpty() -> Observable.error(AmazonException("Invalid slotId"))
         else -> amazonKeywordsProvider.requestBids(amazonHBData.slotId)
             .map(this::getKeywordsInternal)
     }

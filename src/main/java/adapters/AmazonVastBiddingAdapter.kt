@@ -18,9 +18,9 @@ import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeInHouseFreeScrollNati
 import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeVastInHouseBiddingAd
 import co.`milavia`.bricks.ads.miteza.nativead.AmazonVastInHouseCommentsBiddingAd
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
-import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid
+import io.reactivex.Observable
 
 /**
  * Адаптер амазона который бидится с нативными вастовыми сорсами
@@ -147,9 +147,9 @@ class AmazonVastBiddingAdapter private constructor(
     /**
      * An empty slot id fails with AmazonException without calling the keywords provider.
      */
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         return if (amazonHbData.slotId.isEmpty()) {
-            n_2.error(AmazonException("slot id is empty"))
+            Observable.error(AmazonException("slot id is empty"))
         } else {
             amazonKeywordsProvider.fetchKeywords(amazonHbData.slotId).map(::getKeywordsInternal)
         }

@@ -12,11 +12,11 @@ import app.bidding4.BannerKeywordProvider
 import app.keywords.HeaderBidder
 import co.`3`.AppodealBannerInHouseBidding
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
-import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
+import io.reactivex.Observable
 
 class AppodealBannerBiddingAdapter(
     private val appodealHBData: AppodealHBData,
@@ -99,9 +99,9 @@ class AppodealBannerBiddingAdapter(
         isBidRequestLog = request,
     )
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         // An empty seller id fails at once with AppodealException and skips the fetch.
-        if (appodealHBData.sellerId.isEmpty()) return n_2.error(AppodealException("seller id is empty"))
+        if (appodealHBData.sellerId.isEmpty()) return Observable.error(AppodealException("seller id is empty"))
         return keywordProvider.fetchBids(
             appodealHBData.context,
             appodealHBData.sellerId,

@@ -10,11 +10,11 @@ import app.auction.AuctionBid
 import app.bidding4.BannerKeywordProvider
 import co.`5`.AppodealNativeMrecInHouseBidding
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
-import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
+import io.reactivex.Observable
 
 class AppodealNativeMrecBiddingAdapter(
     private val appodealHBData: AppodealHBData,
@@ -105,9 +105,9 @@ class AppodealNativeMrecBiddingAdapter(
         isBidRequestLog = request,
     )
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         // An empty seller id fails at once and skips the network fetch.
-        if (appodealHBData.sellerId.isEmpty()) return n_2.error(
+        if (appodealHBData.sellerId.isEmpty()) return Observable.error(
             AppodealException(
                 "seller id is empty"
             )

@@ -10,10 +10,10 @@ import app.ads3.PrebidKeywords
 import app.bidding4.PrebidBidder
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseBiddingAd
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseSdkBiddingAd
-import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid
 import androidx.collection.ArrayMap
+import io.reactivex.Observable
 import org.prebid.mobile.BannerAdUnit
 import prebid.bid.PrebidBidInfo
 
@@ -50,7 +50,7 @@ class PrebidMrecBrareRoAdapter(
     override val adUnitId: String get() = buildAdUnitName("", true)
     override val format: String get() = "PrebidMREC"
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         val primaryBannerSize = BannerSize2.MREC
         val adUnit = BannerAdUnit(hbData.configId, primaryBannerSize.width, primaryBannerSize.height)
 

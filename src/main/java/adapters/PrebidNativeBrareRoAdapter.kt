@@ -11,8 +11,8 @@ import app.assertion.SoftAssert
 import app.bidding4.PrebidBidder
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidNativeInHouseBiddingAd
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
-import h00.n_2
 import brarero.storage.Bid
+import io.reactivex.Observable
 import org.prebid.mobile.NativeAdUnit
 import org.prebid.mobile.NativeAssetsHelper
 import org.prebid.mobile.NativeDataAsset
@@ -96,7 +96,7 @@ class PrebidNativeBrareRoAdapter(
     override val adUnitId get() = buildAdUnitId()
     override val format: String get() = "PrebidNative"
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         val adUnit = NativeAdUnit(hbData.configId).apply {
             setContextType(NativeAdUnit.CONTEXT_TYPE.SOCIAL_CENTRIC)
             setPlacementType(NativeAdUnit.PLACEMENTTYPE.CONTENT_FEED)
@@ -117,8 +117,8 @@ class PrebidNativeBrareRoAdapter(
             } catch (exc: Exception) {
                 // The failure carries the exception message, or INVALID_NATIVE_REQUEST when the
                 // message is null.
-                return exc.message?.let { n_2.error<Bid>(PrebidException(it)) }
-                    ?: n_2.error(PrebidException(ResultCode.INVALID_NATIVE_REQUEST))
+                return exc.message?.let { Observable.error<Bid>(PrebidException(it)) }
+                    ?: Observable.error(PrebidException(ResultCode.INVALID_NATIVE_REQUEST))
             }
         }
         adUnit.addRequiredAssets()

@@ -12,9 +12,9 @@ import androidx.collection.arrayMapOf
 import co.milavia.bricks.ads.miteza.SmaatoBannerInHouseBidding
 import co.`milavia`.bricks.ads.brarero.providers.SmaatoException
 import com.smaato.sdk.ub.UBBid
-import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid
+import io.reactivex.Observable
 
 /**
  * Requests a Smaato banner bid and wraps it as a banner Bid.
@@ -29,11 +29,11 @@ internal class SmaatoBannerBiddingAdapter(
 
     override val tag = TAG
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> = when {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> = when {
         // Publisher id is checked before ad space id, so when both are empty only the publisher
         // error is emitted. No bid is fetched either way.
-        smaatoHBData.publisherId.isEmpty() -> n_2.error(SmaatoException("publisher id is empty"))
-        smaatoHBData.adspaceId.isEmpty() -> n_2.error(SmaatoException("ad space id id is empty"))
+        smaatoHBData.publisherId.isEmpty() -> Observable.error(SmaatoException("publisher id is empty"))
+        smaatoHBData.adspaceId.isEmpty() -> Observable.error(SmaatoException("ad space id id is empty"))
         else -> keywordProvider.fetchBid(
             smaatoHBData.publisherId,
             smaatoHBData.adspaceId,

@@ -10,9 +10,9 @@ import androidx.collection.arrayMapOf
 import co.`milavia`.bricks.ads.brarero.providers.SmaatoException
 import com.miteza.nativeads.SmaatoMrecAdapter
 import com.smaato.sdk.ub.UBBid
-import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid
+import io.reactivex.Observable
 
 /**
  * Requests a Smaato MREC bid and wraps it as a native MREC Bid of the type given by the source
@@ -31,11 +31,11 @@ internal class SmaatoNativeMrecBiddingAdapter(
 
     private val adType = AdUtils.toNativeType(nativeAdSourceType)
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> = when {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> = when {
         // Publisher id is checked first, so when both ids are empty only that error is emitted. No
         // bid is fetched either way.
-        smaatoHBData.publisherId.isEmpty() -> n_2.error(SmaatoException("publisher id is empty"))
-        smaatoHBData.adspaceId.isEmpty() -> n_2.error(SmaatoException("ad space id is empty"))
+        smaatoHBData.publisherId.isEmpty() -> Observable.error(SmaatoException("publisher id is empty"))
+        smaatoHBData.adspaceId.isEmpty() -> Observable.error(SmaatoException("ad space id is empty"))
         else -> keywordProvider.fetchBid(
             smaatoHBData.publisherId,
             smaatoHBData.adspaceId,

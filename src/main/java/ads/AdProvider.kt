@@ -1,11 +1,12 @@
 package ads
 
-import h00.n_2
+import io.reactivex.Observable
+
 
 interface AdProvider<T> : AdUnitInfo {
 
     /**
      * Same request shape as the targeted provider: sex and birthday in milliseconds.
      */
-    fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<T>
+    fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<T>
 }

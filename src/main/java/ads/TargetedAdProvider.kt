@@ -1,11 +1,12 @@
 package ads
 
-import h00.n_2
+import io.reactivex.Observable
+
 
 interface TargetedAdProvider<T> : AdUnitInfo {
 
     /**
      * The birthday is passed as a millisecond timestamp.
      */
-    fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<T>
+    fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<T>
 }

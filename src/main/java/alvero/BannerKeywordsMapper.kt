@@ -2,7 +2,7 @@ package alvero
 
 import ads.core2.AdRequestOptions
 import ads.mediation.AdNetwork
-import com.miteza.util.AdSize as BannerSize
+import com.miteza.util.AdSize
 import app.assertion.SoftAssert
 import app.keywords.KeywordsData
 import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
@@ -54,7 +54,7 @@ class BannerKeywordsMapper(
 
     fun createWaterfallEntry(
         keywordsData: KeywordsData,
-        bannerSize: BannerSize
+        bannerSize: AdSize
     ): WaterfallEntry? {
         // No keywords means no entry.
         if (keywordsData.keywords.isEmpty()) return null

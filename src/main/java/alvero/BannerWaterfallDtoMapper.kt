@@ -1,7 +1,7 @@
 package alvero
 
 import ads.core2.AdRequestOptions
-import com.miteza.util.AdSize as BannerSize
+import com.miteza.util.AdSize
 import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallEntryDto
 import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.common.models.AdData
@@ -44,7 +44,7 @@ class BannerWaterfallDtoMapper(
                 .setBannerAdType(adTypeMapper.toBannerAdType(entry.customEvent))
                 .setServerExtras(entry.customEventClassData.toMap<String?, String?>())
                 .setLocalExtras(buildUserExtras())
-                .setAdSize(BannerSize.AD_320x50)
+                .setAdSize(AdSize.AD_320x50)
                 .setWaterfallRevenue(entry.cpm / 1000)
                 .build()
         )

@@ -1,8 +1,8 @@
 package alvero
 
-import com.miteza.util.AdSize as BannerSize
+import com.miteza.util.AdSize
 import ads.model.AdQueue
-import ads.waterfall.WaterfallQueue as WaterfallImpl
+import ads.waterfall.WaterfallQueue
 import app.keywords.BannerKeywords
 import mobi.garlavel.ads.in_house_mediation.waterfall.impl.ApplovinBannerEntryProvider
 import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
@@ -15,7 +15,7 @@ class BannerWaterfallProvider(
     private val applovinEntryProvider: ApplovinBannerEntryProvider,
     private val isSafetyAdEnabled: Boolean,
     private val isFcBiddingBannerEnabled: Boolean,
-    val bannerSize: BannerSize,
+    val bannerSize: AdSize,
 ) {
     fun createWaterfall(
         bannerKeywords: BannerKeywords,
@@ -23,19 +23,19 @@ class BannerWaterfallProvider(
         contentUrls: List<String>
     ): AdQueue {
         // The order of add calls is the waterfall order.
-        return WaterfallImpl { queue -> with(queue) {
+        return WaterfallQueue { queue -> with(queue) {
             // Built up front because both the safety path and the Applovin provider use it. Always
             // 320x50, whatever bannerSize is.
             val inhouseAdsEntry =
                 bannerKeywordsMapper.createWaterfallEntry(
                     bannerKeywords.winnerKeywordsData,
-                    BannerSize.AD_320x50
+                    AdSize.AD_320x50
                 )?.also { it.putContentUrls(contentUrls) }
 
             // Safety mode adds only the in-house entry. If it is null, the waterfall is empty.
             if (isSafetyAdEnabled) {
                 inhouseAdsEntry?.let { add(it) }
-                return@WaterfallImpl
+                return@WaterfallQueue
             }
 
             // With FC bidding on, the in-house entry is not added here but still reaches the
@@ -47,7 +47,7 @@ class BannerWaterfallProvider(
             val bidderEntries = bannerKeywords.othersKeywordsData.mapNotNull { keywordsData ->
                 bannerKeywordsMapper.createWaterfallEntry(
                     keywordsData,
-                    BannerSize.AD_320x50
+                    AdSize.AD_320x50
                 )?.also { it.putContentUrls(contentUrls) }
             }
 

@@ -5,7 +5,7 @@ import analytics.ad.LoadedEvent
 import analytics.ad.ViewFailedEvent
 import analytics.ad.ViewedEvent
 import app.analytics.AnalyticsReporter
-import mobi.garlavel.gallery_new.ap.APCompany as Company
+import mobi.garlavel.gallery_new.ap.APCompany
 
 /**
  * Each report builds one event and tracks it under a fixed name from the companion object.
@@ -18,17 +18,17 @@ class ApAnalytics(
         innerStat.trackEvent(event, AP_LOAD_FAILED)
     }
 
-    fun reportLoaded(companies: List<Company?>) {
+    fun reportLoaded(companies: List<APCompany?>) {
         val event = LoadedEvent.create(companies.filterNotNull())
         innerStat.trackEvent(event, AP_LOADED)
     }
 
-    fun reportViewFailed(company: Company, errorMsg: String?, errorCode: String?) {
+    fun reportViewFailed(company: APCompany, errorMsg: String?, errorCode: String?) {
         val event = ViewFailedEvent.create(company, errorMsg, errorCode)
         innerStat.trackEvent(event, AP_VIEW_FAILED)
     }
 
-    fun reportViewed(company: Company, position: Int) {
+    fun reportViewed(company: APCompany, position: Int) {
         val event = ViewedEvent.create(company, position)
         innerStat.trackEvent(event, AP_VIEWED)
     }

@@ -1,6 +1,6 @@
 package analytics3
 
-import app.analytics4.Event as AnalyticsEvent
+import app.analytics4.Event
 import app.analytics4.AnalyticsHub
 import java.util.Locale
 
@@ -12,13 +12,13 @@ internal class SwapSourceEvents {
     fun logExperimentsSwap(source: String) {
         // Lowercased with Locale.US so the event name does not depend on the device locale, giving
         // "experiments_params_swap_source".
-        AnalyticsHub.logEvent(AnalyticsEvent(String.format("%s_params_swap_source", "Experiments".lowercase(Locale.US))) {
+        AnalyticsHub.logEvent(Event(String.format("%s_params_swap_source", "Experiments".lowercase(Locale.US))) {
             putString("source", source)
         })
     }
 
     fun logFeaturesSwap(source: String) {
-        AnalyticsHub.logEvent(AnalyticsEvent(String.format("%s_params_swap_source", "Features".lowercase(Locale.US))) {
+        AnalyticsHub.logEvent(Event(String.format("%s_params_swap_source", "Features".lowercase(Locale.US))) {
             putString("source", source)
         })
     }

@@ -1,7 +1,7 @@
 package animation
 
 import android.animation.Animator
-import rj.i_2
+import com.airbnb.lottie.LottieComposition
 
 /**
  * Lets callers drive an animation view without depending on its concrete class.
@@ -10,6 +10,6 @@ interface AnimationControl {
     fun setVisibility(visibility: Int)
     fun play()
     fun stop()
-    fun setComposition(lottieComposition: i_2)
+    fun setComposition(lottieComposition: LottieComposition)
     fun addAnimatorListener(listener: Animator.AnimatorListener?)
 }

@@ -2,7 +2,7 @@ package animation
 
 import android.animation.Animator
 import com.airbnb.lottie.LottieAnimationView
-import rj.i_2
+import com.airbnb.lottie.LottieComposition
 
 /**
  * Forwards each call unchanged to the wrapped LottieAnimationView.
@@ -21,7 +21,7 @@ class LottieAnimationControl(private val lottieView: LottieAnimationView) : Anim
         lottieView.cancelAnimation()
     }
 
-    override fun setComposition(lottieComposition: i_2) {
+    override fun setComposition(lottieComposition: LottieComposition) {
         lottieView.setComposition(lottieComposition)
     }
 

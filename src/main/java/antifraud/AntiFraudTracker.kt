@@ -1,6 +1,6 @@
 package antifraud
 
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import mobi.garlavel.core.analytics.AnalyticsTracker
 
 class AntiFraudTracker(private val analyticsTracker: AnalyticsTracker) {
@@ -15,7 +15,7 @@ class AntiFraudTracker(private val analyticsTracker: AnalyticsTracker) {
         blockingResult: String? = null,
         error: String? = null
     ) {
-        val event = AnalyticsEvent(
+        val event = GenericAnalyticsEvent2(
             eventName = EVENT_AD_BLOCKED,
             properties = AntiFraudProperties(
                 AntiFraud(

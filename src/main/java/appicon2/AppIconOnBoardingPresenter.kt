@@ -3,15 +3,15 @@ package appicon2
 import app.icon.onboarding.AppIconActions
 import appicon.AppIconOnboardingController
 import appicon.onboarding2.AppIconOnboardingActions
+import javax.inject.Provider
 import lifecycle.listener.LifecycleListener
-import m10.a_2
 import mobi.garlavel.app.icon.view.controllers.OldAppIconOnBoardingViewController
 
 class AppIconOnBoardingPresenter(
     appIconViewModel: AppIconOnboardingController,
     private val appIconOnBoardingActionsHolder: AppIconActions,
-    oldAppIconOnBoardingViewController: a_2<OldAppIconOnBoardingViewController>,
-    newAppIconOnBoardingViewController: a_2<AppIconOnboardingActions>,
+    oldAppIconOnBoardingViewController: Provider<OldAppIconOnBoardingViewController>,
+    newAppIconOnBoardingViewController: Provider<AppIconOnboardingActions>,
 ) : AppIconOnBoarding {
 
     /**

@@ -1,11 +1,11 @@
 package appicon3
 
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 
 public interface AppIconRouter {
 
     /**
      * Supplies the screen that opens the app icon feature.
      */
-    public fun screenFactory(): Screen2
+    public fun screenFactory(): Screen
 }

@@ -1,13 +1,13 @@
 package badge
 
-import mobi.garlavel.rest.content.UpdateUserBadge as BadgeRequest
+import mobi.garlavel.rest.content.UpdateUserBadge
 import badge.domain.Badge
 import badges.BadgeRepository
 import co.telralio.telmevia.data.BadgeApi
 
 internal class BadgeRepositoryImpl(private val badgeApi: BadgeApi) : BadgeRepository {
     override suspend fun addBadge(uid: String, badgeId: String) {
-        badgeApi.setBadge(uid, BadgeRequest(badgeId))
+        badgeApi.setBadge(uid, UpdateUserBadge(badgeId))
     }
 
     override suspend fun getBadges(uid: String): List<Badge> {

@@ -3,16 +3,16 @@ package belviro
 import app.assertion.SoftAssert
 import com.facebook.biddingkit.gen.BidWithNotification
 import executor.AdsExecutorManager
-import h00.n_2
+import io.reactivex.Observable
 
 object BidNotifier {
 
     /**
-     * Loss notification is not called directly here; it is handed to the n_2 chain together with
+     * Loss notification is not called directly here; it is handed to the Observable chain together with
      * AdsExecutorManager.scheduler.
      */
     fun reportLoss(bidResponse: BidWithNotification) {
-        n_2
+        Observable
                 .fromCallable { notifyLossSafely(bidResponse) }
                 .onErrorReturn { logLossError(it) }
                 .subscribeOn(AdsExecutorManager.getScheduler())
@@ -30,7 +30,7 @@ object BidNotifier {
      * Same chain as reportLoss, but for notifyWin.
      */
     fun reportWin(bidResponse: BidWithNotification) {
-        n_2
+        Observable
                 .fromCallable { notifyWinSafely(bidResponse) }
                 .onErrorReturn { logWinError(it) }
                 .subscribeOn(AdsExecutorManager.getScheduler())

@@ -1,7 +1,7 @@
 package billing
 
 import android.app.Activity
-import app.flow.h_2
+import kotlinx.coroutines.flow.Flow
 import mobi.garlavel.billing.PurchaseFlowStatus
 
 /**
@@ -9,7 +9,7 @@ import mobi.garlavel.billing.PurchaseFlowStatus
  */
 interface BillingManager {
     fun unlockContent(activity: Activity, contentId: String, forFree: Boolean)
-    val subscriptionPrices: h_2<List<SubscriptionPriceInfo>>
+    val subscriptionPrices: Flow<List<SubscriptionPriceInfo>>
     val weekPrice: ProductPrice
     val monthPrice: ProductPrice
     val yearPrice: ProductPrice
@@ -24,5 +24,5 @@ interface BillingManager {
     fun purchaseColorNickSubscription(activity: Activity, color: String)
     fun purchaseColorNick(activity: Activity, color: String)
     val subscribedProductIds: List<String>
-    val purchaseStatus: h_2<PurchaseFlowStatus>
+    val purchaseStatus: Flow<PurchaseFlowStatus>
 }

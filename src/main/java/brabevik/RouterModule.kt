@@ -1,15 +1,15 @@
 package brabevik
 
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import app.navigation2.NavigationHelper
 
 abstract class RouterModule {
 
     companion object {
         /**
-         * Wraps the given DialogCommand in a new NavigationHelper on every call.
+         * Wraps the given GarlaVelRouter in a new NavigationHelper on every call.
          */
-        fun createRouter(router: DialogCommand): NavigationHelper {
+        fun createRouter(router: GarlaVelRouter): NavigationHelper {
             return NavigationHelper(router)
         }
     }

@@ -9,9 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import app.ui.fullscreen.AbstractFullscreenPushActivity
 import app.ui.fullscreen.LogoCropTransformation
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity
 import app.startup2.AppStartupManager
 
@@ -93,14 +97,14 @@ class FullscreenBubblePresenter(activity: FullscreenBubbleNotificationActivity) 
     }
 
     override fun startAnimations() {
-        val requestOptions: vl.i_2 = vl.i_2()
+        val requestOptions: RequestOptions = RequestOptions()
         requestOptions.transform(LogoCropTransformation())
-        val requestListener: vl.h_2<Bitmap> = object : vl.h_2<Bitmap> {
+        val requestListener: RequestListener<Bitmap> = object : RequestListener<Bitmap> {
             override fun onResourceReady(
                 resource: Bitmap,
                 model: Any,
-                target: wl.i_2<Bitmap>,
-                dataSource: el.a_2,
+                target: Target<Bitmap>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // Success path shows the bitmap as the overlay and hides both the error image and
@@ -116,7 +120,7 @@ class FullscreenBubblePresenter(activity: FullscreenBubbleNotificationActivity) 
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: wl.i_2<Bitmap>,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 // On failure the error image stays visible and, being clickable, still opens the

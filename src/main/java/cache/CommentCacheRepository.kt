@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.assertion.Assert
 import app.cache5.ContentDataCache
 import app.mapper.CommentMapper
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.Comment
 
 class CommentCacheRepository(private val commentCacheEntityDao: ContentDataCache) {
@@ -28,7 +29,7 @@ class CommentCacheRepository(private val commentCacheEntityDao: ContentDataCache
         // not by the mapper's key.
         if (commentEntity != null) {
             commentCacheEntityDao.saveCompletable(commentEntity.copy(cacheId = cacheId))
-                .subscribeOn(j10.a_2.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe()
         }
     }

@@ -5,6 +5,7 @@ import app.assertion.Assert
 import app.convert.CommentsFeedMapper
 import app.cache5.CommentsFeedCacheDao
 import holder.NullableHolder
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.CommentsFeedImpl
 
 class CommentsFeedCacheRepository(private val commentsFeedCacheEntityDao: CommentsFeedCacheDao) {
@@ -26,7 +27,7 @@ class CommentsFeedCacheRepository(private val commentsFeedCacheEntityDao: Commen
             .copy(id = id)
 
         commentsFeedCacheEntityDao.insert(cacheEntity)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 }

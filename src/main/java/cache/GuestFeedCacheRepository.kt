@@ -4,6 +4,8 @@ import android.text.TextUtils
 import app.assertion.Assert
 import app.convert.GuestFeedMapper
 import app.cache5.GuestFeedStore
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.GuestFeed
 
 class GuestFeedCacheRepository(private val profileDao: GuestFeedStore) {
@@ -30,8 +32,8 @@ class GuestFeedCacheRepository(private val profileDao: GuestFeedStore) {
         // Same here: an empty uid is reported but still saved.
         Assert.assertFalse("uid here must be non empty", TextUtils.isEmpty(uid))
 
-        h00.b_2.fromAction { saveGuestsInTransaction(guestFeed, uid) }
-            .subscribeOn(j10.a_2.io())
+        Completable.fromAction { saveGuestsInTransaction(guestFeed, uid) }
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 

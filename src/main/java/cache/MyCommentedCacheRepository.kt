@@ -7,6 +7,8 @@ import app.cache5.FeedEntryDao
 import app.data.transformChunked
 import comments.mapping.CommentsMapper
 import holder.NullableHolder
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.MyCommented
 import app.news.CommentedContentTable
 
@@ -62,10 +64,10 @@ class MyCommentedCacheRepository(
         val (feedEntry, commentedContentToSave) = myCommentedMapper.fromCommented(id, myCommented) ?: return
 
         // The content rows and the feed entry listing their ids are written together.
-        h00.b_2.mergeArray(
+        Completable.mergeArray(
             commentedContentDao.insertAll(commentedContentToSave),
             myCommentedEntityDao.insert(feedEntry)
-        ).subscribeOn(j10.a_2.io())
+        ).subscribeOn(Schedulers.io())
             .subscribe()
 
     }

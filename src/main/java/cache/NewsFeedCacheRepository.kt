@@ -7,6 +7,8 @@ import app.cache5.CommentedItemDao
 import app.cache5.NewsDao
 import app.data.transformChunked
 import holder.NullableHolder
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.NewsFeed
 import app.news.NewsTable
 
@@ -49,10 +51,10 @@ class NewsFeedCacheRepository(
 
         // toNewsPage is asserted non-null. Its second element holds the news rows, and its first
         // is the feed entry.
-        h00.b_2.mergeArray(
+        Completable.mergeArray(
                 newsEntityDao.insertAll(newsFeedWithNews!!.second),
                 newsFeedEntityDao.insert(newsFeedWithNews.first)
-        ).subscribeOn(j10.a_2.io())
+        ).subscribeOn(Schedulers.io())
                 .subscribe()
 
     }

@@ -5,6 +5,7 @@ import app.assertion.Assert
 import app.cache5.RepliesFeedDao
 import comments.mapping.RepliesFeedMapper
 import holder.NullableHolder
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.RepliesFeed
 
 class RepliesFeedCacheRepository(private val repliesFeedEntityDao: RepliesFeedDao) {
@@ -32,7 +33,7 @@ class RepliesFeedCacheRepository(private val repliesFeedEntityDao: RepliesFeedDa
 
         if (replies != null) {
             repliesFeedEntityDao.saveAsync(replies.copy(id = id))
-                .subscribeOn(j10.a_2.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe()
         }
     }

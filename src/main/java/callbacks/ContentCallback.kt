@@ -1,9 +1,9 @@
 package callbacks
 
 import app.settings2.FeatureListContract
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 
 /**
- * Controller bound to the feature list view, declaring no members of its own.
+ * MviController bound to the feature list view, declaring no members of its own.
  */
-interface ContentCallback : Controller<FeatureListContract>
+interface ContentCallback : MviController<FeatureListContract>

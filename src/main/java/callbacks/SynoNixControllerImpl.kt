@@ -3,17 +3,17 @@ package callbacks
 import app.appicon.SynoNixStore
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.extensions.throttleFirst as debounceFlow
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import app.paywall.state.PaywallStateMapper
 import app.settings2.FeatureListContract
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.stateFlow
 import app.views.flow.toFlow
 import co.telralio.appiconchanger.AppIcon
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import premium.navigation.PremiumScreensNavigator
 
 class SynoNixControllerImpl(
@@ -23,15 +23,15 @@ class SynoNixControllerImpl(
     private val coordinator: PremiumScreensNavigator,
 ) : ContentCallback {
 
-    override fun onViewCreated(view: FeatureListContract, lifecycle: CallbackRegistry) {
+    override fun onViewCreated(view: FeatureListContract, lifecycle: Lifecycle) {
         // All bindings below live from create to destroy and run on the computation dispatcher, so
         // they stop when the view is destroyed.
-        bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
             bindViews(view)
         }
     }
 
-    private fun BindScope.bindViews(view: FeatureListContract) {
+    private fun BindingsBuilder.bindViews(view: FeatureListContract) {
         val stateFlow = synoNixStore.stateFlow()
         // Each store state emission is mapped to a fresh view model for the view.
         stateFlow.map { stateToViewModelTransformer.invoke(it) } bindTo view

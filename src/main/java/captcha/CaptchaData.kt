@@ -1,10 +1,11 @@
 package captcha
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Holds one non-null URL string, so readers need no null check.
  */
 data class CaptchaData(
-    @c_2("captcha_url") val captchaUrl: String
+    @SerializedName("captcha_url") val captchaUrl: String
 )

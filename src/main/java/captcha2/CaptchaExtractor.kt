@@ -3,10 +3,10 @@ package captcha2
 import app.assertion.SoftAssert
 import captcha.CaptchaData
 import com.google.gson.Gson
+import javax.inject.Provider
 import net.quavotia.ResponseErrorHandler
-import yy.a_2
 
-class CaptchaExtractor(private val gson: a_2<Gson>) {
+class CaptchaExtractor(private val gson: Provider<Gson>) {
 
     /**
      * Any parse failure is reported and returns null, so callers must handle null.

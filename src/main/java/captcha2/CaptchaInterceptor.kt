@@ -5,9 +5,9 @@ import mobi.garlavel.captcha.store.CaptchaStore
 import app.util6.ErrorResponseBuilder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.locks.ReentrantLock
-import k91.d0_2
-import k91.w_2
 import net.quavotia.ResponseErrorHandler
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Every instance shares one lock and latch, so only one captcha is shown at a time and other
@@ -24,7 +24,7 @@ class CaptchaInterceptor(
      */
     override fun isTokenExpired(error: String): Boolean = error.contains("captcha_required", ignoreCase = true)
 
-    override fun handleFailure(chain: okhttp3.Interceptor.Chain, originalResponse: d0_2, error: ResponseErrorHandler.ErrorResponse): d0_2? {
+    override fun handleFailure(chain: okhttp3.Interceptor.Chain, originalResponse: Response, error: ResponseErrorHandler.ErrorResponse): Response? {
         when (!requestLock.tryLock()) {
             false -> try {
                 // A fresh latch for each captcha round.

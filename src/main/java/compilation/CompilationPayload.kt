@@ -1,8 +1,8 @@
 package compilation
 
-import mobi.garlavel.social.share.link.payload.LinkDataPayload as Payload
+import mobi.garlavel.social.share.link.payload.LinkDataPayload
 
 /**
  * Two payloads with equal compilationId compare equal, as a data class.
  */
-data class CompilationPayload(val compilationId: String) : Payload
+data class CompilationPayload(val compilationId: String) : LinkDataPayload

@@ -1,13 +1,13 @@
 package crop
 
-import app.flow.StateValue
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Callers only read state; setState and reset are the only writers.
  */
 interface CropStateHolder {
 
-    val state: StateValue<CropState>
+    val state: StateFlow<CropState>
     fun setState(state: CropState)
     fun reset()
 }

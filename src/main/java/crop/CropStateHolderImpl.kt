@@ -1,17 +1,17 @@
 package crop
 
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateValue
-import app.flow.StateValue
-import kotlinx.coroutines.flow.MutableStateFlow as createState
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CropStateHolderImpl : CropStateHolder {
 
     /**
      * Starts in DefaultCropState, the same value reset() later restores.
      */
-    private val stateFlow: MutableStateValue<CropState> = createState(CropState.DefaultCropState)
+    private val stateFlow: MutableStateValue<CropState> = MutableStateFlow(CropState.DefaultCropState)
 
-    override val state: StateValue<CropState>
+    override val state: StateFlow<CropState>
         get() = stateFlow
 
     override fun setState(state: CropState) {

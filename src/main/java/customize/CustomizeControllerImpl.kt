@@ -9,7 +9,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import app.views.flow.states
 import app.consent2.ConsentContract
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import gdpr.coordinator.RouterActions
 import app.coroutines.DispatcherProvider
 import flows.throttleFirst
@@ -27,7 +27,7 @@ class CustomizeControllerImpl(
     private val coordinator: RouterActions,
     private val privacyControllerProvider: Dismissible,
     private val gdprAnalytics: GdprAnalytics
-) : Controller<ItemListContract> {
+) : MviController<ItemListContract> {
 
     override fun onViewCreated(view: ItemListContract, lifecycle: Lifecycle) {
         // Bindings live from view creation to destruction and run on the computation dispatcher

@@ -1,10 +1,10 @@
 package cyrara
 
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 
 interface TelmeViaApi {
     /**
-     * Returns a Screen2 from the router package.
+     * Returns a Cicerone Screen.
      */
-    fun getRepository(): Screen2
+    fun getRepository(): Screen
 }

@@ -8,9 +8,9 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import app.api.ApiHub
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.arch.view.binder.ViewBinder
 import com.americasbestpics.R
-import l00.b_2
 import app.logging.DebugLog
 import logging2.LogFormatter
 import rx.ext.addTo
@@ -25,7 +25,7 @@ class DebugLogDelegate : ViewBinder<DebugLogViewHolder, DebugLog> {
     private var messageView: TextView? = null
     private var rootView: View? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun bindData(viewHolder: DebugLogViewHolder, data: DebugLog): Unit = with(viewHolder) {
         tagView = view.findViewById(R.id.tvDebugLogTag)

@@ -1,17 +1,17 @@
 package dorrovex
 
+import javax.inject.Provider
 import mobi.garlavel.app.prefs.Prefs
 import region.RegionManager
 import store.DorroVex
 import store.DorroVexImpl
-import yy.a_2
 
 open class DorroVexFactory {
     /**
      * Creates DorroVex instance
      */
     open fun provideDorroVex(
-        prefs: a_2<Prefs>,
+        prefs: Provider<Prefs>,
         regionManager: RegionManager
     ): DorroVex {
         return createDorroVex(prefs, regionManager)
@@ -22,7 +22,7 @@ open class DorroVexFactory {
      * callers.
      */
     protected open fun createDorroVex(
-        prefs: a_2<Prefs>,
+        prefs: Provider<Prefs>,
         regionManager: RegionManager
     ): DorroVex {
         return DorroVexImpl(regionManager)

@@ -2,12 +2,12 @@ package ellatix
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
-import mobi.garlavel.gallery.ThumbProvider as ContentThumbnailSource
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
+import mobi.garlavel.gallery.ThumbProvider
 
 /**
  * Adds no behavior to EllaTixBase; PresentableEllaTix builds on it.
  */
-open class EllaTix<T : ContentThumbnailSource>(fragment: Fragment,
+open class EllaTix<T : ThumbProvider>(fragment: Fragment,
         itemView: View,
-        listener: OnViewRecycledListener) : EllaTixBase<T>(fragment, itemView, listener)
+        listener: RecyclerOnHolderClickListener) : EllaTixBase<T>(fragment, itemView, listener)

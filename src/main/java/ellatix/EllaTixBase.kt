@@ -8,7 +8,7 @@ import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.fragment.app.Fragment
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
 import app.ui.ViewAnimations
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
@@ -17,18 +17,18 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import app.graphics.drawing2.RoundRectDrawable
 import image.target2.RoundedBitmapTarget
-import com.bumptech.glide.request.target.Target as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import mobi.garlavel.util.DynamicHeightImageView
-import mobi.garlavel.gallery.ThumbProvider as ContentThumbnailSource
+import mobi.garlavel.gallery.ThumbProvider
 
 /**
  * Shows a rounded placeholder sized to the content's proportions, then fades in the Glide-loaded
  * thumbnail over it.
  */
-open class EllaTixBase<T : ContentThumbnailSource>(fragment: Fragment,
+open class EllaTixBase<T : ThumbProvider>(fragment: Fragment,
         itemView: View,
-        listener: OnViewRecycledListener) : BaseViewHolder<IndexedItem>(itemView, listener) {
+        listener: RecyclerOnHolderClickListener) : BaseViewHolder<IndexedItem>(itemView, listener) {
     private val fragment: Fragment
     private val thumbContainer: View by lazyView(R.id.thumbContainer)
     val thumb: DynamicHeightImageView by lazyView(R.id.thumb)
@@ -36,7 +36,7 @@ open class EllaTixBase<T : ContentThumbnailSource>(fragment: Fragment,
     protected var currentContent: T? = null
     private val placeholder: RoundRectDrawable
     private val defaultSize: Point
-    private val glideTarget: ImageTarget<Bitmap>
+    private val glideTarget: Target<Bitmap>
     private fun loadImage(url: String?) {
         Glide.with(fragment).asBitmap().load(url).into(glideTarget)
     }
@@ -78,7 +78,7 @@ open class EllaTixBase<T : ContentThumbnailSource>(fragment: Fragment,
     open val targetAlpha: Float
         get() = 1f
 
-    protected val target: ImageTarget<Bitmap>
+    protected val target: Target<Bitmap>
         protected get() = glideTarget
 
     protected open fun onBind(content: T) {}
@@ -142,7 +142,7 @@ open class EllaTixBase<T : ContentThumbnailSource>(fragment: Fragment,
                 thumb.visibility = View.INVISIBLE
             }
 
-            override fun onResourceReady(resource: Bitmap, glideAnimation: ImageTransition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
                 // The holder may have been recycled while the image was loading
                 if (currentContent == null) return
                 super.onResourceReady(resource, glideAnimation)

@@ -3,13 +3,13 @@ package ellatix
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.gallery2.ContentFlags
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
 import thumbpresenter.ThumbPresenter
-import mobi.garlavel.gallery.ThumbProvider as ContentThumbnailSource
+import mobi.garlavel.gallery.ThumbProvider
 
 open class PresentableEllaTix<T>(fragment: Fragment,
         itemView: View,
-        listener: OnViewRecycledListener) : EllaTix<T>(fragment, itemView, listener) where T : ContentThumbnailSource, T : ContentFlags {
+        listener: RecyclerOnHolderClickListener) : EllaTix<T>(fragment, itemView, listener) where T : ThumbProvider, T : ContentFlags {
     /**
      * Loading goes through the presenter, which is given the base holder's Glide target, so
      * recycle still clears it.

@@ -1,8 +1,8 @@
 package executor
 
 import executors.ThreadPools
-import h00.t_2
-import j10.a_2
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import logging3.AdsLogger
 
@@ -16,7 +16,7 @@ object AdsExecutorManager {
      * Created on the first getScheduler call and backed by the same pool that configureExecutor
      * tunes.
      */
-    private val adsScheduler: t_2 by lazy { a_2.from(ThreadPools.adsNetworkPool) }
+    private val adsScheduler: Scheduler by lazy { Schedulers.from(ThreadPools.adsNetworkPool) }
 
     /**
      * Sets core pool size, maximum pool size and keep-alive time (in seconds)
@@ -41,7 +41,7 @@ object AdsExecutorManager {
     /**
      * Returns the lazily created scheduler backed by the ads thread pool.
      */
-    fun getScheduler(): t_2 {
+    fun getScheduler(): Scheduler {
         return adsScheduler
     }
 }

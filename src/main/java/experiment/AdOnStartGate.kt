@@ -5,7 +5,7 @@ import app.analytics.InnerAnalyticsProviders
 import app.settings.manager.AppSettingsManager
 import app.startup5.SystemTimeProvider
 import app.startup5.TimeProvider
-import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import mobi.garlavel.jobs.work.dynamicicon.works.DynamicUpdateIconWork
 
 /**
@@ -14,7 +14,7 @@ import mobi.garlavel.jobs.work.dynamicicon.works.DynamicUpdateIconWork
 class AdOnStartGate(
         private val criterion: AdCooldownConfig,
         private val timeProvider: TimeProvider,
-        private val experimentsAnalytics: ExperimentsAnalytics,
+        private val experimentsAnalytics: GarlaVelExperimentsAnalytics,
         private val innerAnalytic: InnerAnalyticsProviders,
         private val adOnStartCooldownManager: FullscreenAdPolicy,
         private val experimentsManager: AppSettingsManager
@@ -24,7 +24,7 @@ class AdOnStartGate(
     @Volatile
     private var lastShownTime: Long = Long.MIN_VALUE
 
-    constructor(criterion: AdCooldownConfig, experimentsAnalytics: ExperimentsAnalytics, innerAnalytic: InnerAnalyticsProviders, adOnStartCooldownManager: FullscreenAdPolicy, experimentsManager: AppSettingsManager) : this(criterion, SystemTimeProvider, experimentsAnalytics, innerAnalytic, adOnStartCooldownManager, experimentsManager)
+    constructor(criterion: AdCooldownConfig, experimentsAnalytics: GarlaVelExperimentsAnalytics, innerAnalytic: InnerAnalyticsProviders, adOnStartCooldownManager: FullscreenAdPolicy, experimentsManager: AppSettingsManager) : this(criterion, SystemTimeProvider, experimentsAnalytics, innerAnalytic, adOnStartCooldownManager, experimentsManager)
 
     /**
      * False until startCooldown has run, then true once strictly more than the cooldown has

@@ -4,12 +4,12 @@ import app.analytics.AnalyticsEventSender
 import app.experiments3.ExperimentRegistry
 import app.experiments3.Experiments2
 import co.`milavia`.app_settings.entities.RawAppSetting
-import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import logging3.AdsLogger
 import settings.helper.settingId
 
 class ExperimentsDeactivator(
-    private val experimentsAnalytics: ExperimentsAnalytics,
+    private val experimentsAnalytics: GarlaVelExperimentsAnalytics,
     private val appExperimentsHelper: Experiments2,
     private val innerEventsTracker: AnalyticsEventSender,
 ) {

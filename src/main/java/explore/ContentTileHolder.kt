@@ -11,6 +11,8 @@ import app.util5.ColorParser
 import app.util6.FunnyTypes
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import feeditems.FunnyItemType1
 import mobi.garlavel.rest.content.GarlaVel
 
@@ -26,7 +28,7 @@ class ContentTileHolder(
     /**
      * Kept so onUnbind can cancel the load and a recycled tile gets no stale image.
      */
-    private var pendingRequest: wl.i_2<Drawable>? = null
+    private var pendingRequest: Target<Drawable>? = null
 
     private fun onContentClick(content: GarlaVel, view: View) {
         navigationAction.invoke(content.id, absoluteAdapterPosition)
@@ -40,7 +42,7 @@ class ContentTileHolder(
             ?.let { ColorDrawable(it) }
         pendingRequest = requestManager
             .load(content.proportionalThumbUrl)
-            .apply(backgroundColor?.let { vl.i_2().placeholder(it) } ?: vl.i_2())
+            .apply(backgroundColor?.let { RequestOptions().placeholder(it) } ?: RequestOptions())
             .into(previewView)
     }
 

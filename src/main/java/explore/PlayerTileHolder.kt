@@ -17,6 +17,8 @@ import app.util5.ColorParser
 import app.util6.FunnyTypes
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import feeditems.FunnyItemType2
 import mobi.garlavel.rest.content.GarlaVel
 
@@ -33,7 +35,7 @@ class PlayerTileHolder(
     private val glideManager = Glide.with(itemView)
 
     private var content: GarlaVel? = null
-    private var thumbRequest: wl.i_2<Drawable>? = null
+    private var thumbRequest: Target<Drawable>? = null
 
     private var playing = false
 
@@ -123,8 +125,8 @@ class PlayerTileHolder(
             .apply(
                 content?.bg_color
                     .let { ColorParser.parseColor(it) }
-                    ?.let { vl.i_2().placeholder(ColorDrawable(it)) }
-                    ?: vl.i_2()
+                    ?.let { RequestOptions().placeholder(ColorDrawable(it)) }
+                    ?: RequestOptions()
             )
             .into(thumbPreview)
     }

@@ -2,10 +2,12 @@ package feeds2
 
 import co.`milavia`.bricks.nets.NetError
 import co.`milavia`.bricks.subscribe.FragmentSubscriber
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode
 import app.results.subscribeObservable
-import h00.n_2
-import l00.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.comments.gallery.CommentsGalleryParams
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -19,7 +21,7 @@ import rx.ext.isNotDisposed
 class CommentsLoader(
     private val rest: GarlaVelRestRequestRx.Content
 ) {
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     constructor() : this(GarlaVelRestRequestRx.Content)
 
@@ -56,8 +58,8 @@ class CommentsLoader(
         val requestObservable = rest
             .getCommentsContent(contentId, limitValue, startFrom, prev, next, depthLimitValue, totalLimitValue)
             .recoverOnError(params.contentId ?: "")
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 handler?.onStart(fragmentSubscriber)
             }
@@ -73,15 +75,15 @@ class CommentsLoader(
      * A 404 for comments refetches the content and wraps it as a one-item feed, so the handler
      * still gets a success; other errors pass through.
      */
-    private fun n_2<RestResponse<GarlaVelFeed>>.recoverOnError(contentId: String): n_2<RestResponse<GarlaVelFeed>> {
+    private fun Observable<RestResponse<GarlaVelFeed>>.recoverOnError(contentId: String): Observable<RestResponse<GarlaVelFeed>> {
         return onErrorResumeNext { throwable: Throwable ->
-            if (throwable is HttpException && throwable.code() == ErrorCode.NOT_FOUND.code) {
+            if (throwable is HttpException && throwable.code() == HttpResponseCode.NOT_FOUND.code) {
                 rest.getContentRx(contentId)
                     .toObservable()
                     .map { it.wrapInFeed() }
-                    .subscribeOn(j10.a_2.io())
+                    .subscribeOn(Schedulers.io())
             } else {
-                n_2.error(throwable)
+                Observable.error(throwable)
             }
         }
     }

@@ -1,11 +1,12 @@
 package fentenix
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Holds the color as lowercase hex from GarviVoRepository, alpha removed.
  */
 data class ColorRequest(
-    @c_2("color")
+    @SerializedName("color")
     var color: String,
 )

@@ -2,16 +2,16 @@ package fieldvalidation
 
 import co.`milavia`.auth.entities.RegisterError
 import co.`milavia`.auth.validation.FieldAvailability
-import h00.n_2
 import co.`milavia`.auth.util.AuthHelper
+import io.reactivex.Observable
 import rx.ext.lock
 
 class FieldAvailabilityValidator {
 
     fun validateField(
-        validationRequest: (String) -> n_2<FieldAvailability>,
+        validationRequest: (String) -> Observable<FieldAvailability>,
         value: String
-    ): n_2<Any> =
+    ): Observable<Any> =
         validationRequest(value)
             .doOnNext {
                 // An unavailable value fails the stream with a BUSY field error and emits nothing.

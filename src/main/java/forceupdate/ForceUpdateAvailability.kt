@@ -1,8 +1,8 @@
 package forceupdate
 
 import androidx.fragment.app.Fragment
-import h00.u_2
 import inappupdate.criterion.InAppUpdatesCriterion
+import io.reactivex.Single
 import mobi.garlavel.popup.PopupCriterion
 import mobi.garlavel.gallery_new.NewFeaturedFragment
 import session.state.AuthFlag
@@ -14,7 +14,7 @@ class ForceUpdateAvailability(
     private val inAppUpdatesCriterion: InAppUpdatesCriterion,
 ) : PopupCriterion {
 
-    override fun canShowPopup(): u_2<Boolean> = u_2.fromCallable {
+    override fun canShowPopup(): Single<Boolean> = Single.fromCallable {
         shouldShowForceUpdate()
     }
 

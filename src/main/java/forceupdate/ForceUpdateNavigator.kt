@@ -7,7 +7,7 @@ import app.assertion.SoftAssert
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import events.intent.IntentListenerRegistry
 import navigation.commands.NavigationRouter
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 
 class ForceUpdateNavigator(private val router: NavigationRouter) {
 
@@ -23,7 +23,7 @@ class ForceUpdateNavigator(private val router: NavigationRouter) {
     }
 
     companion object {
-        private fun toScreen(uri: Uri): Screen2 = object : ActivityScreen, Screen2 {
+        private fun toScreen(uri: Uri): Screen = object : ActivityScreen, Screen {
             override val screenKey: String = javaClass.name
             override fun createIntent(context: Context): Intent = createViewIntent(uri, context)
         }

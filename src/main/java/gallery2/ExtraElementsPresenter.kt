@@ -7,11 +7,11 @@ import app.assertion.SoftAssert
 import events.intent.CallbackHandler
 import extraelements.ElementsScreenState
 import app.feed.extras.ExtraElementsController
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterExtraElementItem
 import flags.GalleryDataSource
 import gallery.state.GalleryTitleProvider
-import j10.a_2
-import l00.b_2
 import mobi.garlavel.orm.model.FrequencyState
 import mobi.garlavel.rest.content.extraElements.ExtraElement
 import rx.ext.addTo
@@ -38,7 +38,7 @@ class ExtraElementsPresenter(
     private val itemsBetweenElements: Int
     private val firstLookPosition: Int
     private val secondLookPosition: Int
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val positionMetadata = ItemPositionMetadata(-1, -1)
 
     init {
@@ -56,7 +56,7 @@ class ExtraElementsPresenter(
         // Saves the shown-look flags under the gallery title for the next load.
         frequencyState?.let {
             frequencyStateDao.save(it)
-                .subscribeOn(a_2.io())
+                .subscribeOn(Schedulers.io())
                 .B({}, { error ->
                     SoftAssert.fail(error)
                 })
@@ -70,7 +70,7 @@ class ExtraElementsPresenter(
             frequencyState = FrequencyState(galleryStateSaveIdProvider.galleryTitle)
         }
         frequencyStateDao.load(galleryStateSaveIdProvider.galleryTitle)
-            .subscribeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
             .i({ state -> weakHandler.postAtFrontOfQueue { applyFrequencyState(state) } },
                 this::onLoadError)
             .addTo(disposables)

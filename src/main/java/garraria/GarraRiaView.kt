@@ -13,14 +13,14 @@ import xd.lazyNone
 import mvi.BaseBinderScreen
 import mvi.ModelListener
 import push.reminder.GarraRiaIds
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import threading.mainthread.CallbackList
 
 class GarraRiaView(
     root: View,
     private val dismiss: () -> Unit,
     private val activity: Activity,
-    private val requestPostNotificationsPermissionLauncher: ResultLauncher<String>
+    private val requestPostNotificationsPermissionLauncher: ActivityResultLauncher<String>
 ) : BaseBinderScreen<GarraRiaContract.Model, GarraRiaContract.GarraRiaAction>(),
     GarraRiaContract {
 

@@ -1,10 +1,10 @@
 package garvivo
 
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 
 public fun interface GarviVoChangerRouter {
     /**
      * Supplies the screen that opens the nick color feature.
      */
-    public fun screenFactory(): Screen2
+    public fun screenFactory(): Screen
 }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import k00.a_2
-import l00.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import notification.location.LocationRequestData
 import notification.location.LocationRequestSource
 import rx.ext.addTo
@@ -24,7 +24,7 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
     var itemCallback: ((LocationRequestData) -> Unit)? = null
 
     private val requestObserver = RequestObserver()
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * A FIFO queue whose first element is the request on screen. Every button removes index 0 and
@@ -89,7 +89,7 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
         notificationHandler.requestLiveData.observeForever(requestObserver)
 
         viewHolder.acceptClicks()
-            ?.observeOn(a_2.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe{
                 // The head of the queue is the request the user just saw. userId must be non-null
                 // for the callback.
@@ -104,7 +104,7 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
             }
 
         viewHolder.rejectClicks()
-            ?.observeOn(a_2.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe{
                 if (pendingRequests.isEmpty()) return@subscribe
                 pendingRequests.removeAt(0).let {
@@ -117,7 +117,7 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
             }
 
         viewHolder.closeClicks()
-            ?.observeOn(a_2.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe {
                 // Close dismisses the request without calling either callback.
                 if (pendingRequests.isEmpty()) return@subscribe

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import h00.n_2
+import io.reactivex.Observable
 import ui.view.ViewHolderBase
 import com.jakewharton.rxbinding3.view.clicks
 
@@ -41,7 +41,7 @@ class LocationRequestViewHolder constructor(view: View) : ViewHolderBase(view) {
     /**
      * Returns null when the button is absent, so callers must use safe calls.
      */
-    fun closeClicks(): n_2<Unit>? {
+    fun closeClicks(): Observable<Unit>? {
         return closeButton?.let { it.clicks() }
     }
 
@@ -65,7 +65,7 @@ class LocationRequestViewHolder constructor(view: View) : ViewHolderBase(view) {
         showPopup()
     }
 
-    fun acceptClicks(): n_2<Unit>? {
+    fun acceptClicks(): Observable<Unit>? {
         return acceptButton?.let { it.clicks() }
     }
 
@@ -87,7 +87,7 @@ class LocationRequestViewHolder constructor(view: View) : ViewHolderBase(view) {
             }
     }
 
-    fun rejectClicks(): n_2<Unit>? {
+    fun rejectClicks(): Observable<Unit>? {
         return rejectButton?.let { it.clicks() }
     }
 

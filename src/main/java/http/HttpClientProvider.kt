@@ -4,8 +4,8 @@ import android.content.Context
 import app.retention.DataCollector
 import app.retention.RetentionInterceptor
 import app.retention.RetentionPeriod
-import k91.w_2
 import mobi.garlavel.app.prefs.Prefs
+import okhttp3.Interceptor
 
 class HttpClientProvider(
     context: Context,
@@ -22,7 +22,7 @@ class HttpClientProvider(
     /**
      * Forwards the original request to chain.proceed without modifying it.
      */
-    val cacheInterceptor: w_2 = w_2 { chain ->
+    val cacheInterceptor: Interceptor = Interceptor { chain ->
         chain.proceed(chain.request())
     }
 

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.widget.TextView
 import app.analytics.InnerAnalyticsProviders
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import mobi.garlavel.gallery.GalleryViewProvider
 import app.gallery2.VisibilityListener
 import app.onboarding.OverlayController
@@ -21,8 +23,6 @@ import app.widget.GestureTouchListener
 import com.airbnb.lottie.LottieAnimationView
 import com.americasbestpics.R
 import java.util.concurrent.CopyOnWriteArraySet
-import rj.i_2
-import rj.q_2
 import ui.view.ViewHolderBase
 
 /**
@@ -83,7 +83,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: Intro
         // onCompositionLoaded does nothing while hidden.
         notifyVisibility(true)
 
-        q_2.fromRawRes(context, R.raw.intro_swipe_up)
+        LottieCompositionFactory.fromRawRes(context, R.raw.intro_swipe_up)
             .addListener { composition ->
                 onCompositionLoaded(
                     introViews,
@@ -153,7 +153,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: Intro
         introManager.onIntroShown()
     }
 
-    private fun onCompositionLoaded(introViews: IntroViews, composition: i_2) {
+    private fun onCompositionLoaded(introViews: IntroViews, composition: LottieComposition) {
         // The composition may finish loading after hide or after its views were released, and
         // then it is dropped.
         if (!isVisible || introViews.animationView == null) return

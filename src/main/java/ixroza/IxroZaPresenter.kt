@@ -10,7 +10,7 @@ import mobi.garlavel.gallery.ux.GalleryUXStateController
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.arch.view.commons.BasePresenter
 import app.common.callback.Releasable
-import reactive.Observable2
+import io.reactivex.Observable
 import com.jakewharton.rxbinding3.view.clicks
 import ui.view.ViewHolderBase
 
@@ -45,7 +45,7 @@ class IxroZaPresenter(
         promoView = ViewHolderBase(view)
         // Both buttons close the sheet, but only Got It is tracked as a tap. Both ids must be in
         // the layout, or attach throws.
-        val clicks = Observable2.merge(
+        val clicks = Observable.merge(
             closeButton!!
                 .clicks(),
             gotItButton!!

@@ -1,18 +1,18 @@
 package logout
 
 import app.logout.LogoutAction
-import h00.n_2
-import j10.a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 class LogoutSource(
-    private val logoutAction: () -> n_2<Any>
+    private val logoutAction: () -> Observable<Any>
 ) : LogoutAction {
 
     /**
      * Each call invokes the supplied logout function afresh; no result is cached.
      */
-    override fun perform(): n_2<Any> {
+    override fun perform(): Observable<Any> {
         return logoutAction()
-            .subscribeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
     }
 }

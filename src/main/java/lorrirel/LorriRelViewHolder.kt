@@ -14,7 +14,6 @@ import app.messenger.chat.ChatOpenPresenter
 import app.recycler2.ListItem
 import explore2.ui.ExploreTwoPagedViewHolder
 import mobi.garlavel.messenger2.models.Chat
-import lazyvalue.LazyValue
 import openchat.OpenChatDelegate
 import search.viewmodel.SearchTextViewModel
 import javax.inject.Provider
@@ -24,7 +23,7 @@ class LorriRelViewHolder(
     private val textGrabber: RecentSearchActions,
     private val openChatInteraction: ChatOpenPresenter,
     fragment: Fragment,
-    tabId: LazyValue<Int>,
+    tabId: Lazy<Int>,
     searchViewModel: Provider<SearchTextViewModel?>,
     elementViewModel: Provider<FeedFilterViewModel?>,
     transformer: ExploreFeedTransformer

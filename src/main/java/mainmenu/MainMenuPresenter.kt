@@ -9,9 +9,9 @@ import android.view.View
 import app.ads2.AdsController
 import app.chat.unreads.ChatUnreadsCounter
 import app.gallery.checks.VerticalFeedExperiments
-import mobi.garlavel.main.menu.MenuState as MainMenuState
+import mobi.garlavel.main.menu.MenuState
 import mobi.garlavel.main.menu.MenuActionsDirector
-import mobi.garlavel.main.menu.MainMenuItemAnimator as MenuItemAnimator
+import mobi.garlavel.main.menu.MainMenuItemAnimator
 import ad.container.AdDisplayController
 import com.americasbestpics.R
 import mobi.garlavel.security.HardcodeFeedController
@@ -61,7 +61,7 @@ class MainMenuPresenter(activity: Activity,
         super.detach()
     }
 
-    override fun createItemAnimator(): MenuItemAnimator {
+    override fun createItemAnimator(): MainMenuItemAnimator {
         // The hamburger variant is used when either criterion holds. animateShow picks its title
         // animation by the same condition.
         val animatorResId =
@@ -71,7 +71,7 @@ class MainMenuPresenter(activity: Activity,
                 R.animator.main_menu_item_add_anim
             }
         // A 25 ms remove duration clears the rows almost at once while the menu hides.
-        return MenuItemAnimator(animatorResId).apply { removeDuration = 25L }
+        return MainMenuItemAnimator(animatorResId).apply { removeDuration = 25L }
     }
 
     override fun animateHide() {
@@ -127,13 +127,13 @@ class MainMenuPresenter(activity: Activity,
         animationTracker.trackAnimator(animator)
         animator.start()
         // While IN_PROCESS, animateShow does nothing, so a show request during a hide is ignored.
-        setState(MainMenuState.IN_PROCESS)
+        setState(MenuState.IN_PROCESS)
     }
 
     public override fun animateShow() {
         // Show runs only from a state other than SHOWN or IN_PROCESS, so repeated calls during a
         // show are ignored.
-        if (state != MainMenuState.SHOWN && state != MainMenuState.IN_PROCESS) {
+        if (state != MenuState.SHOWN && state != MenuState.IN_PROCESS) {
             menuItems.clear()
             // Items are reloaded from the provider on every show, so provider changes since the
             // last show appear.
@@ -195,7 +195,7 @@ class MainMenuPresenter(activity: Activity,
             // Items reach the adapter after the animation starts. The state stays IN_PROCESS until
             // the set's end listener calls showImmediately.
             adapter.setItems(menuItems)
-            setState(MainMenuState.IN_PROCESS)
+            setState(MenuState.IN_PROCESS)
         }
     }
 }

@@ -18,10 +18,14 @@ import app.launch.IntentFactory
 import app.main.navigation.ExperimentsChecker
 import app.mainthread.MainThread
 import app.notifications.menu.CounterUpdater
-import mobi.garlavel.main.menu.MenuState as MainMenuState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
+import mobi.garlavel.main.menu.MenuState
 import mobi.garlavel.main.menu.MenuActionsDirector
 import app.notifications.menu.MenuAnalyticsTracker
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import app.util2.VersionUtils
 import com.americasbestpics.R
 import gallery.offerfeed.OfferFeedManager
@@ -29,7 +33,6 @@ import gallery.state2.CachedFeedState
 import mobi.garlavel.analytics.inner.json.appleft.AppLeftEvent
 import mobi.garlavel.evlarel.ZenmeLin
 import mobi.garlavel.main.MenuActivity
-import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -53,7 +56,7 @@ class MainMenuPresenter2(
     private val menuActionsDirector: MenuActionsDirector,
     private val statsMenuActionListener: MenuAnalyticsTracker,
     private val currentMenuItemProvider: MenuItemState,
-    private val menuViewHolderLazy: yy.a_2<MainMenuPresenter3>,
+    private val menuViewHolderLazy: Provider<MainMenuPresenter3>,
     private val innerEventsTracker: AnalyticsEventSender,
     private val rootMenuItemProvider: FeaturedFeedSource,
     private val bannerAdController: AdDisplayController,
@@ -64,21 +67,21 @@ class MainMenuPresenter2(
     private val menuCriterion: MenuCriterion,
 ) : ChatFeedContract {
 
-    val currentItem: MenuItem2?
+    val currentItem: MenuItem?
         get() = currentMenuItemProvider.menuItemType
 
     val currentData: Any?
         get() = currentMenuItemProvider.data
 
     private var view: MainMenuPresenter3? = null
-    private val defaultItem: MenuItem2
+    private val defaultItem: MenuItem
     private fun createView() = menuViewHolderLazy.get()
 
     private var activity: MenuActivity? = null
     private val menuActionsListener = MenuActionsListener()
     private val toolbarListener = ToolbarListener()
 
-    private var subscription: l00.c_2? = null
+    private var subscription: Disposable? = null
     private var toolbarController: Any? = null
 
     val layoutRes
@@ -156,7 +159,7 @@ class MainMenuPresenter2(
     } === NavigationIcon.MENU
 
     fun refreshIfShown() {
-        if (menuState2 === MainMenuState.SHOWN) {
+        if (menuState2 === MenuState.SHOWN) {
             updateRotation()
             refreshView()
         }
@@ -178,32 +181,32 @@ class MainMenuPresenter2(
     private fun updateRotation() {
         val item = currentItem ?: return
         when (item) {
-            MenuItem2.PROFILE -> setBannerRotation(false)
-            MenuItem2.MAP -> setBannerRotation(false)
-            MenuItem2.FEATURED -> setBannerRotation(true)
-            MenuItem2.COLLECTIVE ->
+            MenuItem.PROFILE -> setBannerRotation(false)
+            MenuItem.MAP -> setBannerRotation(false)
+            MenuItem.FEATURED -> setBannerRotation(true)
+            MenuItem.COLLECTIVE ->
                 setBannerRotation(authSessionManager.hasValidSession())
-            MenuItem2.SUBSCRIPTIONS ->
+            MenuItem.SUBSCRIPTIONS ->
                 setBannerRotation(authSessionManager.hasValidSession())
-            MenuItem2.CHATS -> setBannerRotation(false)
-            MenuItem2.EXPLORE -> setBannerRotation(true)
-            MenuItem2.CHANNEL_FEED -> setBannerRotation(true)
-            MenuItem2.PREMIUM -> setBannerRotation(false)
-            MenuItem2.MY_PREMIUM -> setBannerRotation(false)
-            MenuItem2.SHUFFLE -> setBannerRotation(true)
+            MenuItem.CHATS -> setBannerRotation(false)
+            MenuItem.EXPLORE -> setBannerRotation(true)
+            MenuItem.CHANNEL_FEED -> setBannerRotation(true)
+            MenuItem.PREMIUM -> setBannerRotation(false)
+            MenuItem.MY_PREMIUM -> setBannerRotation(false)
+            MenuItem.SHUFFLE -> setBannerRotation(true)
         }
     }
 
-    private fun showItem(item: MenuItem2, data: Any?) {
+    private fun showItem(item: MenuItem, data: Any?) {
         val feed = data as? ZenmeLin
         requireNotNull(view).selectItem(item, feed?.name)
         currentMenuItemProvider.setMenuItem(item, data)
     }
 
-    fun justSelectMenuItem(item: MenuItem2) = showItem(item, null)
+    fun justSelectMenuItem(item: MenuItem) = showItem(item, null)
 
     fun onBackPressed(): Boolean {
-        return if (menuState2 === MainMenuState.SHOWN) {
+        return if (menuState2 === MenuState.SHOWN) {
             updateRotation()
             refreshView()
             true
@@ -226,9 +229,9 @@ class MainMenuPresenter2(
         }
     }
 
-    fun onItemSelected(item: MenuItem2, data: Any? = null) {
+    fun onItemSelected(item: MenuItem, data: Any? = null) {
         when {
-            (item == MenuItem2.CHANNEL_FEED || item == MenuItem2.SHUFFLE) && data is ZenmeLin -> {
+            (item == MenuItem.CHANNEL_FEED || item == MenuItem.SHUFFLE) && data is ZenmeLin -> {
                 val isRestart = (currentItem ?: rootMenuItemProvider.getFeedType()) == item
                 if (isRestart) {
                     menuCacheRepository.feedPosition = CachedFeedState()
@@ -243,7 +246,7 @@ class MainMenuPresenter2(
                 )
             }
 
-            item == MenuItem2.SUBSCRIPTIONS && !offerFeedManager.canLoadMore() -> {
+            item == MenuItem.SUBSCRIPTIONS && !offerFeedManager.canLoadMore() -> {
                 rootNavigationController.openCompilationContent(
                     offerFeedManager.source,
                     "", offerFeedManager.feedType, true
@@ -251,7 +254,7 @@ class MainMenuPresenter2(
                 refreshView()
             }
 
-            item == MenuItem2.PREMIUM || item == MenuItem2.MY_PREMIUM -> {
+            item == MenuItem.PREMIUM || item == MenuItem.MY_PREMIUM -> {
                 rootNavigationController.openMenuItem(item, null)
                 refreshView()
             }
@@ -280,7 +283,7 @@ class MainMenuPresenter2(
         requireNotNull(view).saveState(outState)
     }
 
-    fun openItem(item: MenuItem2, args: Bundle? = null, data: Any? = null) {
+    fun openItem(item: MenuItem, args: Bundle? = null, data: Any? = null) {
         showItem(item, data)
         rootNavigationController.openMenuItem(item, args)
         MainThread.postToMainThread { refreshView() }
@@ -316,7 +319,7 @@ class MainMenuPresenter2(
                 @Suppress("DEPRECATION")
                 intent.getSerializableExtra("intent.start_fragment") as? Serializable?
             }
-            if (startFragment is MenuItem2) {
+            if (startFragment is MenuItem) {
                 openItem(startFragment, intent.extras)
             } else {
                 Assert.fail("MainMenuItem wasn't specified")
@@ -338,8 +341,8 @@ class MainMenuPresenter2(
 
     fun subscribeCounters() {
         subscription = counterManagerDelegate.countersFlow
-            .subscribeOn(j10.a_2.computation())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onCountersUpdated)
         requireNotNull(view).updateCounters(counterManagerDelegate.counters)
         if (!requireNotNull(view).hasCurrentItem() && currentItem != null) {
@@ -348,7 +351,7 @@ class MainMenuPresenter2(
             requireNotNull(view).selectItem(item, feed?.name)
         }
 
-        if (menuState2 === MainMenuState.SHOWN) {
+        if (menuState2 === MenuState.SHOWN) {
             setBannerRotation(false)
         }
     }
@@ -420,7 +423,7 @@ class MainMenuPresenter2(
             requireNotNull(activity).onBackPressed()
         }
 
-        override fun onItemSelected(nextItem: MenuItem2, data: Any?) {
+        override fun onItemSelected(nextItem: MenuItem, data: Any?) {
             this@MainMenuPresenter2.onItemSelected(nextItem, data)
         }
 
@@ -439,17 +442,17 @@ class MainMenuPresenter2(
             unreadCountMessagesUpdater.refresh(false)
         }
 
-        private fun mapToolbarItemToBottomNavigationItem(currentItem: MenuItem2?): MenuItem? {
+        private fun mapToolbarItemToBottomNavigationItem(currentItem: MenuItem?): MenuItem? {
             return when (currentItem) {
-                MenuItem2.FEATURED -> MenuItem.FEATURED
-                MenuItem2.COLLECTIVE -> MenuItem.COLLECTIVE
-                MenuItem2.SUBSCRIPTIONS -> MenuItem.SUBSCRIPTIONS
-                MenuItem2.CHATS -> MenuItem.CHATS
-                MenuItem2.CHANNEL_FEED -> MenuItem.CHANNEL_FEED
-                MenuItem2.MAP -> MenuItem.MAP
-                MenuItem2.PROFILE -> MenuItem.PROFILE
-                MenuItem2.EXPLORE -> MenuItem.EXPLORE
-                MenuItem2.SHUFFLE -> MenuItem.SHUFFLE
+                MenuItem.FEATURED -> MenuItem.FEATURED
+                MenuItem.COLLECTIVE -> MenuItem.COLLECTIVE
+                MenuItem.SUBSCRIPTIONS -> MenuItem.SUBSCRIPTIONS
+                MenuItem.CHATS -> MenuItem.CHATS
+                MenuItem.CHANNEL_FEED -> MenuItem.CHANNEL_FEED
+                MenuItem.MAP -> MenuItem.MAP
+                MenuItem.PROFILE -> MenuItem.PROFILE
+                MenuItem.EXPLORE -> MenuItem.EXPLORE
+                MenuItem.SHUFFLE -> MenuItem.SHUFFLE
                 else -> null
             }
         }

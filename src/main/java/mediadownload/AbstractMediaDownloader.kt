@@ -8,7 +8,7 @@ import app.download.DownloadResource
 import app.download.DownloadStatus
 import app.emitter.Emitter
 import app.file.decoder.CacheOptions
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode
 import co.milavia.bricks.extras.utils.CloseableUtils
 import app.mainthread.StorageUnit
 import app.result.ResourceError
@@ -142,7 +142,7 @@ open class AbstractMediaDownloader<Result> {
                 resultHolder.setCode(code)
                 // Error codes store the body text and become an IOException. If the body cannot be
                 // read, the same exception is thrown without it.
-                if (code in ErrorCode.errorRange()) {
+                if (code in HttpResponseCode.errorRange()) {
                     try {
                         val body = checkNotNull(it.body)
                         resultHolder.setErrorBody(body.string())

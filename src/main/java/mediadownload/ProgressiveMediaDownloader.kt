@@ -2,7 +2,7 @@ package mediadownload
 
 import app.assertion.Assert
 import app.experiments3.FeatureConfig
-import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode
 import app.mainthread.StorageUnit
 import logging.CompositeLogger
 import okhttp3.Request
@@ -44,13 +44,13 @@ class ProgressiveMediaDownloader<Result>(appFeaturesHelper: FeatureConfig) :
     override fun onResponseHeaders(code: Int, contentLength: Long) {
         if (mediaCache.finalSize == 0L) {
             // For 206 the length is the remainder: 300 cached plus 700 gives a finalSize of 1000.
-            mediaCache.finalSize = if (code == ErrorCode.PARTIAL_CONTENT.code) {
+            mediaCache.finalSize = if (code == HttpResponseCode.PARTIAL_CONTENT.code) {
                 //code 206 is OK for ranges, which says not to play with content length anymore, it now means data remain
                 contentLength + mediaCache.currentSize
             } else {
                 contentLength
             }
-        } else if (code == ErrorCode.PARTIAL_CONTENT.code) {
+        } else if (code == HttpResponseCode.PARTIAL_CONTENT.code) {
             //in case of range usage the dif should always be 0, code 206 marks partial content
             val dif = mediaCache.finalSize - (mediaCache.currentSize + contentLength)
             // With a known size this only checks consistency. finalSize stays unchanged.

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 
 /**
- * A fragment screen for the app's router (Screen2) and the fragment navigator (FragmentScreen); key
+ * A fragment screen for the app's router (Screen) and the fragment navigator (FragmentScreen); key
  * defaults to the creator's class name, and replace says whether the screen clears its container.
  */
-interface ScreenBuilders : FragmentScreen, Screen2 {
+interface ScreenBuilders : FragmentScreen, Screen {
 
     override val screenKey: String
 

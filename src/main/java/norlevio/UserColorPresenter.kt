@@ -21,11 +21,13 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.coroutines.DispatcherProvider
 import app.util6.DateFormats
-import drawables.ContextDrawables
-import h00.q_2
+import androidx.core.content.ContextCompat
 import app.flow.j_2
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
-import l00.b_2
 import app.links.ExternalLinks
 import app.mainthread.MainThread
 import mobi.garlavel.billing.PurchaseFlowStatus
@@ -68,9 +70,9 @@ class UserColorPresenter(
     /**
      * Throws at construction if the drawable cannot be loaded.
      */
-    private val profileDrawable: Drawable = ContextDrawables.getDrawable(activity, R.drawable.profile)!!
+    private val profileDrawable: Drawable = ContextCompat.getDrawable(activity, R.drawable.profile)!!
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val avatarTarget: CustomTarget<Drawable> = object : CustomTarget<Drawable>() {
         override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
@@ -103,7 +105,7 @@ class UserColorPresenter(
      * The purchases argument is unused. Chaining after active purchases makes hasGarviVoPurchase
      * and expireInMs set before onNickColorsLoaded calls applySelectedColor, which reads both.
      */
-    private fun loadNickColors(purchasesResponse: RestResponse<ActivePurchasesResponse>): q_2<RestResponse<NickColorsResponse>> {
+    private fun loadNickColors(purchasesResponse: RestResponse<ActivePurchasesResponse>): ObservableSource<RestResponse<NickColorsResponse>> {
         return userColorRepository.availableColors
     }
 
@@ -176,8 +178,8 @@ class UserColorPresenter(
         viewHolder.setLoadingVisible(true)
         // selectedColor must be non-null here.
         val subscription = userColorRepository.changeGarviVo(selectedColor!!)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { restResponse -> onColorSaved(restResponse) },
                 { throwable -> onSaveError(throwable) }
@@ -281,8 +283,8 @@ class UserColorPresenter(
         val subscription = userColorRepository.activePurchases
             .doOnNext { restResponse -> onActivePurchasesLoaded(restResponse) }
             .F { purchases -> loadNickColors(purchases) }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { restResponse -> onNickColorsLoaded(restResponse) },
                 { throwable -> onNickColorsError(throwable) }

@@ -1,23 +1,24 @@
 package notifications
 
 import extensions.emptyResult
-import h00.n_2
-import m10.a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import mobi.garlavel.rest.retrofit.Retrofit
 import notifications.model.AnonNotificationPreferences
 
 class NotificationPreferencesRepository(
-    private val funRestInterface: a_2<Retrofit.FunRestInterface>
+    private val funRestInterface: Provider<Retrofit.FunRestInterface>
 ) : NotificationPreferencesSource {
 
-    override fun getNotificationPreferences(): n_2<AnonNotificationPreferences> {
+    override fun getNotificationPreferences(): Observable<AnonNotificationPreferences> {
         // The cast throws ClassCastException if the response data is another type.
         return funRestInterface.get().notificationPreferences
             .map { it.data as AnonNotificationPreferences }
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun saveDisabledTypes(notificationsDisabledTypes: AnonNotificationPreferences): n_2<Any> {
+    override fun saveDisabledTypes(notificationsDisabledTypes: AnonNotificationPreferences): Observable<Any> {
         // Throws when disabledTypes is null; types are sent comma-joined, e.g. [a, b] as "a,b".
         return funRestInterface.get().putNotificationPreferences(
             notificationsDisabledTypes.disabledTypes!!.joinToString(
@@ -25,6 +26,6 @@ class NotificationPreferencesRepository(
             )
         )
             .map { emptyResult() }
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
     }
 }

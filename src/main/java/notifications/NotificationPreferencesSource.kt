@@ -1,14 +1,15 @@
 package notifications
 
-import h00.n_2
+import io.reactivex.Observable
+
 
 /**
  * Both repositories in this package implement this with the same model.
  */
 interface NotificationPreferencesSource {
 
-    fun getNotificationPreferences(): n_2<AnonNotificationPreferences>
+    fun getNotificationPreferences(): Observable<AnonNotificationPreferences>
 
-    fun saveDisabledTypes(notificationsDisabledTypes: AnonNotificationPreferences): n_2<Any>
+    fun saveDisabledTypes(notificationsDisabledTypes: AnonNotificationPreferences): Observable<Any>
 
 }

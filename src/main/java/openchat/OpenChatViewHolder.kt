@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.bumptech.glide.request.target.Target as ImageTarget
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestOptions
 import app.recycler2.ItemViewHolder
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
@@ -29,7 +29,7 @@ class OpenChatViewHolder(
      * Requests are bound to the item view, so Glide drops them when the view is detached.
      */
     private val requestManager: RequestManager = Glide.with(itemView)
-    private var avatarRequest: ImageTarget<Drawable>? = null
+    private var avatarRequest: Target<Drawable>? = null
 
     override fun onUnbind() {
         itemView.setOnClickListener(null)
@@ -61,7 +61,7 @@ class OpenChatViewHolder(
         avatarRequest = requestManager
             .load(if (chat.cover.isNullOrEmpty()) R.drawable.ic_channel_avatar else chat.cover)
             .apply(
-                ImageRequestOptions()
+                RequestOptions()
                     .placeholder(R.drawable.ic_channel_avatar)
                     .error(R.drawable.ic_channel_avatar)
             )

@@ -8,7 +8,7 @@ import app.paywall.PaywallActivityCallbacks
 import app.paywall.PaywallFragmentFactory
 import auth.prompt.AuthPrompter
 import billing.BillingManager
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.subscription.common.Feature
 import features.info.VelvoNixLauncher
 import com.github.terrakok.cicerone.Router
@@ -31,8 +31,8 @@ class PaywallCoordinator(
     }
 
     fun showVelvoNix(planId: String, feature: Feature) {
-        // Source.PAYWALL records that the features dialog was opened from the paywall.
-        velvoNixDialogStarter.show(activity.supportFragmentManager, planId, feature, Source.PAYWALL)
+        // CommonSource.PAYWALL records that the features dialog was opened from the paywall.
+        velvoNixDialogStarter.show(activity.supportFragmentManager, planId, feature, CommonSource.PAYWALL)
     }
 
     fun openSubscriptionPlans() {

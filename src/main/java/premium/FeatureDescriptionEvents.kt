@@ -1,6 +1,6 @@
 package premium
 
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import co.telralio.subscription.common.Feature
 
@@ -20,7 +20,7 @@ object FeatureDescriptionEvents {
 
     fun AnalyticsTracker.logDescriptionViewed(feature: Feature){
         logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Premium Feature Description Viewed",
                 VelvoNixProperties(
                     premium = Premium(

@@ -1,11 +1,12 @@
 package premium
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * feature is nullable but has no default, so callers must always pass it.
  */
 data class Premium(
-    @c_2("feature")
+    @SerializedName("feature")
     val feature: String?
 )

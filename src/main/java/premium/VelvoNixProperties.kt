@@ -1,11 +1,12 @@
 package premium
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Defaults to null, so it can be built without a Premium.
  */
 data class VelvoNixProperties(
-    @c_2("premium")
+    @SerializedName("premium")
     val premium: Premium? = null
 )

@@ -1,7 +1,7 @@
 package publication
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.assertion.Assert
 import mobi.garlavel.messenger.repository.livedata.Resource
 
@@ -10,7 +10,7 @@ class PublicationStatusStore {
      * Pending publications live here. Once a content id arrives, the entry moves to
      * contentIdsById.
      */
-    private val liveDataById: MutableMap<Long, h0_2<Resource<String>>> = LinkedHashMap()
+    private val liveDataById: MutableMap<Long, MutableLiveData<Resource<String>>> = LinkedHashMap()
     private val contentIdsById: MutableMap<Long, String> = LinkedHashMap()
 
     fun currentTimeMillis(): Long = System.currentTimeMillis()
@@ -18,11 +18,11 @@ class PublicationStatusStore {
     /**
      * Null for unknown or removed ids. Finished ids get a fresh holder already set to success.
      */
-    fun getPublicationLiveData(publicationId: Long): e0_2<Resource<String>>? =
+    fun getPublicationLiveData(publicationId: Long): LiveData<Resource<String>>? =
         liveDataById[publicationId] ?: contentIdsById[publicationId]?.let(::createContentLiveData)
 
-    private fun createContentLiveData(contentId: String): h0_2<Resource<String>> =
-        h0_2<Resource<String>>().apply {
+    private fun createContentLiveData(contentId: String): MutableLiveData<Resource<String>> =
+        MutableLiveData<Resource<String>>().apply {
             setValue(Resource.success(contentId))
         }
 
@@ -33,7 +33,7 @@ class PublicationStatusStore {
             return
         }
 
-        liveDataById[publicationId] = h0_2<Resource<String>>().apply {
+        liveDataById[publicationId] = MutableLiveData<Resource<String>>().apply {
             postValue(Resource.loading(null))
         }
     }

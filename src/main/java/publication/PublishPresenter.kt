@@ -1,6 +1,7 @@
 package publication
 
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.studio.main.model.StudioPublishContent
 import mobi.garlavel.arch.view.commons.ContentProgressDialogController
 
@@ -10,7 +11,7 @@ class PublishPresenter(
 ) {
 
     fun publish(content: StudioPublishContent) = studioPublishInteractions.publish(content)
-        .observeOn(k00.a_2.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { contentProgressDialogController.show(true) }
         .doOnError { contentProgressDialogController.hide(true) }
         .doOnNext { contentProgressDialogController.hide(true) }
@@ -23,7 +24,7 @@ class PublishPresenter(
                 content.scheduledPostDateTimeSec != null && content.scheduledPostDateTimeSec != -1L
             )
         } else {
-            n_2.just(Unit)
+            Observable.just(Unit)
         }
 
 }

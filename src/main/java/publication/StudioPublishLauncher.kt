@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.files.FileUtils
 import app.launch.IntentFactory
 import app.main.navigation.ExperimentsChecker
-import h00.Observable
-import k00.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import media.mime.MimeTypes
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.rest.content.TaskInfo
@@ -227,7 +227,7 @@ class StudioPublishLauncher(
             null,
             TextPost(studioPublishContent.title, studioPublishContent.description)
         )
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMap {
                 val data = it.data
                 // Without a task id there is nothing for PublishService to follow, so no
@@ -255,7 +255,7 @@ class StudioPublishLauncher(
             } ?: Observable.just(""),
             { contentFileName: String, captionFileName: String -> contentFileName to captionFileName }
         )
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMap {
                 // An empty caption path means there is no caption file
                 startGifPublishing(
@@ -281,7 +281,7 @@ class StudioPublishLauncher(
                 ?: Observable.just(""),
             { contentFileName: String, captionFileName: String -> contentFileName to captionFileName }
         )
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMap {
                 startVideoPublishing(
                     studioPublishContent,

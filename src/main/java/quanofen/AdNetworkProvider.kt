@@ -12,7 +12,7 @@ import app.settings.experiments.PrebidVastExperiment
 import app.consent6.ConsentSource
 import mobi.garlavel.app.features.params.AppodealCacheSizeParams
 import mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Builds the initializers of the supported ad networks.
@@ -42,7 +42,7 @@ abstract class AdNetworkProvider  {
     open fun configure(
         map: MutableMap<AdSdkManager.AdNetwork, BundleInitializer>,
         application: Application,
-        gdprObservable: Observable2<GdprState>,
+        gdprObservable: Observable<GdprState>,
         privacyController: PrivacyController
     ) {
     }

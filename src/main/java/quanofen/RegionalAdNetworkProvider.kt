@@ -6,7 +6,7 @@ import app.config2.ProviderRegistry
 import app.consent5.GdprState
 import mobi.garlavel.privacy.PrivacyController
 import app.results.BundleInitializer
-import reactive.Observable2
+import io.reactivex.Observable
 
 class RegionalAdNetworkProvider : AdNetworkProvider() {
 
@@ -19,7 +19,7 @@ class RegionalAdNetworkProvider : AdNetworkProvider() {
     override fun configure(
         map: MutableMap<AdNetwork, BundleInitializer>,
         application: Application,
-        gdprObservable: Observable2<GdprState>,
+        gdprObservable: Observable<GdprState>,
         privacyController: PrivacyController
     ) {
         // The base class passes no factory to configure, so it is fetched again here.

@@ -1,11 +1,11 @@
 package recentsearch
 
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchTextEntity
 
 interface RecentSearchDao {
 
-    fun observeAll(): n_2<List<ExploreTwoRecentSearchTextEntity>>
+    fun observeAll(): Observable<List<ExploreTwoRecentSearchTextEntity>>
 
     /**
      * Insert runs before trim, so the new entry counts among the ten kept.

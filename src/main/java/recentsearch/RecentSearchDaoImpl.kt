@@ -1,26 +1,26 @@
 package recentsearch
 
-import a8.k_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
-import h00.n_2
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchTextEntity
-import w7.j_2
-import w7.r_2
-import w7.u_2
-import w7.x_2
 
 class RecentSearchDaoImpl(
-    private val db: r_2
+    private val db: RoomDatabase
 ) : RecentSearchDao {
 
     private val insertAdapter = RecentSearchInsertAdapter(db)
     private val clearAllQuery = RecentSearchClearAllQuery(db)
     private val trimQuery = RecentSearchTrimQuery(db)
 
-    override fun observeAll(): n_2<List<ExploreTwoRecentSearchTextEntity>> {
+    override fun observeAll(): Observable<List<ExploreTwoRecentSearchTextEntity>> {
         // Newest first, the same order the trim query uses to pick which rows survive.
-        val query = u_2.acquire("SELECT * from recent_search_text ORDER BY timestamp DESC;", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT * from recent_search_text ORDER BY timestamp DESC;", 0)
 
         // RxRoom re-runs the callable whenever recent_search_text is invalidated, so every insert,
         // trim or clear emits a fresh list.
@@ -115,13 +115,13 @@ class RecentSearchDaoImpl(
         }
     }
 
-    private class RecentSearchInsertAdapter(db: r_2) : j_2<ExploreTwoRecentSearchTextEntity>(db) {
+    private class RecentSearchInsertAdapter(db: RoomDatabase) : EntityInsertionAdapter<ExploreTwoRecentSearchTextEntity>(db) {
         /**
          * OR REPLACE overwrites a conflicting row instead of failing the insert.
          */
         override fun createQuery(): String = "INSERT OR REPLACE INTO `recent_search_text` (`text`,`timestamp`) VALUES (?,?)"
 
-        override fun bind(statement: k_2, entity: ExploreTwoRecentSearchTextEntity) {
+        override fun bind(statement: SupportSQLiteStatement, entity: ExploreTwoRecentSearchTextEntity) {
             // Bind indexes start at 1 and follow the column order in the SQL: text, then
             // timestamp.
             statement.bindString(1, entity.text)
@@ -129,11 +129,11 @@ class RecentSearchDaoImpl(
         }
     }
 
-    private class RecentSearchClearAllQuery(db: r_2) : x_2(db) {
+    private class RecentSearchClearAllQuery(db: RoomDatabase) : SharedSQLiteStatement(db) {
         public override fun createQuery(): String = "DELETE FROM recent_search_text;"
     }
 
-    private class RecentSearchTrimQuery(db: r_2) : x_2(db) {
+    private class RecentSearchTrimQuery(db: RoomDatabase) : SharedSQLiteStatement(db) {
         /**
          * With twelve rows, the two oldest by timestamp fall outside LIMIT 10 and are deleted;
          * with ten or fewer, nothing is removed.

@@ -3,18 +3,20 @@ package renleren
 import app.analytics.InnerAnalyticsProviders
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import rx.ext.disposeSafely
-import l00.c_2
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.messenger.repository.livedata.Resource
-import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
+import mobi.garlavel.messenger.repository.livedata.Status
 
 class RenleRenUpdater(private val innerAnalytic: InnerAnalyticsProviders) {
 
     private val source = "prof"
     private val _state = MutableLiveData<Resource<User?>>()
-    private var currentDisposable: c_2? = null
+    private var currentDisposable: Disposable? = null
 
     val state: LiveData<Resource<User?>>
         get() = _state
@@ -43,7 +45,7 @@ class RenleRenUpdater(private val innerAnalytic: InnerAnalyticsProviders) {
             false -> GarlaVelRestRequest.Users.subscribeToUserUpdates(user.id, source)
         }
 
-        currentDisposable = request.subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread()).subscribe(
+        currentDisposable = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { applySubscriptionChange(user) },
             { postError(user) }
         )
@@ -58,11 +60,11 @@ class RenleRenUpdater(private val innerAnalytic: InnerAnalyticsProviders) {
         } else {
             innerAnalytic.eventsTracker.trackUnsubscribe(user.uid)
         }
-        _state.n(Resource.create(ResourceStatus.SUCCESS, user))
+        _state.n(Resource.create(Status.SUCCESS, user))
     }
 
     private fun postError(user: User) {
         // On error the user is posted with its old flag.
-        _state.n(Resource.create(ResourceStatus.ERROR, user))
+        _state.n(Resource.create(Status.ERROR, user))
     }
 }

@@ -10,7 +10,7 @@ import app.review.requestReview
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import l00.b_2
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.app.prefs.Prefs
 import push.reminder2.GarraRiaPopup
 import rx.ext.addTo
@@ -23,7 +23,7 @@ class InAppReviewPresenter(
     private val garraRiaShouldShowManager: GarraRiaPopup
 ) : ReviewComponent {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Builds the Play ReviewManager from the activity.

@@ -5,11 +5,11 @@ import android.app.TimePickerDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.coroutines.DispatcherProvider
 import app.dialog.DialogHelper
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import app.schedule.ScheduledEditorContract
 import app.schedule.ui.ScheduledPostContract
 import app.schedule.ui.ScheduledPostContract.ScheduledPostEvent
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import app.views.flow.labels
 import app.views.flow.states
 import app.views.flow.toFlow
@@ -22,8 +22,8 @@ import navigation.commands.MainCoordinator
 import scheduletransform.ScheduledEditorTransformer
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
-import app.navigation3.UserActionRouting as ProfileRouter
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import app.navigation3.UserActionRouting
 
 class ScheduledEditorController(
     private val store: ScheduledEditorContract,
@@ -32,22 +32,22 @@ class ScheduledEditorController(
     private val rootNavigationController: MainCoordinator,
     private val activity: AppCompatActivity,
     private val dialogFactory: DialogHelper,
-    private val router: ProfileRouter
+    private val router: UserActionRouting
 ) {
 
-    fun bind(view: ScheduledPostContract, lifecycle: CallbackRegistry) {
-        bind(lifecycle, LifecycleMode.CREATE_DESTROY, dispatchersProvider.mainDispatcher) {
+    fun bind(view: ScheduledPostContract, lifecycle: Lifecycle) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.mainDispatcher) {
             bindStateToModel(view)
             bindViewEvents(view)
             bindLabels()
         }
     }
 
-    private fun BindScope.bindStateToModel(view: ScheduledPostContract) {
+    private fun BindingsBuilder.bindStateToModel(view: ScheduledPostContract) {
         store.states.map { transformer(it) } bindTo view
     }
 
-    private fun BindScope.bindLabels() {
+    private fun BindingsBuilder.bindLabels() {
         store.labels bindTo {
             when (it) {
                 ScheduledEditorContract.Label.Exit -> rootNavigationController.navigateBack()
@@ -55,7 +55,7 @@ class ScheduledEditorController(
         }
     }
 
-    private fun BindScope.bindViewEvents(view: ScheduledPostContract) {
+    private fun BindingsBuilder.bindViewEvents(view: ScheduledPostContract) {
         view.toFlow() bindTo {
             when (it) {
                 ScheduledPostEvent.OnBackClicked -> rootNavigationController.navigateBack()

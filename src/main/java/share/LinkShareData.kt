@@ -1,6 +1,6 @@
 package share
 
-import mobi.garlavel.social.share.link.payload.LinkDataPayload as SharePayload
+import mobi.garlavel.social.share.link.payload.LinkDataPayload
 
 /**
  * payload may be null. Only a CompilationPayload supplies the refer id in LinkShareContentBuilder.
@@ -8,5 +8,5 @@ import mobi.garlavel.social.share.link.payload.LinkDataPayload as SharePayload
 data class LinkShareData(
     val url: String,
     val title: String,
-    val payload: SharePayload?
+    val payload: LinkDataPayload?
 )

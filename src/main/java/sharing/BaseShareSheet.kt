@@ -12,17 +12,17 @@ import app.share.actions.ShareActionsUseCase
 import mobi.garlavel.util.SnackHelper
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
-import reactive.Observable2
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.ShareController
 import rx.ext.addTo
 import share3.ShareTarget
 import share3.ShareUtils
-import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
-import io.reactivex.schedulers.Schedulers as WorkerSchedulers
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
+import io.reactivex.schedulers.Schedulers
 
 abstract class BaseShareSheet(
     private val activity: Activity,
@@ -73,14 +73,14 @@ abstract class BaseShareSheet(
     }
 
     private fun subscribeSharingData(
-        sharingDataObservable: Observable2<SharingData>,
+        sharingDataObservable: Observable<SharingData>,
         contentActionListener: ShareActionListener
     ) {
         // Loads on the io scheduler and delivers on the main thread, because showSheet builds
         // views and a dialog. The subscription lives in disposables, so onStart cancels it.
         sharingDataObservable
-            .subscribeOn(WorkerSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showSheet(it,  contentActionListener) }
             .addTo(disposables)
     }
@@ -89,7 +89,7 @@ abstract class BaseShareSheet(
         // The link is built for the COPY_LINK target, copied under a localized label, confirmed
         // with a toast and then tracked.
         val link = ShareUtils.buildCommentLink(content, ShareTarget.COPY_LINK, comment)
-        ClipboardUtils.copyText(activity, activity.getString(R.string.sharing_copy_link_label), link)
+        ClipboardCompat.copyText(activity, activity.getString(R.string.sharing_copy_link_label), link)
         snackHelper.showResFromActivity(activity, R.string.feed_action_copy_link_success_notification)
         innerAnalytic.eventsTracker
             .trackCommentShare(

@@ -1,11 +1,12 @@
 package soldeRen
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * color is private, so outside code sees it only through toString, equals, hashCode and copy.
  */
 data class SoldeRenBody(
-    @c_2("color")
+    @SerializedName("color")
     private var color: String
 )

@@ -13,7 +13,6 @@ import app.feed.items.TagFactory
 import app.navigation3.CollectionNavigator
 import app.recycler2.ListItem
 import explore2.ui.ExploreTwoPagedViewHolder
-import lazyvalue.LazyValue
 import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.rest.content.Tag
 import javax.inject.Provider
@@ -25,7 +24,7 @@ internal class TagListAdapterDelegate(
         private val textGrabber: RecentSearchActions,
         private val exploreCoordinator: CollectionNavigator,
         fragment: Fragment,
-        tabId: LazyValue<Int?>,
+        tabId: Lazy<Int?>,
         searchViewModel: Provider<SearchTextViewModel>,
         elementViewModel: Provider<FeedFilterViewModel>,
         transformer: ExploreFeedTransformer,

@@ -1,13 +1,14 @@
 package tags2
 
-import h00.n_2
-import k10.c_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
 
 class TagChoiceInteractions {
 
-    private val tagsSubject: c_2<String> = c_2.create()
+    private val tagsSubject: PublishSubject<String> = PublishSubject.create()
 
-    fun observeTags(): n_2<String> = tagsSubject
+    fun observeTags(): Observable<String> = tagsSubject
 
     /**
      * TagsPresenter clears the input tag and adds each emitted tag.

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import presenter.BaseCaptionView
 import co.garlavel.imort.taggroup.TagEvent
 import co.garlavel.imort.taggroup.TagViewGroup
@@ -15,7 +18,6 @@ import co.garlavel.imort.taggroup.tagViewClicks
 import com.americasbestpics.R
 import com.americasbestpics.R.id as ViewIds
 import mobi.garlavel.studio.ab.StudioCriterion
-import h00.n_2
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.rest.content.TagsFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -92,12 +94,12 @@ class TagsPresenter(
     // Searches only for tags longer than one character, otherwise emits an empty list
     private fun searchTags(tagEvent: TagEvent) = tagEvent.tagText.let { text ->
         if (text.isNullOrEmpty() || text.length <= 1) {
-            n_2.just(emptyList<Nothing>())
+            Observable.just(emptyList<Nothing>())
         } else {
             GarlaVelRestRequestRx.Tags.searchTags(text)
                 .map(::extractTags)
                 .onErrorReturnItem(emptyList())
-                .subscribeOn(j10.a_2.io())
+                .subscribeOn(Schedulers.io())
         }
     }
 
@@ -184,7 +186,7 @@ class TagsPresenter(
     private fun bindTagEvents() {
         val tagsViewGroup = tagViewGroup!!
         addDisposable(
-            (n_2.merge(
+            (Observable.merge(
                 tagsViewGroup.tagRemovals(),
                 tagsViewGroup.clicks(), tagsBackground!!.clicks()
             ))
@@ -230,7 +232,7 @@ class TagsPresenter(
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .switchMap(::searchTags)
                 .filter { tags -> tags.isNotEmpty() && isEditing }
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable({ tags ->
                     ViewUtils.setViewVisible(suggestionsList, true)
                     tagsAdapter.setTags(tags)

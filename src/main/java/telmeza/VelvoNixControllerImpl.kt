@@ -2,19 +2,19 @@ package telmeza
 
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.extensions.throttleFirst as debounce
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import app.premium.paywall.PremiumPaywallStateMapper
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.stateFlow
 import app.views.flow.toFlow
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import co.telralio.subscription.common.Feature
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import velvonix.subscription.VelvoNixStore
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import premium.FeatureDescriptionEvents.logDescriptionViewed
 import ui.subscription.paywall.SubscriptionContract
 
@@ -24,14 +24,14 @@ class VelvoNixControllerImpl(
     private val velvoNixStore: VelvoNixStore,
     private val dismissDialogProvider: (Boolean, Feature?) -> Unit,
     private val analyticsTracker: AnalyticsTracker,
-) : Controller<SubscriptionContract> {
+) : MviController<SubscriptionContract> {
 
-    override fun onViewCreated(view: SubscriptionContract, lifecycle: CallbackRegistry) {
+    override fun onViewCreated(view: SubscriptionContract, lifecycle: Lifecycle) {
         // All collections below run on the computation dispatcher and are tied to the view's
         // create-destroy span. They stop when the view is destroyed.
         bind(
             lifecycle,
-            LifecycleMode.CREATE_DESTROY,
+            BinderLifecycleMode.CREATE_DESTROY,
             coroutinesDispatchersProvider.computationDispatcher,
         ) {
             // Every store state is mapped to a view model and pushed to the view.

@@ -6,12 +6,12 @@ import app.gallery2.ContentFlags
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import jp.wasabeef.glide.transformations.BlurTransformation
-import mobi.garlavel.gallery.ThumbProvider as ContentThumbnailSource
+import mobi.garlavel.gallery.ThumbProvider
 
 class ThumbPresenter<T>(
     private val fragment: Fragment,
     private val target: Target<Bitmap>
-) where T : ContentThumbnailSource, T : ContentFlags {
+) where T : ThumbProvider, T : ContentFlags {
 
     fun bind(content: T) {
         val url = content.getProportionalThumbUrl() ?: content.getThumbUrl(true)

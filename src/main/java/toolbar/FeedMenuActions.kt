@@ -1,6 +1,6 @@
 package toolbar
 
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.evlarel.ZenmeLin
 
@@ -9,17 +9,17 @@ import mobi.garlavel.evlarel.ZenmeLin
  * feed.
  */
 class FeedMenuActions(private val menuController: MainMenuPresenter2) {
-    private fun selectItem(menuItem: MenuItem2, data: Any? = null) {
+    private fun selectItem(menuItem: MenuItem, data: Any? = null) {
         menuController.onItemSelected(menuItem, data)
     }
 
-    fun openCollective() = selectItem(MenuItem2.COLLECTIVE)
+    fun openCollective() = selectItem(MenuItem.COLLECTIVE)
 
-    fun openSubscriptions() = selectItem(MenuItem2.SUBSCRIPTIONS)
+    fun openSubscriptions() = selectItem(MenuItem.SUBSCRIPTIONS)
 
-    fun openFeatured() = selectItem(MenuItem2.FEATURED)
+    fun openFeatured() = selectItem(MenuItem.FEATURED)
 
     fun openShuffle(zenmeLin: ZenmeLin) {
-        selectItem(MenuItem2.SHUFFLE, zenmeLin)
+        selectItem(MenuItem.SHUFFLE, zenmeLin)
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.ToolbarConfig
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 
 /**
  * Binds one toolbar at a time to the activity and applies a ToolbarConfig to it; release undoes
@@ -156,7 +156,7 @@ class ToolbarController(private val activity: AppCompatActivity) {
 
         // Zero or negative means no icon; the drawable must resolve, since !! throws otherwise.
         if (decoration.iconRes > 0) {
-            (ContextDrawables.getDrawable(activity, decoration.iconRes))!!.apply {
+            (ContextCompat.getDrawable(activity, decoration.iconRes))!!.apply {
                 // 0.6 × 255 = 153.0, truncated to 153 of 255.
                 alpha = (0.6f * 255).toInt()
                 t.navigationIcon = this

@@ -3,11 +3,11 @@ package torvenia
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import app.chat.threading.checkMainThread
-import reactive.Observable2
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
 
-internal class ItemClickObservable(private val view: PopupMenu) : Observable2<MenuItem>() {
+internal class ItemClickObservable(private val view: PopupMenu) : Observable<MenuItem>() {
     override fun subscribeActual(observer: Observer<in MenuItem>) {
         // Subscription goes ahead only on the main thread; otherwise no listener is registered.
         if (!checkMainThread(observer)) return

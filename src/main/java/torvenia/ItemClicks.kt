@@ -3,7 +3,7 @@ package torvenia
 import android.view.MenuItem
 import androidx.annotation.CheckResult
 import androidx.appcompat.widget.PopupMenu
-import reactive.Observable2
+import io.reactivex.Observable
 
 object ItemClicks {
 
@@ -12,7 +12,7 @@ object ItemClicks {
      */
     @CheckResult
     @JvmStatic
-    fun itemClicks(popupMenu: PopupMenu): Observable2<MenuItem> {
+    fun itemClicks(popupMenu: PopupMenu): Observable<MenuItem> {
         return popupMenu.itemClicks()
     }
 

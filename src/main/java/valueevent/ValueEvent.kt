@@ -1,8 +1,9 @@
 package valueevent
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 
 data class ValueEvent(
-    @field:qt.c_2("properties")
+    @field:SerializedName("properties")
     val properties: ValueEventProperties
 ) : InnerStatEvent()

@@ -1,6 +1,8 @@
 package valueevent
 
+import com.google.gson.annotations.SerializedName
+
 data class ValueEventItem(
-    @field:qt.c_2("value")
+    @field:SerializedName("value")
     val value: String?
 )

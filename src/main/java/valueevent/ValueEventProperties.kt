@@ -1,6 +1,8 @@
 package valueevent
 
+import com.google.gson.annotations.SerializedName
+
 data class ValueEventProperties(
-    @field:qt.c_2("item")
+    @field:SerializedName("item")
     val item: ValueEventItem
 )

@@ -3,7 +3,7 @@ package viewholders
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
 import app.ui.list.IndexedItem
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.GarlaVel
@@ -15,7 +15,7 @@ import ellatix.PresentableEllaTix
 open class ContentViewHolder(
     fragment: Fragment,
     itemView: View,
-    listener: OnViewRecycledListener
+    listener: RecyclerOnHolderClickListener
 ) : PresentableEllaTix<GarlaVel>(fragment, itemView, listener) {
 
     private val contentTypeIcon: ImageView by lazyView(R.id.content_type_icon)

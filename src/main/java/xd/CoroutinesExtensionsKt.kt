@@ -1,7 +1,7 @@
 package xd
 
-import e20.CoroutineScope
-import e20.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import reactive.Observable2
+import io.reactivex.Observable
 import app.common.Optional
 import java.io.Serializable
 import kotlin.properties.ReadOnlyProperty
@@ -92,9 +92,9 @@ fun <T> savedStateProperty(state: SavedStateHandle, key: String, default: T): Re
     }
 }
 
-fun <T : Any> observableStateProperty(state: SavedStateHandle, key: String, initialValue: T?): ReadOnlyProperty<ViewModel, Observable2<T>> {
+fun <T : Any> observableStateProperty(state: SavedStateHandle, key: String, initialValue: T?): ReadOnlyProperty<ViewModel, Observable<T>> {
     return ReadOnlyProperty { thisRef, property ->
-        Observable2.create<T> { emitter ->
+        Observable.create<T> { emitter ->
             val liveData = initialValue?.let { state.getLiveData<T>(key, it) } ?: state.getLiveData<T>(key)
 
             fun emitState(value: T) {
@@ -118,11 +118,11 @@ fun <T : Any> observableStateProperty(state: SavedStateHandle, key: String, init
     }
 }
 
-fun <T : Any> optionalStateProperty(state: SavedStateHandle, key: String, initialValue: T? = null): ReadOnlyProperty<ViewModel, Observable2<Optional<T>>> {
-    return object : ReadOnlyProperty<ViewModel, Observable2<Optional<T>>> {
+fun <T : Any> optionalStateProperty(state: SavedStateHandle, key: String, initialValue: T? = null): ReadOnlyProperty<ViewModel, Observable<Optional<T>>> {
+    return object : ReadOnlyProperty<ViewModel, Observable<Optional<T>>> {
 
-        override fun getValue(thisRef: ViewModel, property: KProperty<*>): Observable2<Optional<T>> {
-            return Observable2.create<Optional<T>> { emitter ->
+        override fun getValue(thisRef: ViewModel, property: KProperty<*>): Observable<Optional<T>> {
+            return Observable.create<Optional<T>> { emitter ->
                 val liveData: LiveData<T> = if (initialValue != null) {
                     state.getLiveData(key, initialValue)
                 } else {

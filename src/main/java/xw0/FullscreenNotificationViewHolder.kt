@@ -17,11 +17,11 @@ import app.util5.ColorParser
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.DataSource as DataSource2
+import com.bumptech.glide.load.DataSource
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
 import mobi.garlavel.view.CropHeightImageView
-import com.bumptech.glide.request.RequestListener as ImageRequestListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Fills the fullscreen push layout from fullscreenParams, using colors, texts and buttons supplied
@@ -101,11 +101,11 @@ class FullscreenNotificationViewHolder(
     override fun startAnimations() {
         // Both callbacks return false, leaving normal result handling to the request and its
         // target.
-        val listener = object : ImageRequestListener<Bitmap> {
+        val listener = object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ImageTarget<Bitmap>,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 // On failure the error image shows; tapping it opens the app like the collage.
@@ -117,8 +117,8 @@ class FullscreenNotificationViewHolder(
             override fun onResourceReady(
                 resource: Bitmap,
                 model: Any,
-                target: ImageTarget<Bitmap>?,
-                dataSource: DataSource2,
+                target: Target<Bitmap>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // The error view is hidden too, in case an earlier load on this screen failed.

@@ -26,7 +26,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import decoration.EdgeMarginItemDecoration
 import feed.sorting.SortOrder
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import links.DelegateAdapter
 import mobi.garlavel.menu.MenuItem
 import mvi.BaseBinderScreen
@@ -46,7 +45,7 @@ class ZenmeLinView(
     private val swipeContainer = root.findViewById<View>(ViewIds.swipeContainer)
     private val groupStudio = root.findViewById<Group>(ViewIds.groupStudio)
     private val adapter: DelegateAdapter
-    private val rendererLazy: LazyValue<ModelListener<Model>>
+    private val rendererLazy: Lazy<ModelListener<Model>>
 
     init {
         val diffCallback = MessageDiffCallback()

@@ -10,7 +10,7 @@ import comment.binders.ThumbBinder
 import mobi.garlavel.rest.content.News
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
-import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener
 import myactivity.MyActivityResourceHelper
 import app.profile2.AvatarUrlResolver
 import subscription.NicknameColorProvider
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 class ActivityNotificationHolder(itemView: View,
                                  fragment: Fragment,
                                  thumbBinder: ThumbBinder,
-                                 listener: ActivityClickListener,
+                                 listener: MyActivityOnHolderClickListener,
                                  private val myActivityResourceHelper: MyActivityResourceHelper,
                                  avatarUrlProvider: AvatarUrlResolver,
                                  private val authSessionManager: AuthSessionManager,

@@ -8,32 +8,31 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import comment.binders.ThumbBinder
 import com.americasbestpics.R
-import lazyvalue.LazyValue
 import app.ui.list.IndexedItem
 import comments.util.MentionParser
-import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener
 import app.profile2.AvatarUrlResolver
 import subscription.NicknameColorProvider
 import app.util6.ContentLinkParser
 import app.util6.FormatUtils
-import app.viewext.SafeLayoutChangeListener as ViewLayoutListener
+import app.viewext.SafeLayoutChangeListener
 import app.viewext.wrapLayoutChangeListener
 import java.util.concurrent.TimeUnit
 
-class MyActivityCommentViewHolder(itemView: View, fragment: Fragment, thumbBinder: ThumbBinder, listener: ActivityClickListener, avatarUrlProvider: AvatarUrlResolver, nicknameColorManager: NicknameColorProvider
+class MyActivityCommentViewHolder(itemView: View, fragment: Fragment, thumbBinder: ThumbBinder, listener: MyActivityOnHolderClickListener, avatarUrlProvider: AvatarUrlResolver, nicknameColorManager: NicknameColorProvider
 ) : NewsItemHolder(itemView, fragment, thumbBinder, listener, avatarUrlProvider, nicknameColorManager) {
     /**
      * The wrapped listener is kept in a field so that the instance added in bind is the one
      * removed in onUnbind.
      */
     private val ellipsizeListener = EllipsizeListener().wrapLayoutChangeListener()
-    private val commentText: LazyValue<View> = lazyView(R.id.commentText)
-    private val verifiedUser: LazyValue<View> = lazyView(R.id.verifiedUser)
-    private val alpha60ColorLazy: LazyValue<Int> = lazyColor(R.color.white_alpha60)
-    private val alpha40ColorLazy: LazyValue<Int> = lazyColor(R.color.white_alpha40)
-    private val commentStringLazy: LazyValue<String> = lazyString(R.string.activity_comment_text)
-    private val replyForCommentTextLazy: LazyValue<String> = lazyString(R.string.activity_reply_for_comment_text)
-    private val mentionUserTextLazy: LazyValue<String> = lazyString(R.string.activity_mention_user_text)
+    private val commentText: Lazy<View> = lazyView(R.id.commentText)
+    private val verifiedUser: Lazy<View> = lazyView(R.id.verifiedUser)
+    private val alpha60ColorLazy: Lazy<Int> = lazyColor(R.color.white_alpha60)
+    private val alpha40ColorLazy: Lazy<Int> = lazyColor(R.color.white_alpha40)
+    private val commentStringLazy: Lazy<String> = lazyString(R.string.activity_comment_text)
+    private val replyForCommentTextLazy: Lazy<String> = lazyString(R.string.activity_reply_for_comment_text)
+    private val mentionUserTextLazy: Lazy<String> = lazyString(R.string.activity_mention_user_text)
 
     private val commentString: String
         get() = commentStringLazy.value as String
@@ -128,7 +127,7 @@ class MyActivityCommentViewHolder(itemView: View, fragment: Fragment, thumbBinde
     }
 
     // Ellipsizes the last visible line when the text runs past maxLines.
-    private class EllipsizeListener : ViewLayoutListener() {
+    private class EllipsizeListener : SafeLayoutChangeListener() {
         override fun onLayoutChanged(view: View) {
             val textView = view as TextView
             if (textView.lineCount > textView.maxLines) {

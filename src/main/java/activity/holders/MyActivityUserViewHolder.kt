@@ -6,31 +6,30 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import comment.binders.ThumbBinder
 import com.americasbestpics.R
-import lazyvalue.LazyValue
 import app.ui.list.IndexedItem
-import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener
 import myactivity.MyActivityResourceHelper
 import app.profile2.AvatarUrlResolver
 import subscription.NicknameColorProvider
 import app.util6.FormatUtils
 import java.util.concurrent.TimeUnit
 
-class MyActivityUserViewHolder(itemView: View, fragment: Fragment, thumbBinder: ThumbBinder, listener: ActivityClickListener, private val myActivityResourceHelper: MyActivityResourceHelper, avatarUrlProvider: AvatarUrlResolver, nicknameColorManager: NicknameColorProvider
+class MyActivityUserViewHolder(itemView: View, fragment: Fragment, thumbBinder: ThumbBinder, listener: MyActivityOnHolderClickListener, private val myActivityResourceHelper: MyActivityResourceHelper, avatarUrlProvider: AvatarUrlResolver, nicknameColorManager: NicknameColorProvider
 ) : NewsItemHolder(itemView, fragment, thumbBinder, listener, avatarUrlProvider, nicknameColorManager) {
-    private val others: LazyValue<View> = lazyView(R.id.others)
-    private val othersDelimiter: LazyValue<View> = lazyView(R.id.othersDelimiter)
-    private val verifiedUser: LazyValue<View> = lazyView(R.id.verifiedUser)
-    private val alpha60ColorLazy: LazyValue<Int> = lazyColor(R.color.white_alpha60)
-    private val alpha40ColorLazy: LazyValue<Int> = lazyColor(R.color.white_alpha40)
-    private val yellowColorLazy: LazyValue<Int> = lazyColor(R.color.yellow)
-    private val smileTextLazy: LazyValue<String> = lazyString(R.string.activity_smile_text)
-    private val smileForCommentTextLazy: LazyValue<String> = lazyString(R.string.activity_smile_for_comment_text_android)
-    private val smileForReplyTextLazy: LazyValue<String> = lazyString(R.string.activity_smile_for_comment_text_android)
-    private val repubTextLazy: LazyValue<String> = lazyString(R.string.activity_repub_text)
-    private val subscribeTextLazy: LazyValue<String> = lazyString(R.string.activity_subscribe_text)
-    private val mentionContentTextLazy: LazyValue<String> = lazyString(R.string.activity_mention_content_text)
-    private val groupCounterTextLazy: LazyValue<String> = lazyString(R.string.activity_group_counter)
-    private val groupCounterManyTextLazy: LazyValue<String> = lazyString(R.string.activity_group_counter_many)
+    private val others: Lazy<View> = lazyView(R.id.others)
+    private val othersDelimiter: Lazy<View> = lazyView(R.id.othersDelimiter)
+    private val verifiedUser: Lazy<View> = lazyView(R.id.verifiedUser)
+    private val alpha60ColorLazy: Lazy<Int> = lazyColor(R.color.white_alpha60)
+    private val alpha40ColorLazy: Lazy<Int> = lazyColor(R.color.white_alpha40)
+    private val yellowColorLazy: Lazy<Int> = lazyColor(R.color.yellow)
+    private val smileTextLazy: Lazy<String> = lazyString(R.string.activity_smile_text)
+    private val smileForCommentTextLazy: Lazy<String> = lazyString(R.string.activity_smile_for_comment_text_android)
+    private val smileForReplyTextLazy: Lazy<String> = lazyString(R.string.activity_smile_for_comment_text_android)
+    private val repubTextLazy: Lazy<String> = lazyString(R.string.activity_repub_text)
+    private val subscribeTextLazy: Lazy<String> = lazyString(R.string.activity_subscribe_text)
+    private val mentionContentTextLazy: Lazy<String> = lazyString(R.string.activity_mention_content_text)
+    private val groupCounterTextLazy: Lazy<String> = lazyString(R.string.activity_group_counter)
+    private val groupCounterManyTextLazy: Lazy<String> = lazyString(R.string.activity_group_counter_many)
 
     private val groupCounterManyText: String
         get() = groupCounterManyTextLazy.value as String

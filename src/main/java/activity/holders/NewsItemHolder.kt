@@ -17,13 +17,13 @@ import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.News
 import mobi.garlavel.rest.content.User
-import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener
 import subscription.NicknameColorProvider
 
 /**
  * Base for news rows; keeps the last bound News to skip redundant rebinding.
  */
-abstract class NewsItemHolder(itemView: View, private val fragment: Fragment, private val thumbBinder: ThumbBinder, listener: ActivityClickListener, avatarUrlProvider: AvatarUrlResolver, private val nicknameColorManager: NicknameColorProvider) : UserAvatarHolder(itemView, listener, avatarUrlProvider) {
+abstract class NewsItemHolder(itemView: View, private val fragment: Fragment, private val thumbBinder: ThumbBinder, listener: MyActivityOnHolderClickListener, avatarUrlProvider: AvatarUrlResolver, private val nicknameColorManager: NicknameColorProvider) : UserAvatarHolder(itemView, listener, avatarUrlProvider) {
 
     private val andText: String by lazyString(R.string.activity_group_and)
     private val eventView: TextView by lazyView(R.id.event)

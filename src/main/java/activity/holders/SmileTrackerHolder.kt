@@ -9,14 +9,14 @@ import app.gallery2.FeedItem
 import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.News
 import mobi.garlavel.social.auth.AuthSessionManager
-import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener
 import myactivity.MyActivityResourceHelper
 import app.util6.FormatUtils
 
 /**
  * Shows the signed-in user's avatar with a smile count and date.
  */
-class SmileTrackerHolder(itemView: View, private val myActivityResourceHelper: MyActivityResourceHelper, listener: ActivityClickListener, private val avatarUrlProvider: AvatarUrlResolver, private val authSessionManager: AuthSessionManager) : UserAvatarHolder(itemView, listener, avatarUrlProvider) {
+class SmileTrackerHolder(itemView: View, private val myActivityResourceHelper: MyActivityResourceHelper, listener: MyActivityOnHolderClickListener, private val avatarUrlProvider: AvatarUrlResolver, private val authSessionManager: AuthSessionManager) : UserAvatarHolder(itemView, listener, avatarUrlProvider) {
     private val smilesCountView: TextView by lazyView(R.id.smilesCount)
     private val smilesDateTimeView: TextView by lazyView(R.id.smilesDateTime)
     private val smileIconView: ImageView by lazyView(R.id.ivSmileIcon)

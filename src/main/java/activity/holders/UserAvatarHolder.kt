@@ -15,12 +15,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import xd.lazyNone
 import imageanimation.GlideAnimation
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import imagetarget.IconImageViewTarget
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.User
-import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener
 import app.util6.FormatUtils
 import app.util6.UserNameFormatter
 
@@ -28,7 +28,7 @@ import app.util6.UserNameFormatter
  * Base holder for rows with a user avatar drawn over a coloured background; avatar taps go to the
  * click listener.
  */
-abstract class UserAvatarHolder(itemView: View, protected val activityOnHolderClickListener: ActivityClickListener, private val mAvatarUrlProvider: AvatarUrlResolver) : BaseViewHolder<IndexedItem>(itemView, activityOnHolderClickListener) {
+abstract class UserAvatarHolder(itemView: View, protected val activityOnHolderClickListener: MyActivityOnHolderClickListener, private val mAvatarUrlProvider: AvatarUrlResolver) : BaseViewHolder<IndexedItem>(itemView, activityOnHolderClickListener) {
     private val backgroundView: ImageView by lazyView(R.id.background)
     protected val avatarView: ImageView by lazyView(R.id.avatarItem)
     protected val blockedIcon: ImageView by lazyView(R.id.userIsBlocked)
@@ -100,7 +100,7 @@ abstract class UserAvatarHolder(itemView: View, protected val activityOnHolderCl
         avatarView.visibility = View.INVISIBLE
         // Clear before loading so an earlier request for another user cannot land here.
         glideRequests.clear(glideTarget)
-        glideRequests.asBitmap().apply(ImageRequestOptions().placeholder(R.drawable.profile)).load(url).into(glideTarget)
+        glideRequests.asBitmap().apply(RequestOptions().placeholder(R.drawable.profile)).load(url).into(glideTarget)
     }
 
 

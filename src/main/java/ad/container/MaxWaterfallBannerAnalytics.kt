@@ -2,7 +2,7 @@ package ad.container
 
 import app.analytics.ads.AdEventReporter
 import co.`milavia`.bricks.ads.miteza.banner.IMaxBannerWaterfallAnalyticsV2
-import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import logging.LogManager2
 
 /**
@@ -10,7 +10,7 @@ import logging.LogManager2
  */
 internal class MaxWaterfallBannerAnalytics(
     adInnerAnalytics: AdEventReporter,
-    private val experimentsAnalytics: ExperimentsAnalytics,
+    private val experimentsAnalytics: GarlaVelExperimentsAnalytics,
 ) : IMaxBannerWaterfallAnalyticsV2 {
 
     private val innerAnalytics: AdEventReporter = adInnerAnalytics

@@ -1,7 +1,7 @@
 package ad.revenue
 
 import android.os.Bundle
-import app.analytics4.Event as AnalyticsEvent
+import app.analytics4.Event
 import app.analytics4.AnalyticsHub
 import app.analytics4.AnalyticsTracker
 import app.experiments3.FeatureConfig
@@ -31,7 +31,7 @@ class AdRevenueTracker(
         }
 
     private fun trackImpression(tierName: String, adFormat: String) {
-        val event = AnalyticsEvent("ad_impression") {
+        val event = Event("ad_impression") {
             buildImpressionBundle(tierName, adFormat, this)
         }
         tracker.logEvent(event)

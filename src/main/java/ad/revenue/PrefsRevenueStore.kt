@@ -1,10 +1,10 @@
 package ad.revenue
 
-import javax.inject.Provider as DependencyProvider
+import javax.inject.Provider
 import mobi.garlavel.app.prefs.Prefs
 
 class PrefsRevenueStore(
-    private val prefs: DependencyProvider<Prefs>
+    private val prefs: Provider<Prefs>
 ) : RevenueStore {
 
     // Double.MIN_VALUE marks a value not yet read from the prefs

@@ -12,7 +12,7 @@ import app.ads3.AdUtils
 import app.keywords.HeaderBidder
 import brarero.storage.AdType
 import brarero.storage.Bid
-import h00.n_2
+import io.reactivex.Observable
 import resources.layout.BannerBid
 
 class GraviteBidAdapter(private val graviteHBData: BidParams, private val keywordProvider: BannerBidLoader) : TargetedAdProvider<Bid> {
@@ -25,7 +25,7 @@ class GraviteBidAdapter(private val graviteHBData: BidParams, private val keywor
         private val LOG_TAG = GraviteBannerAdapter::class.java.canonicalName!!
     }
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         // Each banner bid from the loader becomes one Bid. userSex and the birthday are not used.
         return keywordProvider.loadBannerBid(graviteHBData.context, graviteHBData.placementId, graviteHBData.bundleId, graviteHBData.bidFloor)
                 .map(this::createBid)

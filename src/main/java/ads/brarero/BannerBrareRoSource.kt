@@ -51,8 +51,8 @@ import mobi.garlavel.app.features.params.PrebidBannerBrareRoParams
 import mobi.garlavel.app.features.params.SmaatoBannerBrareRoParams
 import mobi.garlavel.international.domain.RegionCode
 
-import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
-import mobi.garlavel.ads.criterions.BannerBrareRoCriterion as BannerHeaderBiddingCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion
+import mobi.garlavel.ads.criterions.BannerBrareRoCriterion
 
 import region.RegionManager
 
@@ -72,11 +72,11 @@ class BannerBrareRoSource(
     priceMapper: Provider<PriceListParser>,
     appFeaturesHelper: FeatureConfig,
     appExperimentsHelper: Experiments2,
-    bannerBrareRoCriterion: BannerHeaderBiddingCriterion,
+    bannerBrareRoCriterion: BannerBrareRoCriterion,
     private val regionManager: Provider<RegionManager>,
     private val safetyAdCriterion: ExperimentFeatureCriterion,
     bannerBidFloorProvider: ApplovinBidFloorProvider,
-    applovinBannersMediationV2Criterion: ApplovinBannersMediationCriterion
+    applovinBannersMediationV2Criterion: ApplovinBannersMediationV2Criterion
 ) : BaseBrareRoController<Bid>(brareRoController, featuresManager) {
 
     /**

@@ -22,8 +22,12 @@ import com.miteza.native_ad.waterfall.NativeWaterfallLoader
 import executor.AdsExecutorManager
 import brarero.storage.Bid
 import brarero.storage.NativeBidStorage
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import javax.inject.Provider
 import logging3.AdsLogger
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import rx.ext.disposeSafely
@@ -34,8 +38,8 @@ class NativeBiddingAuction(
     private val brareRoLogger: BiddingListener,
     private val nativeAdSourceType: NativeAdSourceType,
     private val bidsStorage: NativeBidStorage,
-    private val inHouseWaterfallRepository: yy.a_2<InHouseWaterfallRepository>,
-    private val inHouseNativeWaterfallFactory: yy.a_2<NativeWaterfallBuilder>,
+    private val inHouseWaterfallRepository: Provider<InHouseWaterfallRepository>,
+    private val inHouseNativeWaterfallFactory: Provider<NativeWaterfallBuilder>,
     private val fcBiddingMaxCriterion: AdsFeatureChecker,
     featuresListener: NativeBiddingAdSource,
     nativeBrareRoAnalyticsListener: CacheBidListener,
@@ -170,7 +174,7 @@ class NativeBiddingAuction(
         }
     }
 
-    private fun requestBids(bidAdapters: List<AdProvider<Bid>>): List<h00.n_2<Bid>> {
+    private fun requestBids(bidAdapters: List<AdProvider<Bid>>): List<Observable<Bid>> {
         val adSource = userDataProvider.adSource
         val refreshIntervalMs = userDataProvider.refreshIntervalMs
         AdsLogger.log(
@@ -191,7 +195,7 @@ class NativeBiddingAuction(
                 .doOnNext {
                     notifyBidsReceived(adapter, timestamp, adUnitId, it)
                 }.flatMap {
-                    h00.n_2.y0(it)
+                    Observable.y0(it)
                 }.onErrorResumeNext {
                     handleAdapterError(adapter, timestamp, it)
                 }
@@ -202,7 +206,7 @@ class NativeBiddingAuction(
         adapter: AdProvider<Bid>,
         timestamp: Long,
         error: Throwable,
-    ): h00.n_2<Bid> {
+    ): Observable<Bid> {
         // A timeout is reported as loaded and requested rather than as a failure. Any other error
         // is logged as failed with its message.
         if (error is TimeoutException) {
@@ -221,7 +225,7 @@ class NativeBiddingAuction(
             )
         }
         // The error is replaced by this stream and not rethrown.
-        return h00.n_2.g0<Bid>()
+        return Observable.g0<Bid>()
     }
 
     private fun removeBidById(persistentId: Long) {
@@ -243,22 +247,22 @@ class NativeBiddingAuction(
         }
     }
 
-    fun runAuction(): h00.n_2<NativeKeywords> {
+    fun runAuction(): Observable<NativeKeywords> {
         // Pending bids from an earlier auction are forgotten here without being reported as
         // discarded.
         winBid = null
         selectedBids.clear()
         if (!isLoaded()) {
             brareRoLogger.onClosed()
-            return h00.n_2.error(IllegalStateException("Header bidding is disabled"))
+            return Observable.error(IllegalStateException("Header bidding is disabled"))
         }
         if (ads.isEmpty()) {
             brareRoLogger.onShown()
-            return h00.n_2.error(IllegalStateException("There are no adapters"))
+            return Observable.error(IllegalStateException("There are no adapters"))
         }
         AdsLogger.log("====Native Bidding Auction Started====")
 
-        return h00.n_2
+        return Observable
             .H0(requestBids(ads))
             .I1()
             .x { selectWinner(it) }
@@ -276,7 +280,7 @@ class NativeBiddingAuction(
             }.U {
                 // Runs once the auction ends, whether it succeeded or failed.
                 bidsStorage.trimBids()
-            }.observeOn(k00.a_2.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun load() {
@@ -323,11 +327,11 @@ class NativeBiddingAuction(
     )
 
     private inner class WaterfallLoader : NativeWaterfallLoader {
-        private var disposable: l00.c_2? = null
+        private var disposable: Disposable? = null
 
         private var next: NativeWaterfallLoader? = null
 
-        private fun buildAuctionObservable(): h00.n_2<NativeKeywords> =
+        private fun buildAuctionObservable(): Observable<NativeKeywords> =
             runAuction()
                 .doOnSubscribe { NativeAdEventsObserver.instance().onAuctionStarted(nativeAdSourceType, adUnitId) }
                 .onErrorReturn { NativeKeywords(NativeBrareRoKeywords()) }
@@ -349,13 +353,13 @@ class NativeBiddingAuction(
             // Only one combination runs per loader. Adding a listener cancels the previous one.
             disposeSafely(disposable)
             disposable =
-                h00.n_2
+                Observable
                     .N1(
                         buildAuctionObservable(),
                         this@NativeBiddingAuction.inHouseWaterfallRepository.get().waterfall,
                         inHouseNativeWaterfallFactory.get()::create,
                     ).subscribeOn(AdsExecutorManager.getScheduler())
-                    .observeOn(k00.a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         listener.onWaterfall(it)
                     }

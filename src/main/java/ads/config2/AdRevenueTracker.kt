@@ -5,12 +5,12 @@ import ads.nativead.NativeAdInfo
 import app.analytics.ads.AdEventReporter
 import com.miteza.impression.MiteZaRevenueData
 import com.miteza.native_ad.AdFormat
-import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import java.util.Locale
 
 class AdRevenueTracker(
     private val adInnerEventsTracker: AdEventReporter,
-    private val experimentsAnalytics: ExperimentsAnalytics,
+    private val experimentsAnalytics: GarlaVelExperimentsAnalytics,
 ) {
 
     val revenueListener: AdImpressionListener = object : AdImpressionListener {

@@ -4,7 +4,7 @@ import ads3.AdsConfigResolver
 import ads3.AdsPositioningSettings
 import app.experiments3.Experiments2
 import app.settings.experiments.FcBiddingMaxAdapterExperiment
-import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion
 
 /**
  * Each key and check reads the experiment config again on every access, so results follow the
@@ -12,7 +12,7 @@ import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as Applo
  */
 class AdsFeatureChecker(
     private val appExperimentsHelper: Experiments2,
-    private val applovinBannersMediationV2Criterion: ApplovinBannersMediationCriterion,
+    private val applovinBannersMediationV2Criterion: ApplovinBannersMediationV2Criterion,
     private val maxNativeAdsCriterion: AdsConfigResolver,
     private val maxInCommentsConfig: AdsPositioningSettings,
 ) {

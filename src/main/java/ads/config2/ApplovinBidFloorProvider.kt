@@ -2,7 +2,7 @@ package ads.config2
 
 import app.ads.mediation.ExperimentFeatureRevenueProvider
 import app.ads.mediation.ExperimentRevenueProvider
-import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion
 
 /**
  * Picks which experiment supplies the bid floor, based on the mediation criterion.
@@ -10,7 +10,7 @@ import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as Applo
 class ApplovinBidFloorProvider(
     private val applovinV2BidFloorProvider: ExperimentRevenueProvider,
     private val inHouseBannerBidFloorProvider: ExperimentFeatureRevenueProvider,
-    private val applovinBannersMediationV2Criterion: ApplovinBannersMediationCriterion,
+    private val applovinBannersMediationV2Criterion: ApplovinBannersMediationV2Criterion,
 ) {
     /**
      * The criterion is checked on every call, so a change to it affects the next call. Both

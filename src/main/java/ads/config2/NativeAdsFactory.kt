@@ -1,7 +1,7 @@
 package ads.config2
 
 import com.common.interfaces.NativeAdSourceType
-import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider
 import androidx.fragment.app.Fragment
 import app.debug.ads.DebugPanelPreferences
 import app.results.BundleInitializer
@@ -17,7 +17,7 @@ import javax.inject.Provider
 open class NativeAdsFactory(
     private val adInitializer: Provider<BundleInitializer>,
     private val nativeAdManagerFactory: Provider<NativeAdFactory>,
-    private val nativeAdParamsProvider: NativeAdsFragmentPolicy,
+    private val nativeAdParamsProvider: NativeAdParamsProvider,
     private val nativeAdMiteZaRepository: Provider<NativeAdMiteZaRepository>,
     private val nativeAdSourceType: NativeAdSourceType,
     private val maxNativeWaterfallAnalytics: MaxWaterfallNativeAnalytics,

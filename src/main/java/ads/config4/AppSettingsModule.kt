@@ -4,7 +4,7 @@ import app.settings.manager.AppSettingsManager
 import data.source.UpdatableSource
 import mobi.garlavel.app.settings.backend.AppSettingsRepository
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
-import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider as BidConfigRepository
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider
 import settings.helper.BaseAppSettingsHelper
 import settings.loading.AppSettingsLoader
 import remote.SettingsLoader
@@ -14,7 +14,7 @@ class AppSettingsRepositoryModule(
     parser: GarlaVelAppSettingsParser,
     requestProvider: AppSettingsRepository,
     private val baseAppSettingsHelper: BaseAppSettingsHelper,
-    private val testValuesProvider: BidConfigRepository,
+    private val testValuesProvider: DebugPanelTestValuesProvider,
     private val appSettingsManagerFacade: AppSettingsManager,
     private val debugPanelDefaultSnapshotProvider: UpdatableSource
 ) {

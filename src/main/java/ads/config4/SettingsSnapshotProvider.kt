@@ -3,13 +3,13 @@ package ads.config4
 import co.`milavia`.app_settings.entities.LeveledSnapshot
 import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
-import h00.n_2
-import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider as AdConfigProvider
+import io.reactivex.Observable
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider
 import settings.snapshot.DefaultSnapshotMerger
 
 class SettingsSnapshotProvider(
     private val appDefaultSnapshotProvider: UpdatableSource,
-    private val customDefaultsProvider: AdConfigProvider
+    private val customDefaultsProvider: DebugPanelCustomDefaultsProvider
 ) : UpdatableSource {
 
     private val snapshotMerger = DefaultSnapshotMerger()
@@ -19,7 +19,7 @@ class SettingsSnapshotProvider(
      * forceUpdate true.
      */
     private val mergedSnapshot =
-        n_2.combineLatest(
+        Observable.combineLatest(
             customDefaultSnapshots(),
             appDefaultSnapshots()
         ) { customSnapshot: LeveledSnapshot, appSnapshot: LeveledSnapshot ->
@@ -29,16 +29,16 @@ class SettingsSnapshotProvider(
     /**
      * App defaults are tagged level 0, and custom defaults below are tagged level 1.
      */
-    private fun appDefaultSnapshots(): n_2<LeveledSnapshot> =
+    private fun appDefaultSnapshots(): Observable<LeveledSnapshot> =
         appDefaultSnapshotProvider.fetchItems(true).map { LeveledSnapshot(0, it) }
 
-    private fun customDefaultSnapshots(): n_2<LeveledSnapshot> =
+    private fun customDefaultSnapshots(): Observable<LeveledSnapshot> =
         customDefaultsProvider.getSnapshot(true).map { LeveledSnapshot(1, it) }
 
     /**
      * forceUpdate is ignored; every call is built from the mergedSnapshot field created at
      * construction.
      */
-    override fun fetchItems(forceUpdate: Boolean): n_2<RawAppSettingsSnapshot> =
-        n_2.just(mergedSnapshot)
+    override fun fetchItems(forceUpdate: Boolean): Observable<RawAppSettingsSnapshot> =
+        Observable.just(mergedSnapshot)
 }

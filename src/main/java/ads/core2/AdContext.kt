@@ -2,13 +2,13 @@ package ads.core2
 
 import android.os.Bundle
 import app.results.BundleInitializer
-import h00.n_2
+import io.reactivex.Observable
 
 internal class AdContext : BundleInitializer {
     /**
-     * Ignores extras; every call returns n_2.empty().
+     * Ignores extras; every call returns Observable.empty().
      */
-    override fun runInitialization(extras: Bundle): n_2<Any> {
-        return n_2.empty()
+    override fun runInitialization(extras: Bundle): Observable<Any> {
+        return Observable.empty()
     }
 }

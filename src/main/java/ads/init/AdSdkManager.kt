@@ -2,9 +2,10 @@ package ads.init
 
 import android.os.Bundle
 import androidx.collection.ArrayMap
-import h00.m_2
-import h00.n_2
+import io.reactivex.Notification
+import io.reactivex.Observable
 import java.util.Collections
+import timber.log.Timber
 
 open class AdSdkManager {
 
@@ -14,7 +15,7 @@ open class AdSdkManager {
     private lateinit var initProvider: InitializerProvider
     private var initialized = false
 
-    private val processingInitializers = Collections.synchronizedMap(ArrayMap<AdNetwork, n_2<Any>>())
+    private val processingInitializers = Collections.synchronizedMap(ArrayMap<AdNetwork, Observable<Any>>())
 
     companion object {
         val instance = AdSdkManager()
@@ -24,10 +25,10 @@ open class AdSdkManager {
      * Returns the shared initialization stream for [sdk], starting it if none is in progress.
      */
     @Synchronized
-    fun ensureSdk(sdk: AdNetwork, initExtras: Bundle = Bundle.EMPTY): n_2<Any> {
+    fun ensureSdk(sdk: AdNetwork, initExtras: Bundle = Bundle.EMPTY): Observable<Any> {
         // A run in progress is shared, so a second call for the same network starts nothing new.
         return processingInitializers[sdk]?.also {
-            xa1.a_2.tag("AdsTagGeneral").d("Init not needed. sdk=$sdk")
+            Timber.tag("AdsTagGeneral").d("Init not needed. sdk=$sdk")
         } ?: initProvider.createInitializer(sdk)
             .runInitialization(initExtras)
             .doFinally {
@@ -47,13 +48,13 @@ open class AdSdkManager {
         processingInitializers.remove(sdk)
     }
 
-    private fun logInitResult(sdk: AdNetwork, m: m_2<Any>) {
+    private fun logInitResult(sdk: AdNetwork, m: Notification<Any>) {
         when {
             m.isOnNext -> {
-                xa1.a_2.tag("AdsTagGeneral").d("Lazy init done. sdk=$sdk")
+                Timber.tag("AdsTagGeneral").d("Lazy init done. sdk=$sdk")
             }
             m.isOnError -> {
-                xa1.a_2.tag("AdsTagGeneral").e(m.error, "Lazy init failed. sdk=$sdk")
+                Timber.tag("AdsTagGeneral").e(m.error, "Lazy init failed. sdk=$sdk")
             }
         }
     }

@@ -3,7 +3,7 @@ package ads.init
 import android.os.Bundle
 import app.results.BundleInitializer
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
-import h00.n_2
+import io.reactivex.Observable
 
 /**
  * Runs all [initializers] together and caches the shared result stream.
@@ -14,10 +14,10 @@ class CombinedInitializer(private val initializers: List<BundleInitializer>) :
     /**
      * Set by the first call and never cleared, so later calls return the same stream.
      */
-    private var cachedResult: n_2<Any>? = null
+    private var cachedResult: Observable<Any>? = null
 
-    override fun runInitialization(extras: Bundle): n_2<Any> {
-        return cachedResult ?: n_2.zip(initializers.map { it.runInitialization(extras) }) { _: Array<Any> -> ACTION_PERFORMED }
+    override fun runInitialization(extras: Bundle): Observable<Any> {
+        return cachedResult ?: Observable.zip(initializers.map { it.runInitialization(extras) }) { _: Array<Any> -> ACTION_PERFORMED }
             .replay(1)
             .refCount()
             .also { cachedResult = it }

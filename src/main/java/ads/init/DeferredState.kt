@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.results.BundleInitializer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds a live state whose updates are buffered until the initializer has completed.
@@ -30,8 +32,8 @@ class DeferredState<STATE>(
     init {
         // postState buffers values until this completes.
         initializer.runInitialization(initializationExtras)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 setInitialized(true)
             }, {

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
-import h00.n_2
-import h00.o_2
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
-import xa1.a_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import timber.log.Timber
 
 /**
  * BundleInitializer initializes the Google Mobile Ads SDK after the first GDPR state is received.
@@ -24,7 +24,7 @@ import xa1.a_2
 
 class AdMobInitializer(
     private val context: Context,
-    private val gdprObservable: n_2<GdprState>,
+    private val gdprObservable: Observable<GdprState>,
     private val testDeviceId: String?,
     private val isNeedFixGoogleInitialization: Boolean,
     private val admobAdapterStatusTracker: AdapterStatusListener,
@@ -34,7 +34,7 @@ class AdMobInitializer(
     /**
      * Later calls reuse this until initialization completes, so only one emitter is created.
      */
-    private var initObservable: n_2<Any>? = null
+    private var initObservable: Observable<Any>? = null
 
     private var initialized = false
 
@@ -43,7 +43,7 @@ class AdMobInitializer(
      */
     private var startTime = 0L
 
-    private fun createInitEmitter(emitter: o_2<Any>) {
+    private fun createInitEmitter(emitter: ObservableEmitter<Any>) {
         if (!TextUtils.isEmpty(testDeviceId)) {
             val requestConfiguration = RequestConfiguration.Builder()
                 .setTestDeviceIds(listOf(testDeviceId))
@@ -104,11 +104,11 @@ class AdMobInitializer(
         }
     }
 
-    private fun initializeGoogle(): n_2<Any> {
+    private fun initializeGoogle(): Observable<Any> {
         return if (initialized) {
-            n_2.just(ACTION_PERFORMED)
+            Observable.just(ACTION_PERFORMED)
         } else {
-            initObservable ?: n_2.create<Any> {
+            initObservable ?: Observable.create<Any> {
                 createInitEmitter(it)
             }.also {
                 initObservable = it
@@ -123,13 +123,13 @@ class AdMobInitializer(
         // LGPD acceptance counts as consent for both AdColony and AppLovin.
         val hasConsent = gdprState.hasConsent() || (gdprState.isLgpdAccepted)
         val appOptions = AdColonyMediationAdapter.getAppOptions()
-        a_2.d(
+        Timber.d(
             "PrivacyState set consent $hasConsent " +
                     "gdprState - ${gdprState.hasConsent()}, " +
                     "lgpd state - ${gdprState.isLgpdAccepted}, " +
                     "ccpa state - ${gdprState.isCcpaAccepted}"
         )
-        a_2
+        Timber
             .tag("google sdk")
             .d("Google sdk version = ${MobileAds.getVersion().toString()}")
         // These options are only ever set here, never cleared when the state is false.
@@ -156,7 +156,7 @@ class AdMobInitializer(
         }
     }
 
-    override fun runInitialization(extras: Bundle): n_2<Any> {
+    override fun runInitialization(extras: Bundle): Observable<Any> {
         // The start time is recorded on every call, so a call made while initialization is pending
         // moves the start point.
         startTime = SystemClock.uptimeMillis()

@@ -13,8 +13,8 @@ import com.amazon.device.ads.DTBAdNetwork
 import com.amazon.device.ads.DTBAdNetworkInfo
 import com.amazon.device.ads.MRAIDPolicy
 import executor.AdsExecutorManager
-import h00.n_2
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import io.reactivex.Observable
 
 /**
  * BundleInitializer initializes Amazon SDK.
@@ -24,10 +24,10 @@ import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 internal class AmazonInitializer(
     private val context: Context,
-    private val gdprObservable: n_2<GdprState>
+    private val gdprObservable: Observable<GdprState>
 ) : BundleInitializer {
 
-    override fun runInitialization(extras: Bundle): n_2<Any> {
+    override fun runInitialization(extras: Bundle): Observable<Any> {
         return gdprObservable
             .take(1L)
             .doOnNext { gdprState ->
@@ -39,11 +39,11 @@ internal class AmazonInitializer(
             .concatMap { initializeFromExtras(extras) }
     }
 
-    private fun initializeFromExtras(extras: Bundle): n_2<Any> {
+    private fun initializeFromExtras(extras: Bundle): Observable<Any> {
         // An SDK that is already initialized skips the key lookup, so a missing key only fails the
         // first initialization.
         if (AdRegistration.isInitialized()) {
-            return n_2.just(ACTION_PERFORMED)
+            return Observable.just(ACTION_PERFORMED)
         }
 
         val appKey = extras.getString(APP_KEY)
@@ -52,12 +52,12 @@ internal class AmazonInitializer(
         return if (Assert.assertFalse("Amazon APP KEY is not provided", appKey.isNullOrEmpty())) {
             initializeInBackground(appKey!!)
         } else {
-            n_2.error(AmazonException("Amazon APP KEY is not provided"))
+            Observable.error(AmazonException("Amazon APP KEY is not provided"))
         }
     }
 
-    private fun initializeInBackground(appKey: String): n_2<Any> {
-        return n_2.fromCallable {
+    private fun initializeInBackground(appKey: String): Observable<Any> {
+        return Observable.fromCallable {
             AdRegistration.getInstance(appKey, context.applicationContext)
             AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM)
             AdRegistration.setAdNetworkInfo(DTBAdNetworkInfo(DTBAdNetwork.OTHER))

@@ -9,12 +9,12 @@ import app.consent5.GdprState
 import app.results.BundleInitializer
 import ads.core2.AdSettings2
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
-import h00.Observable
-import h00.ObservableEmitter
 import io.bidmachine.AppodealSetCustomCache
 import io.bidmachine.BidMachine
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import java.util.concurrent.TimeUnit
-import e20.GlobalScope
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import co.`milavia`.bricks.utils.ACTION_PERFORMED

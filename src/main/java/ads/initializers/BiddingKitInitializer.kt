@@ -5,8 +5,8 @@ import android.os.Bundle
 import app.results.BundleInitializer
 import com.facebook.biddingkit.bridge.BiddingKit
 import executor.AdsExecutorManager
-import h00.Observable
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import io.reactivex.Observable
 
 class BiddingKitInitializer(private val application: Application) : BundleInitializer {
 

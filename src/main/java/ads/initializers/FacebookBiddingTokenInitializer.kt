@@ -3,7 +3,7 @@ package ads.initializers
 import android.os.Bundle
 import app.bidding4.BidderTokenCache
 import app.results.BundleInitializer
-import h00.Observable
+import io.reactivex.Observable
 
 class FacebookBiddingTokenInitializer(
     private val facebookBiddingTokenProvider: BidderTokenCache

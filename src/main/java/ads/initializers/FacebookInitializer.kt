@@ -6,7 +6,7 @@ import app.results.BundleInitializer
 import co.`milavia`.bricks.ads.brarero.providers.FacebookException
 import com.facebook.ads.AdSettings
 import com.facebook.ads.AudienceNetworkAds
-import h00.Observable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
 

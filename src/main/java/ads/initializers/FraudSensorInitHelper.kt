@@ -9,13 +9,13 @@ import com.lansatix.sdk.Draco
 import com.lansatix.sdk.DracoInfo
 import com.lansatix.sdk.InitListener
 import co.`milavia`.bricks.ads.exeption.FraudSensorException
-import h00.n_2
-import h00.o_2
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class FraudSensorInitHelper(
     private val activity: Activity,
-    private val gdprObservable: n_2<GdprState>
+    private val gdprObservable: Observable<GdprState>
 ) {
     private var isInitialized = false
 
@@ -24,7 +24,7 @@ class FraudSensorInitHelper(
      * treated as an error.
      */
     private class Callback(
-        private val emitter: o_2<Any>,
+        private val emitter: ObservableEmitter<Any>,
         private val fraudSensorInitHelper: FraudSensorInitHelper
     ) : InitListener {
         override fun onLoad(info: DracoInfo) {
@@ -44,7 +44,7 @@ class FraudSensorInitHelper(
         }
     }
 
-    private fun startFraudSensor(clientId: String, emitter: o_2<Any>) {
+    private fun startFraudSensor(clientId: String, emitter: ObservableEmitter<Any>) {
         val callback = Callback(emitter, this)
         val status = Draco.getStatus()
         // Status code 1 means the SDK is ready to be initialized
@@ -55,17 +55,17 @@ class FraudSensorInitHelper(
         }
     }
 
-    private fun createInitObservable(extras: Bundle): n_2<Any> {
+    private fun createInitObservable(extras: Bundle): Observable<Any> {
         // Once initialized, later calls never start the SDK again.
         if (isInitialized) {
-            return n_2.just<Any>(ACTION_PERFORMED)
+            return Observable.just<Any>(ACTION_PERFORMED)
         }
         // A missing client id fails an assertion, and the SDK is then started with an empty id.
         val clientId = extras.getOrElse(CLIENT_ID) {
             Assert.fail("No CLIENT_ID")
             return@getOrElse ""
         }
-        return n_2
+        return Observable
             .create<Any> { emitter ->
                 (startFraudSensor(clientId, emitter))
             }
@@ -74,7 +74,7 @@ class FraudSensorInitHelper(
     /**
      * Each GDPR state triggers a run, but the state value itself is not passed on.
      */
-    fun initialize(extras: Bundle): n_2<Any> {
+    fun initialize(extras: Bundle): Observable<Any> {
         return gdprObservable
             .take(1L)
             .concatMap { createInitObservable(extras) }

@@ -10,8 +10,8 @@ import app.consent5.GdprState
 import app.results.BundleInitializer
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import executor.AdsExecutorManager
-import h00.n_2
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import io.reactivex.Observable
 
 /**
  * BundleInitializer initializes Inneractive (Fyber) SDK.
@@ -21,10 +21,10 @@ import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 internal class InneractiveInitializer(
     private val context: Context,
-    private val gdprObservable: n_2<GdprState>
+    private val gdprObservable: Observable<GdprState>
 ) : BundleInitializer {
 
-    override fun runInitialization(extras: Bundle): n_2<Any> {
+    override fun runInitialization(extras: Bundle): Observable<Any> {
         return gdprObservable.take(1L)
             .concatMap { initializeWithGdpr(extras, it) }
     }
@@ -32,12 +32,12 @@ internal class InneractiveInitializer(
     private fun initializeWithGdpr(
         extras: Bundle,
         gdprState: GdprState
-    ): n_2<Any> {
+    ): Observable<Any> {
         // When the SDK is already initialized, only the privacy settings are refreshed, so consent
         // changes still reach the SDK without initializing again.
         if (InneractiveAdManager.wasInitialized()) {
             applyPrivacySettings(gdprState)
-            return n_2.just(ACTION_PERFORMED)
+            return Observable.just(ACTION_PERFORMED)
         }
 
         // A missing ID is reported here and again below. Both a missing and an empty ID end with
@@ -49,9 +49,9 @@ internal class InneractiveInitializer(
 
         return if (appId.isNullOrEmpty()) {
             Assert.fail("Inneractive app ID is not provided")
-            n_2.error(IllegalArgumentException("Inneractive app ID is null or empty"))
+            Observable.error(IllegalArgumentException("Inneractive app ID is null or empty"))
         } else {
-            n_2.fromCallable {
+            Observable.fromCallable {
                 InneractiveAdManager.initialize(context, appId)
                 InneractiveAdManager.setLogLevel(Log.DEBUG)
                 // Privacy settings are applied only after initialize, inside the same background

@@ -9,18 +9,20 @@ import app.bundle.getOrElse
 import app.consent5.GdprState
 import app.mainthread.StorageUnit
 import app.results.BundleInitializer
-import h00.n_2
-import h00.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.prebid.mobile.Host
 import org.prebid.mobile.PrebidMobile
 import org.prebid.mobile.TargetingParams
 import org.prebid.mobile.api.data.InitializationStatus
 import org.prebid.mobile.rendering.listeners.SdkInitializationListener
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import timber.log.Timber
 
 internal class PrebidInitializer(
     private val application: Application,
-    private val gdprObservable: n_2<GdprState>,
+    private val gdprObservable: Observable<GdprState>,
     private val isUserAgentMatchFs: Boolean,
     private val isDebugEnabled: Boolean,
     private val maxFileSizeMb: Int
@@ -28,7 +30,7 @@ internal class PrebidInitializer(
 
     private var isInitialized: Boolean = false
 
-    override fun runInitialization(extras: Bundle): n_2<Any> =
+    override fun runInitialization(extras: Bundle): Observable<Any> =
         gdprObservable
             .take(1L)
             .concatMap { gdprState -> createInitObservable(extras, gdprState) }
@@ -36,7 +38,7 @@ internal class PrebidInitializer(
     private fun createInitObservable(
         extras: Bundle,
         gdprState: GdprState
-    ): n_2<Any> {
+    ): Observable<Any> {
         // A missing store id fails an assertion and falls back to an empty string. The store URL
         // then ends in "id=" with nothing after it.
         val storeId = extras.getOrElse(STORE_ID) {
@@ -49,22 +51,22 @@ internal class PrebidInitializer(
             // The custom host URL is set here, before initPrebidSdk selects Host.CUSTOM when it
             // runs.
             SdkConfig.deviceId.let { Host.CUSTOM.setHostUrl(it) }
-            n_2
+            Observable
                 .create<Any> { emitter ->
                     initPrebidSdk(gdprState, storeId, emitter)
                 }
                 .doOnError { e -> SoftAssert.fail("Failed to init Prebid", e) }
-                .subscribeOn(k00.a_2.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
         } else {
             applyGdprTargeting(gdprState, storeId)
-            n_2.just<Any>(ACTION_PERFORMED)
+            Observable.just<Any>(ACTION_PERFORMED)
         }
     }
 
     private fun initPrebidSdk(
         gdprState: GdprState,
         storeId: String,
-        emitter: o_2<Any>
+        emitter: ObservableEmitter<Any>
     ) {
         PrebidMobile.setPrebidServerAccountId(SdkConfig.installerPackage)
         PrebidMobile.setPrebidServerHost(Host.CUSTOM)
@@ -79,7 +81,7 @@ internal class PrebidInitializer(
             }
             // A server status warning is only logged. Initialization still counts as successful.
             if (status == InitializationStatus.SERVER_STATUS_WARNING) {
-                xa1.a_2.tag("PrebidInitializer").d("Prebid server status warning: {${status.description}}")
+                Timber.tag("PrebidInitializer").d("Prebid server status warning: {${status.description}}")
             }
             // Set only on a status other than FAILED, so later runs take the reapply branch.
             isInitialized = true

@@ -11,12 +11,12 @@ import com.smaato.sdk.core.Config
 import com.smaato.sdk.core.SmaatoSdk
 import com.smaato.sdk.core.log.LogLevel
 import executor.AdsExecutorManager
-import h00.n_2
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import io.reactivex.Observable
 
 internal class SmaatoInitializer(
     private val application: Application,
-    private val gdprObservable: n_2<GdprState>
+    private val gdprObservable: Observable<GdprState>
 ) : BundleInitializer {
 
     /**
@@ -25,7 +25,7 @@ internal class SmaatoInitializer(
      */
     private var initialized = false
 
-    override fun runInitialization(extras: Bundle): n_2<Any> {
+    override fun runInitialization(extras: Bundle): Observable<Any> {
         return gdprObservable
             .take(1L)
             .doOnNext { gdprState ->
@@ -36,7 +36,7 @@ internal class SmaatoInitializer(
             }
     }
 
-    private fun initializeFromExtras(extras: Bundle): n_2<Any> {
+    private fun initializeFromExtras(extras: Bundle): Observable<Any> {
         if (!initialized) {
             // A missing publisher ID is reported, then initialization goes ahead with an empty ID
             // instead of failing the stream.
@@ -44,7 +44,7 @@ internal class SmaatoInitializer(
                 Assert.fail("No PUBLISHER_ID")
                 ""
             }
-            return n_2.fromCallable {
+            return Observable.fromCallable {
                 val config = Config.builder()
                     .setLogLevel(LogLevel.DEBUG)
                     .enableLogging(false)
@@ -57,7 +57,7 @@ internal class SmaatoInitializer(
                 ACTION_PERFORMED
             }.subscribeOn(AdsExecutorManager.getScheduler())
         } else {
-            return n_2.just(ACTION_PERFORMED)
+            return Observable.just(ACTION_PERFORMED)
         }
     }
 

@@ -2,16 +2,16 @@ package ads.interstitial
 
 import android.app.Activity
 import android.widget.Toast
-import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
+import mobi.garlavel.interstitial.action.model.InterstitialActionType
 import com.americasbestpics.R
 
 class InterstitialToastPresenter {
     /**
      * Only some action types have a toast. Any other type falls into else and shows nothing.
      */
-    fun showToast(activity: Activity, currentActionType: ActionType) {
+    fun showToast(activity: Activity, currentActionType: InterstitialActionType) {
         when (currentActionType) {
-            ActionType.Feed -> {
+            InterstitialActionType.Feed -> {
                 // Every toast uses LENGTH_LONG and the given Activity as its context.
                 Toast.makeText(
                     activity,
@@ -19,21 +19,21 @@ class InterstitialToastPresenter {
                     Toast.LENGTH_LONG
                 ).show()
             }
-            ActionType.Republishing -> {
+            InterstitialActionType.Republishing -> {
                 Toast.makeText(
                     activity,
                     R.string.feed_interstitial_in_repubs_toast,
                     Toast.LENGTH_LONG
                 ).show()
             }
-            ActionType.Save -> {
+            InterstitialActionType.Save -> {
                 Toast.makeText(
                     activity,
                     R.string.feed_interstitial_in_save_toast,
                     Toast.LENGTH_LONG
                 ).show()
             }
-            ActionType.AppLeft -> {
+            InterstitialActionType.AppLeft -> {
                 Toast.makeText(
                     activity,
                     R.string.feed_interstitial_on_app_left_toast,
@@ -42,14 +42,14 @@ class InterstitialToastPresenter {
             }
             // Share and ShareOther use the same string resource, so both show an identical
             // message.
-            ActionType.AfterSharing -> {
+            InterstitialActionType.AfterSharing -> {
                 Toast.makeText(
                     activity,
                     R.string.feed_interstitial_on_sharing_toast,
                     Toast.LENGTH_LONG
                 ).show()
             }
-            ActionType.BeforeSharing -> {
+            InterstitialActionType.BeforeSharing -> {
                 Toast.makeText(
                     activity,
                     R.string.feed_interstitial_on_sharing_toast,

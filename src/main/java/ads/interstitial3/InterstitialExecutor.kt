@@ -13,6 +13,7 @@ import ads.onstart.AdOnStartLoader
 import androidx.lifecycle.Observer
 import app.coroutines.DispatcherProvider
 import app.messaging.MessageListener
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.privacy.PrivacyController
 import app.results.BundleInitializer
 import app.views.flow.BaseFeature
@@ -118,7 +119,7 @@ class InterstitialExecutor(
     private fun subscribePrivacyState() {
         // The scheduler is switched before asFlow. Collection runs in this feature's scope.
         val disposable = privacyController.getPrivacyState()
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         disposable.asFlow().onEach { privacyState ->
             // Проверяем условия для остановки загрузки:
             // - GDPR применим (регион требует согласие)

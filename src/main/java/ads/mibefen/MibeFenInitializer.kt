@@ -7,7 +7,7 @@ import com.rentatia.sdk.configuration.GESdkConfiguration
 import com.rentatia.sdk.engine.RentaTia
 import com.rentatia.sdk.engine.InitializationFailureReason
 import com.rentatia.sdk.engine.listeners.OnRentaTiaInitializationCompleteListener
-import reactive.Observable2
+import io.reactivex.Observable
 import logging3.logRentaTia as logInfo
 import app.assertion.SoftAssert
 import rx.ext.lock
@@ -22,7 +22,7 @@ class MibeFenInitializer(
      */
     override fun runInitialization(
         extras: Bundle
-    ): Observable2<Any> = Observable2.fromCallable {
+    ): Observable<Any> = Observable.fromCallable {
         initializeSdk()
     }
 

@@ -9,10 +9,10 @@ import app.nimbus.NimbusAdRequest
 import app.nimbus.NimbusBannerRequest
 import com.adsbynimbus.NimbusError
 import com.adsbynimbus.NimbusAdManager
-import h00.n_2
-import h00.o_2
 import fenvavex.request.UserData
 import fenvavex.response.NimbusBidResponse
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 abstract class AdInitializerBase {
     abstract fun buildRequest(): NimbusAdRequest
@@ -22,8 +22,8 @@ abstract class AdInitializerBase {
         publisherId: String,
         apiKey: String,
         userSex: String
-    ): n_2<NimbusBidResponse> {
-        val getKeywords = n_2.create<NimbusBidResponse> {
+    ): Observable<NimbusBidResponse> {
+        val getKeywords = Observable.create<NimbusBidResponse> {
             subscribeWithEmitter(publisherId, apiKey, context, this, userSex, it)
         }
         // ensureSdk receives the same apiKey and publisherId that the request itself uses.
@@ -39,7 +39,7 @@ abstract class AdInitializerBase {
      * A response passes its bid response to the emitter and then completes it. An error becomes a
      * RuntimeException whose message embeds the error's text.
      */
-    private class ResponseCallback(private val emitter: o_2<NimbusBidResponse>) :
+    private class ResponseCallback(private val emitter: ObservableEmitter<NimbusBidResponse>) :
         NimbusBannerRequest.Listener,
         NimbusError.Listener {
         override fun onAdResponse(nimbusResponse: NimbusBannerRequest) {
@@ -72,7 +72,7 @@ abstract class AdInitializerBase {
             context: Context,
             initializer: AdInitializerBase,
             userSex: String,
-            emitter: o_2<NimbusBidResponse>
+            emitter: ObservableEmitter<NimbusBidResponse>
         ) {
             val manager = NimbusAdManager(publisherId, apiKey)
             // Only explicit genders are forwarded as user data

@@ -3,27 +3,27 @@ package ads.nimbus
 import android.app.Application
 import android.os.Bundle
 import ads4.AdsConfig
-import ads.core2.AdSettings2 as UsPrivacy
+import ads.core2.AdSettings2
 import app.assertion.Assert
 import app.bundle.getOrElse
 import app.consent5.GdprState
 import app.nimbus.AdManager
 import app.results.BundleInitializer
 import executor.AdsExecutorManager
-import h00.n_2
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import io.reactivex.Observable
 import java.util.UUID
 
 class NimbusInitializer(
     private val application: Application,
-    private val gdprObservable: n_2<GdprState>,
+    private val gdprObservable: Observable<GdprState>,
     private val isCcpaApplicable: Boolean,
     private val isTestModeEnabled: Boolean
 ) : BundleInitializer {
 
     private var initialized: Boolean = false
 
-    override fun runInitialization(extras: Bundle): n_2<Any> {
+    override fun runInitialization(extras: Bundle): Observable<Any> {
         return gdprObservable
             .take(1L)
             .doOnNext { state -> onGdprConsent(state) }
@@ -32,14 +32,14 @@ class NimbusInitializer(
 
     private fun onGdprConsent(gdpr: GdprState) {
         if (isCcpaApplicable && gdpr.isCcpaAccepted) {
-            AdsConfig.mediationName = UsPrivacy.getUsPrivacyString(application)
+            AdsConfig.mediationName = AdSettings2.getUsPrivacyString(application)
         }
         AdManager.setGdprConsentString(if (gdpr.hasConsent()) gdpr.consentString else "")
     }
 
-    private fun initialize(args: Bundle): n_2<Any> {
+    private fun initialize(args: Bundle): Observable<Any> {
         // Once initialized, later calls skip setup and don't reread the extras.
-        if (initialized) return n_2.just<Any>(ACTION_PERFORMED)
+        if (initialized) return Observable.just<Any>(ACTION_PERFORMED)
         // If Assert.fail returns, the empty fallback is rejected by the emptiness check below.
         val publisherId = args.getOrElse(PUBLISHER_ID_KEY) {
             Assert.fail("No PUBLISHER_ID")
@@ -52,9 +52,9 @@ class NimbusInitializer(
         if (publisherId.isEmpty() || apiKey.isEmpty()) {
             Assert.fail("Nimbus init data is not provided")
             // initialized stays false here, so a later call tries again.
-            return n_2.error<Any>(IllegalArgumentException("Nimbus init data is null or empty"))
+            return Observable.error<Any>(IllegalArgumentException("Nimbus init data is null or empty"))
         }
-        return n_2
+        return Observable
             .fromCallable<Any> {
                 AdsConfig.sdkVersion = generateUuid()
                 AdsConfig.enabled = isTestModeEnabled

@@ -8,6 +8,7 @@ import app.coroutines.DispatcherProvider
 import app.messaging.ActionCallback
 import app.messaging.MessageListener
 import ads.interstitial3.InterstitialStore
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -16,16 +17,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ticker
 import logging3.logAdOnStart
-import yy.a_2
 
 /**
  * Drives the on-start interstitial wait with a simulated progress bar held below 100% and a
  * timeout that reports a failed load. Both feed the single listener.
  */
 abstract class AdOnStartLoader(
-    protected val dispatchersProvider: a_2<DispatcherProvider>,
-    private val interstitialProgressBarCriterion: a_2<SeparatedActivityDelayCalculator>,
-    protected val fullscreenAdAnalytics: a_2<AdLoadTracker>,
+    protected val dispatchersProvider: Provider<DispatcherProvider>,
+    private val interstitialProgressBarCriterion: Provider<SeparatedActivityDelayCalculator>,
+    protected val fullscreenAdAnalytics: Provider<AdLoadTracker>,
 ) : ActionCallback {
 
     var timeoutJob: Job? = null

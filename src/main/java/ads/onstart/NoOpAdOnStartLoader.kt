@@ -6,16 +6,16 @@ import app.ads.config.SeparatedActivityDelayCalculator
 import app.ads.tracking.AdLoadTracker
 import app.coroutines.DispatcherProvider
 import ads.interstitial3.InterstitialStore
-import yy.a_2
+import javax.inject.Provider
 
 /**
  * Every hook is empty. Progress ticking and the timeout still come from the base class, and the
  * timeout's cancelTimers call does nothing here.
  */
 class NoOpAdOnStartLoader(
-    dispatchersProvider: a_2<DispatcherProvider>,
-    interstitialProgressBarCriterion: a_2<SeparatedActivityDelayCalculator>,
-    fullscreenAdAnalytics: a_2<AdLoadTracker>,
+    dispatchersProvider: Provider<DispatcherProvider>,
+    interstitialProgressBarCriterion: Provider<SeparatedActivityDelayCalculator>,
+    fullscreenAdAnalytics: Provider<AdLoadTracker>,
 ) : AdOnStartLoader(dispatchersProvider, interstitialProgressBarCriterion, fullscreenAdAnalytics) {
 
     override fun onAction() {

@@ -5,12 +5,11 @@ import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import e20.k0_2
-import e20.l0_2
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 
-private val scope: l0_2 = CoroutineScope(k0_2("Nimbus"))
+private val scope: CoroutineScope = CoroutineScope(CoroutineName("Nimbus"))
 
 /**
  * Made once per process, so every call returns the same id.
@@ -22,13 +21,13 @@ private val sessionId: String = UUID.randomUUID().toString()
  */
 private val preferences: SharedPreferences? = runCatching { Prefs.get() }.getOrNull()
 
-fun Context.lifecycleOrNimbusScope(): l0_2 {
+fun Context.lifecycleOrNimbusScope(): CoroutineScope {
     val activity = this as? LifecycleOwner
     // An x_2 context gets its scope from y_2.a. Any other context gets the shared Nimbus scope.
     return activity?.let { it.lifecycleScope } ?: scope
 }
 
-fun getNimbusScope(): l0_2 = scope
+fun getNimbusScope(): CoroutineScope = scope
 
 fun getSessionId(): String = sessionId
 

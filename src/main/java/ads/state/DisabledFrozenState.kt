@@ -1,6 +1,6 @@
 package ads.state
 
-import app.flow.StateValue
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -10,7 +10,7 @@ class DisabledFrozenState : FrozenStateController {
     /**
      * Each read makes a new state that holds false and never changes.
      */
-    override val frozenState: StateValue<Boolean>
+    override val frozenState: StateFlow<Boolean>
         get() = MutableStateFlow(false)
 
     override fun setFrozen(isFrozen: Boolean) = Unit

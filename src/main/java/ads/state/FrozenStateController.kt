@@ -1,12 +1,12 @@
 package ads.state
 
-import app.flow.StateValue
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Controls state of frozen param
  */
 interface FrozenStateController {
-    val frozenState: StateValue<Boolean>
+    val frozenState: StateFlow<Boolean>
     /**
      * Implementations may ignore this call; the outcome is read through frozenState.
      */

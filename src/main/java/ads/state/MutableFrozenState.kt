@@ -1,6 +1,6 @@
 package ads.state
 
-import app.flow.StateValue
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MutableFrozenState : FrozenStateController {
@@ -9,7 +9,7 @@ class MutableFrozenState : FrozenStateController {
      */
     private val mutableFrozenStateValue = MutableStateFlow(false)
 
-    override val frozenState: StateValue<Boolean>
+    override val frozenState: StateFlow<Boolean>
         get() = mutableFrozenStateValue
 
     override fun setFrozen(isFrozen: Boolean) {

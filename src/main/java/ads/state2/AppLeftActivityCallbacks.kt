@@ -5,13 +5,13 @@ import android.os.Bundle
 import com.miteza.native_ad.MraidVideoPlayerActivity
 import mobi.garlavel.analytics.appleft.Action
 import mobi.garlavel.analytics.appleft.AppLeftStateMachine
-import app.lifecycle.ActivityLifecycleCallbacksAdapter as BaseActivityLifecycleCallbacks
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 
 /**
  * The fullscreen flag follows the lifetime of MraidVideoPlayerActivity instances only. It is a
  * single boolean, so when two such activities overlap, the first one destroyed clears the flag.
  */
-class AppLeftActivityCallbacks(private val appLeftStateMachine: AppLeftStateMachine) : BaseActivityLifecycleCallbacks() {
+class AppLeftActivityCallbacks(private val appLeftStateMachine: AppLeftStateMachine) : ActivityLifecycleCallbacksAdapter() {
 
     private fun isMraidPlayer(activity: Activity) = (activity is MraidVideoPlayerActivity)
 

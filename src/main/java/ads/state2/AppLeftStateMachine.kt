@@ -1,25 +1,25 @@
 package ads.state2
 
 import app.results.subscribeObservable as subscribeDefault
-import h00.Observable
-import k10.c_2
-import n00.Consumer
-import ads.state2.DismissedState as ResetAction
-import ads.state2.State as AdsUiState
+import ads.state2.DismissedState
+import ads.state2.State
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Tracks ad-related UI flags. Each dispatched action becomes a StateChange, and reduce folds the
- * changes into one AdsUiState, starting from a default AdsUiState().
+ * changes into one State, starting from a default State().
  */
 class AppLeftStateMachine {
 
-    private val actions = c_2.create<AdState>()
-    private val states = c_2.create<AdsUiState>()
+    private val actions = PublishSubject.create<AdState>()
+    private val states = PublishSubject.create<State>()
     /**
      * Wraps the companion's reduce in the two-argument form that scan takes. Each new state
      * depends only on the previous state and the change.
      */
-    private val reducer: (AdsUiState, StateChange) -> AdsUiState = { state, change -> reduce(state, change) }
+    private val reducer: (State, StateChange) -> State = { state, change -> reduce(state, change) }
 
     init {
         bindStreams()
@@ -29,7 +29,7 @@ class AppLeftStateMachine {
         actions.onNext(action)
     }
 
-    val state : Observable<AdsUiState>
+    val state : Observable<State>
         get() = states
 
     // Maps every action type to a state change and folds the changes into the published UI state
@@ -59,7 +59,7 @@ class AppLeftStateMachine {
         val fullscreenVideoAdChange = actions.ofType(FullscreenVideoAdShowedAction::class.java)
             .switchMap(::fullscreenVideoChange)
 
-        val resetChange = actions.ofType(ResetAction::class.java)
+        val resetChange = actions.ofType(DismissedState::class.java)
             .switchMap(::resetChange)
 
         val resumeChange = actions.ofType(ClosedState::class.java)
@@ -80,7 +80,7 @@ class AppLeftStateMachine {
         // reaches reduce. distinctUntilChanged keeps a state equal to the one before it from being
         // pushed into states again.
         Observable.mergeArray(foreground, bannerShownChange, bannerLastShowedChange, idle, toggleChange, nativeAdLastShowedChange, resumeChange, appOpenAdChange, fullscreenVideoAdChange, interstitial, rewardedVideo, resetChange)
-            .scan(AdsUiState(), reducer)
+            .scan(State(), reducer)
             .distinctUntilChanged()
             .subscribeDefault(Consumer { states.onNext(it) })
     }
@@ -93,7 +93,7 @@ class AppLeftStateMachine {
          * the other ad kinds. The hidden changes clear only their own flags. The app-open shown
          * and hidden changes both clear isRewardedVideoAdShowing.
          */
-        private fun reduce(state: AdsUiState, change: StateChange): AdsUiState = when (change) {
+        private fun reduce(state: State, change: StateChange): State = when (change) {
             is StateChange.AppForegroundedChange -> state.copy(
                 isBannerAdClicked = false,
                 isBannerAdShowed = false,
@@ -193,7 +193,7 @@ class AppLeftStateMachine {
             return Observable.fromCallable { StateChange.RewardedChange }
         }
 
-        private fun resetChange(action: ResetAction): Observable<StateChange.ResetChange> {
+        private fun resetChange(action: DismissedState): Observable<StateChange.ResetChange> {
             return Observable.fromCallable { StateChange.ResetChange }
         }
 

@@ -5,8 +5,8 @@ import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager
 import com.google.common.util.concurrent.ListenableFuture
-import e20.b1_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import s7.asListenableFuture
 
@@ -27,7 +27,7 @@ abstract class TopicsManagerFutures {
             // A fresh scope per call has no parent job, so the request is tied only to the
             // returned future. A failure in getTopics is delivered through that future instead of
             // being thrown here.
-            return CoroutineScope(b1_2.Main).async {
+            return CoroutineScope(Dispatchers.Main).async {
                 mTopicsManager.getTopics(request)
             }.asListenableFuture()
         }

@@ -1,6 +1,6 @@
 package ads.ui
 
-import co.`milavia`.bricks.ads.BaseViewController as AdViewController
+import co.`milavia`.bricks.ads.BaseViewController
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -9,14 +9,14 @@ import androidx.collection.ArrayMap
 class AdViewManager(
     private val backgroundColor: Int? = null,
 ) {
-    private val viewHolders: MutableMap<AdViewController, AdLayoutHolder> = ArrayMap()
+    private val viewHolders: MutableMap<BaseViewController, AdLayoutHolder> = ArrayMap()
     private var adContainer: ViewGroup? = null
 
     /**
      * Each call adds a new vertical wrapper to adRoot. Only the latest root is kept for detach,
      * and a repeated call for the same controller replaces its holder.
      */
-    fun attach(adRoot: ViewGroup, adViewController: AdViewController) {
+    fun attach(adRoot: ViewGroup, adViewController: BaseViewController) {
         adContainer = adRoot
         val container = LinearLayout(adRoot.context).apply {
             orientation = LinearLayout.VERTICAL
@@ -34,7 +34,7 @@ class AdViewManager(
         viewHolders.clear()
     }
 
-    fun setAdapterName(controller: AdViewController, adapterName: String?) {
+    fun setAdapterName(controller: BaseViewController, adapterName: String?) {
         // Keeps the text after the last dot, so "a.b.FooAdapter" shows "FooAdapter". A name with
         // no dot is kept whole, and null shows "nothing".
         val name: String = adapterName?.substringAfterLast('.') ?: "nothing"
@@ -42,7 +42,7 @@ class AdViewManager(
     }
 
     @SuppressLint("SetTextI18n")
-    fun setBiddingStatus(controller: AdViewController, biddingStatus: String) {
+    fun setBiddingStatus(controller: BaseViewController, biddingStatus: String) {
         viewHolders[controller]?.bidsView?.text = "Bids: $biddingStatus"
     }
 
@@ -50,11 +50,11 @@ class AdViewManager(
      * Setters for a controller that was never attached are silent no-ops. isVisible true selects
      * the larger text size.
      */
-    fun setPrimaryStyle(controller: AdViewController, isVisible: Boolean) {
+    fun setPrimaryStyle(controller: BaseViewController, isVisible: Boolean) {
         viewHolders[controller]?.applyTextSize(isVisible)
     }
 
-    fun setTier(controller: AdViewController, tierName: String?) {
+    fun setTier(controller: BaseViewController, tierName: String?) {
         viewHolders[controller]?.tierView?.text = tierName ?: "nothing"
     }
 }

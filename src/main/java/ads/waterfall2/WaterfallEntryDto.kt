@@ -1,6 +1,7 @@
 package ads.waterfall2
 
-import qt.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * The serialized keys contain hyphens and capitals, so each field names its key.

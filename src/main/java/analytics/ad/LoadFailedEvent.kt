@@ -1,10 +1,10 @@
 package analytics.ad
 
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.inner.json.models.Ad
-import qt.c_2
 
-internal data class LoadFailedEvent(@c_2("properties") private val properties: LoadFailedProperties) : InnerStatEvent() {
+internal data class LoadFailedEvent(@SerializedName("properties") private val properties: LoadFailedProperties) : InnerStatEvent() {
 
     override fun toString(): String = "APLoadFailedEvent(properties=$properties)"
 

@@ -1,16 +1,16 @@
 package analytics.ad
 
-import mobi.garlavel.gallery_new.ap.APCompany as Company
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.gallery_new.ap.APCompany
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
-import qt.c_2
 
-internal data class LoadedEvent(@c_2("properties") private val properties: PartnersProperties) : InnerStatEvent() {
+internal data class LoadedEvent(@SerializedName("properties") private val properties: PartnersProperties) : InnerStatEvent() {
 
     override fun toString(): String = "APLoadedEvent(properties=$properties)"
 
     companion object {
 
-        fun create(companies: List<Company>): LoadedEvent {
+        fun create(companies: List<APCompany>): LoadedEvent {
             // Duplicate ids keep their first position but the last url, e.g. (a,u1),(b,u2),(a,u3)
             // gives ids [a,b], urls [u3,u2].
             val linkedHashMap = companies

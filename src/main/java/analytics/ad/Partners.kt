@@ -1,11 +1,12 @@
 package analytics.ad
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * ids and urls are parallel: the same index belongs to one company.
  */
 internal data class Partners(
-        @c_2("ids") private val ids: List<String>,
-        @c_2("urls") private val urls: List<String>
+        @SerializedName("ids") private val ids: List<String>,
+        @SerializedName("urls") private val urls: List<String>
 )

@@ -1,10 +1,11 @@
 package analytics.ad
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Wraps Partners one level deeper, as LoadedEvent builds it.
  */
 internal data class PartnersProperties(
-        @c_2("partners") private val partners: Partners
+        @SerializedName("partners") private val partners: Partners
 )

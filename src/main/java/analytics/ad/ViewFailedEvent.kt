@@ -1,11 +1,11 @@
 package analytics.ad
 
-import mobi.garlavel.gallery_new.ap.APCompany as Company
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.gallery_new.ap.APCompany
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.inner.json.models.Ad
-import qt.c_2
 
-internal data class ViewFailedEvent(@c_2("properties") private val properties: ViewFailedProperties) : InnerStatEvent() {
+internal data class ViewFailedEvent(@SerializedName("properties") private val properties: ViewFailedProperties) : InnerStatEvent() {
 
     override fun toString(): String = "APViewFailedEvent(properties=$properties)"
 
@@ -14,7 +14,7 @@ internal data class ViewFailedEvent(@c_2("properties") private val properties: V
         /**
          * Same error format as load failures: both null yields a single space, never null.
          */
-        fun create(company: Company, errorMsg: String?, errorCode: String?): ViewFailedEvent =
+        fun create(company: APCompany, errorMsg: String?, errorCode: String?): ViewFailedEvent =
                 ViewFailedEvent(ViewFailedProperties(company, Ad(errorMessage = ((errorCode ?: "") + " " + (errorMsg ?: "")))))
     }
 

@@ -1,11 +1,11 @@
 package analytics.ad
 
-import mobi.garlavel.gallery_new.ap.APCompany as Company
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.gallery_new.ap.APCompany
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.inner.json.models.Ad
-import qt.c_2
 
-internal data class ViewedEvent(@c_2("properties") private val properties: ViewedProperties) : InnerStatEvent() {
+internal data class ViewedEvent(@SerializedName("properties") private val properties: ViewedProperties) : InnerStatEvent() {
 
     override fun toString(): String = "APViewedEvent(properties=$properties)"
 
@@ -14,7 +14,7 @@ internal data class ViewedEvent(@c_2("properties") private val properties: Viewe
         /**
          * The position is stored as the offset to the section bottom.
          */
-        fun create(partner: Company, position: Int): ViewedEvent =
+        fun create(partner: APCompany, position: Int): ViewedEvent =
                 ViewedEvent(ViewedProperties(partner, Ad(position = position)))
     }
 

@@ -1,15 +1,15 @@
 package analytics.ad
 
-import mobi.garlavel.gallery_new.ap.APCompany as Company
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.gallery_new.ap.APCompany
 import mobi.garlavel.analytics.inner.json.models.Ad
-import qt.c_2
 
 /**
  * toString keeps the "AP" prefix instead of the generated class name.
  */
 internal data class ViewedProperties(
-        @c_2("partner") private val partner: Company,
-        @c_2("ad") private val ad: Ad
+        @SerializedName("partner") private val partner: APCompany,
+        @SerializedName("ad") private val ad: Ad
 ) {
     override fun toString(): String = "APViewedProperties(partner=$partner, ad=$ad)"
 }

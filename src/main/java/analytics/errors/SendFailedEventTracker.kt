@@ -1,7 +1,7 @@
 package analytics.errors
 
 import android.os.Bundle
-import app.analytics4.Event as AnalyticsEvent
+import app.analytics4.Event
 import app.analytics4.AnalyticsHub
 import co.`milavia`.bricks.nets.NetError
 
@@ -16,7 +16,7 @@ class SendFailedEventTracker {
         val params = Bundle()
         params.putBoolean("is_first_pack", isFirstPack)
         params.putString("error", netError.toString())
-        val event = AnalyticsEvent("Events_Send_Failed", params)
+        val event = Event("Events_Send_Failed", params)
         AnalyticsHub.logEvent(event)
     }
 

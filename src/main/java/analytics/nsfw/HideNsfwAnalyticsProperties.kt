@@ -1,12 +1,12 @@
 package analytics.nsfw
 
-import app.cysano.PopupSource as PopupProperties
-import qt.c_2
+import app.cysano.PopupSource
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every unsafe popup event carries its popup type through this wrapper.
  */
 data class HideNsfwAnalyticsProperties(
-  @c_2("popup")
-  private val popup: PopupProperties
+  @SerializedName("popup")
+  private val popup: PopupSource
 )

@@ -1,8 +1,8 @@
 package analytics.nsfw
 
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import app.analytics.AnalyticsEventSender
-import app.cysano.PopupSource as PopupProperties
+import app.cysano.PopupSource
 
 class UnsafePopupAnalytics constructor(
   private val analyticsTracker: AnalyticsEventSender
@@ -16,12 +16,12 @@ class UnsafePopupAnalytics constructor(
   ): HideNsfwAnalyticsProperties {
     val popupType = if (isDontShowMeAgainVisible) TYPE_WITH_DO_NOT_SHOW_ME_AGAIN
     else TYPE_DEFAULT
-    return HideNsfwAnalyticsProperties(PopupProperties(popupType))
+    return HideNsfwAnalyticsProperties(PopupSource(popupType))
   }
 
   fun trackCancelTapped(isDontShowMeAgainVisible: Boolean) {
     analyticsTracker.logEvent(
-      AnalyticsEvent(
+      GenericAnalyticsEvent2(
         eventName = EVENT_CANCEL_UNSAFE_TAPPED,
         properties = createPopupProperties(isDontShowMeAgainVisible)
       )
@@ -33,16 +33,16 @@ class UnsafePopupAnalytics constructor(
    */
   fun trackNeverShowAgainTapped() {
     analyticsTracker.logEvent(
-      AnalyticsEvent(
+      GenericAnalyticsEvent2(
         eventName = EVENT_NEVER_SHOW_AGAIN_TAPPED,
-        properties = HideNsfwAnalyticsProperties(PopupProperties(TYPE_WITH_DO_NOT_SHOW_ME_AGAIN))
+        properties = HideNsfwAnalyticsProperties(PopupSource(TYPE_WITH_DO_NOT_SHOW_ME_AGAIN))
       )
     )
   }
 
   fun trackHideViewed(isDontShowMeAgainVisible: Boolean) {
     analyticsTracker.logEvent(
-      AnalyticsEvent(
+      GenericAnalyticsEvent2(
         eventName = EVENT_HIDE_VIEWED,
         properties = createPopupProperties(isDontShowMeAgainVisible)
       )
@@ -51,7 +51,7 @@ class UnsafePopupAnalytics constructor(
 
   fun trackHideTapped(isDontShowMeAgainVisible: Boolean) {
     analyticsTracker.logEvent(
-      AnalyticsEvent(
+      GenericAnalyticsEvent2(
         eventName = EVENT_HIDE_TAPPED,
         properties = createPopupProperties(isDontShowMeAgainVisible)
       )

@@ -2,45 +2,45 @@ package appicon.controller
 
 import android.content.Context
 import android.widget.Toast
-import app.lifecycle.LifecycleMode
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.labels
 import app.views.flow.states
 import app.views.flow.toFlow
-import app.lorvotec.AppIconChangePresenter as AppIconChangeCoordinator
+import app.lorvotec.AppIconChangePresenter
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.extensions.throttleFirst as debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.appicon.settings.AppIconItemsMapper
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import resources.R
-import app.icon.change.AppIconContract as AppLorvoTecStore
+import app.icon.change.AppIconContract
 import appicon4.AppIconPicker
 
 internal class AppLorvoTecController(
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val stateToViewModelTransformer: AppIconItemsMapper,
-    private val appLorvoTecStore: AppLorvoTecStore,
-    private val coordinator: AppIconChangeCoordinator,
+    private val appLorvoTecStore: AppIconContract,
+    private val coordinator: AppIconChangePresenter,
     private val context: Context,
-) : Controller<AppIconPicker> {
+) : MviController<AppIconPicker> {
 
     override fun onViewCreated(view: AppIconPicker, lifecycle: Lifecycle) {
         // Bindings live from create to destroy and run on the computation dispatcher.
-        bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
             bindViews(view, lifecycle, this)
         }
     }
 
-    private fun bindViews(view: AppIconPicker, lifecycle: Lifecycle, bind: BindScope) {
+    private fun bindViews(view: AppIconPicker, lifecycle: Lifecycle, bind: BindingsBuilder) {
         with(bind) { appLorvoTecStore.states.map(stateToViewModelTransformer::invoke) bindTo view }
 
         // Debounced so a burst of taps yields fewer ChangeAppIcon intents.
         with(bind) { view.toFlow().filterIsInstance<AppIconPicker.Action.OnIconClicked>().debounce() bindTo {
-            appLorvoTecStore.accept(AppLorvoTecStore.Intent2.ChangeAppIcon(it.icon))
+            appLorvoTecStore.accept(AppIconContract.Intent2.ChangeAppIcon(it.icon))
         } }
 
         with(bind) { view.toFlow().filterIsInstance<AppIconPicker.Action.OnBackClicked>().debounce() bindTo {
@@ -48,7 +48,7 @@ internal class AppLorvoTecController(
         } }
 
         // Only AppIconChanged labels show the confirmation toast.
-        with(bind) { appLorvoTecStore.labels.filterIsInstance<AppLorvoTecStore.Label.AppIconChanged>() bindTo {
+        with(bind) { appLorvoTecStore.labels.filterIsInstance<AppIconContract.Label.AppIconChanged>() bindTo {
             Toast.makeText(context, R.string.app_icon_changer_icon_changed_message, Toast.LENGTH_SHORT).show()
         } }
 

@@ -4,7 +4,7 @@ import appicon.AppIconOnboardingController
 import appicon2.AppIconOnBoarding
 import appicon2.AppIconOnBoardingPresenter
 import appicon2.NoOpAppIconOnBoarding
-import garraria.InstanceProvider
+import dagger.Lazy
 
 class AppIconOnboardingFactory {
     /**
@@ -13,8 +13,8 @@ class AppIconOnboardingFactory {
      */
     fun createController(
         appIconViewModel: AppIconOnboardingController,
-        experimentAppIconOnBoardingController: InstanceProvider<AppIconOnBoardingPresenter>,
-        fakeAppIconOnBoardingController: InstanceProvider<NoOpAppIconOnBoarding>,
+        experimentAppIconOnBoardingController: Lazy<AppIconOnBoardingPresenter>,
+        fakeAppIconOnBoardingController: Lazy<NoOpAppIconOnBoarding>,
     ): AppIconOnBoarding =
         if (!appIconViewModel.shouldShowOnBoarding()) {
             fakeAppIconOnBoardingController.get()

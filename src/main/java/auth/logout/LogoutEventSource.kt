@@ -1,7 +1,7 @@
 package auth.logout
 
 import co.`milavia`.auth.entities.LogoutError
-import reactive.Observable2
+import io.reactivex.Observable
 import relay.SubjectRelay
 import co.`milavia`.bricks.utils.ACTION_PERFORMED as Lock
 
@@ -9,7 +9,7 @@ class LogoutEventSource {
 
     private var subject: SubjectRelay<Any>? = null
 
-    private var observable: Observable2<Any>? = null
+    private var observable: Observable<Any>? = null
 
     fun onError(logoutError: LogoutError) {
         subject?.onError(logoutError)
@@ -29,7 +29,7 @@ class LogoutEventSource {
      * Each call replaces the subject, so events reach only the latest observable. Before the first
      * call, onError and onComplete do nothing.
      */
-    fun getLogoutObservable(): Observable2<Any> {
+    fun getLogoutObservable(): Observable<Any> {
         subject = SubjectRelay.create()
         observable = subject!!.hide().share()
         return observable!!

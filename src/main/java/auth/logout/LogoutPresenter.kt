@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.logout.LogoutInteractor
 import app.auth.AuthSessionRepository
 import co.`milavia`.auth.entities.LogoutError
+import io.reactivex.ObservableSource
 import mobi.garlavel.social.auth.AuthSessionManager
-import reactive.Observable2
-import h00.ObservableSource
+import io.reactivex.Observable
 import rx.android.UiSchedulers
 import io.reactivex.disposables.Disposable
 import pool.Consumer2
@@ -57,7 +57,7 @@ class LogoutPresenter(
         // re-emitted from a source subscribed on the main thread.
         disposable = logoutInteractor.perform()
             .flatMap { loadSessionAfterLogout(it) }
-            .onErrorResumeNext { Observable2.error(it).subscribeOn(UiSchedulers.mainThread()) }
+            .onErrorResumeNext { Observable.error(it).subscribeOn(UiSchedulers.mainThread()) }
             .subscribe(
                 Consumer2 { onLogoutSuccess(it) },
                 { onLogoutError(it) }

@@ -2,21 +2,21 @@ package auth.reason
 
 import android.content.Intent
 import app.assertion.Assert
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 object AuthReasonHelper {
 
     /**
      * Maps a menu item to its analytics name. Null and unlisted items fail the assertion but still
      * return "unknown", so callers always get a string.
      */
-    fun toMenuItemName(menuItem: MenuItem2?): String {
+    fun toMenuItemName(menuItem: MenuItem?): String {
         return when (menuItem) {
-            MenuItem2.PROFILE -> "profile"
-            MenuItem2.CHATS -> "open_chat"
-            MenuItem2.MAP -> "map"
-            MenuItem2.SUBSCRIPTIONS -> "subscriptions"
-            MenuItem2.COLLECTIVE -> "collective"
-            MenuItem2.FEATURED -> "ie"
+            MenuItem.PROFILE -> "profile"
+            MenuItem.CHATS -> "open_chat"
+            MenuItem.MAP -> "map"
+            MenuItem.SUBSCRIPTIONS -> "subscriptions"
+            MenuItem.COLLECTIVE -> "collective"
+            MenuItem.FEATURED -> "ie"
             else -> {
                 Assert.fail("unsupported menu item = ${menuItem?.name}")
                 "unknown"

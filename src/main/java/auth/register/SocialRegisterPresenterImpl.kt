@@ -20,7 +20,7 @@ import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import rx.ext.disposeSafely
-import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.auth.util.AuthHelper
 import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 
 internal class SocialRegisterPresenterImpl(
@@ -122,7 +122,7 @@ internal class SocialRegisterPresenterImpl(
         // newer one.
         disposeSafely(emailCheckDisposable)
 
-        val errorType = ErrorTypes.checkMail(email)
+        val errorType = AuthHelper.checkMail(email)
         if (errorType == FieldError.NONE) {
             // REMOTE_CHECK is shown while the server validates. Input that fails the local check
             // never reaches the server.
@@ -163,7 +163,7 @@ internal class SocialRegisterPresenterImpl(
         // Drops any check still running, so a stale nick result cannot land after a newer one.
         disposeSafely(nickCheckDisposable)
 
-        val errorType = ErrorTypes.checkNick(nick)
+        val errorType = AuthHelper.checkNick(nick)
 
         if (errorType == FieldError.NONE) {
             socialRegisterView.showNickError(FieldError.REMOTE_CHECK)

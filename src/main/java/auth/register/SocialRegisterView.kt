@@ -2,7 +2,7 @@ package auth.register
 
 import auth.registration.RegisterResultListener
 import io.reactivex.functions.Consumer
-import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.auth.util.AuthHelper
 
 /**
  * MVP View for social register step.
@@ -24,7 +24,7 @@ interface SocialRegisterView : RegisterResultListener {
      *
      * @param errorType Error type
      */
-    fun showEmailError(errorType: ErrorTypes.AuthErrorType)
+    fun showEmailError(errorType: AuthHelper.AuthErrorType)
 
     /**
      * Notifies the view to show that registration request has started
@@ -36,12 +36,12 @@ interface SocialRegisterView : RegisterResultListener {
      *
      * @param errorType Error type
      */
-    fun showNickError(errorType: ErrorTypes.AuthErrorType)
+    fun showNickError(errorType: AuthHelper.AuthErrorType)
 
     /**
      * Shows or clears a mailing input related error
      *
      * @param errorType Error type
      */
-    fun showMailingError(errorType: ErrorTypes.AuthErrorType)
+    fun showMailingError(errorType: AuthHelper.AuthErrorType)
 }

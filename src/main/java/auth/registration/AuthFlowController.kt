@@ -2,19 +2,19 @@ package auth.registration
 
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.RegisterError
-import h00.n_2
-import k10.c_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.app.prefs.Prefs
 
 class AuthFlowController(private val prefs: Prefs) {
 
-    private var authSubject: c_2<AuthInfo>? = null
+    private var authSubject: PublishSubject<AuthInfo>? = null
 
     /**
      * Each call replaces the stored subject, and later reports reach only the newest one.
      */
-    fun createAuthObservable(): n_2<AuthInfo> {
-        authSubject = c_2.create()
+    fun createAuthObservable(): Observable<AuthInfo> {
+        authSubject = PublishSubject.create()
         return authSubject!!
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.ViewUtils
 import com.americasbestpics.R
+import javax.inject.Provider
 import presenter.BaseCaptionView
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.main.toolbar.ToolbarExtensionController
@@ -12,11 +13,10 @@ import navigation.commands.MainCoordinator
 import toolbar.ToolbarCallback
 import ui.view.ViewHolderBase
 import view.clicks.throttleClicks
-import yy.a_2
 
 class AuthHeaderController(
         private val activity: Activity,
-        private val rootNavigationController: a_2<MainCoordinator>
+        private val rootNavigationController: Provider<MainCoordinator>
 ) : BaseCaptionView(), ToolbarCallback, ToolbarExtensionController {
 
     private var backButton: View? = null

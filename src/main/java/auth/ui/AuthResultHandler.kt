@@ -5,6 +5,8 @@ import android.content.Intent
 import app.auth.flow.AuthFlowCoordinator
 import app.auth.flow.AuthResultManager
 import app.results.subscribeObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import lifecycle.listener.LifecycleListener
 import rx.ext.addTo
 
@@ -17,7 +19,7 @@ class AuthResultHandler(
         private val authController: AuthFlowCoordinator
 ) : LifecycleListener {
 
-    private val disposables = l00.b_2()
+    private val disposables = CompositeDisposable()
 
     // Returns the auth reason to the caller and closes the screen
     private fun deliverResult(resultCode: Int) {
@@ -49,7 +51,7 @@ class AuthResultHandler(
         authController.subscribeAuthResults()
         authResultManager
             .getAuthResult()
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeObservable(
                 onNext = { deliverResult(resultCode = it) }
             ).addTo(compositeDisposable = disposables)

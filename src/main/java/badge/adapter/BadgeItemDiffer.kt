@@ -1,9 +1,9 @@
 package badge.adapter
 
 import links.AdapterItem
-import links.ItemCallback as AdapterItemDiffCallback
+import links.ItemCallback
 
-internal class BadgeItemDiffer : AdapterItemDiffCallback() {
+internal class BadgeItemDiffer : ItemCallback() {
     override fun areContentsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
         // Badge rows match on id and url alone; any other pair uses the base check.
         return if (oldItem is BadgeAdapterItem && newItem is BadgeAdapterItem) {

@@ -2,14 +2,14 @@ package banner.bidding
 
 import app.keywords.BannerKeywords
 import bidding.BidListener
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Bid results arrive through bidResults as keyword sets. Listeners get per-adapter outcomes.
  */
 interface BannerBidding {
 
-    fun getBidResults(): Observable2<BannerKeywords>
+    fun getBidResults(): Observable<BannerKeywords>
 
     fun addListener(bannerBrareRoListener: BidListener)
 

@@ -1,6 +1,7 @@
 package billing.di
 
 import android.content.Context
+import androidx.room.Room
 import app.billing.BillingDao
 import app.billing.BillingRepositoryImpl
 import app.reducer.PurchaseStore
@@ -9,7 +10,6 @@ import billing2.PurchaseStore as BillingRepository
 import com.android.billingclient.api.BillingClient
 import mobi.garlavel.billing.data.BillingApi
 import mobi.garlavel.billing.data.BillingDatabase
-import w7.q_2
 
 internal abstract class BillingModule {
 
@@ -39,7 +39,7 @@ internal abstract class BillingModule {
         fun provideEvlaRelDao(context: Context): BillingDao {
             // A new builder is made on every call; the name "billing_database" selects the
             // database.
-            return q_2.databaseBuilder(
+            return Room.databaseBuilder(
                 context,
                 BillingDatabase::class.java,
                 "billing_database"

@@ -14,7 +14,7 @@ import co.`milavia`.bricks.ads.nimbus.miteza.banner.NimbusBannerInhouse
 import fenvavex.response.NimbusBidResponse as BidResponse
 import brarero.storage.AdType
 import brarero.storage.Bid
-import h00.n_2
+import io.reactivex.Observable
 
 /**
  * Requests a Nimbus banner bid and turns the response into a Bid priced at the scaled net revenue.
@@ -37,7 +37,7 @@ class NimbusBannerBrareRoAdapter(
 
     override val format: String get() = "Nimbus"
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         return keywordProvider
                 .requestAds(
                         context = nimbusHBData.context,

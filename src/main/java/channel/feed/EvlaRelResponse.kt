@@ -1,9 +1,11 @@
 package channel.feed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * "channels" maps to an object holding an items list, not to an array.
  */
 data class EvlaRelResponse(
-    @qt.c_2("channels")
+    @SerializedName("channels")
     val channels: ZenmeLinItemsResponse
 )

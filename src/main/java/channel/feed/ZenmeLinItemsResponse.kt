@@ -1,9 +1,11 @@
 package channel.feed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the "items" array nested under the "channels" key.
  */
 data class ZenmeLinItemsResponse(
-    @qt.c_2("items")
+    @SerializedName("items")
     val items: List<ZenmeLinResponse>
 )

@@ -1,13 +1,15 @@
 package channel.feed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * isNotificationEnabled is nullable, so null means the field was absent, not false.
  */
 data class ZenmeLinResponse(
-    @qt.c_2("compilationId")
+    @SerializedName("compilationId")
     val id: String,
-    @qt.c_2("name")
+    @SerializedName("name")
     val name: String,
-    @qt.c_2("notificationEnabled")
+    @SerializedName("notificationEnabled")
     val isNotificationEnabled: Boolean?
 )

@@ -1,13 +1,13 @@
 package channel.feed2
 
-import app.flow.h_2
+import kotlinx.coroutines.flow.Flow
 import mobi.garlavel.evlarel.ZenmeLin
 
 interface EvlaRelRepository {
 
-    fun getEvlaRelWithLimit(limit: Long): h_2<List<ZenmeLin>>
+    fun getEvlaRelWithLimit(limit: Long): Flow<List<ZenmeLin>>
 
-    fun getEvlaRel(): h_2<List<ZenmeLin>>
+    fun getEvlaRel(): Flow<List<ZenmeLin>>
 
     suspend fun removeZenmeLin(zenmeLin: ZenmeLin)
 

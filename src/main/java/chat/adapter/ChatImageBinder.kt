@@ -10,9 +10,9 @@ import app.util5.ImageLoader
 import app.util5.ImageSize
 import com.americasbestpics.R
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener as ImageRequestListener
-import com.bumptech.glide.load.DataSource as DataSource2
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 
 /**
  * requireContext throws if the fragment is not attached when a load starts.
@@ -55,12 +55,12 @@ class ChatImageBinder(private val fragment: Fragment) {
         // Made visible before loading so a previous error or hidden state is replaced.
         imageView.visibility = View.VISIBLE
 
-        val listener = object : ImageRequestListener<Bitmap> {
+        val listener = object : RequestListener<Bitmap> {
 
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ImageTarget<Bitmap>,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Clears the image and shows the error icon before the caller's callback runs, so
@@ -73,8 +73,8 @@ class ChatImageBinder(private val fragment: Fragment) {
             override fun onResourceReady(
                 bitmap: Bitmap,
                 model: Any,
-                target: ImageTarget<Bitmap>?,
-                dataSource: DataSource2,
+                target: Target<Bitmap>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 ViewAnimations.animateAlphaRange(imageView)

@@ -8,13 +8,15 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.RxDialogHelper
-import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import app.api.ApiHub
-import app.menu.MenuItem as MenuItem2
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import app.menu.MenuItem
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import mobi.garlavel.arch.view.commons.BasePresenter
 import com.americasbestpics.R
-import h00.b_2
-import h00.n_2
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.messenger2.ui.chatscreen.adapter.Payload
 import com.jakewharton.rxbinding3.view.touches
@@ -27,9 +29,9 @@ class ChatMessageContextMenuPresenter(
     private val associatedActivity: AppCompatActivity,
     private val alertDialogRxFactory: RxDialogHelper,
     private val reportManager: ReportMessageRepository
-) : BaseFragment2() {
+) : BasePresenter() {
     /* Menu actions */
-    enum class ContextMenuAction(@get:JvmName("iconRes") val icon: Int, @get:JvmName("titleRes") val title: Int) : MenuItem2 {
+    enum class ContextMenuAction(@get:JvmName("iconRes") val icon: Int, @get:JvmName("titleRes") val title: Int) : MenuItem {
         COPY(R.drawable.copy_link, R.string.chat_message_context_menu_copy),
         REPORT(R.drawable.report, R.string.chat_message_context_menu_report);
 
@@ -38,7 +40,7 @@ class ChatMessageContextMenuPresenter(
         override fun getTitle(): Int = title
     }
 
-    enum class ReportReason(@get:JvmName("titleRes") val title: Int) : MenuItem2 {
+    enum class ReportReason(@get:JvmName("titleRes") val title: Int) : MenuItem {
         SPAM(R.string.chat_message_context_menu_report_child_spam),
         GORE(R.string.chat_message_context_menu_report_child_tragedy),
         CP(R.string.chat_message_context_menu_report_child_pornography);
@@ -84,8 +86,8 @@ class ChatMessageContextMenuPresenter(
                     gestureDetector.onTouchEvent(event)
                 }
                 .switchMap { event: MotionEvent ->
-                    n_2.merge(
-                        n_2.just(event),
+                    Observable.merge(
+                        Observable.just(event),
                         longPressListener.longPressEvents
                             .map { MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL } })
                 }
@@ -104,7 +106,7 @@ class ChatMessageContextMenuPresenter(
                 .switchMap { items ->
                     if (items.isEmpty()) {
                         // A message with no text and no report permission gets no menu.
-                        n_2.empty<ContextMenuAction>()
+                        Observable.empty<ContextMenuAction>()
                     } else {
                         selectMenuItem(items)
                     }
@@ -119,7 +121,7 @@ class ChatMessageContextMenuPresenter(
         )
     }
 
-    private fun showReportDialog(view: View, itemData: Payload): b_2 =
+    private fun showReportDialog(view: View, itemData: Payload): Completable =
         selectReportReason()
             .switchMapCompletable { reason -> this.sendReportRequest(view, itemData, reason) }
 
@@ -127,7 +129,7 @@ class ChatMessageContextMenuPresenter(
         view: View,
         itemData: Payload,
         reportReason: ReportReason
-    ): b_2 {
+    ): Completable {
         // These strings are the report types sent through the repository. The exhaustive when
         // needs a new branch for every added reason.
         val reason = when (reportReason) {
@@ -137,8 +139,8 @@ class ChatMessageContextMenuPresenter(
         }
 
         return reportManager.reportMessage(itemData.messageId, reason)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { resource ->
                 if (resource.hasError() || !resource.hasData()) {
                     ApiHub.getPrimaryApi().showInfoViewText(
@@ -163,10 +165,10 @@ class ChatMessageContextMenuPresenter(
             .withProgressDialog()
     }
 
-    private fun selectMenuItem(items: List<ContextMenuAction>): n_2<ContextMenuAction> =
+    private fun selectMenuItem(items: List<ContextMenuAction>): Observable<ContextMenuAction> =
         alertDialogRxFactory.showMenu(items)
 
-    private fun selectReportReason(): n_2<ReportReason> {
+    private fun selectReportReason(): Observable<ReportReason> {
         val values = ReportReason.values()
 
         // The titles follow the enum order, so the chosen index maps back through values[it].
@@ -175,7 +177,7 @@ class ChatMessageContextMenuPresenter(
             .showListChoice(R.string.feed_action_abuse_work, items).map { values[it] }
     }
 
-    private fun b_2.withProgressDialog(): b_2 {
+    private fun Completable.withProgressDialog(): Completable {
         // Back and outside touches are both blocked, so the dialog stays up until the request's
         // stream cancels it.
         val progressDialog = AlertDialog.Builder(associatedActivity, R.style.Theme_GarlaVel_Dialog_Progress_Blue)
@@ -193,7 +195,7 @@ class ChatMessageContextMenuPresenter(
 
     /* Helper methods */
 
-    private fun buildSuccessDialog(): b_2 {
+    private fun buildSuccessDialog(): Completable {
         val builder = AlertDialog.Builder(associatedActivity, R.style.Theme_GarlaVel_Dialog_Progress_Blue)
             .setView(R.layout.success_dialog)
             .setCancelable(false)
@@ -202,15 +204,15 @@ class ChatMessageContextMenuPresenter(
         progressDialog.setCanceledOnTouchOutside(false)
 
         // The success dialog stays up for 500 ms and is then dismissed.
-        return b_2.fromAction { progressDialog.show() }
-            .delay(500, TimeUnit.MILLISECONDS, k00.a_2.mainThread())
+        return Completable.fromAction { progressDialog.show() }
+            .delay(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .doFinally { progressDialog.dismiss() }
     }
 
-    private fun copyLink(context: Context, itemData: Payload): b_2 {
-        return b_2.fromAction {
+    private fun copyLink(context: Context, itemData: Payload): Completable {
+        return Completable.fromAction {
             val copyToast = context.getString(R.string.feed_action_copy_link_success_notification)
-            ClipboardUtils.copyText(context, copyToast, itemData.messageText.toString())
+            ClipboardCompat.copyText(context, copyToast, itemData.messageText.toString())
             ApiHub.getSecondaryApi().showText(context, copyToast)
         }
     }

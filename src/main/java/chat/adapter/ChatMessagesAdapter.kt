@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListDiffCallback
 import app.chat.ContentLoader
 import app.chat.UrlFilter
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Provider
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.utils.chatLog
 import app.experiments3.FeatureConfig
@@ -24,9 +26,7 @@ import chat.message.holder.GarlaVelMessageViewHolder
 import chat.message.holder.ServiceMessageViewHolder
 import chat.message.holder.TextMessageViewHolder
 import io.reactivex.Observable
-import k10.c_2
 import relay.SubjectRelay
-import m10.a_2
 import mobi.garlavel.messenger2.ui.ChatMessagesLinksBinder
 
 class ChatMessagesAdapter(
@@ -36,7 +36,7 @@ class ChatMessagesAdapter(
         private val chatGarlaVelMediaLoader: ContentLoader,
         private val chatMessagesLinksBinder: ChatMessagesLinksBinder,
         private val chatMediaBinder: ChatMediaContentBinder,
-        private val chatMessageItemContextMenuPresenterProvider: a_2<ChatMessageContextMenuPresenter>,
+        private val chatMessageItemContextMenuPresenterProvider: Provider<ChatMessageContextMenuPresenter>,
         private val antispamManager: UrlFilter,
         var showUnreadsSeparator: Boolean,
         private val isSendingMediaEnabled: Boolean,
@@ -56,8 +56,8 @@ class ChatMessagesAdapter(
     private val excludedUserIds: MutableList<String> = ArrayList()
     private val dateSeparators = ChatMessageStatusUpdater()
     private val messageGroupHelper = MessageDateSeparatorChecker()
-    private val deleteSubject = c_2.create<BaseChatMessage>()
-    private val retrySubject = c_2.create<BaseChatMessage>()
+    private val deleteSubject = PublishSubject.create<BaseChatMessage>()
+    private val retrySubject = PublishSubject.create<BaseChatMessage>()
     private val userClickSubject = SubjectRelay.create<String>()
     private val contentClickSubject = SubjectRelay.create<BaseChatMessage>()
 

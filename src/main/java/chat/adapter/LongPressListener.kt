@@ -2,7 +2,7 @@ package chat.adapter
 
 import android.view.GestureDetector
 import android.view.MotionEvent
-import reactive.Observable2
+import io.reactivex.Observable
 import relay.SubjectRelay
 
 internal class LongPressListener : GestureDetector.SimpleOnGestureListener() {
@@ -10,9 +10,9 @@ internal class LongPressListener : GestureDetector.SimpleOnGestureListener() {
     private val longPressSubject = SubjectRelay.create<Unit>()
 
     /**
-     * Exposed as Observable2 so callers can subscribe but cannot push events themselves.
+     * Exposed as Observable so callers can subscribe but cannot push events themselves.
      */
-    val longPressEvents: Observable2<Unit> get() = longPressSubject
+    val longPressEvents: Observable<Unit> get() = longPressSubject
 
     override fun onLongPress(e: MotionEvent) {
         super.onLongPress(e)

@@ -1,7 +1,7 @@
 package chat.adapter
 
+import io.reactivex.Single
 import rx.ext.Resource
-import h00.u_2
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 
 /**
@@ -21,11 +21,11 @@ class ReportMessageRepository(
     fun reportMessage(
         messageId: String,
         @GarlaVelRestRequestRx.NewChats.ReportTypes reportType: String
-    ): u_2<Resource<Boolean>> {
+    ): Single<Resource<Boolean>> {
         // Within 15 s of the last recorded report, this returns Resource(false) without a network
         // call.
         if (System.currentTimeMillis() - lastReportTime < reportCooldownMillis) {
-            return u_2.just<Resource<Boolean>>(Resource(false))
+            return Single.just<Resource<Boolean>>(Resource(false))
         }
 
         // A successful call becomes Resource(true), and errors are wrapped rather than thrown.

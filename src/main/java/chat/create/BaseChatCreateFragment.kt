@@ -8,6 +8,7 @@ import app.chat.create.ChatUserActions
 import app.chat.create.ChatUsersAdapter
 import app.chat.create.SelectableChatsAdapter
 import app.chat.upload.SharePayloadViewModel
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.utils.chatLog
 import app.experiments3.Experiments2
 import app.messages.SearchBarController
@@ -17,18 +18,18 @@ import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.ChatUser
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.ui.sharing.ChatSelectionItem
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import reactive.Observable2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 
 abstract class BaseChatCreateFragment(
     private val createChatViewModel: SharePayloadViewModel,
     private val searchViewController: SearchBarController,
     private val chatConnectionManager: ChatConnectionManager,
     private val appExperimentsHelper: Experiments2
-) : BaseFragment2() {
+) : BasePresenter() {
 
     protected lateinit var viewHolder: ChatCreateViewHolder
 
@@ -81,7 +82,7 @@ abstract class BaseChatCreateFragment(
 
     protected abstract val currentMemberCount: Int
 
-    abstract fun searchUsers(query: String?): Observable2<List<ChatUser>>
+    abstract fun searchUsers(query: String?): Observable<List<ChatUser>>
 
     fun tryCloseSearch(): Boolean {
         if (searchViewController.isSearchVisible()) {
@@ -191,8 +192,8 @@ abstract class BaseChatCreateFragment(
 
         searchSubscription = addDisposable(
             searchUsers(query)
-                .subscribeOn(j10.a_2.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable({ results -> showSearchResults(results) }, { th ->
                     showError(th)
                 })

@@ -14,7 +14,7 @@ import app.chat.create.SelectableChatsAdapter
 import app.chat.util.ChatUtils
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import reactive.Observable2
+import io.reactivex.Observable
 import ui.view.ViewHolderBase
 
 /**
@@ -51,7 +51,7 @@ class ChatCreateViewHolder(view: View) : ViewHolderBase(view) {
         selectedUsersRecycler?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    fun getActionClicks(): Observable2<Unit> = actionButton!!.clicks()
+    fun getActionClicks(): Observable<Unit> = actionButton!!.clicks()
 
     fun setActionButtonText(hasCurrentChat: Boolean) {
         actionButton!!.text = if (hasCurrentChat)

@@ -3,7 +3,10 @@ package chat.create
 import android.os.Bundle
 import android.view.View
 import chat.analytics.ChatAnalyticsTracker
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.unreads.subscribeResponses
 import messenger.chat.socket.ChatConnectionManager
@@ -14,7 +17,6 @@ import app.chat.search.ChatUsersRepository
 import app.chat.util.ChatUtils
 import app.chat.upload.SharePayloadViewModel
 import app.experiments3.Experiments2
-import h00.n_2
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatUser
@@ -26,7 +28,7 @@ class CreateChatFragment2(
     searchViewController: SearchBarController,
     chatConnectionManager: ChatConnectionManager,
     private val appExperimentsHelper: Experiments2,
-    private val chatBackendFacade: ChatRepository,
+    private val chatBackendFacade: ChatBackendFacade,
     private val rootNavigationController: MainCoordinator,
     private val keyboardController: KeyboardController,
     private val chatAvatarUploader: ChatCoverUploader,
@@ -67,15 +69,15 @@ class CreateChatFragment2(
             } else {
                 // Without an image, the video URI string is used, or an empty string when there is
                 // no video.
-                n_2.just(createChatViewModel.videoUri?.toString().orEmpty())
+                Observable.just(createChatViewModel.videoUri?.toString().orEmpty())
             }
 
         val chatObservable = imageSource
             .switchMap { cover ->
                 chatBackendFacade.createChat(chatType, chatName, chatTitle, chatDescription, cover, userIds)
             }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         addDisposable(subscribeResponses(
             responses = chatObservable, onSuccess = { chat -> onChatCreated(chatType, chat) }, onError = { e ->
                 onChatCreateFailed(e)
@@ -136,7 +138,7 @@ class CreateChatFragment2(
     override val currentMemberCount: Int
         get() = createChatViewModel.selectedUsers.size + 1
 
-    override fun searchUsers(query: String?): n_2<List<ChatUser>> {
+    override fun searchUsers(query: String?): Observable<List<ChatUser>> {
         return searchChatUsersRepository.findChatUsers(query = query)
     }
 

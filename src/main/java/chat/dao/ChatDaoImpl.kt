@@ -1,12 +1,16 @@
 package chat.dao
 
-import a8.SupportSQLiteStatement
 import android.database.Cursor
 import androidx.room.EmptyResultSetException
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
-import h00.Completable
-import h00.Observable
-import h00.Single
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import mobi.garlavel.messenger2.cache.ChatServiceMessageChangesConverter
 import mobi.garlavel.messenger2.cache.entities.ChatEntity
@@ -14,10 +18,6 @@ import mobi.garlavel.messenger2.cache.entities.ChatMessageEntity
 import mobi.garlavel.messenger2.cache.entities.ChatUserEntity
 import mobi.garlavel.messenger2.models.ChatMediaFile
 import mobi.garlavel.messenger2.models.ServiceMessageChange
-import w7.EntityInsertionAdapter
-import w7.RoomDatabase
-import w7.RoomSQLiteQuery
-import w7.SharedSQLiteStatement
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder

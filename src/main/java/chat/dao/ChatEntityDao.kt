@@ -1,17 +1,17 @@
 package chat.dao
 
 import io.reactivex.Completable
-import reactive.Observable2
-import rx.RxSingle
+import io.reactivex.Observable
+import io.reactivex.Single
 import mobi.garlavel.messenger2.cache.entities.ChatEntity
 
 interface ChatEntityDao {
-    fun observeChats(): Observable2<List<ChatEntity>>
+    fun observeChats(): Observable<List<ChatEntity>>
 
     /**
      * The nullable result type allows for a name with no matching chat.
      */
-    fun getChatByName(name: String): RxSingle<ChatEntity?>
+    fun getChatByName(name: String): Single<ChatEntity?>
 
     /**
      * Returns directly rather than as a stream, like saveChats below.

@@ -1,53 +1,53 @@
 package chat.dao
 
-import a8.k_2
 import android.database.Cursor
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
-import h00.b_2
-import h00.n_2
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.Completable
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 import mobi.garlavel.messenger2.cache.ChatServiceMessageChangesConverter
 import mobi.garlavel.messenger2.cache.entities.ChatMessageEntity
 import mobi.garlavel.messenger2.cache.entities.ChatUserEntity
 import mobi.garlavel.messenger2.models.ChatMediaFile
 import mobi.garlavel.messenger2.models.ServiceMessageChange
-import w7.j_2
-import w7.r_2
-import w7.u_2
-import w7.x_2
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder
 
 /**
  * DAO for ChatMessageEntity rows in the chatmessageentity table. Every write method wraps its work
- * in a callable handed to b_2.fromCallable, so the SQL runs inside call(), not when the method returns. The
+ * in a callable handed to Completable.fromCallable, so the SQL runs inside call(), not when the method returns. The
  * two page queries hand their callable to RxRoom.createObservable along with the table name.
  */
 public class ChatMessageDao_Impl(
-  __db: r_2,
+  __db: RoomDatabase,
 ) : ChatMessagesEntityDao() {
-  private val __db: r_2
+  private val __db: RoomDatabase
 
-  private val __insertionAdapterOfChatMessageEntity: j_2<ChatMessageEntity>
+  private val __insertionAdapterOfChatMessageEntity: EntityInsertionAdapter<ChatMessageEntity>
 
-  private val __preparedStmtOfDeleteAllMessages: x_2
+  private val __preparedStmtOfDeleteAllMessages: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteByChatName: x_2
+  private val __preparedStmtOfDeleteByChatName: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteOldMessages: x_2
+  private val __preparedStmtOfDeleteOldMessages: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteByLocalMessageId: x_2
+  private val __preparedStmtOfDeleteByLocalMessageId: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteByMessageId: x_2
+  private val __preparedStmtOfDeleteByMessageId: SharedSQLiteStatement
 
-  private val __preparedStmtOfUpdateTimestampAndStatus: x_2
+  private val __preparedStmtOfUpdateTimestampAndStatus: SharedSQLiteStatement
 
-  private val __preparedStmtOfUpdateStatus: x_2
+  private val __preparedStmtOfUpdateStatus: SharedSQLiteStatement
 
   init {
     this.__db = __db
-    this.__insertionAdapterOfChatMessageEntity = object : j_2<ChatMessageEntity>(__db) {
+    this.__insertionAdapterOfChatMessageEntity = object : EntityInsertionAdapter<ChatMessageEntity>(__db) {
       // This column list fixes the parameter positions bound in i(): 1–12 are message columns,
       // 13–19 the author's, 20–26 the inviter's. Adding or reordering a column means shifting
       // every index below. OR REPLACE makes a row that collides on a unique key replace the stored
@@ -55,7 +55,7 @@ public class ChatMessageDao_Impl(
       protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `ChatMessageEntity` (`localMessageId`,`messageId`,`timestamp`,`status`,`text`,`chatName`,`messageType`,`serviceChanges`,`mediaFiles`,`localFileUri`,`localWidth`,`localHeight`,`userId`,`nick`,`avatarUrl`,`garviVo`,`lastSeen`,`userRole`,`isVerified`,`inviter_userId`,`inviter_nick`,`inviter_avatarUrl`,`inviter_garviVo`,`inviter_lastSeen`,`inviter_userRole`,`inviter_isVerified`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      protected override fun bind(statement: k_2, entity: ChatMessageEntity) {
+      protected override fun bind(statement: SupportSQLiteStatement, entity: ChatMessageEntity) {
         statement.bindString(1, entity.localMessageId)
         val _tmpMessageId: String? = entity.messageId
         if (_tmpMessageId == null) {
@@ -166,19 +166,19 @@ public class ChatMessageDao_Impl(
         }
       }
     }
-    this.__preparedStmtOfDeleteAllMessages = object : x_2(__db) {
+    this.__preparedStmtOfDeleteAllMessages = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "DELETE FROM chatmessageentity"
         return _query
       }
     }
-    this.__preparedStmtOfDeleteByChatName = object : x_2(__db) {
+    this.__preparedStmtOfDeleteByChatName = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "DELETE FROM chatmessageentity WHERE chatName = ?"
         return _query
       }
     }
-    this.__preparedStmtOfDeleteOldMessages = object : x_2(__db) {
+    this.__preparedStmtOfDeleteOldMessages = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         // Keeps the 300 newest timestamps of one chat and deletes that chat's other rows. Rows are
         // kept by timestamp value, not by row. If the 300th and 301st newest share a timestamp,
@@ -188,25 +188,25 @@ public class ChatMessageDao_Impl(
         return _query
       }
     }
-    this.__preparedStmtOfDeleteByLocalMessageId = object : x_2(__db) {
+    this.__preparedStmtOfDeleteByLocalMessageId = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "DELETE FROM chatmessageentity WHERE localMessageId = ?"
         return _query
       }
     }
-    this.__preparedStmtOfDeleteByMessageId = object : x_2(__db) {
+    this.__preparedStmtOfDeleteByMessageId = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "DELETE FROM chatmessageentity WHERE messageId = ?"
         return _query
       }
     }
-    this.__preparedStmtOfUpdateTimestampAndStatus = object : x_2(__db) {
+    this.__preparedStmtOfUpdateTimestampAndStatus = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "UPDATE chatmessageentity SET timestamp = ?, status = ? WHERE messageId = ?"
         return _query
       }
     }
-    this.__preparedStmtOfUpdateStatus = object : x_2(__db) {
+    this.__preparedStmtOfUpdateStatus = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
         val _query: String = "UPDATE chatmessageentity SET status = ? WHERE messageId = ?"
         return _query
@@ -214,7 +214,7 @@ public class ChatMessageDao_Impl(
     }
   }
 
-  public override fun saveMessage(messageEntity: ChatMessageEntity): b_2 {
+  public override fun saveMessage(messageEntity: ChatMessageEntity): Completable {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
         // e() comes before the try and j() sits in finally, so j() follows e() even when the
@@ -229,10 +229,10 @@ public class ChatMessageDao_Impl(
         }
       }
     }
-    return b_2.fromCallable(__callable)
+    return Completable.fromCallable(__callable)
   }
 
-  public override fun saveMessages(messages: List<ChatMessageEntity>): b_2 {
+  public override fun saveMessages(messages: List<ChatMessageEntity>): Completable {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
         __db.beginTransaction()
@@ -246,15 +246,15 @@ public class ChatMessageDao_Impl(
         }
       }
     }
-    return b_2.fromCallable(__callable)
+    return Completable.fromCallable(__callable)
   }
 
-  public override fun deleteMessage(localMessageId: String): b_2 {
+  public override fun deleteMessage(localMessageId: String): Completable {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
         // The statement comes from the shared field through b(). The outer finally hands it back
         // through h() on every path, including when execution throws.
-        val _stmt: k_2 = __preparedStmtOfDeleteByLocalMessageId.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByLocalMessageId.acquire()
         _stmt.bindString(1, localMessageId)
         try {
           __db.beginTransaction()
@@ -270,14 +270,14 @@ public class ChatMessageDao_Impl(
         }
       }
     }
-    return b_2.fromCallable(__callable)
+    return Completable.fromCallable(__callable)
   }
 
   /**
    * Rows whose messageId is NULL never match IN (...) or messageId = ?. Such rows can only be
    * removed through deleteMessage, by localMessageId, or through the chat-wide deletes.
    */
-  public override fun deleteMessages(messageIds: List<String>): b_2 {
+  public override fun deleteMessages(messageIds: List<String>): Completable {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
         // The SQL is built on each call because the number of placeholders equals messageIds.size,
@@ -289,7 +289,7 @@ public class ChatMessageDao_Impl(
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: k_2 = __db.compileStatement(_sql)
+        val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
         var _argIndex: Int = 1
         for (_item: String in messageIds) {
           _stmt.bindString(_argIndex, _item)
@@ -305,13 +305,13 @@ public class ChatMessageDao_Impl(
         }
       }
     }
-    return b_2.fromCallable(__callable)
+    return Completable.fromCallable(__callable)
   }
 
-  public override fun deleteChatMessages(chatName: String): b_2 {
+  public override fun deleteChatMessages(chatName: String): Completable {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
-        val _stmt: k_2 = __preparedStmtOfDeleteByChatName.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByChatName.acquire()
         _stmt.bindString(1, chatName)
         try {
           __db.beginTransaction()
@@ -327,15 +327,15 @@ public class ChatMessageDao_Impl(
         }
       }
     }
-    return b_2.fromCallable(__callable)
+    return Completable.fromCallable(__callable)
   }
 
-  public override fun clearChatMessages(chatName: String): b_2 {
+  public override fun clearChatMessages(chatName: String): Completable {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
         // Both positions take the same chat name. One limits the delete, the other the subquery
         // that picks the timestamps to keep.
-        val _stmt: k_2 = __preparedStmtOfDeleteOldMessages.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteOldMessages.acquire()
         var _argIndex: Int = 1
         _stmt.bindString(_argIndex, chatName)
         _argIndex = 2
@@ -354,14 +354,14 @@ public class ChatMessageDao_Impl(
         }
       }
     }
-    return b_2.fromCallable(__callable)
+    return Completable.fromCallable(__callable)
   }
 
   public override fun observeMessagesPage(
     chatName: String,
     timestamp: Long,
     limit: Int,
-  ): n_2<List<ChatMessageEntity>> {
+  ): Observable<List<ChatMessageEntity>> {
     // Page at or before timestamp, newest first. The bound is inclusive, so a row exactly at
     // timestamp appears both here and in getMessagesPage called with the same value. SQLite treats
     // a negative LIMIT as no upper bound.
@@ -369,7 +369,7 @@ public class ChatMessageDao_Impl(
         "SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp <= ? ORDER BY timestamp DESC LIMIT ?"
     // Values are bound once here, outside call(), so every run of call() uses the arguments of
     // this method call. The statement is released only in finalize(), not after the first read.
-    val _statement: u_2 = u_2.acquire(_sql, 3)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, chatName)
     _argIndex = 2
@@ -569,13 +569,13 @@ public class ChatMessageDao_Impl(
     chatName: String,
     timestamp: Long,
     limit: Int,
-  ): n_2<List<ChatMessageEntity>> {
+  ): Observable<List<ChatMessageEntity>> {
     // The lower bound is inclusive. The limit rows at or right after timestamp are picked oldest
     // first, then returned newest first. With timestamps 1..10, timestamp 3 and limit 2, it
     // returns 4 and 3.
     val _sql: String =
         "SELECT * FROM (SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp >= ? ORDER BY timestamp ASC LIMIT ?) ORDER BY timestamp DESC"
-    val _statement: u_2 = u_2.acquire(_sql, 3)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, chatName)
     _argIndex = 2
@@ -760,10 +760,10 @@ public class ChatMessageDao_Impl(
    * Binding order follows the SQL, not the parameter list: status takes position 1 and messageId
    * position 2. Every row sharing this messageId is updated.
    */
-  public override fun updateMessageStatus(messageId: String, status: Int): b_2 {
+  public override fun updateMessageStatus(messageId: String, status: Int): Completable {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
-        val _stmt: k_2 = __preparedStmtOfUpdateStatus.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateStatus.acquire()
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, status.toLong())
         _argIndex = 2
@@ -782,7 +782,7 @@ public class ChatMessageDao_Impl(
         }
       }
     }
-    return b_2.fromCallable(__callable)
+    return Completable.fromCallable(__callable)
   }
 
   /**
@@ -793,10 +793,10 @@ public class ChatMessageDao_Impl(
     messageId: String,
     timestamp: Long,
     status: Int,
-  ): b_2 {
+  ): Completable {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
-        val _stmt: k_2 = __preparedStmtOfUpdateTimestampAndStatus.acquire()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateTimestampAndStatus.acquire()
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, timestamp)
         _argIndex = 2
@@ -817,7 +817,7 @@ public class ChatMessageDao_Impl(
         }
       }
     }
-    return b_2.fromCallable(__callable)
+    return Completable.fromCallable(__callable)
   }
 
   public companion object {

@@ -1,7 +1,7 @@
 package chat.dao
 
 import io.reactivex.Completable
-import reactive.Observable2
+import io.reactivex.Observable
 import mobi.garlavel.messenger2.cache.entities.ChatMessageEntity
 
 abstract class ChatMessagesEntityDao {
@@ -13,13 +13,13 @@ abstract class ChatMessagesEntityDao {
         chatName: String,
         timestamp: Long,
         limit: Int
-    ): Observable2<List<ChatMessageEntity>>
+    ): Observable<List<ChatMessageEntity>>
 
     abstract fun getMessagesPage(
         chatName: String,
         timestamp: Long,
         limit: Int
-    ): Observable2<List<ChatMessageEntity>>
+    ): Observable<List<ChatMessageEntity>>
 
     abstract fun saveMessage(messageEntity: ChatMessageEntity): Completable
 

@@ -6,6 +6,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatUtils
 import app.chat.util2.isOpen
@@ -13,8 +15,6 @@ import app.util5.ColorParser
 import app.util5.RippleColors
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import h00.n_2
-import k10.c_2
 import mobi.garlavel.messenger2.models.Chat
 import ui.view2.inflate
 
@@ -24,13 +24,13 @@ import ui.view2.inflate
  */
 class GardeRixAdapter(private val filterOpenChats: Boolean) : RecyclerView.Adapter<GardeRixAdapter.InviteViewHolder>() {
     private val chats: ArrayList<Chat> = ArrayList()
-    private val acceptPublishSubject: c_2<String> = c_2.create()
-    private val rejectPublishSubject: c_2<String> = c_2.create()
-    private val clickSubject: c_2<String> = c_2.create()
-    val clicks: n_2<String> = clickSubject
+    private val acceptPublishSubject: PublishSubject<String> = PublishSubject.create()
+    private val rejectPublishSubject: PublishSubject<String> = PublishSubject.create()
+    private val clickSubject: PublishSubject<String> = PublishSubject.create()
+    val clicks: Observable<String> = clickSubject
 
-    val acceptEvents: n_2<String> = acceptPublishSubject
-    val rejectEvents: n_2<String> = rejectPublishSubject
+    val acceptEvents: Observable<String> = acceptPublishSubject
+    val rejectEvents: Observable<String> = rejectPublishSubject
 
     val isEmpty: Boolean
         get() = chats.isEmpty()
@@ -93,9 +93,9 @@ class GardeRixAdapter(private val filterOpenChats: Boolean) : RecyclerView.Adapt
 
     class InviteViewHolder(
         itemView: View,
-        private val acceptPublishSubject: c_2<String>,
-        private val rejectPublishSubject: c_2<String>,
-        private val clickSubject: c_2<String>
+        private val acceptPublishSubject: PublishSubject<String>,
+        private val rejectPublishSubject: PublishSubject<String>,
+        private val clickSubject: PublishSubject<String>
     ) : RecyclerView.ViewHolder(itemView) {
         private val chatNameView: TextView = itemView.findViewById<TextView>(R.id.tvChatName)
         private val inviterIconView: ImageView = itemView.findViewById<ImageView>(R.id.ivInviterIcon)

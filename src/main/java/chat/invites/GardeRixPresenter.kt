@@ -6,9 +6,11 @@ import app.chat.ChatRouter
 import app.chat.ChatSubjects
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.unreads.subscribeResponses
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import mobi.garlavel.arch.view.commons.BasePresenter
 import chat.list.ChatListRepository
-import h00.n_2
 import mobi.garlavel.messenger2.backend.SafeResponse
 import mobi.garlavel.messenger2.models.ChatListResponse
 import navigation.commands.MainCoordinator
@@ -19,7 +21,7 @@ class GardeRixPresenter(
     private val chatScreenNavigator: ChatRouter,
     private val openChatEnabledCriterion: ChatEnabledCriterion,
     private val rootNavigationController: MainCoordinator
-) : BaseFragment2() {
+) : BasePresenter() {
     private lateinit var viewHolder: GardeRixViewHolder
     private lateinit var adapter: GardeRixAdapter
 
@@ -27,10 +29,10 @@ class GardeRixPresenter(
         // Old invites are cleared first so they are not shown while the new response is pending.
         adapter.clearChats()
 
-        val chatListResponseObservable: n_2<SafeResponse<ChatListResponse>> =
+        val chatListResponseObservable: Observable<SafeResponse<ChatListResponse>> =
             this.invitesManager.getChatListResponse()
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         addDisposable(
             subscribeResponses(
                 chatListResponseObservable,
@@ -54,13 +56,13 @@ class GardeRixPresenter(
 
         // Each accepted name goes through searchChats, and its result is then mapped back to that
         // same name.
-        val acceptEvents: n_2<String> = adapter.acceptEvents
+        val acceptEvents: Observable<String> = adapter.acceptEvents
             .switchMap<String> { title: String ->
                 invitesManager.searchChats(title)
-                    .subscribeOn(j10.a_2.io())
+                    .subscribeOn(Schedulers.io())
                     .map<String> { title }
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(acceptEvents.subscribe { title: String? ->
             chatUpdatesProvider.setChatTitle(title)
@@ -68,13 +70,13 @@ class GardeRixPresenter(
         })
 
         // Rejecting runs searchChatsOnline and only sets the title. It never opens the chat.
-        val rejectEvents: n_2<String> = adapter.rejectEvents
+        val rejectEvents: Observable<String> = adapter.rejectEvents
             .switchMap<String> { title: String ->
                 invitesManager.searchChatsOnline(title)
-                    .subscribeOn(j10.a_2.io())
+                    .subscribeOn(Schedulers.io())
                     .map<String> { title }
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(rejectEvents.subscribe { title: String? ->
             chatUpdatesProvider.setChatTitle(title)
@@ -86,7 +88,7 @@ class GardeRixPresenter(
 
         // Each name from getChatTitles removes the matching invite row. A null name throws here.
         addDisposable(chatUpdatesProvider.getChatTitles()
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { chatName: String? ->
                 adapter.removeChat(chatName!!)
                 // Leaves the invites screen once the last invite is gone

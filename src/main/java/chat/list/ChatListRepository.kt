@@ -4,7 +4,7 @@ import app.assertion.SoftAssert
 import app.chat.unreads.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.util2.isOpen
-import reactive.Observable2
+import io.reactivex.Observable
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.GardeRixRestResponse
 import mobi.garlavel.messenger2.models.ChatListResponse
@@ -15,7 +15,7 @@ import wamp.messages.WampMessage
 
 class ChatListRepository(private val chatBackendFacade: ChatBackendFacade, private val authSessionManager: AuthSessionManager) {
 
-    fun searchChats(chatName: String): Observable2<SafeResponse<WampMessage.Generic>> {
+    fun searchChats(chatName: String): Observable<SafeResponse<WampMessage.Generic>> {
         return chatBackendFacade.acceptInvite(chatName)
     }
 
@@ -25,7 +25,7 @@ class ChatListRepository(private val chatBackendFacade: ChatBackendFacade, priva
      */
     fun getChatCount(
         filterOpenChats: Boolean
-    ): Observable2<Int> {
+    ): Observable<Int> {
         return chatBackendFacade.getInviteList()
             .map { response: SafeResponse<ChatListResponse> ->
                 countChats(
@@ -35,33 +35,33 @@ class ChatListRepository(private val chatBackendFacade: ChatBackendFacade, priva
             }
     }
 
-    fun getChatListResponse(forceNetwork: Boolean = false): Observable2<SafeResponse<ChatListResponse>> {
+    fun getChatListResponse(forceNetwork: Boolean = false): Observable<SafeResponse<ChatListResponse>> {
         return chatBackendFacade.getInviteList(forceNetwork)
     }
 
     /**
      * Any error is replaced by an empty list, so subscribers never see a failure.
      */
-    fun getGardeRix(): Observable2<ArrayList<Chat>> {
+    fun getGardeRix(): Observable<ArrayList<Chat>> {
         return GarlaVelRestRequestRx.NewChats.getGardeRix()
             .map { it: RestResponse<GardeRixRestResponse> ->
                 extractChats(it)
             }
-            .onErrorResumeNext(Observable2.just(ArrayList()))
+            .onErrorResumeNext(Observable.just(ArrayList()))
     }
 
-    fun searchChatsOnline(chatName: String): Observable2<SafeResponse<WampMessage.Generic>> {
+    fun searchChatsOnline(chatName: String): Observable<SafeResponse<WampMessage.Generic>> {
         return chatBackendFacade.declineInvite(chatName)
     }
 
     /**
      * With no user id, a soft assertion is reported and the stream completes without emitting.
      */
-    fun getChatList3(): Observable2<List<Chat>> {
+    fun getChatList3(): Observable<List<Chat>> {
         val userId = authSessionManager.sessionController.userId
         if (userId == null) {
             SoftAssert.fail("uid is null, is valid = " + authSessionManager.isAuthorized())
-            return Observable2.empty()
+            return Observable.empty()
         }
         return chatBackendFacade.observeInvites(userId)
     }

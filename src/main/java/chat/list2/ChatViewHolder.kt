@@ -8,8 +8,8 @@ import app.recycler2.ItemViewHolder
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import lorrirel.ChatItem
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import mobi.garlavel.messenger2.models.Chat
 
 class ChatViewHolder(view: View, private val onChatItemClick: (Chat) -> Unit) : ItemViewHolder<ChatItem>(view) {
@@ -18,7 +18,7 @@ class ChatViewHolder(view: View, private val onChatItemClick: (Chat) -> Unit) : 
     private val titleView: TextView = view.findViewById(R.id.tvChatTitle)
     private val descriptionView: TextView = view.findViewById(R.id.tvChatDescription)
 
-    private var avatarRequest: ImageTarget<Drawable>? = null
+    private var avatarRequest: Target<Drawable>? = null
 
     private val requestManager = Glide.with(itemView)
 
@@ -42,7 +42,7 @@ class ChatViewHolder(view: View, private val onChatItemClick: (Chat) -> Unit) : 
                 chat.cover?.takeIf { it.isNotEmpty() } ?: R.drawable.ic_channel_avatar,
             )
             .apply(
-                ImageRequestOptions()
+                RequestOptions()
                     .placeholder(R.drawable.ic_channel_avatar)
                     .error(R.drawable.ic_channel_avatar)
             )

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHub
-import app.chat.ChatListInteractor as ChatListManager
+import app.chat.ChatListInteractor
 import app.chat.search.ChatDialogs
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.subscribeResponses
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util2.isOwner
 import app.chat.util2.isOwnerMember
@@ -18,7 +19,7 @@ import app.util2.VersionUtils
 import chat.analytics.ChatAnalyticsTracker
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import com.americasbestpics.R
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.Chat
@@ -33,14 +34,14 @@ class ChatMembersController(
     private val chatConnectionManager: ChatConnectionManager,
     private val fragmentNavigator: FragmentNavigator,
     private val chatDialogsCreator: ChatDialogs,
-    private val chatBackendFacade: ChatRepository,
-    private val chatListManager: ChatListManager,
+    private val chatBackendFacade: ChatBackendFacade,
+    private val chatListManager: ChatListInteractor,
     private val chatAnalyticsManager: ChatAnalyticsTracker,
     private val connectionStatusPresenter: ConnectionManagerStatusPresenter,
     private val profileCoordinator: UserActionRouting,
     private val chatCoordinator: ChatRouting,
 ) :
-    BaseFragment2() {
+    BasePresenter() {
     private lateinit var viewHolder: ViewHolderBase
     private lateinit var currentChat: Chat
     private lateinit var adapter: ChatSourcesAdapter
@@ -108,7 +109,7 @@ class ChatMembersController(
         val chatsUpdatesObservable = chatListManager.chatUpdates().filter {
             it.isUpdate&&it.containsChat(currentChat.name)
         }
-            .subscribeOn(j10.a_2.io()).observeOn(
+            .subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             )
         addDisposable(
@@ -126,7 +127,7 @@ class ChatMembersController(
 
     private fun removeMember(userId: String) {
         val backendRequest = chatBackendFacade.kickMember(currentChat.name, userId)
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         subscribeResponses(
             backendRequest,

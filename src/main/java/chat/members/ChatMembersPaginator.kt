@@ -1,22 +1,24 @@
 package chat.members
 
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.subscribeResponses
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.messenger2.models.ChatMembersResponse
 import pagination.PaginationHelper
 import swipe.SwipeController
 
-class ChatMembersPaginator(private val backendFacade: ChatRepository) {
+class ChatMembersPaginator(private val backendFacade: ChatBackendFacade) {
     private var loading = false
     private lateinit var recyclerView: RecyclerView
     private lateinit var chatName: String
     private var nextPageToken: String? = null
-    private val membersSubject = k10.c_2.create<ChatMembersResponse>()
-    private val errorSubject = k10.c_2.create<Throwable>()
+    private val membersSubject = PublishSubject.create<ChatMembersResponse>()
+    private val errorSubject = PublishSubject.create<Throwable>()
     private val pagination = PaginationHelper(ItemCountProvider(), LoadingStateProvider(), RetryListener())
 
-    val members: k10.c_2<ChatMembersResponse> = membersSubject
+    val members: PublishSubject<ChatMembersResponse> = membersSubject
 
     /**
      * The token is reset so each attach starts from the first page. This must run before
@@ -35,7 +37,7 @@ class ChatMembersPaginator(private val backendFacade: ChatRepository) {
     fun loadNextPage() {
         val backendRequest =
             backendFacade.getChatMembersPage(chatName, nextPageToken, 120)
-                .subscribeOn(j10.a_2.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // LoadingStateProvider reports this flag, so the helper does not start another
                     // load while a request is in flight.

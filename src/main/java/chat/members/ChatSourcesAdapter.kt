@@ -12,14 +12,14 @@ import app.chat.util2.hasNeverBeenSeen
 import app.chat.util2.isOwnerMember
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import androidx.core.view.isVisible
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.social.auth.AuthSessionManager
 import app.util5.ColorParser
 import app.util5.RippleColors
 import app.util6.FormatUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import h00.n_2
-import k10.c_2
 import mobi.garlavel.messenger2.models.ChatUser
 import ui.view2.inflate
 
@@ -34,12 +34,12 @@ internal class ChatSourcesAdapter(
     private val headerCount = if (headerOptions.isWithHeader) 1 else 0
 
     private val items = ArrayList<ChatUser>()
-    private val userClickSubject = c_2.create<ChatUser>()
-    val userClicks = userClickSubject as n_2<ChatUser>
-    private val userLongClickSubject = c_2.create<ChatUser>()
-    val userLongClicks = userLongClickSubject as n_2<ChatUser>
-    private val newGroupClickSubject = c_2.create<Any>()
-    val newGroupClicks = newGroupClickSubject as n_2<Any>
+    private val userClickSubject = PublishSubject.create<ChatUser>()
+    val userClicks = userClickSubject as Observable<ChatUser>
+    private val userLongClickSubject = PublishSubject.create<ChatUser>()
+    val userLongClicks = userLongClickSubject as Observable<ChatUser>
+    private val newGroupClickSubject = PublishSubject.create<Any>()
+    val newGroupClicks = newGroupClickSubject as Observable<Any>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
@@ -104,7 +104,7 @@ internal class ChatSourcesAdapter(
         abstract fun bind(position: Int)
     }
 
-    inner class NewGroupViewHolder(itemView: View, private val clickSubject: c_2<Any>) : BaseViewHolder(itemView) {
+    inner class NewGroupViewHolder(itemView: View, private val clickSubject: PublishSubject<Any>) : BaseViewHolder(itemView) {
 
         private val titleView: TextView = itemView.findViewById(R.id.ivCreateNewGroupTitle)
         private val iconView: ImageView = itemView.findViewById(R.id.ivNewGroupIcon)
@@ -120,8 +120,8 @@ internal class ChatSourcesAdapter(
 
     inner class UserViewHolder(
         itemView: View,
-        private val clickSubject: c_2<ChatUser>,
-        private val longClickSubject: c_2<ChatUser>
+        private val clickSubject: PublishSubject<ChatUser>,
+        private val longClickSubject: PublishSubject<ChatUser>
     ) : BaseViewHolder(itemView) {
 
         private val voteTypeStarIcon: ImageView = itemView.findViewById(R.id.ivVerifiedUser)

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import mobi.garlavel.messenger2.backend.ChatType
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 
-class ChatPreviewPresenter(private val fragment: Fragment) : BaseFragment2() {
+class ChatPreviewPresenter(private val fragment: Fragment) : BasePresenter() {
 
     /**
      * Only a default; it is always overwritten from the arguments in onViewCreated.

@@ -8,7 +8,7 @@ import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import reactive.Observable2
+import io.reactivex.Observable
 import ui.view.ViewHolderBase
 
 class ChatPreviewViewHolder(view: View) : ViewHolderBase(view) {
@@ -29,7 +29,7 @@ class ChatPreviewViewHolder(view: View) : ViewHolderBase(view) {
         toolbarView!!.setOnClickListener { onToolbarClicked(it) }
     }
 
-    fun backClicks(): Observable2<Unit> = backView!!.clicks()
+    fun backClicks(): Observable<Unit> = backView!!.clicks()
 
     fun showCover(url: String, chatType: Int) {
         // The placeholder drawable depends on chat type, so an unknown type value reaches

@@ -10,7 +10,7 @@ import app.util6.FormatUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class AvatarLoader(private val fragment: Fragment) {
 
@@ -61,7 +61,7 @@ class AvatarLoader(private val fragment: Fragment) {
             Glide.with(fragment)
                 .asBitmap()
                 .apply(
-                    ImageRequestOptions()
+                    RequestOptions()
                         .placeholder(createPlaceholder(backgroundPlaceholderColor))
                         .error(R.drawable.profile)
                 )

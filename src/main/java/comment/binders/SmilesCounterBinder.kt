@@ -9,13 +9,13 @@ import app.reactions.ReactionResources
 import app.util6.FormatUtils
 import com.americasbestpics.R
 import xd.lazyNone
-import drawables.ContextDrawables
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.rest.content.Comment
 
 open class SmilesCounterBinder(context: Context, smileResourcesProvider: ReactionResources) : SmilesBinder {
 
-    private val smileDrawable: Drawable? = ContextDrawables.getDrawable(context, smileResourcesProvider.smallActiveIcon)
+    private val smileDrawable: Drawable? = ContextCompat.getDrawable(context, smileResourcesProvider.smallActiveIcon)
 
     /**
      * Tinted with the same white_40 as the unpicked counter text.

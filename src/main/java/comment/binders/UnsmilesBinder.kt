@@ -7,13 +7,13 @@ import app.files.DrawableUtils
 import app.reactions.ReactionResources
 import com.americasbestpics.R
 import xd.lazyNone
-import drawables.ContextDrawables
+import androidx.core.content.ContextCompat
 import mobi.garlavel.rest.content.Comment
 
 open class UnsmilesBinder(context: Context, smileResourcesProvider: ReactionResources) {
 
     private val activeUnsmileDrawable by lazyNone {
-        ContextDrawables.getDrawable(context, smileResourcesProvider.dislikeSmallActiveIcon)
+        ContextCompat.getDrawable(context, smileResourcesProvider.dislikeSmallActiveIcon)
     }
     /**
      * Tinted white_40 and built once per binder.

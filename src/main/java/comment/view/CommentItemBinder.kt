@@ -15,7 +15,6 @@ import app.comments.ui.AnimatedCommentViewHolder
 import app.comments.ui.BaseCommentViewHolder
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.comments.holders.params.CommentHolderParams
-import mobi.garlavel.comments.holders.params.CommonCommentHolderParams
 import subscription.NicknameColorProvider
 
 /**
@@ -33,7 +32,7 @@ public abstract class CommentItemBinder(avatarBinder: AvatarLoader, textBinder: 
 
         val holder = viewHolder as AnimatedCommentViewHolder<*>
         holder.selectorIcon?.let {
-            selectorBinder.setSelectedState(it, (holder.params as CommonCommentHolderParams).isCommentSelected)
+            selectorBinder.setSelectedState(it, holder.params.isCommentSelected)
         }
 
         // When needFade is true, the fade overlay is applied and the background binder leaves the
@@ -64,7 +63,7 @@ public abstract class CommentItemBinder(avatarBinder: AvatarLoader, textBinder: 
                 it,
                 comment.user?.nick,
                 holder.params.isOwnComment,
-                (holder.params as CommonCommentHolderParams).isContentCreator,
+                holder.params.isContentCreator,
                 nicknameColorManager.getNicknameColor(comment.user)
             )
         }
@@ -78,7 +77,7 @@ public abstract class CommentItemBinder(avatarBinder: AvatarLoader, textBinder: 
                 it,
                 comment,
                 clickListener = holder.commentActionsHolder.replyListener,
-                additionalParams = (holder.params as CommonCommentHolderParams).currentContentId
+                additionalParams = holder.params.currentContentId
             )
         }
     }
@@ -89,14 +88,14 @@ public abstract class CommentItemBinder(avatarBinder: AvatarLoader, textBinder: 
             // If params is not a CommentViewModelParams, isOpened counts as false.
             val viewModelParams = params as? CommentHolderParams
             backgroundBinder.setItemBackground(
-                it, (params as CommonCommentHolderParams).needFade, params.isCommenting, viewModelParams?.isOpened == true
+                it, params.needFade, params.isCommenting, viewModelParams?.isOpened == true
             )
         }
     }
 
     protected open fun applyForeground(viewHolder: AnimatedCommentViewHolder<*>) {
         viewHolder.commentItem?.let {
-            foregroundBinder.applyFade(it, (viewHolder.params as CommonCommentHolderParams).needFade, (viewHolder.params as CommonCommentHolderParams).isCommenting)
+            foregroundBinder.applyFade(it, viewHolder.params.needFade, viewHolder.params.isCommenting)
         }
     }
 

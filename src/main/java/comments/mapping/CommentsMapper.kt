@@ -5,7 +5,7 @@ import app.mapper.PagingMapper
 import app.news.CommentedContentTable
 import mobi.garlavel.rest.content.MyCommented
 import mobi.garlavel.rest.content.MyCommentsList
-import paging.entity.MyCommentedEntity as CommentedEntity
+import paging.entity.MyCommentedEntity
 
 class CommentsMapper {
     private val pagingMapper = PagingMapper()
@@ -14,7 +14,7 @@ class CommentsMapper {
     /**
      * A null pair gives null. Contents that fail to map are dropped from the items.
      */
-    fun toCommented(from: Pair<CommentedEntity, List<CommentedContentTable>>?): MyCommented? {
+    fun toCommented(from: Pair<MyCommentedEntity, List<CommentedContentTable>>?): MyCommented? {
         from ?: return null
         val list = MyCommentsList().apply {
             paging = pagingMapper.toRest(from.first.pagingEntity)
@@ -25,12 +25,12 @@ class CommentsMapper {
         }
     }
 
-    fun fromCommented(id: String, from: MyCommented?): Pair<CommentedEntity, List<CommentedContentTable>>? {
+    fun fromCommented(id: String, from: MyCommented?): Pair<MyCommentedEntity, List<CommentedContentTable>>? {
         from ?: return null
         val contents = from.list.mapNotNull { contentMapper.toEntity(it) }
         // Paging must map to a non-null entity, or this throws. The entity keeps the ids of the
         // mapped contents, in the same order as the returned list.
-        return CommentedEntity(id, pagingMapper.toEntity(from.paging)!!, contents.map { it.id }) to contents
+        return MyCommentedEntity(id, pagingMapper.toEntity(from.paging)!!, contents.map { it.id }) to contents
     }
 
 }

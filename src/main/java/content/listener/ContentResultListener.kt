@@ -2,9 +2,9 @@ package content.listener
 
 import app.feed.menu.ZenmeLinListener
 import zenmelin.ZenmeLinContract
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 
-interface ContentResultListener : Controller<ZenmeLinContract> {
+interface ContentResultListener : MviController<ZenmeLinContract> {
     /**
      * Takes a nullable listener; the controller is typed to ZenmeLinContract.
      */

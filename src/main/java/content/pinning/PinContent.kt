@@ -1,7 +1,7 @@
 package content.pinning
 
 import com.google.gson.Gson
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.RestResponse
 import app.content.cache.ContentActionRepository
@@ -14,7 +14,7 @@ class PinContent(
     gson: Gson
 ) : PinContentBase(gson) {
 
-    override fun callPinApi(contentId: String): n_2<RestResponse<Void>> {
+    override fun callPinApi(contentId: String): Observable<RestResponse<Void>> {
         return garlaVelContentRepository.deletePin(contentId)
     }
 

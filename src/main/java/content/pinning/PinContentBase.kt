@@ -1,7 +1,7 @@
 package content.pinning
 
 import com.google.gson.Gson
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.RestResponse
@@ -15,12 +15,12 @@ import app.util.generic.ParameterizedUseCase
 abstract class PinContentBase(private val gson: Gson) :
     ParameterizedUseCase<GarlaVel, Resource<GarlaVel>>() {
 
-    protected abstract fun callPinApi(contentId: String): n_2<RestResponse<Void>>
+    protected abstract fun callPinApi(contentId: String): Observable<RestResponse<Void>>
 
     // Restores the local pin state after a failed request
     protected abstract fun onPinError(content: GarlaVel, throwable: Throwable)
 
-    override fun execute(params: GarlaVel): n_2<Resource<GarlaVel>> {
+    override fun execute(params: GarlaVel): Observable<Resource<GarlaVel>> {
         return callPinApi(params.id).onErrorMap {
             // tryConvertToRestError may return null; the original throwable is then kept, so no
             // error is dropped.

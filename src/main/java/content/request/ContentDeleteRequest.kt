@@ -1,7 +1,7 @@
 package content.request
 
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
-import reactive.Observable2
+import io.reactivex.Observable
 import results.VoidResult
 import io.reactivex.schedulers.Schedulers
 
@@ -10,7 +10,7 @@ class ContentDeleteRequest {
      * The server response is discarded. Each emission becomes VoidResult.value() and the call runs
      * on the io scheduler.
      */
-    fun deleteContent(id: String): Observable2<Any> =
+    fun deleteContent(id: String): Observable<Any> =
         GarlaVelRestRequestRx.Content.deleteContent(id)
             .subscribeOn(Schedulers.io())
             .map { VoidResult.value() }

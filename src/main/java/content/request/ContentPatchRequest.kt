@@ -1,7 +1,7 @@
 package content.request
 
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
-import reactive.Observable2
+import io.reactivex.Observable
 import results.VoidResult
 import io.reactivex.schedulers.Schedulers
 
@@ -14,7 +14,7 @@ class ContentPatchRequest {
         description: String?,
         lat: Double?,
         lon: Double?
-    ): Observable2<Any> {
+    ): Observable<Any> {
         // The request runs on the io scheduler. Whatever the call returns is replaced by
         // VoidResult.value(), so subscribers only learn whether the patch succeeded or failed.
         return GarlaVelRestRequestRx.Content.patchContent(

@@ -2,7 +2,7 @@ package content.save
 
 import app.content.cache.ContentActionRepository
 
-import reactive.Observable2
+import io.reactivex.Observable
 
 import holder.NullableHolder
 
@@ -15,13 +15,13 @@ class ContentRepositoryWrapper(private val GarlaVelContentRepository: ContentAct
 	 * The cached item is wrapped in NullableHolder so a cache miss is emitted as an empty holder
 	 * instead of a null.
 	 */
-	fun getContentById(id: String): Observable2<NullableHolder<GarlaVel>> =
-		Observable2.fromCallable {
+	fun getContentById(id: String): Observable<NullableHolder<GarlaVel>> =
+		Observable.fromCallable {
 			NullableHolder(GarlaVelContentRepository.findCachedContent(id))
 		}
 
-	fun deleteContent(garlaVel: GarlaVel): Observable2<Any> =
-		Observable2.fromCallable {
+	fun deleteContent(garlaVel: GarlaVel): Observable<Any> =
+		Observable.fromCallable {
 			GarlaVelContentRepository.cacheContent(garlaVel)
 			lock
 		}

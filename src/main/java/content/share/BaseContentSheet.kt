@@ -3,8 +3,12 @@ package content.share
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.InnerAnalyticsProviders
-import app.republish2.GalleryCidResolver as UserGalleryCheck
+import app.republish2.GalleryCidResolver
 import app.gallery2.KeyValueItem
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
@@ -13,8 +17,6 @@ import app.share.actions.SharingData
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
 import mobi.garlavel.gallery.ux.GalleryUXStateController
-import h00.n_2
-import l00.b_2
 import mobi.garlavel.rest.content.GarlaVel
 import rx.ext.addTo
 
@@ -25,12 +27,12 @@ abstract class BaseContentSheet(
     private val innerAnalytic: InnerAnalyticsProviders,
     private val galleryUXStateController: GalleryUXStateController,
     private val sharingActionsController: SharingActionsController,
-    private val deleteOwnContentCriterion: UserGalleryCheck
+    private val deleteOwnContentCriterion: GalleryCidResolver
 ) : ContentSheetView {
     private var socialActionsEnabled: Boolean = false
     private var bottomSheet: ExpandedBottomSheetDialog? = null
     private var attached: Boolean = false
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     protected abstract fun bindContentView(
         container: View,
@@ -104,12 +106,12 @@ abstract class BaseContentSheet(
 
     private fun subscribeSharingData(
         content: GarlaVel,
-        sharingDataObservable: n_2<SharingData>,
+        sharingDataObservable: Observable<SharingData>,
         contentActionListener: ShareActionListener,
         withoutSocialActions: Boolean
     ) {
-        sharingDataObservable.subscribeOn(j10.a_2.computation())
-            .observeOn(k00.a_2.mainThread())
+        sharingDataObservable.subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Each emission builds and shows a new sheet and replaces any visible one.
                 showShareSheet(content, it, contentActionListener, withoutSocialActions)

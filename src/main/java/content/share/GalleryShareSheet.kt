@@ -3,7 +3,7 @@ package content.share
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.InnerAnalyticsProviders
-import app.republish2.GalleryCidResolver as UserGalleryCheck
+import app.republish2.GalleryCidResolver
 import app.gallery2.KeyValueItem
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
@@ -22,7 +22,7 @@ class GalleryShareSheet(
     innerAnalytic: InnerAnalyticsProviders,
     galleryUXStateController: GalleryUXStateController,
     sharingActionsController: SharingActionsController,
-    deleteOwnContentCriterion: UserGalleryCheck
+    deleteOwnContentCriterion: GalleryCidResolver
 ) : BaseContentSheet(
     activity,
     contentActionsManager,

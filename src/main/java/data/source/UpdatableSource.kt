@@ -1,10 +1,10 @@
 package data.source
 
 import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
-import h00.n_2
+import io.reactivex.Observable
 
 interface UpdatableSource {
     fun reset() {}
 
-    fun fetchItems(forceUpdate: Boolean): n_2<RawAppSettingsSnapshot>
+    fun fetchItems(forceUpdate: Boolean): Observable<RawAppSettingsSnapshot>
 }

@@ -1,16 +1,16 @@
 package db.migration
 
-import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDb
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * Hook that receives the SqliteDb; implementers override onPrepare only when needed.
+ * Hook that receives the SupportSQLiteDatabase; implementers override onPrepare only when needed.
  */
 interface DatabaseMigrationCallback {
 
     /**
      * Does nothing by default.
      */
-    fun onPrepare(db: SqliteDb) {
+    fun onPrepare(db: SupportSQLiteDatabase) {
     }
 
 }

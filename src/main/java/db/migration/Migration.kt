@@ -1,6 +1,6 @@
 package db.migration
 
-import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDb
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Holds a start and end version; every subclass must implement onPrepare.
@@ -10,6 +10,6 @@ abstract class Migration(
   val endVersion: Int
 ) {
 
-  abstract fun onPrepare(db:SqliteDb)
+  abstract fun onPrepare(db:SupportSQLiteDatabase)
 
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.list.visibility.RecyclerPositions
 import app.logging.DebugLog
-import app.logging.Filters as LogFilters
+import app.logging.Filters
 import app.logs.LogFilterFactory
 import app.logs.LogStore
 import com.americasbestpics.R
@@ -14,10 +14,12 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jakewharton.rxbinding3.view.ViewScrollChangeEvent
 import debuglog.DebugLogAdapter
-import h00.n_2
-import h00.q_2
-import h00.u_2
-import k10.b_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import kotlin.jvm.internal.Ref
 import logging2.LogFormatter
 import presenter.BaseCaptionView
@@ -54,7 +56,7 @@ class DebugLogsScreen(
     private val logs = mutableListOf<DebugLog>()
 
     private var autoScrollEnabled = false
-    private var filtersSubject = b_2.createDefault(LogFilters())
+    private var filtersSubject = BehaviorSubject.createDefault(Filters())
 
 
     override fun ViewHolderBase.onBind(args: Bundle) {
@@ -82,8 +84,8 @@ class DebugLogsScreen(
                     // Each filter emission reloads a block of 100 from desiredId. That id is only
                     // set until the first result arrives, so later reloads start with no id.
                     debugLogsInteractor.loadLogsAfterId(desiredId.element, filters, 100)
-                            .subscribeOn(j10.a_2.io())
-                            .observeOn(k00.a_2.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSuccess{ logs.addAll(it) }
                             .flatMapObservable { mergeFilterStreams(filters, it) }
                 }
@@ -128,11 +130,11 @@ class DebugLogsScreen(
      * Emits once right away and then each time a block of logs is added at either end of the list.
      */
     private fun mergeFilterStreams(
-            currentFilters: LogFilters,
+            currentFilters: Filters,
             list: List<DebugLog>
-    ): q_2<Unit> {
-        val observeOlder = n_2.just(Unit)
-        return n_2.merge(
+    ): ObservableSource<Unit> {
+        val observeOlder = Observable.just(Unit)
+        return Observable.merge(
                 observeOlder,
                 observeNewerLogs(currentFilters),
                 loadOlderLogs(currentFilters)
@@ -143,7 +145,7 @@ class DebugLogsScreen(
      * Prepends the block of logs preceding the first displayed entry whenever filters change or the list
      * is scrolled up near its top.
      */
-    private fun observeNewerLogs(filters: LogFilters): n_2<Unit> {
+    private fun observeNewerLogs(filters: Filters): Observable<Unit> {
         // Passes only upward scrolls made while the first visible row is within 100 of the top.
         // This is the same size as one loaded block.
         val scrollObservable =
@@ -156,18 +158,18 @@ class DebugLogsScreen(
                                     ) < 100
                         }
                         .filter { it }
-        return n_2.merge(filtersSubject, scrollObservable)
+        return Observable.merge(filtersSubject, scrollObservable)
                 .map { logs.firstOrNull()?.timestamp ?: 0L }
                 .distinctUntilChanged()
                 .switchMapSingle { timestamp: Long ->
                     if (timestamp == 0L) {
-                        u_2.never()
+                        Single.never()
                     } else {
                         debugLogsInteractor.loadLogsAsSingle(timestamp, filters, 100)
-                                .subscribeOn(j10.a_2.io())
+                                .subscribeOn(Schedulers.io())
                     }
                 }
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { logs.addAll(0, it) }
                 .map { Unit }
     }
@@ -177,20 +179,20 @@ class DebugLogsScreen(
      * to the list.
      * @see observeNewerLogs
      */
-    private fun loadOlderLogs(filters: LogFilters): n_2<Unit> =
-            n_2.defer { fetchOlderLogs(filters) }
+    private fun loadOlderLogs(filters: Filters): Observable<Unit> =
+            Observable.defer { fetchOlderLogs(filters) }
                     .repeat()
                     .map { Unit }
 
-    private fun fetchOlderLogs(filters: LogFilters): n_2<List<DebugLog>> {
+    private fun fetchOlderLogs(filters: Filters): Observable<List<DebugLog>> {
         // An empty list gives 0, so the read starts from the beginning.
         val timestamp = logs.lastOrNull()?.timestamp ?: 0L
         return debugLogsInteractor
                 .loadLogsSince(timestamp, filters, 100)
                 .filter { it.isNotEmpty() }
                 .take(1L)
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { logs.addAll(it) }
     }
 
@@ -202,7 +204,7 @@ class DebugLogsScreen(
         addDisposable(disposable)
     }
 
-    private fun bindFilterChips(currentFilters: LogFilters) {
+    private fun bindFilterChips(currentFilters: Filters) {
         // One chip is added per known priority, and one per tag below. Each toggle pushes a copy
         // of the latest filters with that value added or removed.
         var latestFilters = currentFilters

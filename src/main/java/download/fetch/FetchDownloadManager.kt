@@ -1,14 +1,14 @@
 package download.fetch
 
+import androidx.media3.exoplayer.offline.Download
 import app.download.DownloadRequest2
 import app.download.DownloadResource
 import app.download.exoplayer.AbstractDownloadFetcher
-import reactive.Observable2
-import rx.subjects.ValueObservable
+import io.reactivex.Observable
+import io.reactivex.subjects.Subject
 import player.cache.CacheDownloaderFactory
 import player.cache.CacheRequestType
 import rx.ext.EmptyData
-import y5.b_2
 
 class FetchDownloadManager(downloadManagerFactory: CacheDownloaderFactory) :
     AbstractDownloadFetcher(
@@ -17,9 +17,9 @@ class FetchDownloadManager(downloadManagerFactory: CacheDownloaderFactory) :
         logTag = "EXO_DOWNLOAD_FETCH"
     ) {
     override fun createDownloadResult(
-        download: b_2,
+        download: Download,
         tag: String,
-        subject: ValueObservable<DownloadResource<*>>
+        subject: Subject<DownloadResource<*>>
     ): DownloadResource<*> {
         // In-progress downloads always report plain loading; download, tag and subject are not
         // read.
@@ -34,9 +34,9 @@ class FetchDownloadManager(downloadManagerFactory: CacheDownloaderFactory) :
     fun observeDownloads(
         tag: String,
         params: DownloadRequest2<*>
-    ): Observable2<DownloadResource<*>> {
+    ): Observable<DownloadResource<*>> {
         // Passes tag and params straight to the base fetch and returns its stream unchanged.
-        val outputStream: Observable2<DownloadResource<*>> = fetch(tag, params)
+        val outputStream: Observable<DownloadResource<*>> = fetch(tag, params)
         return outputStream
     }
 

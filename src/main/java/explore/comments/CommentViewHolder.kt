@@ -9,7 +9,7 @@ import app.recycler2.ItemViewHolder
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.request.target.Target as LoadTarget
+import com.bumptech.glide.request.target.Target
 
 class CommentViewHolder(view: View, private val onItemClickListener: (CommentItem) -> Unit) :
     ItemViewHolder<CommentItem>(view) {
@@ -21,7 +21,7 @@ class CommentViewHolder(view: View, private val onItemClickListener: (CommentIte
     private val textView: TextView = itemView.findViewById(R.id.exploreTwoCommentElementText)
     private val smileCountView: TextView = itemView.findViewById(R.id.exploreTwoCommentElementSmileCount)
 
-    private var avatarTarget: LoadTarget<Drawable>? = null
+    private var avatarTarget: Target<Drawable>? = null
 
     /**
      * Clears the pending avatar load so a recycled holder cannot receive a late image meant for

@@ -7,20 +7,20 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import app.mainthread.StorageUnit
-import okhttp3.OkHttpClient as HttpClient
-import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as SizeLimitedCacheEvictor
-import androidx.media3.database.DatabaseProvider as MediaDatabaseProvider
-import androidx.media3.database.StandaloneDatabaseProvider as StandaloneMediaDatabaseProvider
-import androidx.media3.datasource.okhttp.OkHttpDataSource as OkHttpSource
+import okhttp3.OkHttpClient
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import java.io.File
 
 class ExploreMediaDataSourceFactoryProvider(
-    okHttpClient: HttpClient,
+    okHttpClient: OkHttpClient,
     context: Context
 ) {
     private val httpDataSourceFactory: DataSource.Factory by lazy { createHttpDataSourceFactory(okHttpClient) }
     private val evictor: CacheEvictor by lazy { createEvictor() }
-    private val databaseProvider: MediaDatabaseProvider by lazy { createDatabaseProvider(context) }
+    private val databaseProvider: DatabaseProvider by lazy { createDatabaseProvider(context) }
     /**
      * Built on first use, and it forces the evictor and database provider at that point. Keep one
      * instance per cache directory, because a media3 SimpleCache cannot share its folder with
@@ -28,17 +28,17 @@ class ExploreMediaDataSourceFactoryProvider(
      */
     private val cache: Cache by lazy { createCache(context, this) }
 
-    private fun createDatabaseProvider(context: Context): StandaloneMediaDatabaseProvider {
-        return StandaloneMediaDatabaseProvider(context)
+    private fun createDatabaseProvider(context: Context): StandaloneDatabaseProvider {
+        return StandaloneDatabaseProvider(context)
     }
 
-    private fun createEvictor(): SizeLimitedCacheEvictor {
+    private fun createEvictor(): LeastRecentlyUsedCacheEvictor {
         // Limit is CACHE_SIZE_MB megabytes, which is 100, converted to bytes.
-        return SizeLimitedCacheEvictor(StorageUnit.MB.toBytes(CACHE_SIZE_MB))
+        return LeastRecentlyUsedCacheEvictor(StorageUnit.MB.toBytes(CACHE_SIZE_MB))
     }
 
-    private fun createHttpDataSourceFactory(okHttpClient: HttpClient): OkHttpSource.Factory {
-        return OkHttpSource.Factory(okHttpClient)
+    private fun createHttpDataSourceFactory(okHttpClient: OkHttpClient): OkHttpDataSource.Factory {
+        return OkHttpDataSource.Factory(okHttpClient)
     }
 
     private fun createCache(context: Context, provider: ExploreMediaDataSourceFactoryProvider): SimpleCache {

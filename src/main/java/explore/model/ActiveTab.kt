@@ -1,12 +1,13 @@
 package explore.model
 
-import qt.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
- * The Kotlin property compilations is read under the c_2 key compilations_set.
+ * The Kotlin property compilations is read under the SerializedName key compilations_set.
  */
 data class ActiveTab(
-    @c_2("id") val id: Int,
-    @c_2("name") val name: String,
-    @c_2("compilations_set") val compilations: List<Data<*, *>>
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("compilations_set") val compilations: List<Data<*, *>>
 )

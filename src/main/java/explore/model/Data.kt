@@ -1,14 +1,14 @@
 package explore.model
 
+import com.google.gson.annotations.SerializedName
 import feeds.FeedHolder
 
 import mobi.garlavel.rest.content.Feed
 
-import qt.c_2
 
 data class Data<D, T : FeedHolder<D>>(
-    @c_2("layout") val layout: String,
-    @c_2("value") val value: Value<D, T>
+    @SerializedName("layout") val layout: String,
+    @SerializedName("value") val value: Value<D, T>
 ) : FeedHolder<D> {
     /**
      * The feed is taken from value, which in turn reads it from its context.

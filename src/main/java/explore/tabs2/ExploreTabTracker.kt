@@ -3,10 +3,10 @@ package explore.tabs2
 import app.analytics.AnalyticsEventSender
 import app.assertion.SoftAssert
 import app.explore.tabs2.ExploreTabsViewModel
-import yy.a_2
+import javax.inject.Provider
 
 class ExploreTabTracker(
-    private val viewModelLazy: a_2<ExploreTabsViewModel>,
+    private val viewModelLazy: Provider<ExploreTabsViewModel>,
     private val tracker: AnalyticsEventSender
 ) : TabSettleCallback() {
     /**

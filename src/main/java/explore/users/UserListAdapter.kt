@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.target.Target
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.UserFeed
 import ui.search.users.UserItemModel
@@ -49,7 +49,7 @@ class UserListAdapter(
         private val avatarView: ImageView = view.findViewById(R.id.thumb)
         private val nickView: TextView = view.findViewById(R.id.ul_nick)
         private val infoView: TextView = view.findViewById(R.id.ul_text)
-        private var avatarRequest: ImageTarget<Drawable>? = null
+        private var avatarRequest: Target<Drawable>? = null
         private val requestManager: RequestManager = Glide.with(itemView)
 
         init {

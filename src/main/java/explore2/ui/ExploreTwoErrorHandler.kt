@@ -2,12 +2,11 @@ package explore2.ui
 
 import io.reactivex.functions.Consumer
 import mobi.garlavel.rest.RequestErrorConsumer
-import n00.g_2
 
 class ExploreTwoErrorHandler(
     reportHelper: ExploreTwoStateViews,
     private val requestErrorConsumer: RequestErrorConsumer
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * Each failure kind gets its own message, and the consumers are registered only once, at

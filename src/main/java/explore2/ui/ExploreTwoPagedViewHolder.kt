@@ -18,11 +18,11 @@ import app.recycler2.ItemViewHolder
 import app.recycler2.ListItem
 import com.americasbestpics.R
 import explore.model.ActiveTab
-import h00.h_2
-import l00.c_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import javax.inject.Provider
 import rx.ext.disposeSafely
 import search.viewmodel.SearchTextViewModel
-import yy.a_2
 
 /**
  * On bind, the saved items are shown as a static page at once, and the pager flow that follows
@@ -31,8 +31,8 @@ import yy.a_2
 abstract class ExploreTwoPagedViewHolder<T : PagedContent<M>, M>(
     private val fragment: Fragment,
     private val tabId: Lazy<Int>,
-    private val searchViewModel: a_2<SearchTextViewModel>,
-    private val elementViewModel: a_2<FeedFilterViewModel>,
+    private val searchViewModel: Provider<SearchTextViewModel>,
+    private val elementViewModel: Provider<FeedFilterViewModel>,
     private val contentListTransformer: ExploreFeedTransformer,
     view: View,
 ) : ItemViewHolder<T>(view) {
@@ -45,7 +45,7 @@ abstract class ExploreTwoPagedViewHolder<T : PagedContent<M>, M>(
      * Holds one subscription per bind. It is disposed in onUnbind so an old pager stops emitting
      * into the adapter of a recycled holder.
      */
-    private var pagingSubscription: c_2? = null
+    private var pagingSubscription: Disposable? = null
 
     /**
      * Подписываемся на пэйджер и заполняем эдаптер его данными
@@ -90,7 +90,7 @@ abstract class ExploreTwoPagedViewHolder<T : PagedContent<M>, M>(
      *
      * @param data [PagedContent] данные рута на основе которых был заполнен эдаптер
      */
-    private fun createPager(data: PagedContent<M>): h_2<PagingData<ActiveTab>> {
+    private fun createPager(data: PagedContent<M>): Flowable<PagingData<ActiveTab>> {
         return SearchPagerFactory(
             tabId.value,
             data,

@@ -2,7 +2,7 @@ package features.info
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.velvonix.ui.platform.VelvoNixDialogFragment
 import co.telralio.subscription.common.Feature
 
@@ -14,7 +14,7 @@ public class VelvoNixDialogLauncher(
         fragmentManager: FragmentManager,
         planId: String,
         selectedFeature: Feature,
-        source: Source
+        source: CommonSource
     ) {
         // The bundle keys must match what VelvoNixDialogFragment reads. commit() is
         // asynchronous and throws IllegalStateException after the manager's state is saved.

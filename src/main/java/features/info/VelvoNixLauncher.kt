@@ -1,7 +1,7 @@
 package features.info
 
 import androidx.fragment.app.FragmentManager
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.subscription.common.Feature
 
 public interface VelvoNixLauncher {
@@ -12,6 +12,6 @@ public interface VelvoNixLauncher {
         fragmentManager: FragmentManager,
         planId: String,
         selectedFeature: Feature,
-        source: Source
+        source: CommonSource
     )
 }

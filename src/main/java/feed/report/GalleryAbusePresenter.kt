@@ -3,13 +3,13 @@ package feed.report
 import ads.banner.report.AdReportOverlay
 import app.dialog.RxDialogHelper
 import app.gallery.events.GallerySnackHelper
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import app.gallery2.KeyValueItem
 import app.republish.ContentActionViewModel
 import app.results.ActivityResult
 import app.results.ActivityResultDispatcher
 import com.americasbestpics.R
-import l00.b_2
 import lifecycle.listener.LifecycleListener
 import lastaction.LastActionViewModel
 import mobi.garlavel.common.viewmodel.NewAbuseAction
@@ -32,7 +32,7 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
                             private val hideNsfwGalleryController: NsfwDialogController
                             ) : LifecycleListener {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onStart() {
         disposables.clear()

@@ -2,7 +2,7 @@ package feed.report
 
 import app.content.cache.ContentActionRepository
 import app.util.generic.ParameterizedUseCase
-import h00.n_2
+import io.reactivex.Observable
 import mobi.garlavel.rest.content.GarlaVel
 import rx.ext.Resource
 
@@ -13,7 +13,7 @@ import rx.ext.Resource
 class ReportContentUseCase(private val garlaVelContentRepository: ContentActionRepository) : ParameterizedUseCase<ReportContentParams, Resource<GarlaVel>>() {
 
     // Errors are emitted as a failed Resource instead of terminating the stream
-    override fun execute(params: ReportContentParams): n_2<Resource<GarlaVel>> =
+    override fun execute(params: ReportContentParams): Observable<Resource<GarlaVel>> =
             garlaVelContentRepository.putAbuse(params.content.id, params.reason, params.from, params.content.getFeedSource(params.category))
                     .map { Resource(params.content) }
                     .onErrorReturn { error -> Resource<GarlaVel>(error) }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.profile2.UserProvider
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
 import app.ui.list.IndexedItem
 import app.util6.FormatUtils
 import com.americasbestpics.R
@@ -15,7 +15,7 @@ import viewholders.ContentViewHolder
 
 class ScheduledContentHolder(
     fragment: Fragment,
-    itemView: View, listener: OnViewRecycledListener,
+    itemView: View, listener: RecyclerOnHolderClickListener,
     private val profileProvider: UserProvider,
     needShowFeatureStarIcon: Boolean
 ) : ContentViewHolder(

@@ -5,7 +5,10 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.feed.buttons.ActionButtonsBinder
-import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion as CollectiveOrExploreCheck
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.disposables.Disposable
+import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion
 import app.gallery.checks.VerticalFeedExperiments
 import app.gallery.content.GalleryContentResolver
 import app.gallery.ui.HapticTrigger
@@ -27,21 +30,18 @@ import gallery.state.GalleryStateRelay
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import gallery3.GalleryController
 import gallery3.GalleryItemContainer
-import h00.Observable
-import h00.ObservableTransformer
 import lastaction.LastActionViewModel
 import mobi.garlavel.common.viewmodel.NewSmileAction
 import mobi.garlavel.common.viewmodel.NewUnSmileAction
 import mobi.garlavel.gallery_new.auth.SmileAuthData
 import mobi.garlavel.gallery_new.auth.UnsmileAuthData
 import presenter.BaseViewPresenter
-import l00.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import view.clicks.throttleClicks
 
 class BottomPanelPresenter(
   private val galleryContentData: GalleryController,
-  private val galleryUnsmileCriterion: CollectiveOrExploreCheck,
+  private val galleryUnsmileCriterion: GalleryUnsmileCriterion,
   private val bottomPanelButtonsBinder: ActionButtonsBinder,
   private val galleryBottomPanelActions: BottomPanelActionDispatcher,
   private val galleryUXStateController: GalleryUXStateController,

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.assertion.Assert
 import app.feed.buttons.ActionButtonsBinder
-import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion as CollectiveOrExploreCheck
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.disposables.Disposable
+import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion
 import app.gallery.ui.HapticTrigger
 import presenter.BaseViewPresenter
 import app.republish.ContentActionViewModel
@@ -19,10 +22,7 @@ import gallery.panel.LegacyGalleryPanelHolder
 import gallery.panel.GalleryPanelViews
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import gallery3.GalleryController
-import h00.n_2
-import h00.r_2
 import io.reactivex.disposables.CompositeDisposable
-import l00.Disposable
 import lastaction.LastActionViewModel
 import mobi.garlavel.common.viewmodel.NewSmileAction
 import mobi.garlavel.common.viewmodel.NewUnSmileAction
@@ -33,7 +33,7 @@ import view.clicks.throttleClicks
 
 class GalleryBottomPanelPresenter(
     private val galleryContentData: GalleryController,
-    private val galleryUnsmileCriterion: CollectiveOrExploreCheck,
+    private val galleryUnsmileCriterion: GalleryUnsmileCriterion,
     private val bottomPanelButtonsBinder: ActionButtonsBinder,
     private val contentBottomPanelActions: ContentBottomPanelActions,
     private val galleryUXStateController: GalleryUXStateController,
@@ -55,15 +55,15 @@ class GalleryBottomPanelPresenter(
     private val disposables = CompositeDisposable()
 
     // Replaces every upstream event with the current content, or nothing if there is none
-    private val funnyTransformer = r_2<Any, GarlaVel> {
-        it.switchMap { getCurrentFunny()?.let { funny -> n_2.just(funny) } ?: n_2.empty<GarlaVel>() }
+    private val funnyTransformer = ObservableTransformer<Any, GarlaVel> {
+        it.switchMap { getCurrentFunny()?.let { funny -> Observable.just(funny) } ?: Observable.empty<GarlaVel>() }
     }
 
     // Emits the current content only when its id matches the incoming id
-    private val contentIdTransformer = r_2<String, GarlaVel> {
+    private val contentIdTransformer = ObservableTransformer<String, GarlaVel> {
         it.switchMap { id ->
-            getCurrentFunny()?.takeIf { funny -> funny.id == id }?.let { funny -> n_2.just(funny) }
-                ?: n_2.empty<GarlaVel>()
+            getCurrentFunny()?.takeIf { funny -> funny.id == id }?.let { funny -> Observable.just(funny) }
+                ?: Observable.empty<GarlaVel>()
         }
     }
 

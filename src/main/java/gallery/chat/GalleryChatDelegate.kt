@@ -5,10 +5,10 @@ import app.bundle.newBundle
 import app.chat.ChatFeatures
 import app.gallery2.KeyValueItem
 import app.results.ActivityResultDispatcher
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.social.share.actions.ContentAction
 import gallery.auth.AuthStateChecker
 import gallery.auth.GalleryAuthNavigator
-import l00.b_2
 import lifecycle.listener.LifecycleListener
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.auth.ChatAuthData
@@ -26,7 +26,7 @@ class GalleryChatDelegate(
         private val shareController: ShareController
 ) : LifecycleListener {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Both tracking values are read on each call, so the bundle carries the provider's values at

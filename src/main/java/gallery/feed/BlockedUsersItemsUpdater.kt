@@ -5,7 +5,6 @@ import app.chat.BlockedUsersViewModel
 import mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher
 import app.gallery.items.GalleryView
 import app.util6.FunnyTypes
-import gallery3.GalleryAdapterItemsContainer
 import gallery3.GalleryItemsData
 import gallery3.GalleryItemsDataHolder
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem
@@ -71,7 +70,7 @@ class BlockedUsersItemsUpdater(
 
     private fun applyItemsData(itemsData: GalleryItemsData) {
         val oldContainer =
-            itemsData.itemsLiveData.value as GalleryAdapterItemsContainer?
+            itemsData.itemsLiveData.value
         oldContainer?.content?.let { itemsData.setItems(it) }
     }
 

@@ -9,7 +9,7 @@ import mobi.garlavel.rest.content.GarlaVel
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import io.reactivex.ObservableEmitter
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Measures how long content stays playable and, on reset, reports that time for content in the
@@ -36,7 +36,7 @@ class WelveRioPresenter(
         // combineLatest emits only after every source has emitted; each source below emits on
         // subscribe, so the gate is evaluated straight away.
         subscription.disposeSafely()
-        subscription = Observable2.combineLatest(
+        subscription = Observable.combineLatest(
             observeGalleryStateChanged(galleryUxStateController),
             fragmentAppearedProvider.visibilityObservable,
             observeMenuState(menuActionsDirector)
@@ -82,8 +82,8 @@ class WelveRioPresenter(
 
     private fun observeGalleryStateChanged(
         controller: GalleryUXStateController
-    ): Observable2<Boolean> {
-        return Observable2.create { emitter ->
+    ): Observable<Boolean> {
+        return Observable.create { emitter ->
             val listener = GalleryStateObserver(emitter, controller)
             // Emits the current frozen state synchronously so combineLatest gets its first value
             // without waiting for a change.
@@ -96,8 +96,8 @@ class WelveRioPresenter(
 
     private fun observeMenuState(
         director: MenuActionsDirector
-    ): Observable2<Boolean> {
-        return Observable2.create { emitter ->
+    ): Observable<Boolean> {
+        return Observable.create { emitter ->
             val observer = MenuStateObserver(emitter)
             director.addListener(observer)
 

@@ -6,6 +6,10 @@ import android.text.TextUtils
 import android.view.View
 import app.analytics.InnerAnalyticsProviders
 import co.`milavia`.bricks.extras.utils.ClipboardCompat
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
@@ -14,8 +18,6 @@ import mobi.garlavel.util.SnackHelper
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
 import mobi.garlavel.social.share.link.payload.CompilationPayload
-import h00.n_2
-import l00.b_2
 import mobi.garlavel.social.share.ShareController
 import rx.ext.addTo
 import share.LinkShareData
@@ -38,7 +40,7 @@ abstract class BaseShareSheet(private val activity: Activity,
      */
     private var visible = false
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     protected abstract fun fillContainer(container: View, sharingData: SharingData, contentActionListener: ShareActionListener)
 
@@ -46,10 +48,10 @@ abstract class BaseShareSheet(private val activity: Activity,
      * Each call adds a subscription to disposables, so repeated share or listen calls each keep
      * their own stream.
      */
-    private fun subscribeSharing(sharingDataObservable: n_2<SharingData>, contentActionListener: ShareActionListener) {
+    private fun subscribeSharing(sharingDataObservable: Observable<SharingData>, contentActionListener: ShareActionListener) {
         sharingDataObservable
-                .subscribeOn(j10.a_2.computation())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { sharingData -> showSharing(sharingData, contentActionListener) }
                 .addTo(disposables)
     }

@@ -1,7 +1,7 @@
 package gallery.state
 
 import app.gallery2.ReportViewState
-import reactive.Observable2
+import io.reactivex.Observable
 import relay.SubjectRelay
 
 class GalleryStateRelay {
@@ -10,7 +10,7 @@ class GalleryStateRelay {
 	 * Only this class emits; callers get the read-only stream below.
 	 */
 	private val stateRelay = SubjectRelay.create<ReportViewState>()
-	val state: Observable2<ReportViewState> = stateRelay
+	val state: Observable<ReportViewState> = stateRelay
 
 	fun accept(state: ReportViewState) = stateRelay.accept(state)
 }

@@ -1,7 +1,7 @@
 package gallery.unread
 
 import app.assertion.Assert
-import h00.u_2
+import io.reactivex.Single
 
 class ReadsCache(readsOrmRepository: ReadsRepository) {
 
@@ -22,8 +22,8 @@ class ReadsCache(readsOrmRepository: ReadsRepository) {
         }
     }
 
-    fun observeIds(): u_2<List<ContentIdWithFrom>> {
-        return u_2.fromCallable { getIds() }
+    fun observeIds(): Single<List<ContentIdWithFrom>> {
+        return Single.fromCallable { getIds() }
     }
 
     fun addId(idWithFrom: ContentIdWithFrom) {

@@ -2,20 +2,20 @@ package garvivo.controller
 
 import app.coroutines.DispatcherProvider
 import app.feed.navigation.NavigationHelper
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import app.sylevik.ColorPickerContract
 import app.sylevik.ColorPickerContract.Event
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.labels
 import app.views.flow.states
 import app.views.flow.toFlow
 import checkout.state.CheckoutStateMapper
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import mobi.garlavel.extensions.throttleFirst as throttleClicks
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import garvivo.GarviVoChangerView
 import sylevik.GarviVoChangerStore
 import sylevik.GarviVoChangerStore.Intent.ChangeGarviVo as ChangeIconIntent
@@ -29,18 +29,18 @@ class GarviVoChangerControllerImpl(
 	private val garviVoChangerStore: GarviVoChangerStore,
 	private val coordinator: NavigationHelper,
 	private val garviVoUpdatedListener: GarviVoChangerView,
-) : Controller<ColorPickerContract> {
+) : MviController<ColorPickerContract> {
 
-	override fun onViewCreated(view: ColorPickerContract, lifecycle: CallbackRegistry) {
+	override fun onViewCreated(view: ColorPickerContract, lifecycle: Lifecycle) {
 		// All bindings below run on the computation dispatcher and live from create until destroy.
 		bind(
 			lifecycle,
-			LifecycleMode.CREATE_DESTROY,
+			BinderLifecycleMode.CREATE_DESTROY,
 			coroutinesDispatchersProvider.computationDispatcher
 		) { bindViewModel(view = view, bindScope = this) }
 	}
 
-	private fun bindViewModel(view: ColorPickerContract, bindScope: BindScope) {
+	private fun bindViewModel(view: ColorPickerContract, bindScope: BindingsBuilder) {
 		// The view receives only mapped view models, never the raw store state.
 		with(bindScope) { garviVoChangerStore
 				.states

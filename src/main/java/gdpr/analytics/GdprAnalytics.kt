@@ -1,6 +1,6 @@
 package gdpr.analytics
 
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import mobi.garlavel.core.analytics.AnalyticsTracker
 
 /**
@@ -24,36 +24,36 @@ class GdprAnalytics(private val analyticsTracker: AnalyticsTracker) {
     }
 
     fun trackAccrptedCustom() {
-        analyticsTracker.logEvent(AnalyticsEvent(EVENT_GDPR_CUSTOM, null))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(EVENT_GDPR_CUSTOM, null))
     }
 
     fun trackCustomizeTapped() {
-        analyticsTracker.logEvent(AnalyticsEvent(EVENT_GDPR_CUSTOMIZE_TAPPED, null))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(EVENT_GDPR_CUSTOMIZE_TAPPED, null))
     }
 
     fun trackPreferenceReset() {
-        analyticsTracker.logEvent(AnalyticsEvent(EVENT_GDPR_PREFERENCE_RESET, null))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(EVENT_GDPR_PREFERENCE_RESET, null))
     }
 
     fun trackToggleDisabled() {
-        analyticsTracker.logEvent(AnalyticsEvent(EVENT_GDPR_TOGGLE_DISABLED, null))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(EVENT_GDPR_TOGGLE_DISABLED, null))
     }
 
     fun trackToggleEnabled() {
-        analyticsTracker.logEvent(AnalyticsEvent(EVENT_GDPR_TOGGLE_ENABLED, null))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(EVENT_GDPR_TOGGLE_ENABLED, null))
     }
 
     fun trackLawPrivacyAccepted() {
         // Each call builds a fresh payload; only the event name differs between the three Law
         // calls.
-        analyticsTracker.logEvent(AnalyticsEvent(EVENT_LAW_PRIVACY_ACCEPTED, Law(Jurisdiction(JURISDICTION_GDPR))))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(EVENT_LAW_PRIVACY_ACCEPTED, Law(Jurisdiction(JURISDICTION_GDPR))))
     }
 
     fun trackLawPrivacyNotAccepted() {
-        analyticsTracker.logEvent(AnalyticsEvent(EVENT_LAW_PRIVACY_NOT_ACCEPTED, Law(Jurisdiction(JURISDICTION_GDPR))))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(EVENT_LAW_PRIVACY_NOT_ACCEPTED, Law(Jurisdiction(JURISDICTION_GDPR))))
     }
 
     fun trackLawPrivacyViewed() {
-        analyticsTracker.logEvent(AnalyticsEvent(EVENT_LAW_PRIVACY_VIEWED, Law(Jurisdiction(JURISDICTION_GDPR))))
+        analyticsTracker.logEvent(GenericAnalyticsEvent2(EVENT_LAW_PRIVACY_VIEWED, Law(Jurisdiction(JURISDICTION_GDPR))))
     }
 }

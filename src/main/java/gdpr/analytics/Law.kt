@@ -1,9 +1,11 @@
 package gdpr.analytics
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Payload of the Law Privacy events, holding exactly one jurisdiction.
  */
 internal data class Law (
-    @qt.c_2("law")
+    @SerializedName("law")
     val law: Jurisdiction
 )

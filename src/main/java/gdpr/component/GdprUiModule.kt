@@ -4,7 +4,7 @@ import mobi.garlavel.core.analytics.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import gdpr.coordinator.RouterActions
 import app.api.di.FragmentBuilder
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import gdpr.consent.ui.GdprLinkHandler
 import mobi.garlavel.gdpr.ui.customize.platform.CustomizeFragment
 import mobi.garlavel.gdpr.ui.info.platform.InfoFragment
@@ -15,7 +15,7 @@ abstract class GdprUiModule {
 
     companion object GdprUiFactory {
 
-        fun createCoordinator(router: DialogCommand) = RouterActions(router)
+        fun createCoordinator(router: GarlaVelRouter) = RouterActions(router)
 
         fun createAnalyticsTracker(analyticsTracker: AnalyticsTracker) = GdprAnalytics(analyticsTracker)
 

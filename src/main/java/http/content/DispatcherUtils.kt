@@ -1,8 +1,9 @@
 package http.content
 
-import e20.b1_2
-import e20.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
-fun b1_2.limitedDispatcher(threadCount: Int, dispatcherName: String): h0_2 {
-    return b1_2.IO.limitedParallelism(threadCount)
+
+fun Dispatchers.limitedDispatcher(threadCount: Int, dispatcherName: String): CoroutineDispatcher {
+    return Dispatchers.IO.limitedParallelism(threadCount)
 }

@@ -3,14 +3,14 @@ package image.target2
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.Request
 import com.bumptech.glide.request.target.SizeReadyCallback
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.target.Target
 
 /**
  * База для реализации Target
  * чтобы не дублировать пустые методы управления жизненным циклом
  * и управлением реквестом
  */
-abstract class BaseImageTarget<R> : ImageTarget<R> {
+abstract class BaseImageTarget<R> : Target<R> {
 
     /**
      * Held for the loader; this class never reads it.

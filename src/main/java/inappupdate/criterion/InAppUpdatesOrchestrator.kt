@@ -2,7 +2,7 @@ package inappupdate.criterion
 
 import forceupdate.ForceUpdateAvailability
 import forceupdate.ForceUpdateCriterion
-import h00.u_2
+import io.reactivex.Single
 import mobi.garlavel.popup.PopupCriterion
 
 /**
@@ -30,9 +30,9 @@ class InAppUpdatesOrchestrator(
             inAppUpdatesPopupCriterion
         }
 
-    override fun canShowPopup(): u_2<Boolean> = criterion.canShowPopup()
+    override fun canShowPopup(): Single<Boolean> = criterion.canShowPopup()
 
     private class NoPopupCriterion : PopupCriterion {
-        override fun canShowPopup(): u_2<Boolean> = u_2.just(false)
+        override fun canShowPopup(): Single<Boolean> = Single.just(false)
     }
 }

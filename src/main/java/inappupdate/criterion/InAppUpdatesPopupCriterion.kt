@@ -2,11 +2,12 @@ package inappupdate.criterion
 
 import androidx.fragment.app.Fragment
 import app.geo.permission.GeoPermissionPopupManager
+import io.reactivex.Single
+import javax.inject.Provider
 import mobi.garlavel.app.prefs.Prefs
 import app.review.ReviewPromptPolicy
 import app.update2.UpdateStore
 import geo.GeoCriterion
-import h00.u_2
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asObservable
@@ -14,10 +15,9 @@ import mobi.garlavel.gallery_new.NewFeaturedFragment
 import mobi.garlavel.popup.PopupCriterion
 import push.reminder2.GarraRiaPopup
 import app.views.flow.stateFlow
-import yy.a_2
 
 class InAppUpdatesPopupCriterion(
-    private val inAppUpdatesStore: a_2<UpdateStore>,
+    private val inAppUpdatesStore: Provider<UpdateStore>,
     private val prefs: Prefs,
     private val inAppReviewCriterion: ReviewPromptPolicy,
     private val geoPermissionPopupManager: GeoPermissionPopupManager,
@@ -28,7 +28,7 @@ class InAppUpdatesPopupCriterion(
      * The stored cold start count must exceed 1, and no review prompt, geo permission popup or
      * push reminder may be due. Otherwise the result is false.
      */
-    override fun canShowPopup(): u_2<Boolean> {
+    override fun canShowPopup(): Single<Boolean> {
         return if (prefs.getLong("mobi.garlavel.app.Prefs.PREF_APP_COLD_START_COUNT", 0L) > 1L
             && !inAppReviewCriterion.canShowReview()
             && shouldSkipForGeo()
@@ -42,7 +42,7 @@ class InAppUpdatesPopupCriterion(
                 .asObservable()
                 .first(false)
         } else {
-            u_2.just(false)
+            Single.just(false)
         }
     }
 

@@ -1,10 +1,10 @@
 package interstitial.controller
 
-import ads.interstitial2.InterstitialSeparatedActivityConfig as MaxInterstitialSeparatedActivityConfig
+import ads.interstitial2.InterstitialSeparatedActivityConfig
 import ads.interstitial3.InterstitialStore
 import ads.interstitial3.BannerStoreFactory
-import app.ads.appopen.AppOpenAdConfig as AppOpenSeparatedActivityConfig
-import app.ads.config.SeparatedActivityDelayCalculator as InterstitialProgressBarCriterion
+import app.ads.appopen.AppOpenAdConfig
+import app.ads.config.SeparatedActivityDelayCalculator
 import app.ads.display.AdCommandHandler
 import app.coroutines.DispatcherProvider
 import com.arkivanov.essenty.lifecycle.Lifecycle
@@ -13,7 +13,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.labels
 import app.views.flow.states
-import interstitial.InterstitialOnStartConfig as AdmobInterstitialSeparatedActivityConfig
+import interstitial.InterstitialOnStartConfig
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -27,10 +27,10 @@ internal class InterstitialController(
   dispatchersProvider: DispatcherProvider,
   interstitialStoreFactory: BannerStoreFactory,
   
-  private val admobInterstitialSeparatedActivityConfig: AdmobInterstitialSeparatedActivityConfig,
-  private val maxInterstitialSeparatedActivityConfig: MaxInterstitialSeparatedActivityConfig,
-  private val appOpenSeparatedActivityConfig: AppOpenSeparatedActivityConfig,
-  private val interstitialProgressBarCriterion: InterstitialProgressBarCriterion
+  private val admobInterstitialSeparatedActivityConfig: InterstitialOnStartConfig,
+  private val maxInterstitialSeparatedActivityConfig: InterstitialSeparatedActivityConfig,
+  private val appOpenSeparatedActivityConfig: AppOpenAdConfig,
+  private val interstitialProgressBarCriterion: SeparatedActivityDelayCalculator
 ) : ViewLifecycleListener {
   
   private val dispatchers = dispatchersProvider

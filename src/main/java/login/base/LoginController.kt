@@ -8,7 +8,7 @@ import auth.AuthSession
 import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.LoginError
-import h00.n_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
@@ -23,7 +23,7 @@ class LoginController @Inject constructor(
         EmailAuthenticator(context, garlaVelOAuthRequest::getTokenRx)
     private var resultSubject: PublishSubject<AuthSession>? = null
 
-    fun observeResult(): n_2<AuthSession> {
+    fun observeResult(): Observable<AuthSession> {
         val subject = PublishSubject.create<AuthSession>()
         resultSubject = subject
         return subject
@@ -40,7 +40,7 @@ class LoginController @Inject constructor(
         }
     }
 
-    fun processResult(authInfo: AuthInfo): n_2<AuthSession> =
+    fun processResult(authInfo: AuthInfo): Observable<AuthSession> =
         emailAuthenticator.authenticate(authInfo)
             .flatMap { sessionUpdateInteractor.updateSessionWithResult(AuthType.valueOf(authInfo.authSystem.name), it) }
 }

@@ -1,7 +1,7 @@
 package login.base
 
 import co.`milavia`.auth.entities.LoginError
-import n00.Consumer
+import io.reactivex.functions.Consumer
 
 interface LoginViewBase {
 

@@ -2,8 +2,8 @@ package login.flow
 
 import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
-import h00.n_2
 import auth.AuthSession
+import io.reactivex.Observable
 
 public interface LoginFlow {
     /**
@@ -14,5 +14,5 @@ public interface LoginFlow {
     /**
      * The tooYoungAction callback receives the auth type of an account that fails the age check.
      */
-    public fun login(authInfo: AuthInfo, ageRestrictionEnabled: Boolean, tooYoungAction: (AuthType) -> Unit): n_2<AuthSession>
+    public fun login(authInfo: AuthInfo, ageRestrictionEnabled: Boolean, tooYoungAction: (AuthType) -> Unit): Observable<AuthSession>
 }

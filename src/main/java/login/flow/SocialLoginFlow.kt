@@ -3,11 +3,11 @@ package login.flow
 import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.LoginError
-import h00.n_2
 import auth.AuthSession
 import app.auth3.SocialAuthenticator
 import app.auth3.SocialLoginManager
 import app.auth3.SocialToken
+import io.reactivex.Observable
 
 public abstract class SocialLoginFlow(private val socialTokenProvider: SocialLoginManager, private val authenticator: SocialAuthenticator) : LoginFlow {
     /**
@@ -18,7 +18,7 @@ public abstract class SocialLoginFlow(private val socialTokenProvider: SocialLog
     final override val profile: AuthType
         get() = authType
 
-    final override fun login(authInfo: AuthInfo, ageRestrictionEnabled: Boolean, tooYoungAction: (AuthType) -> Unit): n_2<AuthSession> {
+    final override fun login(authInfo: AuthInfo, ageRestrictionEnabled: Boolean, tooYoungAction: (AuthType) -> Unit): Observable<AuthSession> {
         // Does nothing unless ageRestrictionEnabled is true. An underage token first notifies
         // tooYoungAction with its own auth system, then throws a too_young LoginError. It is
         // chained ahead of requestLogin.
@@ -36,5 +36,5 @@ public abstract class SocialLoginFlow(private val socialTokenProvider: SocialLog
             .concatMap { requestLogin(it) }
     }
 
-    protected abstract fun requestLogin(socialToken: SocialToken): n_2<AuthSession>
+    protected abstract fun requestLogin(socialToken: SocialToken): Observable<AuthSession>
 }

@@ -1,9 +1,9 @@
 package menu.analytics
 
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.paywall.analytics.ScreenProperties
-import mobi.garlavel.analytics.inner.json.properties.ChannelProperty as ChannelProperties
+import mobi.garlavel.analytics.inner.json.properties.ChannelProperty
 
 /**
  * Each event carries MenuProperties; channel is null except for channel opens.
@@ -11,22 +11,22 @@ import mobi.garlavel.analytics.inner.json.properties.ChannelProperty as ChannelP
 object MenuEvents {
 
     fun AnalyticsTracker.trackMenuProfileTapped(screen: String) {
-        logEvent(AnalyticsEvent("Menu Profile Tapped", MenuProperties(
+        logEvent(GenericAnalyticsEvent2("Menu Profile Tapped", MenuProperties(
             channel = null,
             screen = ScreenProperties(screen)
         )))
     }
 
     fun AnalyticsTracker.trackMenuOpened(screen: String) {
-        logEvent(AnalyticsEvent("Menu Opened", MenuProperties(
+        logEvent(GenericAnalyticsEvent2("Menu Opened", MenuProperties(
             channel = null,
             screen = ScreenProperties(screen)
         )))
     }
 
     fun AnalyticsTracker.trackMenuChannelOpened(channel: String, screen: String) {
-        logEvent(AnalyticsEvent("Menu Channel Opened", MenuProperties(
-            channel = ChannelProperties(channel),
+        logEvent(GenericAnalyticsEvent2("Menu Channel Opened", MenuProperties(
+            channel = ChannelProperty(channel),
             screen = ScreenProperties(screen))
         ))
     }
@@ -35,7 +35,7 @@ object MenuEvents {
      * Shuffle is only tracked from the menu, so the screen is fixed to "menu".
      */
     fun AnalyticsTracker.trackShuffleTapped() {
-        logEvent(AnalyticsEvent("Shuffle Tapped", MenuProperties(
+        logEvent(GenericAnalyticsEvent2("Shuffle Tapped", MenuProperties(
             channel = null,
             screen = ScreenProperties("menu")
         )))

@@ -1,14 +1,15 @@
 package menu.analytics
 
 import app.paywall.analytics.ScreenProperties
-import mobi.garlavel.analytics.inner.json.properties.ChannelProperty as ChannelProperties
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.json.properties.ChannelProperty
 
 /**
  * Either field may be null when the event has no such context.
  */
 data class MenuProperties(
-    @qt.c_2("channel")
-    val channel: ChannelProperties?,
-    @qt.c_2("screen")
+    @SerializedName("channel")
+    val channel: ChannelProperty?,
+    @SerializedName("screen")
     val screen: ScreenProperties?
 )

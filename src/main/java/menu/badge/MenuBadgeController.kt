@@ -1,6 +1,6 @@
 package menu.badge
 
-import reactive.Observable2
+import io.reactivex.Observable
 import lifecycle.listener.LifecycleListener
 
 /**
@@ -10,5 +10,5 @@ interface MenuBadgeController : LifecycleListener {
 
     fun setBadgeCount(count: Int)
 
-    val badgeCount: Observable2<Int>
+    val badgeCount: Observable<Int>
 }

@@ -1,18 +1,18 @@
 package messenger.cache
 
 import android.content.Context
+import androidx.room.Room
 import chat.dao.ChatDaoImpl
 import chat.dao.ChatEntityDao
 import chat.dao.ChatMessageDao_Impl
 import chat.dao.ChatMessagesEntityDao
 import executor.DirectExecutor
 import mobi.garlavel.messenger2.cache.MessengerDatabase
-import w7.q_2
 
 class MessengerDatabaseProvider(private val context: Context) {
 
     private val databaseLazy = lazy {
-        q_2
+        Room
             .databaseBuilder(context, MessengerDatabase::class.java, "messenger_database")
             .setQueryExecutor(DirectExecutor)
             .allowMainThreadQueries()

@@ -7,9 +7,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
+import mobi.garlavel.messenger.ui.SimpleViewController
 import mobi.garlavel.messenger.ui.MessengerNavigator
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import mobi.garlavel.messenger.ui.registration.country.CountrySelectorViewModel
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import mobi.garlavel.messenger.repository.livedata.Resource
@@ -23,7 +23,7 @@ import ui.view.ViewHolderBase
 class CountrySelectorController(
         private val messengerToolbarHelper: MessengerToolbarHelper,
         private val messengerNavigator: MessengerNavigator
-) : BasePresenter<CountrySelectorViewModel>() {
+) : SimpleViewController<CountrySelectorViewModel>() {
 
     private val countryClickHandler = object : CountryListAdapter.OnCountryClickListener {
         override fun onCountryClick(country: Country) {
@@ -37,7 +37,7 @@ class CountrySelectorController(
     private var views: CountrySelectorViews? = null
     private var viewModel: CountrySelectorViewModel? = null
 
-    override fun attach(container: MessengerScreen<CountrySelectorViewModel>) {
+    override fun attach(container: ViewModelContainer<CountrySelectorViewModel>) {
         viewModel = container.getViewModel()
         views = CountrySelectorViews(container.getView(), viewModel!!)
         messengerToolbarHelper.setTitle(views!!.title, true)

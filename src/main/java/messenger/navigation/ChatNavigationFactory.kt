@@ -6,6 +6,7 @@ import app.messenger.toolbar.MessengerToolbarAdapter
 import app.messenger.toolbar.ToolbarActions
 import app.phone.MessengerPhoneRouter
 import app.phone.PhoneChangeListener
+import javax.inject.Provider
 import mobi.garlavel.messenger.ui.MessengerNavigator
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import mobi.garlavel.main.MenuActivity
@@ -14,15 +15,14 @@ import navigation.commands.MainCoordinator
 import phone.request.PhoneRequestRouter
 import phone.request.PhoneRequestStateModel
 import phone.request.PhoneRequestView
-import yy.a_2
 
 class ChatNavigationFactory {
 
     fun createNavigator(
             activity: AppCompatActivity,
-            phoneRequestStateModel: a_2<PhoneRequestStateModel>,
-            rootNavigationController: a_2<MainCoordinator>,
-            messengerNavigator: a_2<MessengerNavigator>
+            phoneRequestStateModel: Provider<PhoneRequestStateModel>,
+            rootNavigationController: Provider<MainCoordinator>,
+            messengerNavigator: Provider<MessengerNavigator>
     ): PhoneChangeListener {
         // Branches are checked in order, so a subclass of both activity types gets the messenger
         // router. Only the providers of the matched branch are read through get().
@@ -48,7 +48,7 @@ class ChatNavigationFactory {
 
     fun createToolbarHelper(
             activity: AppCompatActivity,
-            messengerToolbarHelper: a_2<MessengerToolbarHelper>
+            messengerToolbarHelper: Provider<MessengerToolbarHelper>
     ): ToolbarActions {
         // Branches are checked in order, so a subclass of both activity types gets the messenger
         // adapter.

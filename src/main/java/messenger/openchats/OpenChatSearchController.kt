@@ -9,9 +9,12 @@ import app.chat.ChatRouter
 import app.chat.OpenChatsRepository
 import com.americasbestpics.R
 import chat.connection.ui.ConnectivityStatusPresenter
-import app.experiments3.Experiments2 as Experiments
-import h00.n_2
-import h00.q_2
+import app.experiments3.Experiments2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.messenger2.models.Chat
@@ -20,10 +23,10 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import app.network2.NetworkMonitor
 import app.network2.isActiveToObservable
 import pagination.PaginationHelper
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import rx.ext.Resource
 import app.results.ActivityResultDispatcher
-import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as SearchTextEvent
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 import app.messages.SearchBarController
 import swipe.SwipeController
 
@@ -41,8 +44,8 @@ class OpenChatSearchController(
     private val rxActivityResultManager: ActivityResultDispatcher,
     private val connectionStatusPresenter: ConnectivityStatusPresenter,
     private val openChatsSearchRepository: OpenChatsRepository,
-    private val appExperimentsHelper: Experiments
-) : BaseFragment2() {
+    private val appExperimentsHelper: Experiments2
+) : BasePresenter() {
 
     private var viewHolder: OpenChatSearchViewHolder? = null
     private var chatsAdapter: OpenChatsAdapter? = null
@@ -115,7 +118,7 @@ class OpenChatSearchController(
         )
         searchViewController.setHintText(R.string.messenger_open_chat_explore_search_placeholder)
         val clicksDisposable = requireAdapter().getClicks()
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleChatClick(it) }
         addDisposable(clicksDisposable)
         requireViewHolder().setChatsAdapter(requireAdapter())
@@ -128,24 +131,24 @@ class OpenChatSearchController(
     private fun bindSearchStreams() {
 
         val combined =
-            n_2.merge(createConnectedInputStream(), createQueryStream(), createLoadMoreStream())
+            Observable.merge(createConnectedInputStream(), createQueryStream(), createLoadMoreStream())
         val disposable = combined
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { markLoadingFinished() }
             .subscribe { handleSearchResult(it) }
         addDisposable(disposable)
     }
 
-    private fun createQueryStream(): n_2<Resource<PagingList<Chat>>> {
+    private fun createQueryStream(): Observable<Resource<PagingList<Chat>>> {
         return searchViewController.getQueryChanges().skip(1).switchMap { handleQueryChange(it) }
     }
 
-    private fun createLoadMoreStream(): n_2<Resource<PagingList<Chat>>> {
+    private fun createLoadMoreStream(): Observable<Resource<PagingList<Chat>>> {
         return adapterCallbacks.getSignal().switchMap { reloadCurrentQuery() }
     }
 
-    private fun createConnectedInputStream(): n_2<Resource<PagingList<Chat>>> {
+    private fun createConnectedInputStream(): Observable<Resource<PagingList<Chat>>> {
         // Each connectivity value that gets through loads with a null query, which also clears the
         // stored query.
         return connectivityMonitor.isActiveToObservable()
@@ -187,7 +190,7 @@ class OpenChatSearchController(
      * The page token is reset so this result replaces the list. For example, text "a" loads the
      * unfiltered list, while "ab" searches for "ab".
      */
-    private fun handleQueryChange(it: SearchTextEvent): q_2<Resource<PagingList<Chat>>> {
+    private fun handleQueryChange(it: TextViewTextChangeEvent): ObservableSource<Resource<PagingList<Chat>>> {
         nextPageToken = null
         val searchQuery = it.text
         // Queries shorter than two characters load the unfiltered list
@@ -200,11 +203,11 @@ class OpenChatSearchController(
     /**
      * Load-more repeats the last stored query with the current page token, so its items append.
      */
-    private fun reloadCurrentQuery(): q_2<Resource<PagingList<Chat>>> {
+    private fun reloadCurrentQuery(): ObservableSource<Resource<PagingList<Chat>>> {
         return searchChats(query)
     }
 
-    private fun loadFirstPage(): q_2<Resource<PagingList<Chat>>> {
+    private fun loadFirstPage(): ObservableSource<Resource<PagingList<Chat>>> {
         nextPageToken = null
         return searchChats()
     }
@@ -213,7 +216,7 @@ class OpenChatSearchController(
         loading = false
     }
 
-    private fun searchChats(query: String? = null): n_2<Resource<PagingList<Chat>>> {
+    private fun searchChats(query: String? = null): Observable<Resource<PagingList<Chat>>> {
         // The query is stored before the request so later load-more calls reuse it. Both success
         // and failure reach the stream wrapped in Resource.
         this.query = query
@@ -222,7 +225,7 @@ class OpenChatSearchController(
             .map { it.toSuccessResult() }
             .onErrorReturn { it.toErrorResult() }
             .doOnSubscribe { markLoadingStarted() }
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun markLoadingStarted() {
@@ -280,13 +283,13 @@ class OpenChatSearchController(
     companion object {}
 
     private inner class ChatsPagingCallbacks : SwipeController.IndexProvider, SwipeController.StatusProvider, SwipeController.SwipeCallback {
-        private val signal: k10.c_2<Unit>
+        private val signal: PublishSubject<Unit>
 
         init {
-            this.signal = k10.c_2.create<Unit>()
+            this.signal = PublishSubject.create<Unit>()
         }
 
-        fun getSignal(): n_2<Unit> {
+        fun getSignal(): Observable<Unit> {
             return signal
         }
 

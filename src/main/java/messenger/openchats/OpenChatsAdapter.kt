@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import io.reactivex.Observable
 import androidx.appcompat.content.res.AppCompatResources
-import k10.c_2
+import io.reactivex.subjects.PublishSubject
 import kotlin.math.min
 import mobi.garlavel.messenger2.models.Chat
 import ui.view2.inflate
@@ -34,7 +34,7 @@ class OpenChatsAdapter(
      * Holders push clicks into this subject. Outside code gets the same object only through the
      * Observable type below.
      */
-    private val clickSubject = c_2.create<Chat>()
+    private val clickSubject = PublishSubject.create<Chat>()
     private val clicks = clickSubject as Observable<Chat>
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -98,7 +98,7 @@ class OpenChatsAdapter(
         abstract fun bind(position: Int)
     }
 
-    inner class ChatViewHolder(itemView: View, private val clickSubject: c_2<Chat>) : BaseViewHolder(itemView) {
+    inner class ChatViewHolder(itemView: View, private val clickSubject: PublishSubject<Chat>) : BaseViewHolder(itemView) {
 
         private val titleView: TextView = itemView.findViewById(R.id.tvChatTitle)
         private val descriptionView: TextView = itemView.findViewById(R.id.tvChatDescription)

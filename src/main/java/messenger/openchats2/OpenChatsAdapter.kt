@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery2.FeedAdapter
 import com.americasbestpics.R
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.search.OpenChatsFeed
 import ui.view2.inflate
@@ -20,7 +20,7 @@ class OpenChatsAdapter(
      * Resolved once per adapter and shared by every bound row.
      */
     private val defaultAvatar: Drawable? =
-        ContextDrawables.getDrawable(context, R.drawable.ic_channel_avatar)
+        ContextCompat.getDrawable(context, R.drawable.ic_channel_avatar)
 
     override fun createFeed(): OpenChatsFeed = OpenChatsFeed()
 

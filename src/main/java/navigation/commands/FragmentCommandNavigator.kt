@@ -10,7 +10,7 @@ import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import mobi.garlavel.main.menu.navigation.RemoveByKey as RemoveByKeyAction
+import mobi.garlavel.main.menu.navigation.RemoveByKey
 import mobi.garlavel.navigation.NavigationFragment
 import ui.fragment.transition.FragmentTransition
 
@@ -38,7 +38,7 @@ class FragmentCommandNavigator(
 
 	override fun applyCommand(command: Command) {
 		when (command) {
-			is RemoveByKeyAction -> executeBackTo(command)
+			is RemoveByKey -> executeBackTo(command)
 			else -> super.applyCommand(command)
 		}
 	}
@@ -89,7 +89,7 @@ class FragmentCommandNavigator(
 		}
 	}
 
-	private fun executeBackTo(backAction: RemoveByKeyAction) {
+	private fun executeBackTo(backAction: RemoveByKey) {
 		val fragment = fragmentManager.findFragmentByTag(backAction.key)
 
 		when {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import co.`milavia`.auth.user.AuthUser
 import app.ban.BanDuration
 import app.bans.BanReason
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.menu.MenuItem
 import app.navigation3.AuthRouting
 import app.navigation3.ChatRouting
 import app.navigation3.CollectionNavigator
@@ -33,7 +33,7 @@ import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent as StudioMediaContent2
 import com.github.terrakok.cicerone.NavigatorHolder
-import com.github.terrakok.cicerone.Screen as Screen2
+import com.github.terrakok.cicerone.Screen
 import ui.fragment.transition.NoAnimationFragmentTransition
 import ui.fragment.transition.SlideFragmentTransition
 import xd.lazyNone
@@ -127,14 +127,14 @@ class MainCoordinator(
     /**
      * Forwards to router.navigateTo.
      */
-    fun replaceScreen(screen: Screen2) {
+    fun replaceScreen(screen: Screen) {
         router.navigateTo(screen)
     }
 
     /**
      * Forwards to router.replaceScreen.
      */
-    fun openScreen(screen: Screen2) {
+    fun openScreen(screen: Screen) {
         router.replaceScreen(screen)
     }
 
@@ -158,7 +158,7 @@ class MainCoordinator(
         menuCoordinator.openChat(chat, name, title)
     }
 
-    override fun openMenuItem(menuItem: MenuItem2, bundle: Bundle?) {
+    override fun openMenuItem(menuItem: MenuItem, bundle: Bundle?) {
         menuCoordinator.openMenuItem(menuItem, bundle)
     }
 

@@ -2,7 +2,7 @@ package navigation.commands
 
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Router
-import mobi.garlavel.main.menu.navigation.RemoveByKey as RemoveByKeyAction
+import mobi.garlavel.main.menu.navigation.RemoveByKey
 
 class NavigationRouter : Router() {
 
@@ -15,7 +15,7 @@ class NavigationRouter : Router() {
      * FragmentCommandNavigator handles this action by removing the fragment tagged with key.
      */
     fun popUntilKey(key: String, popBackStack: Boolean) {
-        val backTo = RemoveByKeyAction(key, popBackStack)
+        val backTo = RemoveByKey(key, popBackStack)
         executeCommands(backTo)
     }
 }

@@ -1,10 +1,10 @@
 package net.quavotia
 
 import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 import java.io.IOException
-import k91.d0_2
-import k91.w_2
-import qt.c_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 interface ResponseErrorHandler {
     /**
@@ -12,21 +12,21 @@ interface ResponseErrorHandler {
      * ErrorResponse.
      */
     class ErrorResponse {
-        @c_2("error")
+        @SerializedName("error")
         val message: String? = null
 
-        @c_2("status")
+        @SerializedName("status")
         private val status: Int? = null
 
-        @c_2("error_description")
+        @SerializedName("error_description")
         private val errorDescription: String? = null
 
-        @c_2("data")
+        @SerializedName("data")
         val data: JsonElement? = null
     }
 
     @Throws(IOException::class)
-    fun handleFailure(chain: okhttp3.Interceptor.Chain, originalResponse: d0_2, error: ErrorResponse): d0_2?
+    fun handleFailure(chain: okhttp3.Interceptor.Chain, originalResponse: Response, error: ErrorResponse): Response?
 
     fun isTokenExpired(error: String): Boolean
 }

@@ -5,8 +5,8 @@ import android.os.Build
 import android.security.NetworkSecurityPolicy
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
-import k91.a0_2
 import net.ralmero.h_2
+import okhttp3.Protocol
 import v91.a_2
 import v91.b_2
 import v91.f_2
@@ -40,7 +40,7 @@ internal class TlsPlatform : h_2() {
         b_2.d.a(trustManager)
             ?: super.c(trustManager)
 
-    override fun e(sslSocket: SSLSocket, hostname: String?, protocols: List<a0_2>) {
+    override fun e(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Delegates to the first provider that accepts this socket.
         providers.firstOrNull { it.a(sslSocket) }?.c(sslSocket, hostname, protocols)
     }

@@ -13,11 +13,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.smaato.sdk.R
-import com.bumptech.glide.load.DataSource as DataSource2
+import com.bumptech.glide.load.DataSource
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
-import com.bumptech.glide.request.RequestListener as ImageRequestListener
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 /**
  * Views are looked up in setupLayout and nulled in clearOverlayBitmap, so every use outside
@@ -71,7 +71,7 @@ internal class FullscreenNotificationView(
     }
 
     override fun startAnimations() {
-        val glideOptions = ImageRequestOptions().apply {
+        val glideOptions = RequestOptions().apply {
             transforms(
                 LogoCropTransformation(),
                 RoundedCorners(DisplayUtils.dpToPx(activity.applicationContext, 6))
@@ -81,12 +81,12 @@ internal class FullscreenNotificationView(
         Glide.with(activity)
             .asBitmap()
             .load(imageUrl)
-            .addListener(object : ImageRequestListener<Bitmap> {
+            .addListener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,
-                    target: ImageTarget<Bitmap>,
-                    dataSource: DataSource2,
+                    target: Target<Bitmap>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     setOverlayBitmap(resource)
@@ -99,7 +99,7 @@ internal class FullscreenNotificationView(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: ImageTarget<Bitmap>,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The progress bar is hidden on both success and failure.

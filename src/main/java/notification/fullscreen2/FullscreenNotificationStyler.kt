@@ -78,7 +78,7 @@ class FullscreenNotificationStyler : NotificationCustomizer, NotificationViewBin
         if (contextData?.visualType != FullscreenNotificationVisualType.BANNER) {
             return
         }
-        builder.setPriority(2)
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
         builder.setCategory(NotificationCompat.CATEGORY_CALL)
     }
 

@@ -3,18 +3,18 @@ package notification.location
 import app.assertion.SoftAssert
 import app.util.SharedInstance
 import com.google.gson.Gson
-import qt.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Push context JSON. "key" maps to type and "userId" to userId.
  */
 class JsonLocationContext {
 
-    @c_2("key")
+    @SerializedName("key")
     lateinit var type: String
         private set
 
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null
         private set
 

@@ -1,6 +1,6 @@
 package notification.location
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import app.notifications.dispatch.NotificationDispatcher
 import config.callback.DataListener
@@ -16,7 +16,7 @@ class LocationRequestManager constructor(
 ) : LocationRequestSource,
     DataListener {
 
-    override val requestLiveData = h0_2<LocationRequestData?>()
+    override val requestLiveData = MutableLiveData<LocationRequestData?>()
 
     /**
      * Clears only when the given request equals the current one (userId, type and message), so

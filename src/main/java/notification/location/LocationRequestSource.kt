@@ -1,12 +1,13 @@
 package notification.location
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
+
 
 /**
  * Exposes the current location request, and lets callers dismiss it or clear it.
  */
 interface LocationRequestSource {
-    val requestLiveData: e0_2<LocationRequestData?>
+    val requestLiveData: LiveData<LocationRequestData?>
 
     fun dismissRequest(locationRequestData: LocationRequestData)
 

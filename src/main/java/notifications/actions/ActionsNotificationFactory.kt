@@ -7,10 +7,10 @@ import app.assertion.SoftAssert
 import app.notification.actions.ActionOrderComparator
 import app.notification.intent.ContentNotificationPendingIntentFactory
 import com.americasbestpics.R
+import javax.inject.Provider
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.social.auth.AuthSessionManager
-import yy.a_2
 
 /**
  * Adds like, dislike and repub actions to notifications of authorized users.
@@ -18,7 +18,7 @@ import yy.a_2
 class ActionsNotificationFactory(
         private val context: Context,
         private val authSessionManager: AuthSessionManager,
-        private val contentPendingIntentFactory: a_2<ContentNotificationPendingIntentFactory>
+        private val contentPendingIntentFactory: Provider<ContentNotificationPendingIntentFactory>
 ) : NotificationCustomizer {
 
     override fun customize(

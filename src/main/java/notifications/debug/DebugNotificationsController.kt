@@ -7,7 +7,9 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import mobi.garlavel.arch.view.commons.BasePresenter
 import mobi.garlavel.notifications.PushNotifier
 import ui.view.ViewHolderBase
 
@@ -15,7 +17,7 @@ class DebugNotificationsController(
         private val activity: Activity,
         private val pushNotificationHandler: PushNotifier,
         private val repository: DebugNotificationsRepository
-) : BaseFragment2() {
+) : BasePresenter() {
     /**
      * One adapter lives as long as the controller and survives attach/release cycles.
      */
@@ -62,8 +64,8 @@ class DebugNotificationsController(
         val onNotificationsLoaded = { notifications: List<NotificationData> -> this.onNotificationsLoaded(notifications) }
         addDisposable(
                 repository.observeNotifications()
-                        .subscribeOn(j10.a_2.io())
-                        .observeOn(k00.a_2.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { onNotificationsLoaded.invoke(it) }
         )
     }

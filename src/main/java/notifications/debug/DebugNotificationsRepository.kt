@@ -2,9 +2,9 @@ package notifications.debug
 
 import android.app.Application
 import com.google.gson.Gson
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.util.UUID
-import k10.b_2
 import kotlinx.coroutines.runBlocking
 import app.prefs2.PrefsEditor
 
@@ -14,7 +14,7 @@ class DebugNotificationsRepository(
 ) {
     private val prefs = PrefsEditor(gson, "notifications_history")
 
-    private val notificationsSubject: b_2<List<NotificationData>>
+    private val notificationsSubject: BehaviorSubject<List<NotificationData>>
 
     init {
         // Blocks the constructing thread until prefs are initialised, so the first load sees
@@ -23,7 +23,7 @@ class DebugNotificationsRepository(
             prefs.init(application)
         }
 
-        notificationsSubject = b_2.create()
+        notificationsSubject = BehaviorSubject.create()
     }
 
     private fun loadNotifications(): List<NotificationData> {
@@ -47,13 +47,13 @@ class DebugNotificationsRepository(
         return resList
     }
 
-    fun observeNotifications(): n_2<List<NotificationData>>  {
+    fun observeNotifications(): Observable<List<NotificationData>>  {
         notificationsSubject.onNext(loadNotifications())
         return notificationsSubject
     }
 
-    fun addNotification(notificationData: NotificationData): n_2<Unit> {
-        return n_2.fromCallable    {
+    fun addNotification(notificationData: NotificationData): Observable<Unit> {
+        return Observable.fromCallable    {
             saveNotification(notificationData)
         }
     }

@@ -9,7 +9,7 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.HttpException
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import javax.inject.Provider
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
@@ -41,9 +41,9 @@ class ThumbNotificationLoader(
         val imageUrl = notificationParams.thumbUrl
         if (!imageUrl.isNullOrEmpty()) {
             val imageOptions = if (chatAppearanceExperimentManager.canShowBubble(notificationParams)) {
-                ImageRequestOptions().forChatAppearance()
+                RequestOptions().forChatAppearance()
             } else {
-                ImageRequestOptions()
+                RequestOptions()
             }
 
             val startTime = SystemClock.uptimeMillis()

@@ -2,16 +2,16 @@ package nsfw.navigator
 
 import androidx.fragment.app.FragmentActivity
 import app.launch.IntentFactory
+import javax.inject.Provider
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import mobi.garlavel.gallery_new.nsfw.ui.HideNsfwDialogFragment
 import mobi.garlavel.social.auth.AuthSessionManager
-import yy.a_2
 
 class HideNsfwNavigatorImpl(
         private val fragment: HideNsfwDialogFragment,
         private val fragmentActivity: FragmentActivity,
-        private val authSessionManagerLazy: a_2<AuthSessionManager>) : HideNsfwNavigator {
+        private val authSessionManagerLazy: Provider<AuthSessionManager>) : HideNsfwNavigator {
     override fun openAuthScreen(reason: String) =
             authSessionManagerLazy.get().requestAuth(reason, fragmentActivity).filter { it.second == reason }
                     .map { it.first }

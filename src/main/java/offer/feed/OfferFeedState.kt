@@ -7,13 +7,13 @@ import gallery.offerfeed.OfferFeedManager
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import mobi.garlavel.app.prefs.Prefs
-import yy.a_2
 
 class OfferFeedState constructor(
     experimentsHelper: Experiments2,
     storeSafeModeCriterion: AppFeatureChecker,
-    private val prefsLazy: a_2<Prefs>
+    private val prefsLazy: Provider<Prefs>
 ) {
 
     private val experimentsConfig: OfferFeedSettings

@@ -9,7 +9,7 @@ import com.americasbestpics.R
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.app.prefs.Prefs
 import presenter.BaseCaptionView
-import reactive.Observable2
+import io.reactivex.Observable
 import com.jakewharton.rxbinding3.view.clicks
 import scheduling.RxSchedulers
 import session.state.SessionStorage
@@ -38,7 +38,7 @@ class NewUserClassifierPresenter(
         // throttleFirst spans both buttons. After one tap, any tap within the next second is
         // dropped, so a double tap answers only once. Tracking runs after the throttle, so only
         // accepted answers are tracked.
-        val action: Observable2<Boolean> = Observable2.merge(firstTimeObservable, iHadAppBeforeObservable)
+        val action: Observable<Boolean> = Observable.merge(firstTimeObservable, iHadAppBeforeObservable)
             .throttleFirst(1, TimeUnit.SECONDS)
             .doOnNext(innerEventsTracker::trackFlagEvent)
 

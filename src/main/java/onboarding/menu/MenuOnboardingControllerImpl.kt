@@ -4,12 +4,12 @@ import android.net.Uri
 import mobi.garlavel.arch.commons.Controller
 import app.coroutines.DispatcherProvider
 import app.flow.withDelay
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.toFlow
 import e5.MediaItem
 import kotlinx.coroutines.flow.filterIsInstance
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import mainmenu.MenuCriterion
 import player.PlayerContract
 
@@ -22,10 +22,10 @@ class MenuOnboardingControllerImpl(
     /**
      * The binding lasts from create to destroy, so the OK listener goes away with the view.
      */
-    override fun onViewCreated(view: PlayerContract, lifecycle: CallbackRegistry) {
+    override fun onViewCreated(view: PlayerContract, lifecycle: Lifecycle) {
         bind(
             lifecycle,
-            LifecycleMode.CREATE_DESTROY,
+            BinderLifecycleMode.CREATE_DESTROY,
             dispatchersProvider.computationDispatcher
         ) {
             // Uri.parse does no validation, so a malformed variant still reaches the player.

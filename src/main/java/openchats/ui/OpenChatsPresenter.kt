@@ -11,12 +11,12 @@ import app.gallery.checks.VerticalFeedExperiments
 import app.results.ActivityResult2
 import app.results.ActivityResultDispatcher
 import chat.analytics.ChatAnalyticsTracker
-import l00.c_2
+import io.reactivex.disposables.Disposable
 import messenger.openchats.OpenChatsAdapter
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.social.auth.AuthSessionManager
-import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter
 import ui.viewstate.FragmentViewStatesHolder
 
 class OpenChatsPresenter(
@@ -30,7 +30,7 @@ class OpenChatsPresenter(
     private val appExperimentsHelper: Experiments2,
     private val verticalFeedCriterion: VerticalFeedCriterion,
     private val horizontalFeedNewDesignCriterion: VerticalFeedExperiments
-) : BaseFragment2() {
+) : BasePresenter() {
 
     private lateinit var viewHolder: OpenChatsViewHolder
     private lateinit var chats: ArrayList<Chat>
@@ -60,7 +60,7 @@ class OpenChatsPresenter(
         return activityResult2.resultCode == Activity.RESULT_OK
     }
 
-    private fun onChatSubscribed(disposable: c_2) {
+    private fun onChatSubscribed(disposable: Disposable) {
         messengerNavigator.openAuth(REQUEST_ID, OPEN_CHAT_EVENT_NAME)
     }
 

@@ -1,7 +1,8 @@
 package operation.registry
 
-import e10.a_2
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.observables.ConnectableObservable
+
 
 /**
  * Defaults to a buffer of one; shareOperation relies on this default.
@@ -9,7 +10,7 @@ import h00.n_2
 class BufferedReplayStrategy(
     private val bufferSize: Int = 1
 ) : ReplayStrategy {
-    override fun <T> applyReplay(operation: n_2<T>): a_2<T> {
+    override fun <T> applyReplay(operation: Observable<T>): ConnectableObservable<T> {
         return operation.replay(bufferSize)
     }
 }

@@ -1,7 +1,8 @@
 package operation.registry
 
-import h00.n_2
-import l00.c_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+
 
 class OperationRegistry {
     private val operations = HashMap<String, OperationStorage>()
@@ -11,7 +12,7 @@ class OperationRegistry {
      * the check and the start share one lock, so concurrent callers with one tag get a single
      * entry.
      */
-    fun <T> execute(tag: String, observable: n_2<T>, strategy: ReplayStrategy): n_2<T> {
+    fun <T> execute(tag: String, observable: Observable<T>, strategy: ReplayStrategy): Observable<T> {
         return synchronized(operations) {
             if (!isRunning(tag)) {
                 startOperation(tag, observable, strategy)
@@ -21,7 +22,7 @@ class OperationRegistry {
         }
     }
 
-    private fun <T> startOperation(tag: String, observable: n_2<T>, strategy: ReplayStrategy) {
+    private fun <T> startOperation(tag: String, observable: Observable<T>, strategy: ReplayStrategy) {
         // Connects once the first subscriber arrives; the connection is stored so that cancel() can dispose it.
         val preparedOperation = observable
             .doFinally { cancel(tag) }
@@ -39,14 +40,14 @@ class OperationRegistry {
         operations[tag] = OperationStorage(operation = preparedOperation)
     }
 
-    fun <T> shareOperation(tag: String, observable: n_2<T>): n_2<T> {
+    fun <T> shareOperation(tag: String, observable: Observable<T>): Observable<T> {
         return execute(tag, observable, BufferedReplayStrategy())
     }
 
     /**
      * Like getOperation, but returns null instead of throwing for an unknown tag.
      */
-    fun <T> findOperation(tag: String): n_2<T>? {
+    fun <T> findOperation(tag: String): Observable<T>? {
         return synchronized(operations) {
             if (isRunning(tag)) {
                 getOperation(tag)
@@ -56,11 +57,11 @@ class OperationRegistry {
         }
     }
 
-    fun <T> getOperation(tag: String): n_2<T> {
+    fun <T> getOperation(tag: String): Observable<T> {
         synchronized(operations) {
             operations[tag]?.operation?.let {
                 @Suppress("UNCHECKED_CAST")
-                return it as n_2<T>
+                return it as Observable<T>
             }
             throw IllegalArgumentException("Operation with tag=$tag is not running")
         }
@@ -86,8 +87,8 @@ class OperationRegistry {
      * disposable is set after construction because the connection happens later.
      */
     private data class OperationStorage(
-        val operation: n_2<Any>
+        val operation: Observable<Any>
     ) {
-        var disposable: c_2? = null
+        var disposable: Disposable? = null
     }
 }

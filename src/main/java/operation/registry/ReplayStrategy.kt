@@ -1,11 +1,12 @@
 package operation.registry
 
-import e10.a_2
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.observables.ConnectableObservable
+
 
 /**
  * Turns a stream into the shareable form that the registry stores per tag.
  */
 interface ReplayStrategy {
-    fun <T> applyReplay(operation: n_2<T>): a_2<T>
+    fun <T> applyReplay(operation: Observable<T>): ConnectableObservable<T>
 }

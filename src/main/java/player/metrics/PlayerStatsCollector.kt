@@ -3,16 +3,16 @@ package player.metrics
 import app.player.VideoPlayerController
 import app.sysmonitor.EventBuffer
 import app.sysmonitor.SystemInfoModule
-import mobi.garlavel.perftest.metrics.api.RenderAnalyticsListener as PlayerStatsListener
-import mobi.garlavel.perftest.metrics.api.RenderAnalyticsTracker as PlayerStatsTracker
+import mobi.garlavel.perftest.metrics.api.RenderAnalyticsListener
+import mobi.garlavel.perftest.metrics.api.RenderAnalyticsTracker
 
 class PlayerStatsCollector(
         private val systemInfoCollector: EventBuffer<Long>,
         private val logger : InnerEventsTimesTracker
         ) : SystemInfoModule {
     private var isStarted = false;
-    private val listener = object : PlayerStatsListener {
-        override fun onRenderedFirstFrame(tracker: PlayerStatsTracker) {
+    private val listener = object : RenderAnalyticsListener {
+        override fun onRenderedFirstFrame(tracker: RenderAnalyticsTracker) {
             // Updates arriving before start() or after stop() are ignored.
             if (isStarted) {
                 // Records the summed time only when both timers have finished

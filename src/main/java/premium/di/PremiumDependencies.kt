@@ -1,11 +1,11 @@
 package premium.di
 
-import app.prefs2.PrefsEditor as PremiumBillingProvider
-import app.coroutines.DispatcherProvider as CoroutineDispatchersProvider
+import app.prefs2.PrefsEditor
+import app.coroutines.DispatcherProvider
 import app.flow.Flow
-import app.subscription.PremiumParams as PremiumProvider
+import app.subscription.PremiumParams
 import mobi.garlavel.core.resources.ResourcesProvider
-import premium.navigation.PremiumScreensNavigator as SubscriptionProvider
+import premium.navigation.PremiumScreensNavigator
 import co.telralio.subscription.common.UserPremiumParams
 import store.StoreFactory
 
@@ -14,11 +14,11 @@ import store.StoreFactory
  * Factory.create.
  */
 public interface PremiumDependencies {
-    public val billingProvider: PremiumBillingProvider
-    public val premiumProvider: PremiumProvider
+    public val billingProvider: PrefsEditor
+    public val premiumProvider: PremiumParams
     public fun userPremiumParamsFlow(): Flow<UserPremiumParams>
-    public val subscriptionProvider: SubscriptionProvider
-    public val coroutinesDispatchersProvider: CoroutineDispatchersProvider
+    public val subscriptionProvider: PremiumScreensNavigator
+    public val coroutinesDispatchersProvider: DispatcherProvider
     public val resourcesProvider: ResourcesProvider
     public val storeFactory: StoreFactory
 }

@@ -1,7 +1,7 @@
 package premium.di
 
 import app.appicon.SynoNixStore
-import app.appicon.AppIconComponent as SynoNixStoreFactory
+import app.appicon.AppIconComponent
 
 public abstract class PremiumModule {
 
@@ -9,7 +9,7 @@ public abstract class PremiumModule {
         /**
          * Each call produces a new store from the factory.
          */
-        public fun createFromFactory(factory: SynoNixStoreFactory): SynoNixStore {
+        public fun createFromFactory(factory: AppIconComponent): SynoNixStore {
             return factory.store
         }
     }

@@ -6,7 +6,7 @@ import app.premium.PremiumScreens
 import appicon3.AppIconRouter
 import cyrara.TelmeViaApi
 import co.telralio.appiconchanger.AppIcon
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.subscription.common.Feature
 import features.info.VelvoNixLauncher
 import garvivo.GarviVoChangerRouter
@@ -55,7 +55,7 @@ class PremiumScreensNavigator(
             activity.supportFragmentManager,
             planId,
             feature,
-            Source.MY_PREMIUM
+            CommonSource.MY_PREMIUM
         )
     }
 

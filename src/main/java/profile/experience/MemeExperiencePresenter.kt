@@ -15,17 +15,17 @@ import app.ui.ViewUtils
 import app.util2.VersionUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import drawables.ContextDrawables
+import androidx.core.content.ContextCompat
 import image.target2.BaseImageTarget
 import mobi.garlavel.international.domain.RegionCode
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.util.DynamicHeightImageView
 import presenter.BaseCaptionView
-import reactive.Observable2
+import io.reactivex.Observable
 import region.RegionManager
 import com.jakewharton.rxbinding3.view.clicks
 import target.IconImageViewTarget
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.target.Target
 import transition.ImageTransition
 import ui.view.ViewHolderBase
 
@@ -39,8 +39,8 @@ internal class MemeExperiencePresenter(
     private val avatarUrlProvider: AvatarUrlResolver
 ) : BaseCaptionView() {
     private lateinit var profile: User
-    private var badgeTarget: ImageTarget<Bitmap>? = null
-    private var avatarTarget: ImageTarget<Drawable>? = null
+    private var badgeTarget: Target<Bitmap>? = null
+    private var avatarTarget: Target<Drawable>? = null
     private var isOwnProfile = false
 
     private var memeExperienceLayout: View? = null
@@ -82,7 +82,7 @@ internal class MemeExperiencePresenter(
         rankView = view.findViewById(R.id.memeExperienceRank)
         milestoneView = view.findViewById(R.id.memeExperienceMilestone)
 
-        val clicks = Observable2.merge(
+        val clicks = Observable.merge(
             memeExperienceLayout!!.clicks(),
             closeButton!!.clicks()
         )
@@ -164,7 +164,7 @@ internal class MemeExperiencePresenter(
 
     private fun loadAvatar(holder: ViewHolderBase, avatarUrl: String?) {
         // The same profile drawable is passed to both request options.
-        val placeholderImage = ContextDrawables.getDrawable(activity, R.drawable.profile)
+        val placeholderImage = ContextCompat.getDrawable(activity, R.drawable.profile)
         val avatarLoadRequest = Glide.with(holder.view)
             .load(avatarUrl)
             .error(placeholderImage)

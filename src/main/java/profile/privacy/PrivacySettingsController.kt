@@ -11,16 +11,19 @@ import app.dialog.PrivacyDialogManager
 import app.profile2.ProfileFlags
 import app.util2.VersionUtils
 import com.americasbestpics.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.view.settings.SettingsItemLayout
 import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.ext.disposeSafely
-import mobi.garlavel.messenger.ui.ViewController as BaseRegistrationScreenWithArgs
+import mobi.garlavel.messenger.ui.ViewController
 import mobi.garlavel.profile.settings.common.privacy.PrivacyLocationPresenter
 import mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel
-import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import ui.view.ViewHolderBase
 
 class PrivacySettingsController(
@@ -29,13 +32,13 @@ class PrivacySettingsController(
         private val profileUpdateHelper: ProfileFlags,
         private val privacyLocationPresenter: PrivacyLocationPresenter,
         private val chatEnabledCriterion: ChatExperimentCriterion
-) : BaseRegistrationScreenWithArgs<PrivacyViewModel, Bundle>() {
+) : ViewController<PrivacyViewModel, Bundle>() {
 
     private var viewHolder: PrivacyView? = null
     private var viewModel: PrivacyViewModel? = null
-    private var subscription: l00.c_2? = null
+    private var subscription: Disposable? = null
 
-    override fun attach(container: MessengerScreen<PrivacyViewModel>, data: Bundle?) {
+    override fun attach(container: ViewModelContainer<PrivacyViewModel>, data: Bundle?) {
         // Arguments are required: a null bundle throws here before any view setup.
         val bundle = data!!
         // From API 33 (Tiramisu) the typed getParcelable overload is used; older versions fall
@@ -104,8 +107,8 @@ class PrivacySettingsController(
         // Stored so that onDestroy can dispose it. The loading overlay is shown on subscribe and
         // hidden on termination.
         subscription = GarlaVelRestRequestRx.Feeds.deleteReads()
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(::showSuccess, ::showError)

@@ -1,7 +1,7 @@
 package push.reminder2
 
 import android.content.Context
-import app.experiments3.Experiments2 as AppExperimentsHelper
+import app.experiments3.Experiments2
 import javax.inject.Provider
 import app.settings.experiments.GarraRiaExperiment
 import app.util2.PermissionUtils
@@ -12,7 +12,7 @@ import app.util2.VersionUtils
  * the permission is checked again on every access.
  */
 class GarraRiaPopupCriterion(
-    private val appExperimentsHelper: AppExperimentsHelper,
+    private val appExperimentsHelper: Experiments2,
     private val context: Provider<Context>
 ) {
 

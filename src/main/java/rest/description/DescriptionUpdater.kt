@@ -1,8 +1,8 @@
 package rest.description
 
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
-import h00.n_2
-import j10.a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 
@@ -14,9 +14,9 @@ class DescriptionUpdater(private val restContent: GarlaVelRestRequestRx.Content 
     /**
      * A null description is sent as an empty string, so the request always carries a value.
      */
-    fun updateDescription(id: String, description: String?): n_2<Any> =
+    fun updateDescription(id: String, description: String?): Observable<Any> =
             restContent.updateDescription(id, description ?: "")
-                    .subscribeOn(a_2.io())
+                    .subscribeOn(Schedulers.io())
                     .map { response -> mapResponse(response) }
 
     private fun mapResponse(response: RestResponse<Void>): Any = ACTION_PERFORMED

@@ -2,9 +2,9 @@ package rx.ext
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import l00.c_2
+import io.reactivex.disposables.Disposable
 
-fun c_2.disposeWithLifecycle(lifecycleOwner: LifecycleOwner) {
+fun Disposable.disposeWithLifecycle(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
             // Removing itself first keeps the observer from running twice or outliving this call.
@@ -14,19 +14,19 @@ fun c_2.disposeWithLifecycle(lifecycleOwner: LifecycleOwner) {
     })
 }
 
-val c_2?.isNotDisposed
+val Disposable?.isNotDisposed
     get() = this != null && !this.isDisposed()
 
-fun Collection<c_2>?.disposeAll() {
+fun Collection<Disposable>?.disposeAll() {
     // A null collection is a no-op; each element goes through disposeSafely's null check.
     this ?: return
-    forEach(c_2::disposeSafely)
+    forEach(Disposable::disposeSafely)
 }
 
 /**
  * A null receiver is a no-op, so nullable fields can call this directly.
  */
-fun c_2?.disposeSafely() {
+fun Disposable?.disposeSafely() {
     if (this == null || this.isDisposed()) {
         return
     }

@@ -1,12 +1,13 @@
 package rx.ext
 
-import h00.o_2
-import h00.p_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class IterableObservable<T : Any>(private val iterable: Iterable<T?>) : p_2<T> {
+
+internal class IterableObservable<T : Any>(private val iterable: Iterable<T?>) : ObservableOnSubscribe<T> {
     private var disposed = false
 
-    override fun subscribe(emitter: o_2<T>) {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
         // Reset on every call so a previous subscription's cancellation does not stop this one.
         disposed = false
         emitter.setCancellable { disposed = true }

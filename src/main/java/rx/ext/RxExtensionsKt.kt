@@ -1,43 +1,44 @@
 package rx.ext
 
-import h00.n_2
-import h00.t_2
-import l00.b_2
-import l00.c_2
-import n00.a_2
-import n00.g_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+
 
 val lock = Object()
 
 /**
  * Returns the receiver, so registering with the container can end a call chain.
  */
-fun c_2.addTo(compositeDisposable: b_2): c_2 {
+fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
     compositeDisposable.add(this)
     return this
 }
 
-fun <T : Any> n_2<T>.observeOnComplete(
-    onCompleteScheduler: t_2,
-    continueOnScheduler: t_2,
-    onComplete: a_2
-): n_2<T> = this
+fun <T : Any> Observable<T>.observeOnComplete(
+    onCompleteScheduler: Scheduler,
+    continueOnScheduler: Scheduler,
+    onComplete: Action
+): Observable<T> = this
     .observeOn(onCompleteScheduler)
     .doOnComplete(onComplete)
     .observeOn(continueOnScheduler)
 
-fun <T : Any> n_2<T>.observeOnNext(
-    onNextScheduler: t_2,
-    continueOnScheduler: t_2,
-    onNext: g_2<T>
-): n_2<T> = this
+fun <T : Any> Observable<T>.observeOnNext(
+    onNextScheduler: Scheduler,
+    continueOnScheduler: Scheduler,
+    onNext: Consumer<T>
+): Observable<T> = this
     .observeOn(onNextScheduler)
     .doOnNext(onNext)
     .observeOn(continueOnScheduler)
 
-fun <T : Any> n_2<Resource<T>>.observeValues(
-    dataConsumer: g_2<T>
-): n_2<Resource<T>> = this
+fun <T : Any> Observable<Resource<T>>.observeValues(
+    dataConsumer: Consumer<T>
+): Observable<Resource<T>> = this
     .doOnNext {
         // Resources without data are skipped; the consumer only ever gets real data.
         if (it.hasData()) {
@@ -45,9 +46,9 @@ fun <T : Any> n_2<Resource<T>>.observeValues(
         }
     }
 
-fun <T : Any> n_2<Resource<T>>.observeErrors(
-    errorConsumer: g_2<Throwable>
-): n_2<Resource<T>> = this
+fun <T : Any> Observable<Resource<T>>.observeErrors(
+    errorConsumer: Consumer<Throwable>
+): Observable<Resource<T>> = this
     .doOnNext {
         // Only resources reporting an error reach the consumer.
         if (it.hasError()) {
@@ -55,5 +56,5 @@ fun <T : Any> n_2<Resource<T>>.observeErrors(
         }
     }
 
-fun <T> fromIterable(iterable: Iterable<T>): n_2<T> =
-    n_2.create(IterableObservable(iterable))
+fun <T> fromIterable(iterable: Iterable<T>): Observable<T> =
+    Observable.create(IterableObservable(iterable))

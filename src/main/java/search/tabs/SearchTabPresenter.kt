@@ -4,28 +4,31 @@ import app.explore.filter.FeedFilterViewModel
 import explore.model.ActiveTab
 import explore2.ui.ExploreTwoErrorHandler
 import explore2.ui.ExploreTwoStateViews
-import h00.n_2
-import l00.b_2
-import l00.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Provider
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import rx.ext.addTo
 import rx.ext.disposeSafely
 import search.viewmodel.SearchTextViewModel
-import yy.a_2
 
 class SearchTabPresenter(
-    private val searchViewModelLazy: a_2<SearchTextViewModel>,
-    private val viewModelLazy: a_2<FeedFilterViewModel>,
+    private val searchViewModelLazy: Provider<SearchTextViewModel>,
+    private val viewModelLazy: Provider<FeedFilterViewModel>,
     private val reportHelper: ExploreTwoStateViews,
     private val requestErrorConsumer: ExploreTwoErrorHandler
 ) : TabContract {
 
-    private var tabDisposable: c_2? = null
+    private var tabDisposable: Disposable? = null
 
     private var tabObserver: TabResponseObserver? = null
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
-    private val queryRelay: k10.c_2<String> = k10.c_2.U1<String>()
+    private val queryRelay: PublishSubject<String> = PublishSubject.U1<String>()
 
     private val searchViewModel: SearchTextViewModel
         get() = searchViewModelLazy.get()
@@ -46,7 +49,7 @@ class SearchTabPresenter(
 
         // The combiner keeps only the text; content type and sort are read from viewModel when
         // each search request is built.
-        n_2.combineLatest(
+        Observable.combineLatest(
             searchViewModel.searchTextChanges2,
             viewModel.contentTypeChanges2,
             viewModel.sortChanges2,
@@ -94,8 +97,8 @@ class SearchTabPresenter(
                     null,
                     viewModel.contentType,
                     viewModel.sort
-                ).subscribeOn(j10.a_2.io())
-                    .observeOn(k00.a_2.mainThread())
+                ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .toObservable()
             }
             .doOnError { e ->

@@ -4,18 +4,20 @@ import app.explore.filter.FeedFilterViewModel
 import explore.model.ActiveTab
 import explore2.ui.ExploreTwoErrorHandler
 import explore2.ui.ExploreTwoStateViews
-import l00.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import rx.ext.disposeSafely
-import yy.a_2
 
 class TabPresenter(
     private val reportHelper: ExploreTwoStateViews,
     private val restErrorConsumer: ExploreTwoErrorHandler,
-    private val viewModelLazy: a_2<FeedFilterViewModel>
+    private val viewModelLazy: Provider<FeedFilterViewModel>
 ) : TabContract {
 
-    private var tabDisposable: c_2? = null
+    private var tabDisposable: Disposable? = null
     private var tabObserver: TabResponseObserver? = null
 
     private val viewModel: FeedFilterViewModel
@@ -43,8 +45,8 @@ class TabPresenter(
         // this presenter.
         tabDisposable?.disposeSafely()
         tabDisposable = GarlaVelRestRequestRx.ExploreTwo.getTab((tabId), 36)
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { viewModel.currentTab = null }
             .subscribe(tabObserver::onNext, tabObserver::onError, tabObserver::onComplete, tabObserver::onSubscribe)
     }

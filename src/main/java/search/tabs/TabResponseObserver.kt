@@ -3,15 +3,15 @@ package search.tabs
 import explore.model.ActiveTab
 import explore2.ui.ExploreTwoErrorHandler
 import explore2.ui.ExploreTwoStateViews
-import h00.s_2
-import l00.c_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.rest.retrofit.RestResponse
 
 class TabResponseObserver(
     private val reportHelper: ExploreTwoStateViews,
     private val restErrorConsumer: ExploreTwoErrorHandler,
     private val callback: (ActiveTab) -> Unit
-) : s_2<RestResponse<ActiveTab>> {
+) : Observer<RestResponse<ActiveTab>> {
 
     /**
      * Set by a value, completion or error, so isPending stays true until one of those arrives.
@@ -19,7 +19,7 @@ class TabResponseObserver(
     private var completed = false
 
     /** Called when the tab request is subscribed. */
-    override fun onSubscribe(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
         reportHelper.showContent()
     }
 

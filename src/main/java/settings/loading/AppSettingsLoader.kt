@@ -4,7 +4,7 @@ import app.assertion.Assert
 import co.`milavia`.app_settings.entities.LeveledSnapshot
 import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
-import h00.n_2
+import io.reactivex.Observable
 import settings.snapshot.SnapshotMerger
 import snapshot.listeners.SnapshotsListener
 
@@ -26,17 +26,17 @@ internal class AppSettingsLoader(
     /**
      * Providers with no snapshot are dropped before the listener and the merger see the list.
      */
-    fun getAppSettings(force: Boolean): n_2<RawAppSettingsSnapshot?> {
+    fun getAppSettings(force: Boolean): Observable<RawAppSettingsSnapshot?> {
         Assert.assertUiThread("getAppSettings should be called on main thread")
         // one snapshot per provider level, wrapped so that zip sees every level
-        val snapshotsStreams: List<n_2<OptionalData<LeveledSnapshot>>> =
+        val snapshotsStreams: List<Observable<OptionalData<LeveledSnapshot>>> =
             snapshotProviders.map {
                 it.value
                     .fetchItems(force)
                     .take(1)
                     .map { snapshot -> OptionalData(LeveledSnapshot(it.key, snapshot)) }
             }
-        return n_2.zip(
+        return Observable.zip(
             snapshotsStreams
         ) { snapshotObjects ->
             snapshotObjects
@@ -51,7 +51,7 @@ internal class AppSettingsLoader(
         }
     }
 
-    fun getAppSettingsFromLayer(level: Int, force: Boolean): n_2<RawAppSettingsSnapshot?> {
+    fun getAppSettingsFromLayer(level: Int, force: Boolean): Observable<RawAppSettingsSnapshot?> {
         Assert.assertUiThread("getAppSettingsFromLayer should be called on main thread")
         // A level with no registered provider is a caller error and fails immediately.
         val provider = snapshotProviders[level] ?: throw IllegalArgumentException("Have no provider for level=$level")

@@ -1,11 +1,12 @@
 package string.sources
 
-import h00.n_2
+import io.reactivex.Observable
+
 
 interface StringListSource {
 
     /**
      * Each emission carries a whole list, not single strings.
      */
-    fun observeStrings(): n_2<List<String>>
+    fun observeStrings(): Observable<List<String>>
 }

@@ -14,6 +14,7 @@ import app.studio.editing.MediaSourceViewModel
 import app.ui.ViewUtils
 import app.experiments3.FeatureConfig
 import com.americasbestpics.R
+import javax.inject.Provider
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
 import mobi.garlavel.video.GifDrawable
 import presenter.BaseCaptionView
@@ -26,8 +27,8 @@ import ui.view.ViewHolderBase
  * directly.
  */
 class GifCropFragment(
-    private val studioSourceViewModel: yy.a_2<MediaSourceViewModel<GifSource>>,
-    private val studioCropViewModel: yy.a_2<CropViewModel>,
+    private val studioSourceViewModel: Provider<MediaSourceViewModel<GifSource>>,
+    private val studioCropViewModel: Provider<CropViewModel>,
     private val stateController: CropStateHolder,
     appFeaturesHelper: FeatureConfig
 ) : BaseCaptionView(), ActionType {

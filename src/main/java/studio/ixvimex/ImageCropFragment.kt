@@ -15,6 +15,7 @@ import app.ui.ViewUtils
 import app.experiments3.FeatureConfig
 import app.tiles.TiledBitmapDrawable
 import com.americasbestpics.R
+import javax.inject.Provider
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
@@ -23,8 +24,8 @@ import ui.view.ViewHolderBase
  * Crop step for still images.
  */
 class ImageCropFragment(
-    private val studioSourceViewModel: yy.a_2<MediaSourceViewModel<ImageSource>>,
-    private val studioCropViewModel: yy.a_2<CropViewModel>,
+    private val studioSourceViewModel: Provider<MediaSourceViewModel<ImageSource>>,
+    private val studioCropViewModel: Provider<CropViewModel>,
     appFeaturesHelper: FeatureConfig
 ) : BaseCaptionView(), ActionType {
 

@@ -11,6 +11,7 @@ import co.`milavia`.cropview.CropView
 import com.americasbestpics.R
 import crop.CropState
 import crop.CropStateHolder
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancelChildren
@@ -31,7 +32,7 @@ import com.jakewharton.rxbinding3.view.clicks
  */
 class StudioCropPresenter(
     private val studioCropContentPresenter: CropContentPresenter,
-    private val studioCropViewModel: yy.a_2<CropViewModel>,
+    private val studioCropViewModel: Provider<CropViewModel>,
     private val gifCropStateController: CropStateHolder
 ) : BaseCaptionView(), CropBoundsListener {
 

@@ -13,6 +13,7 @@ import app.studio.editing.VideoSource
 import app.ui.ViewUtils
 import co.`milavia`.cropview.CropView
 import com.americasbestpics.R
+import javax.inject.Provider
 import mobi.garlavel.app.features.params.StudioParams
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
 import presenter.BaseCaptionView
@@ -22,8 +23,8 @@ import ui.view.ViewHolderBase
  * Crop content for video. It sizes the crop view to the video source whenever crop mode turns on.
  */
 class VideoCropContentPresenter(
-    private val studioSourceViewModel: yy.a_2<MediaSourceViewModel<VideoSource>>,
-    private val studioCropViewModel: yy.a_2<CropViewModel>,
+    private val studioSourceViewModel: Provider<MediaSourceViewModel<VideoSource>>,
+    private val studioCropViewModel: Provider<CropViewModel>,
     appFeaturesHelper: FeatureConfig
 ) : BaseCaptionView(), CropContentPresenter {
 

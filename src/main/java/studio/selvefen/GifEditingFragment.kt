@@ -18,7 +18,10 @@ import app.studio.modifications.StudioContentModifications
 import com.americasbestpics.R
 import error.ErrorHandler
 import error.MessageException
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import mobi.garlavel.video.GifVideoLoader
 import studio.compose.StudioMediaComposer
@@ -29,10 +32,10 @@ import java.io.FileNotFoundException
 
 class GifEditingFragment(
         private val context: Context,
-        private val studioSourceViewModel: yy.a_2<MediaSourceViewModel<GifSource>>,
-        private val studioContentStateViewModel: yy.a_2<FlagViewModel>,
-        private val studioCropViewModel: yy.a_2<CropViewModel>,
-        private val studioCaptionViewModel: yy.a_2<CaptionViewModel>,
+        private val studioSourceViewModel: Provider<MediaSourceViewModel<GifSource>>,
+        private val studioContentStateViewModel: Provider<FlagViewModel>,
+        private val studioCropViewModel: Provider<CropViewModel>,
+        private val studioCaptionViewModel: Provider<CaptionViewModel>,
         private val studioEditingInteractions: StudioMediaComposer,
         private val studioBackInteractions: BackNavigator,
         private val studioErrorConsumer: ErrorHandler
@@ -103,8 +106,8 @@ class GifEditingFragment(
 
         fileFromUri(uri)
                 .map { file -> createGifDrawable(file) }
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it -> onGifDrawableReady(it) }, { error -> showDecodeError(error) })
                 .addTo()
     }
@@ -131,7 +134,7 @@ class GifEditingFragment(
         return GifVideoLoader(file, cropViewModel.crop?.reverseCropRect)
     }
 
-    private fun fileFromUri(uri: Uri): n_2<File> = n_2.fromCallable {
+    private fun fileFromUri(uri: Uri): Observable<File> = Observable.fromCallable {
         val fileInfo = FileUtils.resolveFileInfo(context, uri)
         // A URI that resolves to no file fails with FileNotFoundException.
         fileInfo?.file ?: throw FileNotFoundException()
@@ -153,7 +156,7 @@ class GifEditingFragment(
     // While the content is shown, clears the preview whenever crop or caption editing is active
     private fun observeEditState() {
         // This is true while crop mode or caption mode is active.
-        val editModeChanges = n_2.combineLatest(cropViewModel.cropModeChanges, captionViewModel.captionModeChanges, { crop: Boolean, caption: Boolean -> crop || caption })
+        val editModeChanges = Observable.combineLatest(cropViewModel.cropModeChanges, captionViewModel.captionModeChanges, { crop: Boolean, caption: Boolean -> crop || caption })
         viewModel.state
                 .filter { it }
                 .switchMap { editModeChanges }
@@ -162,7 +165,7 @@ class GifEditingFragment(
                 .addTo()
     }
 
-    override fun applyEdits(content: StudioMediaContent, modifications: StudioContentModifications): n_2<StudioMediaContent> =
-            studioEditingInteractions.updateContent(content, modifications.crop, modifications.caption, modifications.captionBitmap).subscribeOn(j10.a_2.io())
+    override fun applyEdits(content: StudioMediaContent, modifications: StudioContentModifications): Observable<StudioMediaContent> =
+            studioEditingInteractions.updateContent(content, modifications.crop, modifications.caption, modifications.captionBitmap).subscribeOn(Schedulers.io())
 
 }

@@ -19,7 +19,9 @@ import app.studio.modifications.StudioContentModifications
 import com.americasbestpics.R
 import error.ErrorHandler
 import error.ScreenError
-import h00.n_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Provider
 import mobi.garlavel.studio.editing.viewmodel.StudioCaption
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
 import mobi.garlavel.studio.editing.viewmodel.StudioTrim
@@ -31,15 +33,14 @@ import studio.compose.StudioMediaComposer
 import studio.zallario.StudioContentValidator
 import app.ui.ViewUtils
 import ui.view.ViewHolderBase
-import yy.a_2
 import com.jakewharton.rxbinding3.view.clicks
 
 class StudioEditingController(private val context: Context,
                               private val studioMediaContentPresenter: StudioEditingView,
-                              private val studioContentStateViewModel: a_2<FlagViewModel>,
-                              private val studioCropViewModel: a_2<CropViewModel>,
-                              private val studioCaptionViewModel: a_2<CaptionViewModel>,
-                              private val studioTrimViewModel: a_2<TrimViewModel>,
+                              private val studioContentStateViewModel: Provider<FlagViewModel>,
+                              private val studioCropViewModel: Provider<CropViewModel>,
+                              private val studioCaptionViewModel: Provider<CaptionViewModel>,
+                              private val studioTrimViewModel: Provider<TrimViewModel>,
                               private val studioEditingInteractions: StudioMediaComposer,
                               private val contentProgressDialogController: ContentProgressDialogController,
                               private val studioErrorConsumer: ErrorHandler,
@@ -123,7 +124,7 @@ class StudioEditingController(private val context: Context,
 
     private fun subscribeEditState() {
         // Edit mode is on while either crop mode or caption mode is active.
-        val editModeChanges: n_2<Boolean> = n_2.combineLatest(
+        val editModeChanges: Observable<Boolean> = Observable.combineLatest(
                 getCropViewModel().cropModeChanges, getCaptionViewModel().captionModeChanges) { isCropEnabled, isCaptionEnabled -> isCropEnabled || isCaptionEnabled }
         val contentViewVisibilityChanges = getContentStateViewModel().state
                 .filter { it }
@@ -162,7 +163,7 @@ class StudioEditingController(private val context: Context,
                         val contentModifications = StudioContentModifications(caption, captionBitmap, crop, trim, effectiveSoundAllowed)
                         return@switchMap studioMediaContentPresenter.applyEdits(mediaContent, contentModifications)
                     }
-                    .observeOn(k00.a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         contentProgressDialogController.hide(true)
                     }.doOnError {

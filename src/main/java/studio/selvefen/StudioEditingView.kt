@@ -1,7 +1,7 @@
 package studio.selvefen
 
 import mobi.garlavel.studio.main.model.StudioMediaContent
-import reactive.Observable2
+import io.reactivex.Observable
 import app.studio.modifications.StudioContentModifications
 import ui.view.ViewLifecycle
 
@@ -26,5 +26,5 @@ interface StudioEditingView : ViewLifecycle {
     fun applyEdits(
         content: StudioMediaContent,
         modifications: StudioContentModifications
-    ): Observable2<StudioMediaContent>
+    ): Observable<StudioMediaContent>
 }

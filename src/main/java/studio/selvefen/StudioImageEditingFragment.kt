@@ -17,13 +17,15 @@ import app.tiles.TiledBitmapDrawable
 import com.americasbestpics.R
 import error.ErrorHandler
 import error.MessageException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import mobi.garlavel.studio.main.model.StudioMediaContent
-import reactive.Observable2
+import io.reactivex.Observable
 import presenter.BaseCaptionView
 import studio.compose.StudioMediaComposer
 import app.studio.modifications.StudioContentModifications
 import ui.view.ViewHolderBase
-import yy.a_2
 
 /**
  * Shows the image being edited. The decoded, crop-padded drawable lives in the source view model.
@@ -31,9 +33,9 @@ import yy.a_2
  */
 class StudioImageEditingFragment(
     private val context: Context,
-    private val studioSourceViewModel: a_2<MediaSourceViewModel<ImageSource>>,
-    private val studioContentStateViewModel: a_2<FlagViewModel>,
-    private val studioCropViewModel: a_2<CropViewModel>,
+    private val studioSourceViewModel: Provider<MediaSourceViewModel<ImageSource>>,
+    private val studioContentStateViewModel: Provider<FlagViewModel>,
+    private val studioCropViewModel: Provider<CropViewModel>,
     private val studioEditingInteractions: StudioMediaComposer,
     private val studioBackInteractions: BackNavigator,
     private val studioErrorConsumer: ErrorHandler
@@ -87,8 +89,8 @@ class StudioImageEditingFragment(
         // the observeOn scheduler, where view models and navigation are touched.
         val loadImageSubscription = MediaUtils.decodeImage(context, uri)
             .map { createCropRequest(it) }
-            .subscribeOn(j10.a_2.io())
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { publishCroppedSource(it) },
                 { reportFileError(it) }
@@ -133,7 +135,7 @@ class StudioImageEditingFragment(
         content: StudioMediaContent,
         modifications: StudioContentModifications,
         source: ImageSource
-    ): Observable2<StudioMediaContent> {
+    ): Observable<StudioMediaContent> {
         return studioEditingInteractions
             .updateContentFromDrawable(
                 content,
@@ -142,7 +144,7 @@ class StudioImageEditingFragment(
                 modifications.caption,
                 modifications.captionBitmap
             )
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
     }
 
     // region Controller
@@ -186,7 +188,7 @@ class StudioImageEditingFragment(
     override fun applyEdits(
         content: StudioMediaContent,
         modifications: StudioContentModifications
-    ): Observable2<StudioMediaContent> {
+    ): Observable<StudioMediaContent> {
         // take(1) uses only the first source the state emits, then switchMap applies the edits to
         // it.
         return sourceViewModel.state

@@ -13,6 +13,11 @@ import androidx.media3.ui.PlayerView
 import app.assertion.Assert
 import co.`solletor`.videotrimmer.VideoTrimmerView
 import com.americasbestpics.R
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import studio.compose.StudioMediaComposer
 import presenter.BaseCaptionView
 import mobi.garlavel.arch.view.commons.ContentProgressDialogController
@@ -44,13 +49,13 @@ class VideoEditingFragment(
     private val exoPlayerFactory: ExoPlayerFactory,
     private val studioEditingInteractions: StudioMediaComposer,
     private val contentProgressDialogController: ContentProgressDialogController,
-    private val studioSourceViewModel: yy.a_2<MediaSourceViewModel<VideoSource>>,
-    private val studioContentStateViewModel: yy.a_2<FlagViewModel>,
-    private val studioCaptionViewModel: yy.a_2<CaptionViewModel>,
-    private val studioCropViewModel: yy.a_2<CropViewModel>,
-    private val studioTrimViewModel: yy.a_2<TrimViewModel>,
-    private val studioPauseViewModel: yy.a_2<PauseViewModel>,
-    private val studioMuteViewModel: yy.a_2<MuteViewModel>,
+    private val studioSourceViewModel: Provider<MediaSourceViewModel<VideoSource>>,
+    private val studioContentStateViewModel: Provider<FlagViewModel>,
+    private val studioCaptionViewModel: Provider<CaptionViewModel>,
+    private val studioCropViewModel: Provider<CropViewModel>,
+    private val studioTrimViewModel: Provider<TrimViewModel>,
+    private val studioPauseViewModel: Provider<PauseViewModel>,
+    private val studioMuteViewModel: Provider<MuteViewModel>,
     private val studioBackInteractions: BackNavigator,
     private val studioErrorConsumer: ErrorHandler
 ) : BaseCaptionView(), StudioEditingView {
@@ -97,7 +102,7 @@ class VideoEditingFragment(
             return field
         }
 
-    private var positionSubscription: l00.c_2? = null
+    private var positionSubscription: Disposable? = null
 
     private var cropPlayerView: PlayerView? = null
         get() {
@@ -231,7 +236,7 @@ class VideoEditingFragment(
     override fun applyEdits(
         content: StudioMediaContent,
         modifications: StudioContentModifications
-    ): h00.n_2<StudioMediaContent> {
+    ): Observable<StudioMediaContent> {
         var finalTrim = modifications.trim
         // a trim covering the whole video is treated as no trim
         if (finalTrim != null && finalTrim.startMillis == 0L && finalTrim.endMillis == player.duration) {
@@ -244,7 +249,7 @@ class VideoEditingFragment(
             modifications.captionBitmap,
             finalTrim,
             modifications.crop
-        ).subscribeOn(j10.a_2.io())
+        ).subscribeOn(Schedulers.io())
     }
 
     private fun observePauseState() {
@@ -343,9 +348,9 @@ class VideoEditingFragment(
             }
             .switchMap {
                 MediaUtils.getVideoSize(context, videoUri)
-                    .subscribeOn(j10.a_2.io())
+                    .subscribeOn(Schedulers.io())
             }
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 contentProgressDialogController.hideProgress(true)
             }
@@ -444,9 +449,9 @@ class VideoEditingFragment(
         // is kept outside the shared disposables so pausing can cancel it alone.
         stopPositionUpdates()
 
-        val positionSubscription = h00.n_2
+        val positionSubscription = Observable
             .B0(POSITION_UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 val trimStart = trimViewModel.start.timeMillis
                 val trimEnd = trimViewModel.end.timeMillis
@@ -472,7 +477,7 @@ class VideoEditingFragment(
     private fun observeSurfaceVisibility() {
         // The content surface is hidden while either crop or caption mode is on, so the player
         // draws on only one of the surfaces.
-        val editModeChanges = h00.n_2.combineLatest(
+        val editModeChanges = Observable.combineLatest(
             cropViewModel.cropModeChanges,
             captionViewModel.captionModeChanges
         ) { cropMode, captionMode ->

@@ -2,7 +2,7 @@ package studio.talmetec
 
 import mobi.garlavel.analytics.inner.json.properties.StudioProperties
 import mobi.garlavel.analytics.inner.json.properties.StudioProperty
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import app.analytics.AnalyticsEventSender
 import mobi.garlavel.studio.ab.StudioCriterion
 import media.mime.MimeTypes
@@ -25,7 +25,7 @@ class StudioAnalytics(
      */
     fun trackContentChosen(contentType: String, contentId: String, contentSource: String) {
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Studio Content Choosed",
                 StudioProperties(
                     StudioProperty(
@@ -53,7 +53,7 @@ class StudioAnalytics(
         )
 
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Studio Back Tapped",
                 StudioProperties(
                     StudioProperty(
@@ -70,7 +70,7 @@ class StudioAnalytics(
 
     fun trackEditorClosed(editing: String) {
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Studio Back Tapped",
                 StudioProperties(
                     StudioProperty(
@@ -87,7 +87,7 @@ class StudioAnalytics(
      */
     fun trackContentChosenFromMedia(studioMediaContent: StudioMediaContent?) {
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Studio Content Choosed",
                 StudioProperties(
                     StudioProperty(
@@ -110,7 +110,7 @@ class StudioAnalytics(
         )
 
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Studio Next Tapped",
                 StudioProperties(
                     StudioProperty(
@@ -131,7 +131,7 @@ class StudioAnalytics(
         screen: String
     ) {
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Studio Done Tapped",
                 StudioProperties(
                     StudioProperty(
@@ -152,7 +152,7 @@ class StudioAnalytics(
         screen: String
     ) {
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Studio Editor Activity",
                 StudioProperties(
                     StudioProperty(
@@ -172,7 +172,7 @@ class StudioAnalytics(
      */
     fun trackDoneTapped(contentType: String, contentId: String, contentSource: String) {
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Studio Done Tapped",
                 StudioProperties(
                     StudioProperty(
@@ -187,7 +187,7 @@ class StudioAnalytics(
 
     fun trackAddMemeTapped(screenName: String) {
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Add Meme Tapped",
                 AddMemeProperties(Screen(screenName, studioCriterion.isLibraryEnabled))
             )
@@ -207,7 +207,7 @@ class StudioAnalytics(
         url: String? = null
     ) {
         innerEventsTracker.logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Studio Error Viewed",
                 StudioProperties(
                     StudioProperty(

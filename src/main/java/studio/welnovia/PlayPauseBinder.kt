@@ -13,7 +13,7 @@ import app.ui.ViewUtils
 import com.americasbestpics.R
 import javax.inject.Provider
 import presenter.BaseCaptionView
-import reactive.Observable2
+import io.reactivex.Observable
 import ui.view.ViewHolderBase
 import com.jakewharton.rxbinding3.view.clicks
 
@@ -49,10 +49,10 @@ class PlayPauseBinder(
         val surfaceClicks = playerView
                 ?.videoSurfaceView
                 ?.clicks()
-                ?: Observable2.empty()
+                ?: Observable.empty()
 
         // Clicks on the icon and on the video surface both toggle pause the same way.
-        Observable2.merge(playControlView?.clicks(), surfaceClicks)
+        Observable.merge(playControlView?.clicks(), surfaceClicks)
                 .subscribe { onPlayControlClicked(it) }
                 .addDisposable()
     }

@@ -8,10 +8,10 @@ import app.studio.editing.CaptionViewModel
 import app.studio.editing.CropViewModel
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import garraria.InstanceProvider
+import dagger.Lazy
 import media.mime.MimeTypes
 import mobi.garlavel.studio.main.model.StudioMediaContent
-import reactive.Observable2
+import io.reactivex.Observable
 import com.jakewharton.rxbinding3.view.clicks
 import studio.zallario.StudioContentValidator
 import presenter.BaseCaptionView
@@ -22,8 +22,8 @@ import ui.view.ViewHolderBase
  * bind and unbind.
  */
 class StudioEditingControlsPresenter(
-    private val studioCropViewModel: InstanceProvider<CropViewModel>,
-    private val studioCaptionViewModel: InstanceProvider<CaptionViewModel>,
+    private val studioCropViewModel: Lazy<CropViewModel>,
+    private val studioCaptionViewModel: Lazy<CaptionViewModel>,
     private val studioRestrictionsController: StudioContentValidator,
 ) : BaseCaptionView() {
 
@@ -83,7 +83,7 @@ class StudioEditingControlsPresenter(
 
         // Emits only after both streams have emitted once. distinctUntilChanged skips rewriting
         // the same visibility. INVISIBLE keeps the layout from shifting.
-        val disposable = Observable2.combineLatest(cropModes, captionModes) { isInCropMode: Boolean, isInCaptionMode: Boolean ->
+        val disposable = Observable.combineLatest(cropModes, captionModes) { isInCropMode: Boolean, isInCaptionMode: Boolean ->
             isInCropMode || isInCaptionMode
         }
             .distinctUntilChanged()

@@ -9,6 +9,11 @@ import android.os.Parcelable
 import android.util.Size
 import android.view.View
 import android.widget.TextView
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import presenter.BaseCaptionView
 import app.experiments3.FeatureConfig
 import app.media.MediaUtils
@@ -18,8 +23,6 @@ import app.ui.ViewUtils
 import ui.view.ViewHolderBase
 import co.solletor.videotrimmer.VideoTrimmerView
 import com.americasbestpics.R
-import h00.h_2
-import h00.n_2
 import layout.Side
 import mobi.garlavel.studio.editing.viewmodel.StudioTrim
 import mobi.garlavel.studio.editing.viewmodel.TrimTime
@@ -30,8 +33,8 @@ import kotlin.math.roundToInt
 
 class VideoTrimFragment(
     private val context: Context,
-    private val studioContentStateViewModel: yy.a_2<FlagViewModel>,
-    private val studioTrimViewModel: yy.a_2<TrimViewModel>,
+    private val studioContentStateViewModel: Provider<FlagViewModel>,
+    private val studioTrimViewModel: Provider<TrimViewModel>,
     private val appFeaturesHelper: FeatureConfig
 ) : BaseCaptionView(),
     StudioEditingState {
@@ -130,18 +133,18 @@ class VideoTrimFragment(
         // The retriever is released by the chain below once frame loading ends.
         val retriever = MediaMetadataRetriever()
         autoDispose(
-            n_2.fromCallable { retriever.setDataSource(context, uri) }
-                .subscribeOn(j10.a_2.io())
-                .observeOn(k00.a_2.mainThread())
+            Observable.fromCallable { retriever.setDataSource(context, uri) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { createMetadataObservable(retriever) }
                 .switchMap { newMetaData ->
                     trimmerView?.let { view ->
                         retriever.observeFrames(view.slidingWindowWidth, view.slidingWindowHeight)
-                            .subscribeOn(j10.a_2.io())
+                            .subscribeOn(Schedulers.io())
                     }
                 }
                 .doFinally { retriever.release() }
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { frames ->
                     trimmerView?.setFrames(frames)
                     ViewUtils.setViewVisible(trimmerView, true)
@@ -152,8 +155,8 @@ class VideoTrimFragment(
         )
     }
 
-    private fun createMetadataObservable(retriever: MediaMetadataRetriever): n_2<Unit> =
-        n_2.create { emitter ->
+    private fun createMetadataObservable(retriever: MediaMetadataRetriever): Observable<Unit> =
+        Observable.create { emitter ->
             val videoDuration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
             val studioParam = appFeaturesHelper.studioParams
             val maxDuration = studioParam.maxVideoTrimDurationMillis
@@ -212,10 +215,10 @@ class VideoTrimFragment(
     private fun MediaMetadataRetriever.frameTimestampsStream(
         viewWidth: Int,
         viewHeight: Int
-    ): n_2<List<Long>> {
+    ): Observable<List<Long>> {
         val sizeSource = MediaUtils.observeVideoSize(this)
         val durationSource = MediaUtils.observeVideoDuration(this)
-        return n_2.combineLatest(sizeSource, durationSource) { size, durationMillis ->
+        return Observable.combineLatest(sizeSource, durationSource) { size, durationMillis ->
             VideoParams(
                 size,
                 durationMillis
@@ -228,8 +231,8 @@ class VideoTrimFragment(
         viewWidth: Int,
         viewHeight: Int,
         videoParams: VideoParams
-    ): n_2<List<Long>> =
-        n_2.fromCallable {
+    ): Observable<List<Long>> =
+        Observable.fromCallable {
             val size = videoParams.size
             val durationMillis = videoParams.durationMillis
             // number of frames of the view's height that fit into the view's width
@@ -256,10 +259,10 @@ class VideoTrimFragment(
     private fun MediaMetadataRetriever.loadFrames(
         timestamps: List<Long>,
         viewHeight: Int
-    ): n_2<List<Bitmap>> =
-        h_2.fromIterable(timestamps)
+    ): Observable<List<Bitmap>> =
+        Flowable.fromIterable(timestamps)
             .A()
-            .subscribeOn(j10.a_2.io())
+            .subscribeOn(Schedulers.io())
             .f { timestamp ->
                 timestamp to extractFrameBitmap(
                     timestamp,
@@ -273,7 +276,7 @@ class VideoTrimFragment(
     private fun MediaMetadataRetriever.observeFrames(
         viewWidth: Int,
         viewHeight: Int
-    ): n_2<List<Bitmap>> =
+    ): Observable<List<Bitmap>> =
         frameTimestampsStream(viewWidth, viewHeight)
             .switchMap { timestamps -> loadFrames(timestamps, viewHeight) }
 

@@ -12,7 +12,7 @@ import app.media.getRetrieverSize
 import app.profile.image.ImageValidator
 import com.americasbestpics.R
 import error.MessageException
-import reactive.Observable2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import media.mime.MimeTypes
 import mobi.garlavel.app.features.params.StudioParams
@@ -62,7 +62,7 @@ class StudioContentValidator(
      * Checks run in this order: MIME type, byte size, then pixel size or duration. The first
      * failure throws and stops the rest.
      */
-    fun prepareMediaContent(studioMediaContent: StudioMediaContent, isContentLoaded: Boolean) = Observable2.fromCallable {
+    fun prepareMediaContent(studioMediaContent: StudioMediaContent, isContentLoaded: Boolean) = Observable.fromCallable {
         val mimeType = studioMediaContent.mimeType
         if (!isMimeTypeSupported(mimeType)) {
             throw MessageException(context.getString(R.string.share_to_garlavel_unsupported_media),
@@ -88,8 +88,8 @@ class StudioContentValidator(
         return@fromCallable studioMediaContent
     }
 
-    fun preparePublishContent(studioPublishContent: StudioPublishContent): Observable2<StudioPublishContent> {
-        return Observable2.fromCallable {
+    fun preparePublishContent(studioPublishContent: StudioPublishContent): Observable<StudioPublishContent> {
+        return Observable.fromCallable {
             val scheduledTime = studioPublishContent.scheduledPostDateTimeSec
             // Both null and 0 mean the post is not scheduled, and it passes unchecked.
             if (scheduledTime != null && scheduledTime != 0L) {

@@ -16,7 +16,6 @@ import gallery.ui.GalleryDiffCallback
 import links.AdapterItem
 import links.DelegateAdapter
 import lazyvalue.LazyFactory
-import lazyvalue.LazyValue
 import icons2.Ids
 import subscription.paywall.PaywallContract.PaywallEvent.OnBackClicked
 import subscription.paywall.PaywallContract.PaywallEvent.OnFeatureClicked
@@ -57,7 +56,7 @@ class PaywallView(root: View) :
      * binders keep their last-seen values. Each model goes to the items binder, then the button
      * binder.
      */
-    private val listenerValue: LazyValue<ModelListener<PaywallContract.Model>> = LazyFactory.create {
+    private val listenerValue: Lazy<ModelListener<PaywallContract.Model>> = LazyFactory.create {
         CompositeRenderer().apply {
             items.add(ItemsBinder(adapter::items))
             items.add(SubscribeTextBinder(this@PaywallView))

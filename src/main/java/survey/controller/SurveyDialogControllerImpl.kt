@@ -3,7 +3,7 @@ package survey.controller
 import app.assertion.SoftAssert
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.extensions.throttleFirst as debounce
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import app.survey.analytics.SurveyAnalytics
 import app.survey.editor.SurveyContract
 import app.survey.editor.SurveyContract.SurveyIntent
@@ -13,7 +13,7 @@ import app.views.flow.stateFlow
 import app.viewstate.mapper.ViewStateMapper
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import quiz.web.WebViewFeature
 import survey.SurveyShare
 import survey.SurveyTitled
@@ -36,10 +36,10 @@ class SurveyDialogControllerImpl(
         private const val AUTHORIZATION = "Authorization"
     }
 
-    override fun onViewCreated(view: WebViewFeature, lifecycle: CallbackRegistry) {
+    override fun onViewCreated(view: WebViewFeature, lifecycle: Lifecycle) {
         // Every collector below lives only between the CREATE and DESTROY callbacks and runs on
         // the computation dispatcher.
-        bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
             surveyDialogStore.stateFlow()
                 .map { data -> stateToViewModelTransformer(data) }
                 .bindTo(view)

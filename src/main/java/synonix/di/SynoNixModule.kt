@@ -7,7 +7,7 @@ import appicon3.AppIconRouter
 import appicon3.AppIconViewModelProvider
 import cyrara.TelmeViaApi
 import cyrara.RouterProvider
-import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import features.info.VelvoNixLauncher
 import garvivo.GarviVoChangerRouter
 import garvivo.GarviVoChangerViewModelProvider
@@ -56,7 +56,7 @@ abstract class SynoNixModule {
          */
         fun provideSynoNixCoordinator(
             activity: AppCompatActivity,
-            router: DialogCommand,
+            router: GarlaVelRouter,
             synoNixNavigation: PremiumActivityInjector,
             velvoNixDialogStarter: VelvoNixLauncher,
             appLorvoTecScreenProvider: AppIconRouter,

@@ -2,7 +2,7 @@ package telmevia.controller
 
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.extensions.throttleFirst as throttle
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import app.navigation.AppNavigator
 import app.profile.ProfileContract
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
@@ -13,22 +13,22 @@ import app.views.flow.states
 import app.views.flow.toFlow
 import cyrara.BadgeListener
 import telmevia.store.TelmeViaStore
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import explore.search2.SearchStateMapper
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 
 class TelmeViaControllerImpl(private val coroutinesDispatchersProvider: DispatcherProvider,
                                  private val stateToViewModelTransformer: SearchStateMapper,
                                  private val telmeViaStore: TelmeViaStore,
                                  private val coordinator: AppNavigator,
-                                 private val badgeUpdatedListener: BadgeListener): Controller<ProfileContract> {
-    override fun onViewCreated(view: ProfileContract, lifecycle: CallbackRegistry) {
+                                 private val badgeUpdatedListener: BadgeListener): MviController<ProfileContract> {
+    override fun onViewCreated(view: ProfileContract, lifecycle: Lifecycle) {
         // Bindings start at create and end at destroy, so view actions and store output are
         // relayed only while the view exists. The work runs on the computation dispatcher.
         bind(lifecycle,
-                LifecycleMode.CREATE_DESTROY,
+                BinderLifecycleMode.CREATE_DESTROY,
                 coroutinesDispatchersProvider.computationDispatcher) {
             run {
                 telmeViaStore.states.map { stateToViewModelTransformer(it) } bindTo view

@@ -1,9 +1,9 @@
 package ui.lottie
 
 import android.content.Context
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
-import rj.i_2
-import rj.v_2
 
 interface LottieLoader {
 
@@ -13,8 +13,8 @@ interface LottieLoader {
     fun loadAnimation(
         context: Context,
         resId: Int,
-        listener: v_2<i_2>,
+        listener: LottieListener<LottieComposition>,
         // failures are ignored unless a listener is given
-        failureListener: v_2<Throwable> = v_2 { },
-    ): LottieTask<i_2>?
+        failureListener: LottieListener<Throwable> = LottieListener { },
+    ): LottieTask<LottieComposition>?
 }

@@ -2,7 +2,7 @@ package ui.lottie
 
 import com.airbnb.lottie.LottieAnimationView
 import animation.LottieAnimationControl
-import rj.i_2
+import com.airbnb.lottie.LottieComposition
 
 class LottieViewBinder(private val lottieView: LottieAnimationView) {
     private val context = lottieView.context
@@ -11,7 +11,7 @@ class LottieViewBinder(private val lottieView: LottieAnimationView) {
     /**
      * setComposition comes before stop, so stop acts on the newly set composition.
      */
-    private fun applyComposition(composition: i_2) {
+    private fun applyComposition(composition: LottieComposition) {
         controller.setComposition(composition)
         controller.stop()
     }

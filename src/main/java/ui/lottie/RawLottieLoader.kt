@@ -1,10 +1,10 @@
 package ui.lottie
 
 import android.content.Context
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
-import rj.i_2
-import rj.q_2
-import rj.v_2
 
 /**
  * Internal implementation of [LottieLoader] that loads the lottie animation by its resource id.
@@ -18,10 +18,10 @@ internal object RawLottieLoader : LottieLoader {
     override fun loadAnimation(
         context: Context,
         resId: Int,
-        listener: v_2<i_2>,
-        failureListener: v_2<Throwable>
-    ): LottieTask<i_2>? {
-        return q_2.fromRawRes(context, resId)
+        listener: LottieListener<LottieComposition>,
+        failureListener: LottieListener<Throwable>
+    ): LottieTask<LottieComposition>? {
+        return LottieCompositionFactory.fromRawRes(context, resId)
             .addListener(listener)
             .addFailureListener(failureListener)
     }

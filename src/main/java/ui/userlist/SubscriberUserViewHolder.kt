@@ -2,12 +2,12 @@ package ui.userlist
 
 import android.view.View
 import app.profile2.AvatarUrlResolver
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
 import subscription.NicknameColorProvider
 
 class SubscriberUserViewHolder(
     itemView: View,
-    listener: OnViewRecycledListener?,
+    listener: RecyclerOnHolderClickListener?,
     resourceHelper: UserListResourceHelper,
     avatarUrlProvider: AvatarUrlResolver,
     nicknameColorManager: NicknameColorProvider) : UserViewHolder(itemView,

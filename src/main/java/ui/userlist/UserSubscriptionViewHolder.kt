@@ -3,7 +3,7 @@ package ui.userlist
 import android.view.View
 import android.widget.ImageView
 import app.profile2.AvatarUrlResolver
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -11,7 +11,7 @@ import subscription.NicknameColorProvider
 
 class UserSubscriptionViewHolder(
     itemView: View,
-    listener: OnViewRecycledListener?,
+    listener: RecyclerOnHolderClickListener?,
     private val clicker: UserFeedListener,
     userListHolderResourceHelper: UserListResourceHelper,
     avatarUrlProvider: AvatarUrlResolver,

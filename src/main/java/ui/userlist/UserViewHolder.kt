@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.gallery2.FeedItem
 import app.profile2.AvatarUrlResolver
-import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener
 import app.ui.ViewAnimations
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
@@ -21,15 +21,15 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.DataSource as DataSource2
+import com.bumptech.glide.load.DataSource
 import mobi.garlavel.rest.content.User
 import subscription.NicknameColorProvider
-import com.bumptech.glide.request.RequestListener as ImageRequestListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 open class UserViewHolder(
     itemView: View,
-    listener: OnViewRecycledListener?,
+    listener: RecyclerOnHolderClickListener?,
     private val resourceHelper: UserListResourceHelper,
     private val avatarUrlProvider: AvatarUrlResolver,
     private val nicknameColorManager: NicknameColorProvider) : BaseViewHolder<IndexedItem?>(
@@ -60,9 +60,9 @@ open class UserViewHolder(
         avatarView.animate().cancel()
         avatarView.visibility = View.INVISIBLE
         if (avatarURL != null) {
-            requestManager.asBitmap().load(avatarURL).listener(object : ImageRequestListener<Bitmap> {
-                override fun onResourceReady(resource: Bitmap, model: Any, target: ImageTarget<Bitmap>,
-                    dataSource: DataSource2, isFirstResource: Boolean): Boolean {
+            requestManager.asBitmap().load(avatarURL).listener(object : RequestListener<Bitmap> {
+                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>,
+                    dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     avatarView.visibility = View.VISIBLE
                     // Only a selected holder fades the avatar in. Otherwise the background stays
                     // visible behind the avatar.
@@ -77,7 +77,7 @@ open class UserViewHolder(
                     return false
                 }
 
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Bitmap>,
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>,
                     isFirstResource: Boolean): Boolean {
                     // A failed load falls back to the profile placeholder and hides the
                     // background.

@@ -1,10 +1,10 @@
 package user.ban
 
 import app.util6.ErrorResponseBuilder
-import k91.d0_2
-import k91.w_2
 import net.quavotia.ResponseErrorHandler
 import net.quavotia.ResponseErrorHandler.ErrorResponse
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class BanErrorInterceptor(private val banExtractor: BanInfoExtractor, private val banStore: BanInfoStore) :
     ResponseErrorHandler {
@@ -18,9 +18,9 @@ class BanErrorInterceptor(private val banExtractor: BanInfoExtractor, private va
 
     override fun handleFailure(
         chain: okhttp3.Interceptor.Chain,
-        originalResponse: d0_2,
+        originalResponse: Response,
         error: ErrorResponse
-    ): d0_2? {
+    ): Response? {
         val banInfo = banExtractor.extractBanInfo(error)
         // Only an error that parses as ban info gets a substitute response; otherwise null is
         // returned.

@@ -2,10 +2,11 @@ package user.ban
 
 import app.assertion.SoftAssert
 import com.google.gson.Gson
+import javax.inject.Provider
 import mobi.garlavel.bans.user.BanInfo
 import net.quavotia.ResponseErrorHandler.ErrorResponse
 
-class BanInfoExtractor(private val gson: yy.a_2<Gson>) {
+class BanInfoExtractor(private val gson: Provider<Gson>) {
     /**
      * Any parsing exception is soft-asserted and yields null, which callers treat as no ban.
      */

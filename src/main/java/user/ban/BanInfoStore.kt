@@ -1,6 +1,6 @@
 package user.ban
 
-import k10.c_2
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.bans.user.BanInfo
 
 class BanInfoStore {
@@ -8,5 +8,5 @@ class BanInfoStore {
     /**
      * BanErrorInterceptor passes every parsed BanInfo to this subject.
      */
-    val banInfoSubject: c_2<BanInfo> = c_2.create()
+    val banInfoSubject: PublishSubject<BanInfo> = PublishSubject.create()
 }

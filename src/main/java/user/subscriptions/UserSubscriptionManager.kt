@@ -5,7 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.assertion.Assert
 import holder.NullableHolder
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -13,10 +14,9 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.util.rx.LiveDataObserver
 import app.rx.disposeObserver
 import app.profile2.ProfileFlags
-import h00.Observable
 import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.ext.onErrorMap
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.math.max
 
 class UserSubscriptionManager(
@@ -80,8 +80,8 @@ class UserSubscriptionManager(
                     error
                 )
             }
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { profileUpdateHelper.setLoading(true) }
             .subscribe(getOrCreateObserver(user.id, false, true))
     }
@@ -125,8 +125,8 @@ class UserSubscriptionManager(
         }
             .filter { it.isPresent }
             .map { it.get()!! }
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(target)
     }
 
@@ -159,8 +159,8 @@ class UserSubscriptionManager(
         Observable.fromCallable {
             applySubscriptionChange(user, isSubscribed).also { updateSubscribersCount(isSubscribed) }
         }
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updated -> getOrCreateObserver(user.id, false, true).onNext(updated) }
     }
 

@@ -1,7 +1,7 @@
 package velvonix.subscription
 
 import app.views.flow.ActionStore
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 
 class PaywallEffectExecutor(
     private val initialState: VelvoNixStore.State,
@@ -9,7 +9,7 @@ class PaywallEffectExecutor(
     override fun invoke() {
         // Prices are only listened to when the screen was opened from the paywall; other sources
         // keep an empty price.
-        if (initialState.source == Source.PAYWALL) {
+        if (initialState.source == CommonSource.PAYWALL) {
             dispatch(VelvoNixStore.Action.SubscribeToPriceInfo)
         }
     }

@@ -1,6 +1,6 @@
 package velvonix.subscription
 
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.subscription.common.Feature
 import store.StoreAccessor
 
@@ -13,7 +13,7 @@ interface VelvoNixStore : StoreAccessor<
      * selectedPlanId arrives.
      */
     data class State(
-        val source: Source,
+        val source: CommonSource,
         val selectedPlanId: String,
         val selectedFeature: Feature?,
         val selectedPlanIdPrice: String,

@@ -3,7 +3,7 @@ package velvonix.subscription
 import app.coroutines.DispatcherProvider
 import app.store.getOrCreateStore
 import billing.BillingManager
-import co.telralio.subscription.common.CommonSource as Source
+import co.telralio.subscription.common.CommonSource
 import co.telralio.subscription.common.Feature
 import store.StoreAccessor
 import store.StoreFactory
@@ -15,7 +15,7 @@ class VelvoNixStoreFactory(
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val planId: String,
     private val feature: Feature?,
-    private val source: Source,
+    private val source: CommonSource,
     private val billingManager: BillingManager,
 ) {
 

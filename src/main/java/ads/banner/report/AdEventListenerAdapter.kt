@@ -1,6 +1,6 @@
 package ads.banner.report
 
-import ads.nativead.AdError as AdError2
+import ads.nativead.AdError
 import ads.nativead.AdEventListener
 import ads.nativead.AdNetwork
 import ads.nativead.NativeAdAdapter
@@ -30,7 +30,7 @@ abstract class AdEventListenerAdapter : AdEventListener {
         eventNative: NativeAdAdapter,
         adType: AdNetwork,
         tierName: String,
-        errorInfo: AdError2
+        errorInfo: AdError
     ) {
     }
 
@@ -49,10 +49,10 @@ abstract class AdEventListenerAdapter : AdEventListener {
         eventNative: NativeAdAdapter,
         adType: AdNetwork,
         tierName: String,
-        errorInfo: AdError2
+        errorInfo: AdError
     ) {
     }
 
-    override final fun onAdError(errorInfo: AdError2) {
+    override final fun onAdError(errorInfo: AdError) {
     }
 }

@@ -17,8 +17,9 @@ import app.util6.ViewScreenshotter
 import app.widget.SwipeGestureListener
 import com.americasbestpics.R
 import events.intent.CallbackHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import l00.c_2
 import mobi.garlavel.view.FrameLayoutEx
 import rx.ext.disposeSafely
 
@@ -39,7 +40,7 @@ class AdReportOverlay(
     private var gestureDetector: GestureDetector? = null
     private var swipePanel: SwipePanel? = null
 
-    private var screenshotDisposable: c_2? = null
+    private var screenshotDisposable: Disposable? = null
     private var slideAnimator: ViewPropertyAnimator? = null
     private var swipeAnimator: ViewPropertyAnimator? = null
     private var isButtonInFront: Boolean = false
@@ -98,7 +99,7 @@ class AdReportOverlay(
                 Point(adFrame?.width ?: 0, adFrame?.height ?: 0)
             )
                 .subscribeOn(Schedulers.diskIO)
-                .observeOn(k00.a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { path ->
                         reportWithScreenshot(path)

@@ -1,7 +1,7 @@
 package ads.banner.report
 
 import android.content.Intent
-import ads.banner.report.AdFormat2 as AdFormat
+import ads.banner.report.AdFormat2
 import androidx.appcompat.app.AppCompatActivity
 import mobi.garlavel.ads.report.AdReportParcelableData
 import mobi.garlavel.gallery_new.NewGalleryFragment
@@ -19,7 +19,7 @@ class AdReportSender (
 
     private fun addReportInfo(infoList: MutableList<AdReportParcelableData>,
                               identityInfo: AdIdentityInfo?,
-                              adType: AdFormat,
+                              adType: AdFormat2,
                               adStatus: AdScreenState,
                               adScreenshotPath: String?)
     {
@@ -49,29 +49,29 @@ class AdReportSender (
 
 
     private fun addBannerReports(
-        type: AdFormat,
+        type: AdFormat2,
         reportInfoList: ArrayList<AdReportParcelableData>,
         lastShownBannerStatus: AdScreenState,
         bannerScreenshotPath: String?
     ) {
         addReportInfo(reportInfoList,
                 bannerAdReportWatcher.getLastShownBannerInfo(),
-                AdFormat.BANNER,
+                AdFormat2.BANNER,
                 lastShownBannerStatus,
                 bannerScreenshotPath
         )
         addReportInfo(reportInfoList,
                 bannerAdReportWatcher.getLastLoadedBannerInfo(),
-                AdFormat.BANNER,
+                AdFormat2.BANNER,
                 AdScreenState.LAST_LOADED,
                 null
         )
 
         // The previous banner is included only when a banner is being reported.
-        if(type == AdFormat.BANNER) {
+        if(type == AdFormat2.BANNER) {
             addReportInfo(reportInfoList,
                     bannerAdReportWatcher.getPrevShownBannerInfo(),
-                    AdFormat.BANNER,
+                    AdFormat2.BANNER,
                     AdScreenState.PREV_ON_SCREEN,
                     null
             )
@@ -85,14 +85,14 @@ class AdReportSender (
     ) {
         addReportInfo(reportInfoList,
                 nativeAdReportInfoHolder.onScreenReport,
-                AdFormat.NATIVE,
+                AdFormat2.NATIVE,
                 lastShownNativeStatus,
                 nativeScreenshotPath
         )
 
         addReportInfo(reportInfoList,
                 nativeAdReportInfoHolder.lastLoadedReport,
-                AdFormat.NATIVE,
+                AdFormat2.NATIVE,
                 AdScreenState.LAST_LOADED,
                 null)
     }
@@ -109,14 +109,14 @@ class AdReportSender (
         }
     }
 
-    fun sendReport(screenshotPath: String?, type: AdFormat) {
+    fun sendReport(screenshotPath: String?, type: AdFormat2) {
         val reportInfoList = ArrayList<AdReportParcelableData>()
-        val nativeScreenshot = if(type == AdFormat.NATIVE) screenshotPath else null
+        val nativeScreenshot = if(type == AdFormat2.NATIVE) screenshotPath else null
         // Only the reported format is ON_SCREEN and gets the screenshot; the other format is
         // marked PREV_ON_SCREEN without one.
-        val nativeStatus = if(type == AdFormat.NATIVE) AdScreenState.ON_SCREEN else AdScreenState.PREV_ON_SCREEN
-        val bannerScreenshot = if(type == AdFormat.BANNER) screenshotPath else null
-        val bannerStatus = if(type == AdFormat.BANNER) AdScreenState.ON_SCREEN else AdScreenState.PREV_ON_SCREEN
+        val nativeStatus = if(type == AdFormat2.NATIVE) AdScreenState.ON_SCREEN else AdScreenState.PREV_ON_SCREEN
+        val bannerScreenshot = if(type == AdFormat2.BANNER) screenshotPath else null
+        val bannerStatus = if(type == AdFormat2.BANNER) AdScreenState.ON_SCREEN else AdScreenState.PREV_ON_SCREEN
 
         // Native entries are added before banner entries, which fixes their order in the sent
         // list.

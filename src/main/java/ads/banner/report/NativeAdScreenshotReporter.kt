@@ -5,6 +5,8 @@ import app.assertion.Assert
 import app.rx.Schedulers
 import app.util6.ViewScreenshotter
 import com.americasbestpics.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ui.view.ViewHolderBase
 
 /**
@@ -19,7 +21,7 @@ class NativeAdScreenshotReporter(
 ) {
     private var reportButton: ReportButton? = null
 
-    private var disposable: l00.c_2? = null
+    private var disposable: Disposable? = null
 
     private fun handleReport(screenshotPath: String?) {
         adReportManager.sendReport(screenshotPath, AdFormat2.NATIVE)
@@ -57,7 +59,7 @@ class NativeAdScreenshotReporter(
         disposable =
                 screenshotProvider.captureAndSave(NATIVE_AD_SCREENSHOT_FILENAME, view)
                     .subscribeOn(Schedulers.diskIO)
-                    .observeOn(k00.a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::handleReport, { handleReport(null) })
     }
 

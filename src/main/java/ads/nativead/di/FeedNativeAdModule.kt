@@ -17,7 +17,7 @@ import ads.render.NativeItemsBuilder
 
 import ads3.AdsConfigResolver
 
-import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider
 
 import antifraud.AdLoader2
 
@@ -74,7 +74,7 @@ open class FeedNativeAdModule {
         adRendererRegistry: AdRendererRegistry,
         inHouseNativeCriterion: Provider<NativeAdsConfig>,
         maxNativeAdsCriterion: AdsConfigResolver,
-        nativeAdParamsProvider: NativeAdsFragmentPolicy,
+        nativeAdParamsProvider: NativeAdParamsProvider,
         appExperimentsHelper: Experiments2,
         fendaRixManager: FendaRixConfig,
         pixalatePrebidController: Provider<AdLoader2>,

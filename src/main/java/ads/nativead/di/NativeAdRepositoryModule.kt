@@ -10,7 +10,7 @@ import com.miteza.native_ad.FendaRixParams
 
 import ads3.AdsPositioningSettings
 
-import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider
 
 import antifraud.AdLoader2
 
@@ -38,7 +38,7 @@ open class NativeAdRepositoryModule {
         activity: Provider<Activity>,
         keywordsLoader: Provider<WaterfallLoaderProxy>,
         adRendererRegistry: Provider<AdRendererRegistry>,
-        nativeAdParamsProvider: Provider<NativeAdsFragmentPolicy>,
+        nativeAdParamsProvider: Provider<NativeAdParamsProvider>,
         inHouseConfig: Provider<NativeAdsPositioning>,
         maxInCommentsConfig: Provider<AdsPositioningSettings>,
         appExperimentsHelper: Provider<Experiments2>,
@@ -94,7 +94,7 @@ open class NativeAdRepositoryModule {
         activity: Provider<Activity>,
         nativeWaterfallLoader: Provider<WaterfallLoaderProxy>,
         adRendererRegistry: Provider<AdRendererRegistry>,
-        nativeAdParamsProvider: Provider<NativeAdsFragmentPolicy>,
+        nativeAdParamsProvider: Provider<NativeAdParamsProvider>,
         inHouseConfig: Provider<NativeAdsPositioning>,
         maxInCommentsConfig: Provider<AdsPositioningSettings>,
         appExperimentsHelper: Provider<Experiments2>,

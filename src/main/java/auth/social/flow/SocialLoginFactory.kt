@@ -2,6 +2,7 @@ package auth.social.flow
 
 import androidx.fragment.app.FragmentActivity
 import app.auth.flow.AuthErrorEmitter
+import javax.inject.Provider
 import mobi.garlavel.social.auth.RegisterManager
 import app.auth3.SocialAuthenticator
 import app.auth3.SocialLoginManager
@@ -19,7 +20,6 @@ import login.flow.LoginFlow
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.social.auth.login.social.SocialFragmentLoginView
-import yy.a_2
 
 /**
  * Builds the login flow and presenter for the one auth system fixed at construction.
@@ -33,13 +33,13 @@ class SocialLoginFactory(
         garlaVelOAuthRequest: GarlaVelOAuthRequest,
         socialTokenProvider: SocialLoginManager,
         registerManager: RegisterManager,
-        googleAuthenticator: a_2<SocialAuthenticator>,
-        facebookAuthenticator: a_2<SocialAuthenticator>,
-        twitterAuthenticator: a_2<SocialAuthenticator>,
-        appleAuthenticator: a_2<SocialAuthenticator>,
-        odnoklassnikiAuthenticator: a_2<SocialAuthenticator>,
-        vkAuthenticator: a_2<SocialAuthenticator>,
-        googleLoginCredentialsProvider: a_2<GoogleLoginCredentialsProvider>
+        googleAuthenticator: Provider<SocialAuthenticator>,
+        facebookAuthenticator: Provider<SocialAuthenticator>,
+        twitterAuthenticator: Provider<SocialAuthenticator>,
+        appleAuthenticator: Provider<SocialAuthenticator>,
+        odnoklassnikiAuthenticator: Provider<SocialAuthenticator>,
+        vkAuthenticator: Provider<SocialAuthenticator>,
+        googleLoginCredentialsProvider: Provider<GoogleLoginCredentialsProvider>
     ): LoginFlow {
         // The interactor factory is looked up from the platform module on every call rather than
         // kept in a field.

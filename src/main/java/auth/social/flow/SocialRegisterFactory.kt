@@ -5,6 +5,7 @@ import app.auth3.SocialAuthenticator
 import app.auth3.SocialLoginManager
 import app.config2.ProjectModules
 import app.config2.SocialRegisterInteractorFactory
+import javax.inject.Provider
 import mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider
 import auth.register.SocialRegisterPresenter
 import auth.register.SocialRegisterPresenterImpl
@@ -16,7 +17,6 @@ import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView
-import yy.a_2
 
 /**
  * Builds the register interactor and presenter for the one auth system fixed at construction.
@@ -33,14 +33,14 @@ class SocialRegisterFactory(
 
     fun createSocialRegisterInteractor(
         socialTokenProvider: SocialLoginManager,
-        googleAuthenticator: a_2<SocialAuthenticator>,
-        facebookAuthenticator: a_2<SocialAuthenticator>,
-        twitterAuthenticator: a_2<SocialAuthenticator>,
-        appleAuthenticator: a_2<SocialAuthenticator>,
-        odnoklassnikiAuthenticator: a_2<SocialAuthenticator>,
-        vkAuthenticator: a_2<SocialAuthenticator>,
+        googleAuthenticator: Provider<SocialAuthenticator>,
+        facebookAuthenticator: Provider<SocialAuthenticator>,
+        twitterAuthenticator: Provider<SocialAuthenticator>,
+        appleAuthenticator: Provider<SocialAuthenticator>,
+        odnoklassnikiAuthenticator: Provider<SocialAuthenticator>,
+        vkAuthenticator: Provider<SocialAuthenticator>,
         remoteSocialValueValidator: FieldAvailabilityValidator,
-        googleLoginCredentialsProvider: a_2<GoogleLoginCredentialsProvider>
+        googleLoginCredentialsProvider: Provider<GoogleLoginCredentialsProvider>
     ): ValidatingRegistrar {
         // The interactor factory is looked up from the platform module on every call rather than
         // kept in a field.

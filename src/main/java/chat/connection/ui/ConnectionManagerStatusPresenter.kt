@@ -1,8 +1,8 @@
 package chat.connection.ui
 
 import android.view.View
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.ext.addTo
-import k00.a_2
 import messenger.chat.socket.ChatConnectionManager
 
 class ConnectionManagerStatusPresenter(private val connectionManager: ChatConnectionManager) : ConnectionStatusPresenter() {
@@ -14,7 +14,7 @@ class ConnectionManagerStatusPresenter(private val connectionManager: ChatConnec
         viewHolder = ConnectionStatusViewHolder(connectionStatusView)
         connectionManager.getConnectionStateStream()
             .distinctUntilChanged()
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onConnectionStateChanged)
             .addTo(subscriptions)
         viewHolder

@@ -1,13 +1,14 @@
 package chat.connection.ui
 
 import android.view.View
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import rx.ext.addTo
 import com.americasbestpics.R
 import com.jakewharton.rxbinding3.view.clicks
-import h00.n_2
 import java.util.concurrent.TimeUnit
-import k00.a_2
-import l00.b_2
 import ui.view.ViewHolderBase
 
 /**
@@ -16,13 +17,13 @@ import ui.view.ViewHolderBase
  */
 abstract class ConnectionStatusPresenter {
     protected lateinit var viewHolder: ConnectionStatusViewHolder
-    protected val subscriptions: b_2 = b_2()
+    protected val subscriptions: CompositeDisposable = CompositeDisposable()
 
     /**
      * Holds only the pending visibility change, so it can be cancelled without dropping the bound
      * streams.
      */
-    private val delayedSubscriptions = b_2()
+    private val delayedSubscriptions = CompositeDisposable()
 
     /**
      * The layout must contain all three status views; the show methods dereference them with !!.
@@ -58,7 +59,7 @@ abstract class ConnectionStatusPresenter {
             view.visibility = View.GONE;
         }
 
-        fun getOfflineClicks(): n_2<Unit> {
+        fun getOfflineClicks(): Observable<Unit> {
             return offlineView!!.clicks()
         }
 
@@ -77,9 +78,9 @@ abstract class ConnectionStatusPresenter {
     }
 
     protected fun scheduleVisibility(after: Long, show: Boolean) {
-        h00.b_2.complete()
+        Completable.complete()
             .delay(after, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { applyVisibility(show) }
             .addTo(delayedSubscriptions)
     }

@@ -3,8 +3,8 @@ package chat.connection.ui
 import android.view.View
 import app.network2.NetworkMonitor
 import app.network2.isActiveToObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.ext.addTo
-import k00.a_2
 
 class ConnectivityStatusPresenter(private val connectivityMonitor: NetworkMonitor) : ConnectionStatusPresenter() {
     /**
@@ -15,7 +15,7 @@ class ConnectivityStatusPresenter(private val connectivityMonitor: NetworkMonito
         viewHolder = ConnectionStatusViewHolder(connectionStatusView)
         connectivityMonitor.isActiveToObservable()
             .distinctUntilChanged()
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onConnectivityChanged)
             .addTo(subscriptions)
     }

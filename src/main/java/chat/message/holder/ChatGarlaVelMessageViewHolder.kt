@@ -5,6 +5,7 @@ import chat.adapter.BaseChatMessage
 import chat.adapter.ChatContentBinder
 import chat.adapter.ChatMessageContextMenuPresenter
 import chat.adapter.ChatOtherLinkMessage
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.messenger2.backend.ChatType
 import com.americasbestpics.R
 import app.chat.ContentLoader
@@ -72,7 +73,7 @@ class ChatGarlaVelMessageViewHolder(
         chatGarlaVelMediaLoader.observeContent(contentId)
             .take(1)
             .subscribeOn(Schedulers.io())
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { contentRef: ContentRef -> onContentLoaded(contentRef) }
             .addTo(container)
     }

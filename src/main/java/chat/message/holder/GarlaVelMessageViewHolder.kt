@@ -9,8 +9,8 @@ import chat.adapter.ChatContentBinder
 import chat.adapter.ChatMessageContextMenuPresenter
 import chat.adapter.ChatOwnLinkMessage
 import com.americasbestpics.R
-import k00.a_2
-import l00.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import rx.ext.addTo
 
 internal class GarlaVelMessageViewHolder(
@@ -25,7 +25,7 @@ internal class GarlaVelMessageViewHolder(
 
     private val contentBinder = chatGarlaVelContentBinder
     private val mediaLoader = chatGarlaVelMediaLoader
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun bind(data: BaseChatMessage) {
         super.bind(data)
@@ -54,7 +54,7 @@ internal class GarlaVelMessageViewHolder(
     private fun loadContent(cid: String) {
         mediaLoader.observeContent(cid)
             .take(1L)
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onContentLoaded)
             .addTo(disposables)
     }

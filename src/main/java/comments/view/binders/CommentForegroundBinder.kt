@@ -2,7 +2,6 @@ package comments.view.binders
 
 import android.graphics.drawable.ColorDrawable
 import xd.lazyNone
-import lazyvalue.LazyValue
 import mobi.garlavel.core.resources.ResourcesProvider
 import comment.view.CommentFadeBinder
 import com.americasbestpics.R
@@ -14,7 +13,7 @@ class CommentForegroundBinder(resourcesProvider: ResourcesProvider) : CommentFad
      * The tint drawable is created on first use, then one instance is shared by every opened row
      * this binder styles.
      */
-    private val backgroundLazy: LazyValue<ColorDrawable> = lazyNone { createBackground(resourcesProvider) }
+    private val backgroundLazy: Lazy<ColorDrawable> = lazyNone { createBackground(resourcesProvider) }
 
     private val backgroundDrawable: ColorDrawable
         get() = backgroundLazy.value

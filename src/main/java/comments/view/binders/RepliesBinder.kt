@@ -5,9 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 import xd.lazyNone
-import lazyvalue.LazyValue
 import app.util6.FormatUtils
 import comment.binders.BaseRepliesBinder
 import com.americasbestpics.R
@@ -17,8 +16,8 @@ class RepliesBinder(private val context: Context) : BaseRepliesBinder(context) {
     /**
      * The active icon and color are resolved on first use, once per binder, and reused afterwards.
      */
-    private val activeIconLazy: LazyValue<Drawable> = lazyNone { createActiveIcon(context) }
-    private val activeColorLazy: LazyValue<Int> = lazyNone { createActiveColor(context) }
+    private val activeIconLazy: Lazy<Drawable> = lazyNone { createActiveIcon(context) }
+    private val activeColorLazy: Lazy<Int> = lazyNone { createActiveColor(context) }
 
     private val activeIcon: Drawable
         get() = activeIconLazy.value
@@ -27,7 +26,7 @@ class RepliesBinder(private val context: Context) : BaseRepliesBinder(context) {
         get() = activeColorLazy.value
 
     private fun createActiveIcon(context: Context): Drawable {
-        return ContextDrawables.getDrawable(context, R.drawable.ic_reply_small_active)!!
+        return ContextCompat.getDrawable(context, R.drawable.ic_reply_small_active)!!
     }
 
     private fun createActiveColor(context: Context): Int {

@@ -1,10 +1,10 @@
 package data.storage.info
 
-import a8.SupportSQLiteStatement
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import mobi.garlavel.data.entity.StorageInfoEntity
-import w7.EntityInsertionAdapter
-import w7.RoomDatabase
-import w7.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 

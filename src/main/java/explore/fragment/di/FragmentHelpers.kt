@@ -7,6 +7,7 @@ import dagger.Provides
 
 import app.explore.filter.TabsDataProvider
 
+import javax.inject.Provider
 import search.tabs.SearchTabPresenter
 import search.tabs.TabContract
 import search.tabs.TabPresenter
@@ -21,7 +22,6 @@ import explore2.ui.ExploreTwoStateViews
 import search.viewmodel.SearchTabsViewModel
 import search.viewmodel.SearchTextViewModel
 
-import yy.a_2
 
 object FragmentHelpers {
     // The "KEY_SEARCH_MODE" argument switches the screen between search and regular tabs.
@@ -30,8 +30,8 @@ object FragmentHelpers {
         fragment: Fragment,
         reportHelper: ExploreTwoStateViews,
         requestErrorConsumer: ExploreTwoErrorHandler,
-        searchViewModelLazy: a_2<SearchTextViewModel>,
-        elementViewModelLazy: a_2<FeedFilterViewModel>
+        searchViewModelLazy: Provider<SearchTextViewModel>,
+        elementViewModelLazy: Provider<FeedFilterViewModel>
     ): TabContract {
         // A null arguments bundle or an absent key falls to false and gives the regular
         // TabPresenter.
@@ -56,8 +56,8 @@ object FragmentHelpers {
     @Provides
     fun provideViewModel(
         fragment: Fragment,
-        exploreTabsViewModule: a_2<ExploreTabsViewModel>,
-        searchViewModule: a_2<SearchTabsViewModel>
+        exploreTabsViewModule: Provider<ExploreTabsViewModel>,
+        searchViewModule: Provider<SearchTabsViewModel>
     ): TabsDataProvider = if (fragment.arguments?.getBoolean("KEY_SEARCH_MODE", false) == true) {
         // Only the chosen branch calls get(); the cast throws ClassCastException if the result is
         // no TabsDataProvider.

@@ -19,7 +19,7 @@ import explore.media.ExploreMediaDataSourceFactoryProvider
 
 import feed.cache.FeedCacheRepository
 
-import mainmenu.MainMenuPresenter2 as MenuController
+import mainmenu.MainMenuPresenter2
 import mobi.garlavel.social.auth.AuthSessionManager
 
 import mobi.garlavel.social.share.ShareController
@@ -39,7 +39,7 @@ interface GridComponentDependencies {
 
     val authSessionManager: AuthSessionManager
 
-    val menuController: MenuController
+    val menuController: MainMenuPresenter2
 
     /**
      * Names do not mirror types: garlaVelAppFeaturesHelper returns FeatureConfig and

@@ -5,7 +5,7 @@ import app.telvolor.GalleryViewEvents
 import app.gallery.events.PanelExpandTracker
 import app.gallery.summary.CommentsFragmentController
 import app.gallery.summary.CommentsSlidingPanel
-import mobi.garlavel.gallery.items.elements.smile.UserSmiledManager as SmileState
+import mobi.garlavel.gallery.items.elements.smile.UserSmiledManager
 import app.smile.reaction.SmileReactionViewModel
 import content.share.ContentSheetView
 import mobi.garlavel.security.HardcodeFeedController
@@ -27,7 +27,7 @@ class ContentBottomPanelActions(
     private val extendedSlidingPanelListener: PanelExpandTracker,
     private val commentsFragmentController: CommentsFragmentController,
     private val commentsSlidePanelPresenter: CommentsSlidingPanel,
-    private val userSmiledManager: SmileState,
+    private val userSmiledManager: UserSmiledManager,
     private val galleryAuthCriterion: AuthStateChecker,
     private val bottomPanelViewModel: SmileReactionViewModel,
     private val feedTelvoLorController: GalleryViewEvents,

@@ -1,16 +1,16 @@
 package gdpr.ui.info
 
 import gdpr.analytics.GdprAnalytics
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import app.views.flow.LifecycleBinder
 import binder.toEventFlow
 import binder.toStateFlow
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import app.consent2.ConsentContract
 import app.consent2.ConsentContract.Intent.Cancel
 import app.consent2.ConsentContract.Intent.Dismiss
 import app.consent2.ConsentContract.Intent.ShowAnswer
-import mobi.garlavel.mvi.MviController as Controller
+import mobi.garlavel.mvi.MviController
 import gdpr.coordinator.RouterActions
 import app.coroutines.DispatcherProvider
 import flowutils.throttle
@@ -22,7 +22,7 @@ import app.gdpr.ui.GdprContract.Event.QuestionClicked
 import app.gdpr.ui.GdprContract.Event.RejectAllClicked
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.boost.contract.Dismissible
 
 class InfoController(
@@ -32,21 +32,21 @@ class InfoController(
     private val gdprCoordinator: RouterActions,
     private val privacyControllerProvider: Dismissible,
     private val gdprAnalytics: GdprAnalytics,
-) : Controller<GdprContract> {
+) : MviController<GdprContract> {
 
-    override fun onViewCreated(view: GdprContract, lifecycle: CallbackRegistry) {
+    override fun onViewCreated(view: GdprContract, lifecycle: Lifecycle) {
         // Bindings last for the CREATE_DESTROY span of the lifecycle, and their work runs on the
         // computation dispatcher.
         LifecycleBinder.bind(
             registry = lifecycle,
-            mode = LifecycleMode.CREATE_DESTROY,
+            mode = BinderLifecycleMode.CREATE_DESTROY,
             coroutineContext = coroutinesDispatchersProvider.computationDispatcher
         ) { bindViews(view, this) }
     }
 
     private fun bindViews(
         view: GdprContract,
-        bind: BindScope,
+        bind: BindingsBuilder,
     ) {
         // Each store state is turned into a view model by GdprTextBuilder before it reaches the
         // view. Nothing here skips repeated states, so every state emitted makes one model.

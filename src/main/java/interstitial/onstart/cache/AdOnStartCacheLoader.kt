@@ -4,12 +4,12 @@ import android.app.Activity
 import android.os.SystemClock
 import ad.container.AdDisplayController
 import app.coroutines.DispatcherProvider
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l00.b_2
 import logging3.logAdOnStart
 
 /**
@@ -41,7 +41,7 @@ abstract class AdOnStartCacheLoader {
         300000L //5 minutes
     )
     var isShowing: Boolean = false
-    val loaderState = b_2()
+    val loaderState = CompositeDisposable()
     var placements = emptyArray<String>()
 
     abstract fun attachBannerController(activity: Activity, bannerAdController: AdDisplayController)

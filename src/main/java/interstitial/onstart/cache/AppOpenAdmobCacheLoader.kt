@@ -17,6 +17,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import ads.fullscreen.FullscreenAdPolicy
 import app.coroutines.DispatcherProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.ext.addTo
 import app.visibility.VisibilityState
 import kotlinx.coroutines.Job
@@ -81,7 +82,7 @@ class AppOpenAdmobCacheLoader(
 
         AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onGoogleInitialized(activity, it) },
                 { onGoogleInitFailed(activity, it) }

@@ -14,6 +14,7 @@ import app.ads3.AdMobRequestFactory
 import app.assertion.SoftAssert
 import app.coroutines.DispatcherProvider
 import app.visibility.VisibilityState
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.ext.addTo
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -101,7 +102,7 @@ class InterstitialAdmobCacheLoader(
 
         AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
-            .observeOn(k00.a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     AdsLogger.logAdOnStart("start google requestAd")

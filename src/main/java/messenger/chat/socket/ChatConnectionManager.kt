@@ -4,8 +4,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.assertion.Assert.fail
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.messenger2.utils.chatLog
-import h00.n_2
 import java.util.concurrent.TimeUnit
 import app.util6.LifecycleObserverUtils
 import mobi.garlavel.messenger2.socket.ChatConnectionException
@@ -23,7 +25,7 @@ class ChatConnectionManager(
     private val chatSocketClient: ChatSocketClient
 ) {
 
-    private var reconnectTimer: l00.c_2? = null
+    private var reconnectTimer: Disposable? = null
     private var consumerCount = 0
 
     private val lifecycleObserver = ConnectionLifecycleObserver()
@@ -36,7 +38,7 @@ class ChatConnectionManager(
             .subscribe(::onNetworkChanged)
     }
 
-    fun getConnectionStateStream(): n_2<Int> {
+    fun getConnectionStateStream(): Observable<Int> {
         return chatSocketClient.getConnectionStatusStream()
     }
 
@@ -48,7 +50,7 @@ class ChatConnectionManager(
      * A singleRequest call counts itself as a consumer while subscribed and releases that count at
      * the end. Otherwise the caller must have called addConsumer first.
      */
-    fun connect(singleRequest: Boolean = false): n_2<Int> {
+    fun connect(singleRequest: Boolean = false): Observable<Int> {
         if (!singleRequest && !hasConsumers()) {
             fail("Trying to connect without adding a connection consumer")
         }
@@ -84,7 +86,7 @@ class ChatConnectionManager(
         scheduleDelayedDisconnect()
     }
 
-    private fun onSubscribeConsumer(singleRequest: Boolean, d: l00.c_2?) {
+    private fun onSubscribeConsumer(singleRequest: Boolean, d: Disposable?) {
         if (singleRequest) {
             addConsumer()
         }
@@ -106,7 +108,7 @@ class ChatConnectionManager(
     private fun scheduleDelayedDisconnect() {
         // Only the latest schedule may fire, so the previous timer is dropped.
         reconnectTimer?.let { it.disposeSafely() }
-        val d = h00.b_2.complete().delay(60, TimeUnit.SECONDS)
+        val d = Completable.complete().delay(60, TimeUnit.SECONDS)
             .doOnComplete(this::disconnectIfIdle)
             .subscribe()
         reconnectTimer = d

@@ -1,17 +1,19 @@
 package messenger.chat.socket
 
 import android.annotation.SuppressLint
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.messenger2.utils.chatLog
-import h00.n_2
 import app.installation.InstallationManager
-import k10.b_2
-import k10.c_2
-import k91.b0_2
-import k91.d0_2
-import k91.h0_2
-import k91.i0_2
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.OkHttpClient as z_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
 import wamp.messages.WampMessage
 import wamp.messages.WampMessageFactory
 import wamp.messages.WampMessageParser
@@ -21,7 +23,6 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.secretKeeper.SecretKeeper
 import rx.ext.lock
 import app.results.subscribeObservable
-import z91.h_2
 
 class ChatSocketClient(
     private val installation: InstallationManager,
@@ -31,54 +32,54 @@ class ChatSocketClient(
     private val secretKeeper: SecretKeeper
 ) {
 
-    private val webSocketFactory: z_2 = z_2()
+    private val webSocketFactory: OkHttpClient = OkHttpClient()
 
     // Status codes: 0 disconnected, 1 connecting, 2 connected, 3 failed
-    private val connectionStatusRelay: b_2<Int> =
-        b_2.create<Int>()
+    private val connectionStatusRelay: BehaviorSubject<Int> =
+        BehaviorSubject.create<Int>()
             .apply { onNext(0) }
-    private val connectionStatus: n_2<Int> = connectionStatusRelay
+    private val connectionStatus: Observable<Int> = connectionStatusRelay
 
-    private val outgoingMessageRelay = c_2.create<WampMessage>()
+    private val outgoingMessageRelay = PublishSubject.create<WampMessage>()
     /**
      * This is the same object as outgoingMessageRelay, which receives every parsed server message.
      */
-    private val incomingMessages: n_2<WampMessage> = outgoingMessageRelay
+    private val incomingMessages: Observable<WampMessage> = outgoingMessageRelay
 
     /**
      * Assigned only in connectWithToken. Calling disconnect or sending anything before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var webSocket: h0_2
+    private lateinit var webSocket: WebSocket
     /**
      * When both flags are false, connect may open a new socket. Close and error reset both.
      */
     private var connecting = false
     private var connected = false
 
-    private inner class SocketListener : i0_2() {
-        override fun onFailure(webSocket: h0_2, t: Throwable, response: d0_2?) {
+    private inner class SocketListener : WebSocketListener() {
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             chatLog("onFailure  $t, $response")
             onConnectionError("${t.message} ${response?.message}")
         }
 
-        override fun onMessage(webSocket: h0_2, text: String) {
+        override fun onMessage(webSocket: WebSocket, text: String) {
             chatLog("onMessage $text")
 
             outgoingMessageRelay.onNext(serverMessageFactory.parse(text))
         }
 
-        override fun onMessage(webSocket: h0_2, bytes: h_2) {
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             chatLog("Receiving bytes : ${bytes.hex()}")
         }
 
-        override fun onClosing(webSocket: h0_2, code: Int, reason: String) {
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             // Answers the peer's close with 1000, the normal-closure code.
             webSocket.close(1000, null)
             chatLog("Closing : $code / $reason")
         }
 
-        override fun onClosed(webSocket: h0_2, code: Int, reason: String) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             chatLog("onClosed $code  $reason")
 
             synchronized(this@ChatSocketClient) {
@@ -89,7 +90,7 @@ class ChatSocketClient(
             connectionStatusRelay.onNext(0)
         }
 
-        override fun onOpen(webSocket: h0_2, response: d0_2) {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
             chatLog("onOpen $response")
             subscribeToServerMessages()
         }
@@ -105,7 +106,7 @@ class ChatSocketClient(
             .subscribeObservable(::handleHandshakeReply)
     }
 
-    private fun sendHello(d: l00.c_2) {
+    private fun sendHello(d: Disposable) {
         val wampHelloMessage = clientMessageFactory.buildHelloMessage()
         webSocket.send(wampHelloMessage)
     }
@@ -129,7 +130,7 @@ class ChatSocketClient(
 
     @SuppressLint("CheckResult")
     @Synchronized
-    fun connect(): n_2<Int> {
+    fun connect(): Observable<Int> {
         // Repeated calls while connecting or connected open no second socket and just return the
         // status stream.
         if (!connecting && !connected) {
@@ -148,20 +149,20 @@ class ChatSocketClient(
         return connectionStatusRelay.getValue()!!
     }
 
-    fun disconnect(): n_2<Any> {
+    fun disconnect(): Observable<Any> {
         webSocket.close(1000, "All good, closing")
-        return n_2.just(lock)
+        return Observable.just(lock)
     }
 
-    fun getConnectionStatusStream(): n_2<Int> {
+    fun getConnectionStatusStream(): Observable<Int> {
         return connectionStatus
     }
 
-    fun getIncomingMessages(): n_2<WampMessage> {
+    fun getIncomingMessages(): Observable<WampMessage> {
         return incomingMessages
     }
 
-    fun sendMessage(msg: WampMessage.Generic): n_2<WampMessage> {
+    fun sendMessage(msg: WampMessage.Generic): Observable<WampMessage> {
         // A reply is matched to its request by seq, whether it is an ErrorMessage or a Generic.
         // seq must be unique among requests awaiting a reply.
         return incomingMessages
@@ -170,7 +171,7 @@ class ChatSocketClient(
             .doOnSubscribe { sendOutgoing(msg, it) }
     }
 
-    private fun sendOutgoing(msg: WampMessage.Generic, disposable: l00.c_2) {
+    private fun sendOutgoing(msg: WampMessage.Generic, disposable: Disposable) {
         chatLog("======> sending ${msg.jsonData}")
         webSocket.send(msg.jsonData.toString())
     }

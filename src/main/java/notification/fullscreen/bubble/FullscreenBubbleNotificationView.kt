@@ -9,12 +9,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import app.ui.fullscreen.AbstractFullscreenPushActivity
 import app.ui.fullscreen.LogoCropTransformation
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity
 import app.startup2.AppStartupManager
-import vl.h_2
 
 class FullscreenBubbleNotificationView(
     private val activity: FullscreenBubbleNotificationActivity
@@ -109,7 +112,7 @@ class FullscreenBubbleNotificationView(
         get() = bubbleEnabled
 
     override fun startAnimations() {
-        val requestOptions = vl.i_2()
+        val requestOptions = RequestOptions()
         requestOptions.transform(LogoCropTransformation())
 
         // The !! below requires setupLayout to have found the collage view; otherwise loading
@@ -117,11 +120,11 @@ class FullscreenBubbleNotificationView(
         Glide.with(activity)
             .asBitmap()
             .load(imageUrl)
-            .addListener(object : h_2<Bitmap> {
+            .addListener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: wl.i_2<Bitmap>,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Both outcomes hide the progress bar, so the spinner is gone once loading
@@ -134,8 +137,8 @@ class FullscreenBubbleNotificationView(
                 override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,
-                    target: wl.i_2<Bitmap>,
-                    dataSource: el.a_2,
+                    target: Target<Bitmap>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     setOverlayBitmap(resource)

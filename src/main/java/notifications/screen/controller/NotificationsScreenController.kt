@@ -3,10 +3,10 @@ package notifications.screen.controller
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.extensions.throttleFirst as throttle
-import app.lifecycle.LifecycleMode
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import app.notifications.permission.NotificationsScreenStore
 import app.notifications.state.StateToViewStateMapper
-import app.views.flow.BindScope
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import push.onboarding.analytics.NotificationAnalytics.trackHighTapped
 import push.onboarding.analytics.NotificationAnalytics.trackLowTapped
@@ -19,7 +19,7 @@ import app.views.flow.states
 import app.views.flow.toFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import notifications.permission.NotificationPermissionContract
 import notifications.permission.NotificationPermissionContract.Event
 import push.onboarding.analytics.NotificationAnalytics
@@ -51,17 +51,17 @@ class NotificationsScreenController(
         }
     }
 
-    override fun onViewCreated(view: NotificationPermissionContract, lifecycle: CallbackRegistry) {
+    override fun onViewCreated(view: NotificationPermissionContract, lifecycle: Lifecycle) {
         // Bindings are created in CREATE and removed in DESTROY, so handlers stop when the view is
         // destroyed.
-        bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
             bindViews(view = view, bindScope = this)
         }
         // Logged on every onViewCreated call, not once per store.
         analyticsTracker.trackOnboardingViewed(store.state.screenId)
     }
 
-    private fun bindViews(view: NotificationPermissionContract, bindScope: BindScope) = with(bindScope) {
+    private fun bindViews(view: NotificationPermissionContract, bindScope: BindingsBuilder) = with(bindScope) {
 
         val stateFlow = store.states
         // The view only receives mapped view states, never raw store state.

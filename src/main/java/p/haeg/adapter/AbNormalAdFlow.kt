@@ -3,7 +3,7 @@ package p.haeg.adapter
 import com.rentatia.sdk.engine.AdBlockReason
 import com.rentatia.sdk.engine.adformat.AdFormat
 import com.mibefen.sdk.engine.features.abnormalads.AbNormalAd
-import e20.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -135,7 +135,7 @@ class AbNormalAdFlow(private val adFormat: AdFormat) : ComponentGroup, AdMonitor
         // that passes this check. The same object is stored again on every later passing update.
         if (abNormalAd.imp_id.isNotEmpty() && abNormalAd.display_time > 0) {
             ScopeProvider.getSharedScope().launch(
-                b1_2.IO
+                Dispatchers.IO
             ) {
                 AbNormalAdStorage.getInstance().store(abNormalAd)
             }

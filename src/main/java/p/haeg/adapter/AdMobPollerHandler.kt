@@ -6,6 +6,7 @@ import com.mibefen.sdk.configuration.model.quanofen.RefDynamicPollerConfigQuanoF
 import com.mibefen.sdk.configuration.model.quanofen.RefGenericConfigQuanoFenDetails
 import com.google.android.gms.ads.AdActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Starts pollers that wait first for the ad activity and then for its video player. Each one found
@@ -70,8 +71,8 @@ internal class AdMobPollerHandler(
             timeout,
             backoffMultiplier,
             coroutineScope,
-            e20.b1_2.Default,
-            e20.b1_2.Main,
+            Dispatchers.Default,
+            Dispatchers.Main,
             activityPollerPrefKey,
             "Admob_GAM Activity"
         )
@@ -100,8 +101,8 @@ internal class AdMobPollerHandler(
                 timeout,
                 backoffMultiplier,
                 coroutineScope,
-                e20.b1_2.Default,
-                e20.b1_2.Main,
+                Dispatchers.Default,
+                Dispatchers.Main,
                 exoplayerPollerPrefKey,
                 "Admob_GAM Exoplayer"
             )

@@ -394,8 +394,7 @@ public class AdapterConfigManager {
         if (adFormatAdapterSdkCacheMap != null && adFormatAdapterSdkCacheMap.containsKey(adFormat)) {
             return formatHandlers.get(adSdk).get(adFormat);
         }
-        AdFormatConfig wrapper = createFormatHandler(adSdk, adFormat);
-        return wrapper;
+        return createFormatHandler(adSdk, adFormat);
     }
 
     /**

@@ -2,13 +2,13 @@ package p.haeg.adapter
 
 import android.content.Context
 import android.os.Build
-import e20.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Runs only in the SDK's own app process. API 30 and up use AnrLogExtractor, older ones
  * ConnectionToken. Exceptions are logged, never thrown.
  */
-fun registerAnrListener(context: Context?, taskDispatcher: h0_2) {
+fun registerAnrListener(context: Context?, taskDispatcher: CoroutineDispatcher) {
     try {
         context?.let { ctx ->
             val runningSdkApp = ClassUtils.isRunningSdkApp(ctx, SdkEnvironment.packageName)

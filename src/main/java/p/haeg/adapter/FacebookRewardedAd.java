@@ -75,8 +75,7 @@ public class FacebookRewardedAd extends FullScreenAdBase {
     @Nullable
     public JSONObject parseMetadata(@NonNull Object junkAd) {
         // Ignores its argument. The handler data must be a JSONObject or null, or the cast throws.
-        JSONObject adJson = adAdapter.getEventHandler().getResponse() != null ? (JSONObject) adAdapter.getEventHandler().getResponse() : null;
-        return adJson;
+        return adAdapter.getEventHandler().getResponse() != null ? (JSONObject) adAdapter.getEventHandler().getResponse() : null;
     }
 
     @Nullable

@@ -21,6 +21,6 @@ public class InMobiInterstitialAdSession extends FullscreenAdBase {
 
     @Override
     public void bindAd(Object ad, AdData2 adData) {
-        adAdapter = new InMobiInterstitialAd2(ad, adData, config);
+        adAdapter = new InMobiInterstitialAd(ad, adData, config);
     }
 }

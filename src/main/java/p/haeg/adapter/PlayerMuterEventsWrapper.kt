@@ -2,6 +2,7 @@ package p.haeg.adapter
 
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,7 +87,7 @@ class PlayerMuterEventsWrapper(
                             params.setVideoUrl(it)
                         }
                     }
-                    withContext(e20.b1_2.IO) {
+                    withContext(Dispatchers.IO) {
                         EndPointRequests.request(TagUpdateEvent(params))
                         // Cancelling after the request ends the collection, so later emissions of
                         // either flow send no further request.

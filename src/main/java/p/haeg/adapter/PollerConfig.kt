@@ -1,26 +1,29 @@
 package p.haeg.adapter
 
-import e20.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
 
 class PollerConfig(
     val initialDelayMs: Long,
     val maxDurationMs: Long,
     val delayMultiplier: Int,
-    val coroutineScope: e20.l0_2,
-    val pollerDispatcher: h0_2,
-    val callbackDispatcher: h0_2,
+    val coroutineScope: CoroutineScope,
+    val pollerDispatcher: CoroutineDispatcher,
+    val callbackDispatcher: CoroutineDispatcher,
     val sharedPrefKeyForStats: String?,
     val description: String? = null
 ) {
     /**
-     * Uses e20.b1_2.Default for both the poller and callback dispatchers; only scope, timing, stats
+     * Uses Dispatchers.Default for both the poller and callback dispatchers; only scope, timing, stats
      * key and description are supplied.
      */
     constructor(
         initialDelayMs: Long,
         maxDurationMs: Long,
         delayMultiplier: Int,
-        coroutineScope: e20.l0_2,
+        coroutineScope: CoroutineScope,
         sharedPrefKeyForStats: String?,
         description: String? = null
     ) : this(
@@ -29,8 +32,8 @@ class PollerConfig(
         delayMultiplier = delayMultiplier,
         coroutineScope = coroutineScope,
 
-        pollerDispatcher = e20.b1_2.Default,
-        callbackDispatcher = e20.b1_2.Default,
+        pollerDispatcher = Dispatchers.Default,
+        callbackDispatcher = Dispatchers.Default,
 
         sharedPrefKeyForStats = sharedPrefKeyForStats,
         description = description

@@ -1,10 +1,11 @@
 package p.haeg.adapter
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 
 internal class VastContentEnricher(
-    coroutineDispatcher: CoroutineDispatcher = e20.b1_2.Default
+    coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default
 ) : DataEnricherTask(coroutineDispatcher), DataEnricher2 {
 
     override fun enrich(params: AdRequest3, dataEnricherCallback: DataEnricherCallback) {

@@ -31,7 +31,7 @@ import profile.settings.ui.LabelToMessageMapper
 import profile.settings.ui.PendingRequestDialogMapper
 import profile.settings.ui.ProfileSettingsMapper
 import profile.settings.ui.UiEventToActionMapper
-import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetworkType
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType
 import settings.mvi.SettingsContract
 import settings.mvi.SettingsContract.Event.ActionConfirmed
 import settings.mvi.SettingsContract.Event.SettingClicked
@@ -169,7 +169,7 @@ class ProfileSettingsControllerImpl(
 
     /**
      * The when is used as a value and must be exhaustive, so a new SettingType or
-     * SocialNetworkType fails to compile until it gets a name here.
+     * SocialType fails to compile until it gets a name here.
      */
     private fun reportSettingType(setting: SettingType) {
         val sttgType = when (setting) {
@@ -182,12 +182,12 @@ class ProfileSettingsControllerImpl(
             SettingType.Privacy.Visibility -> "privacy"
             SettingType.Privacy.PrivacyNotice -> "privacy_notice"
             is SettingType.SocialNetwork -> when (setting.socialNetworkType) {
-                SocialNetworkType.FACEBOOK -> "facebook"
-                SocialNetworkType.ODNOKLASSNIKI -> "ok"
-                SocialNetworkType.VKONTAKTE -> "vk"
-                SocialNetworkType.TWITTER -> "twitter"
-                SocialNetworkType.GOOGLE -> "google"
-                SocialNetworkType.APPLE -> "apple"
+                SocialType.FACEBOOK -> "facebook"
+                SocialType.ODNOKLASSNIKI -> "ok"
+                SocialType.VKONTAKTE -> "vk"
+                SocialType.TWITTER -> "twitter"
+                SocialType.GOOGLE -> "google"
+                SocialType.APPLE -> "apple"
             }
         }
         settingsAnalytics.trackSettingType(sttgType)

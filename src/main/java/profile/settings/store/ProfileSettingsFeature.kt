@@ -4,7 +4,7 @@ import mobi.garlavel.privacy.PrivacyState
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
-import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetworkType
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType
 import store.StoreAccessor
 
 /**
@@ -54,7 +54,7 @@ interface ProfileSettingsFeature : StoreAccessor<ProfileSettingsFeature.Action, 
         data class UpdateEmail(val email: String?) : Action()
         data class ChangePhone(val phone: String?) : Action()
         data class HandleCountryChosen(val country: Region) : Action()
-        data class LinkOrUnlinkSocialNetwork(val type: SocialNetworkType) : Action()
+        data class LinkOrUnlinkSocialNetwork(val type: SocialType) : Action()
         data class UpdatePrivacy(val isPrivate: Boolean, val messagingPrivacyStatus: String) : Action()
     }
     // endregion
@@ -71,15 +71,15 @@ interface ProfileSettingsFeature : StoreAccessor<ProfileSettingsFeature.Action, 
         data class PrivacySettingsChanged(val isPrivate: Boolean, val messagingPrivacyStatus: String) : Result()
         data class SocialNetworkConnectionChanged(val socialNetwork: SocialNetwork, val isConnected: Boolean) : Result()
         data class SocialNetworksLoaded(val socialNetworks: List<SocialNetwork>) : Result()
-        data class UpdateProfileSocialNetwork(val type: SocialNetworkType, val isConnected: Boolean) : Result()
+        data class UpdateProfileSocialNetwork(val type: SocialType, val isConnected: Boolean) : Result()
         data class PrivacyStateChanged(val privacyState: PrivacyState) : Result()
         data class SetPendingRequest(val pendingRequest: State.PendingRequest) : Result()
         /**
-         * Keyed by SocialNetworkType, unlike SocialNetworkConnectionChanged, which carries a whole
+         * Keyed by SocialType, unlike SocialNetworkConnectionChanged, which carries a whole
          * SocialNetwork.
          */
-        data class ConnectingStarted(val type: SocialNetworkType) : Result()
-        data class ConnectingEnded(val type: SocialNetworkType) : Result()
+        data class ConnectingStarted(val type: SocialType) : Result()
+        data class ConnectingEnded(val type: SocialType) : Result()
     }
     // endregion
 

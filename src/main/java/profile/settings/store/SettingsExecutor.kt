@@ -23,7 +23,7 @@ import mobi.garlavel.profile.settings.mvi.domain.providers.AuthenticatorsProvide
 import mobi.garlavel.profile.settings.mvi.domain.providers.PostProcessorsProvider
 import mobi.garlavel.profile.settings.mvi.domain.providers.SocialNetworksProvider
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
-import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetworkType
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType
 
 class SettingsExecutor(
     private val dispatchersProvider: DispatcherProvider,
@@ -143,7 +143,7 @@ class SettingsExecutor(
         dispatchEmailAction(email)
     }
 
-    private fun linkOrUnlinkSocialNetwork(getState: () -> ProfileSettingsFeature.State, type: SocialNetworkType) {
+    private fun linkOrUnlinkSocialNetwork(getState: () -> ProfileSettingsFeature.State, type: SocialType) {
         val socialNetwork = findSocialNetwork(getState(), type)
         // A connected network is not disconnected immediately. A detach request is stored and only
         // carried out on ConfirmPendingRequest.
@@ -181,7 +181,7 @@ class SettingsExecutor(
      * action, so the connected flag reflects the action's result. This throws if the type is
      * missing from the list or no profile is loaded.
      */
-    private fun updateSocialNetworkState(getState: () -> ProfileSettingsFeature.State, type: SocialNetworkType) {
+    private fun updateSocialNetworkState(getState: () -> ProfileSettingsFeature.State, type: SocialType) {
         val socialNetwork = findSocialNetwork(getState(), type)
         val updatedResult = ProfileSettingsFeature.Result.UpdateProfileSocialNetwork(
             type = socialNetwork.type,
@@ -200,7 +200,7 @@ class SettingsExecutor(
         )
     }
 
-    private fun findSocialNetwork(state: ProfileSettingsFeature.State, type: SocialNetworkType): SocialNetwork =
+    private fun findSocialNetwork(state: ProfileSettingsFeature.State, type: SocialType): SocialNetwork =
         state.socialNetworks.first { it.type == type }
 
     private fun handleSocialToggle(getState: () -> ProfileSettingsFeature.State) {

@@ -14,7 +14,7 @@ import mobi.garlavel.core.resources.ResourcesProvider
 import settings.mvi.SettingsContract
 import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 import settingtypes.UnsafeContentSetting
-import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetworkType
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType
 import java.util.Arrays
 
 /**
@@ -137,16 +137,16 @@ class ProfileSettingsMapper(
     }
 
     /**
-     * This when has no else branch, so a new SocialNetworkType needs a label here or this will not
+     * This when has no else branch, so a new SocialType needs a label here or this will not
      * compile.
      */
-    private fun getNetworkLabel(socialNetworkType: SocialNetworkType) = when (socialNetworkType) {
-        SocialNetworkType.FACEBOOK -> facebookLabel
-        SocialNetworkType.TWITTER -> twitterLabel
-        SocialNetworkType.GOOGLE -> googleLabel
-        SocialNetworkType.ODNOKLASSNIKI -> odnoklassnikiLabel
-        SocialNetworkType.VKONTAKTE -> vkontakteLabel
-        SocialNetworkType.APPLE -> appleIdLabel
+    private fun getNetworkLabel(socialNetworkType: SocialType) = when (socialNetworkType) {
+        SocialType.FACEBOOK -> facebookLabel
+        SocialType.TWITTER -> twitterLabel
+        SocialType.GOOGLE -> googleLabel
+        SocialType.ODNOKLASSNIKI -> odnoklassnikiLabel
+        SocialType.VKONTAKTE -> vkontakteLabel
+        SocialType.APPLE -> appleIdLabel
     }
 
     /**

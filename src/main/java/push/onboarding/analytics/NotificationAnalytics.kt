@@ -1,6 +1,6 @@
 package push.onboarding.analytics
 
-import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import com.google.gson.annotations.SerializedName
 import push.onboarding.analytics.NotificationAnalytics.PushPermissionProperties.Permission
@@ -13,7 +13,7 @@ object NotificationAnalytics {
      */
     fun AnalyticsTracker.trackHighTapped(idScreen: Long) {
         logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Notification High Tapped",
                 PushPermissionProperties(
                     onboarding = OnboardingProperty(idScreen = idScreen.idOrNull())
@@ -24,7 +24,7 @@ object NotificationAnalytics {
 
     fun AnalyticsTracker.trackLowTapped(idScreen: Long) {
         logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Notification Low Tapped",
                 PushPermissionProperties(
                     onboarding = OnboardingProperty(idScreen = idScreen.idOrNull())
@@ -35,7 +35,7 @@ object NotificationAnalytics {
 
     fun AnalyticsTracker.trackMediumTapped(idScreen: Long) {
         logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Notification Medium Tapped",
                 PushPermissionProperties(
                     onboarding = OnboardingProperty(idScreen = idScreen.idOrNull())
@@ -51,7 +51,7 @@ object NotificationAnalytics {
      */
     fun AnalyticsTracker.trackOnboardingViewed(idScreen: Long) {
         logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Onboarding Viewed",
                 PushPermissionProperties(
                     onboarding = OnboardingProperty(screen = "notification_frequency", idScreen = idScreen.idOrNull())
@@ -65,7 +65,7 @@ object NotificationAnalytics {
      */
     fun AnalyticsTracker.trackPushPermissionViewed(type: Permission.PermissionType, idScreen: Long) {
         logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Push Permission Viewed",
                 PushPermissionProperties(permission = Permission(type, idScreen.idOrNull()))
             )
@@ -74,7 +74,7 @@ object NotificationAnalytics {
 
     fun AnalyticsTracker.trackPushPermissionFailed(type: Permission.PermissionType, idScreen: Long) {
         logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Push Permission Failed",
                 PushPermissionProperties(permission = Permission(type, idScreen.idOrNull()))
             )
@@ -83,7 +83,7 @@ object NotificationAnalytics {
 
     fun AnalyticsTracker.trackPushPermissionGranted(type: Permission.PermissionType, idScreen: Long) {
         logEvent(
-            AnalyticsEvent(
+            GenericAnalyticsEvent2(
                 "Push Permission Granted",
                 PushPermissionProperties(permission = Permission(type, idScreen.idOrNull()))
             )

@@ -11,7 +11,7 @@ import app.studio.postitems.DescriptionItem
 import app.studio.postitems.EmptyImageItem
 import app.studio.postitems.ImageItem
 import app.studio.postitems.TitleItem
-import app.studio.postitems.ImageItem2 as VideoItem
+import app.studio.postitems.ImageItem2
 import mobi.garlavel.core.resources.ResourcesProvider
 import java.util.Locale
 
@@ -99,12 +99,12 @@ class PostPublishStateMapper(
             when {
                 state.mediaContent == null ->
                     add(EmptyImageItem(if (state.isTextFieldsHidden) placeholderRequiredText else placeholderText))
-                // Videos and GIFs both become VideoItem. A null uri becomes Uri.EMPTY, so an item
+                // Videos and GIFs both become ImageItem2. A null uri becomes Uri.EMPTY, so an item
                 // is still added.
                 MimeTypes.isVideo(state.mediaContent.mimeType) ->
-                    add(VideoItem(state.mediaContent.uri ?: Uri.EMPTY, state.aspectRatio))
+                    add(ImageItem2(state.mediaContent.uri ?: Uri.EMPTY, state.aspectRatio))
                 MimeTypes.isGif(state.mediaContent.mimeType) ->
-                    add(VideoItem(state.mediaContent.uri ?: Uri.EMPTY, state.aspectRatio))
+                    add(ImageItem2(state.mediaContent.uri ?: Uri.EMPTY, state.aspectRatio))
                 else ->
                     add(ImageItem(state.mediaContent.uri ?: Uri.EMPTY, state.aspectRatio))
             }

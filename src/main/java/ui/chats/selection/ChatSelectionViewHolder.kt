@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.create.ChatUsersAdapter
 import app.chat.create.SelectableChatsAdapter
 import com.americasbestpics.R
-import reactive.Observable2
+import io.reactivex.Observable
 import com.jakewharton.rxbinding3.view.clicks
 import ui.view.ViewHolderBase
 
@@ -29,7 +29,7 @@ class ChatSelectionViewHolder(itemView: View) : ViewHolderBase(itemView) {
     /**
      * Each read builds a new click stream for the button, so read it once per subscription.
      */
-    val toolbarActionClicks: Observable2<Unit>
+    val toolbarActionClicks: Observable<Unit>
         get() = toolbarActionButton!!.clicks()
 
     private val tvShareComment: EditText? = view.findViewById<EditText>(R.id.etShareComment)

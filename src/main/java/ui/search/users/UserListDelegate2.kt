@@ -10,7 +10,6 @@ import app.explore.feed.ExploreFeedTransformer
 import app.feed.items.ItemFactory
 import app.feed.items.UserFactory
 import app.explore.filter.FeedFilterViewModel
-import lazyvalue.LazyValue
 import mobi.garlavel.rest.content.User
 import explore.navigation2.ProfileExploreNavigator
 import app.adapter2.PagingAdapter
@@ -29,7 +28,7 @@ class UserListDelegate2(
     view: View,
     private val textGrabber: RecentSearchActions,
     fragment: Fragment,
-    tabId: LazyValue<Int>,
+    tabId: Lazy<Int>,
     searchViewModel: Provider<SearchTextViewModel>,
     elementViewModel: Provider<FeedFilterViewModel>,
     transformer: ExploreFeedTransformer,

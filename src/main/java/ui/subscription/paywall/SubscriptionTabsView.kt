@@ -17,7 +17,6 @@ import app.util2.dpToPx
 import feature.list.FeatureAdapterItem
 import feature.list.FeatureItemDiffCallback
 import feature.list.featureAdapterDelegate
-import lazyvalue.LazyValue
 import lazyvalue.LazyFactory.create as lazyValue
 import mvi.BaseBinderScreen
 import mvi.ModelListener
@@ -40,7 +39,7 @@ class SubscriptionTabsView (root : View) : BaseBinderScreen<Model,Action>(), Sub
         FeatureItemDiffCallback()
     )
 
-    private val listenerValue: LazyValue<ModelListener<Model>> = lazyValue{
+    private val listenerValue: Lazy<ModelListener<Model>> = lazyValue{
         CompositeModelListener().apply {
             with(PagerSyncListener()) {
                 items += this
