@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -102,7 +103,7 @@ public final class ChatServer extends WebSocketServer implements Chats.Link {
             if (code == 1) {
                 hello(conn, session);
             } else if (code == 6) {
-                conn.close(1000, "goodbye");
+                conn.close(CloseFrame.NORMAL, "goodbye");
             } else if (!session.welcomed) {
                 conn.send(array(3, new JsonObject(), "wamp.error.not_welcomed").toString());
             } else {
@@ -135,7 +136,7 @@ public final class ChatServer extends WebSocketServer implements Chats.Link {
     private void hello(WebSocket conn, Session session) {
         if (session.userId == null || !store.users.containsKey(session.userId)) {
             conn.send(array(3, Json.of("message", "Sign in first"), "wamp.error.not_authorized").toString());
-            conn.close(1000, "not authorized");
+            conn.close(CloseFrame.NORMAL, "not authorized");
             return;
         }
         boolean wasOnline = online(session.userId);
