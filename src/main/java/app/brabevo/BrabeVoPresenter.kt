@@ -114,14 +114,14 @@ class BrabeVoPresenter(
     }
 
     override fun onStart() {
-        // Undoes onStop: its sending subscription is disposed before a job is scheduled.
-        disposeSubscription()
-        scheduleSendJob()
+        cancelJobs()
+        subscribeSending()
     }
 
     override fun onStop() {
-        cancelJobs()
-        subscribeSending()
+        // Undoes onStart: its sending subscription is disposed before a job is scheduled.
+        disposeSubscription()
+        scheduleSendJob()
     }
 
     override fun onPageChanged(oldPosition: Int, newPosition: Int) {

@@ -129,15 +129,15 @@ internal class CacheEntityDao {
 
             val coverBgColor = userInfo.coverBgColor
             if (coverBgColor == null)
-                statement.bindNull(7)
+                statement.bindNull(8)
             else
-                statement.bindString(7, coverBgColor)
+                statement.bindString(8, coverBgColor)
 
             val coverUrl = userInfo.coverUrl
             if (coverUrl == null)
-                statement.bindNull(8)
+                statement.bindNull(7)
             else
-                statement.bindString(8, coverUrl)
+                statement.bindString(7, coverUrl)
 
             statement.bindLong(9, (if(userInfo.isVerified) 1 else 0).toLong())
             statement.bindLong(10, (if(userInfo.isBanned) 1 else 0).toLong())

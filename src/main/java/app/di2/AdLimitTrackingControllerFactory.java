@@ -5,8 +5,17 @@ import app.feed.criteria.VerticalFeedCriterion;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class AdLimitTrackingControllerFactory implements Factory<PaginationSettings> {
+    private final GalleryProvidersModule module;
+    private final Provider<VerticalFeedCriterion> verticalFeedCriterionProvider;
+
+    public AdLimitTrackingControllerFactory(GalleryProvidersModule module, Provider<VerticalFeedCriterion> verticalFeedCriterionProvider) {
+        this.module = module;
+        this.verticalFeedCriterionProvider = verticalFeedCriterionProvider;
+    }
+
     /**
      * The module method provideFeedLayoutSwitcher is the source of the AdLimitTrackingController
      * returned here.
@@ -17,6 +26,6 @@ public final class AdLimitTrackingControllerFactory implements Factory<Paginatio
 
     @Override
     public PaginationSettings get() {
-        return provide(null, null);
+        return provide(module, verticalFeedCriterionProvider.get());
     }
 }

@@ -372,9 +372,7 @@ open class AdsProvidersModule {
         separatedDefaultAppOpenNeedShowAdOnStartCriterion: javax.inject.Provider<AppOpenAdPresenter>,
         adsCriterion: ExperimentFlags
     ): BannerAdDisplay {
-        // The order here is not the one in createOnStartLoader. If both admob interstitial and
-        // app-open are enabled, this returns the interstitial launcher while createOnStartLoader
-        // returns the app-open loader.
+        // The order here is the one in createOnStartLoader, so the display matches the loader.
         return when {
             adsCriterion() -> {
                 NoOpBannerAdDisplay()
@@ -386,12 +384,12 @@ open class AdsProvidersModule {
                 maxInterstitialNeedShowManager.get()!!
             }
 
-            admobInterstitialSeparatedActivityConfig.isAdAllowedOnStart -> {
-                separatedDefaultInterstitialNeedShowAdOnStartCriterion.get()!!
-            }
-
             appOpenSeparatedActivityConfig.isAdEnabled -> {
                 separatedDefaultAppOpenNeedShowAdOnStartCriterion.get()!!
+            }
+
+            admobInterstitialSeparatedActivityConfig.isAdAllowedOnStart -> {
+                separatedDefaultInterstitialNeedShowAdOnStartCriterion.get()!!
             }
 
             else -> {

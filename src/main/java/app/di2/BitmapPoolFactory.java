@@ -5,11 +5,18 @@ import app.bitmap.pool.BitmapPoolHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class BitmapPoolFactory implements Factory<BitmapPool> {
+    private final Provider<BitmapPoolHolder> bitmapPoolHolderProvider;
+
+    public BitmapPoolFactory(Provider<BitmapPoolHolder> bitmapPoolHolderProvider) {
+        this.bitmapPoolHolderProvider = bitmapPoolHolderProvider;
+    }
+
     @Override
     public BitmapPool get() {
-        return provide(null);
+        return provide(bitmapPoolHolderProvider.get());
     }
 
     /**

@@ -6,6 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class FeedMenuDataSourceFactory implements Factory<FeedMenuDataSource> {
+    private final ActivityScreenModule module;
+
+    public FeedMenuDataSourceFactory(ActivityScreenModule module) {
+        this.module = module;
+    }
+
     /**
      * The data source comes from the module's provideMenuFragmentBuilder, with no other input.
      */
@@ -15,6 +21,6 @@ public final class FeedMenuDataSourceFactory implements Factory<FeedMenuDataSour
 
     @Override
     public FeedMenuDataSource get() {
-        return provide(null);
+        return provide(module);
     }
 }

@@ -5,7 +5,18 @@ import brarero.storage.NativeBidStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class NativeBidStorageFactory implements Factory<NativeBidStorage> {
+    private final NativeAdModule module;
+
+    private final Provider<NativeBidStorage> nativeBidStorageProvider;
+
+    public NativeBidStorageFactory(NativeAdModule module, Provider<NativeBidStorage> nativeBidStorageProvider) {
+        this.module = module;
+        this.nativeBidStorageProvider = nativeBidStorageProvider;
+    }
+
     /**
      * Hands the given storage to the module and returns what the module provides.
      */
@@ -15,6 +26,6 @@ public final class NativeBidStorageFactory implements Factory<NativeBidStorage> 
 
     @Override
     public NativeBidStorage get() {
-        return provide(null, null);
+        return provide(module, nativeBidStorageProvider.get());
     }
 }

@@ -6,7 +6,18 @@ import app.database.DatabaseProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class NewsDaoFactory implements Factory<NewsDao> {
+    private final DaoProviderAccessors module;
+
+    private final Provider<DatabaseProvider> databaseProvider;
+
+    public NewsDaoFactory(DaoProviderAccessors module, Provider<DatabaseProvider> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
     /**
      * Static, so callers can obtain the DAO without a factory instance.
      */
@@ -16,6 +27,6 @@ public final class NewsDaoFactory implements Factory<NewsDao> {
 
     @Override
     public NewsDao get() {
-        return provide(null, null);
+        return provide(module, databaseProvider.get());
     }
 }

@@ -189,6 +189,7 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
             adUnit = adUnit,
             height = height,
             isSuccess = false,
+            isTimed = true,
         )
 
         val properties = AdRequestedProperties(adRequested)

@@ -475,7 +475,7 @@ class BanPopupController(
         strikes
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response ->
+            .subscribe({ response ->
                 val list: List<BanInfo>?
                 if (response is RestResponse<*>) {
                     val data: Any? = response.data
@@ -499,6 +499,10 @@ class BanPopupController(
                 // the head.
                 bans = list!!.filter { banInfo -> !banInfo.getWasShown() }.toMutableList()
                 showNextBan()
+            }) { throwable: Throwable ->
+                SoftAssert.fail(
+                    throwable.message
+                )
             }
     }
 

@@ -9,7 +9,7 @@ import mobi.garlavel.config.ServerEndpointsConfig
 open class GarlaVelXServerEndpointsConfig : ServerEndpointsConfig {
     private val apiServerUrl = "https://api.firstapp.example/v4/"
     private val apiV5ServerUrl = "https://api.firstapp.example/v5/"
-    private val geoIpServerUrl = "http://geoip.firstapp.example/"
+    private val geoIpServerUrl = "https://geoip.firstapp.example/"
     private val dwhServerUrl = "https://events.firstapp.example/"
     private val logsServerUrl = "https://logs.firstapp.example/"
 
