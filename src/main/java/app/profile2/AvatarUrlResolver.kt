@@ -23,7 +23,7 @@ class AvatarUrlResolver(
         // The current user always gets their own value; other users get it only while the feature
         // is off.
         return if (authSessionManager.isCurrentUser(uid) || !storeSafeModeCriterion.isFeatureEnabled()) {
-            userInfo.firstName
+            userInfo.photoUrl
         } else {
             pickFallbackUrl(FALLBACK_AVATAR_URLS, uid)
         }

@@ -95,7 +95,7 @@ class TermsOfServiceOnboardingScreen(
     }
 
     private fun openTermsOfService() {
-        legalInfoInteractor.openAbout()
+        legalInfoInteractor.openTerms()
     }
 
     private fun subscribeClicks() {

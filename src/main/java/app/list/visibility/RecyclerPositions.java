@@ -102,7 +102,7 @@ public class RecyclerPositions {
             }
             return -1;
         }
-        View foundVisibleChild = findVisibleChild(layoutManager, 0, layoutManager.getChildCount(), false, true);
+        View foundVisibleChild = findVisibleChild(layoutManager, 0, layoutManager.getChildCount(), false, false);
         return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
     }
 
@@ -147,14 +147,14 @@ public class RecyclerPositions {
             }
             return -1;
         }
-        View foundVisibleChild = findVisibleChild(layoutManager, layoutManager.getChildCount() - 1, -1, false, true);
+        View foundVisibleChild = findVisibleChild(layoutManager, layoutManager.getChildCount() - 1, -1, false, false);
         return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
     }
 
     /**
      * Scans indices from "from" toward "to", excluding "to", in either direction. With
-     * acceptPartiallyVisible false, the first child overlapping the range is returned. With it
-     * true, only a child lying fully inside the range is returned, and allowOverflow adds a
+     * acceptPartiallyVisible true, the first child overlapping the range is returned. With it
+     * false, only a child lying fully inside the range is returned, and allowOverflow adds a
      * fallback to the first overlapping child.
      */
     @Nullable
@@ -170,7 +170,7 @@ public class RecyclerPositions {
             int end = orientationHelper.getDecoratedEnd(child);
             // The comparisons are strict, so a child that only touches an edge does not overlap.
             if (start < listEnd && end > listStart) {
-                if (!acceptPartiallyVisible) {
+                if (acceptPartiallyVisible) {
                     return child;
                 } else if (start >= listStart && end <= listEnd) {
                     return child;

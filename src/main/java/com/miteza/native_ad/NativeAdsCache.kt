@@ -166,6 +166,7 @@ class NativeAdsCache(
         }
 
         cachedAds.removeAll(expiredAds.filter { it != nextAd }.toSet())
+        nextAd?.let { cachedAds.remove(it) }
         destroyAds(expiredAds)
 
         return nextAd?.nativeAd

@@ -96,8 +96,6 @@ abstract class SmaatoBannerBase : CommonBannerBaseAd() {
             return
         }
 
-        AdViewController.setShouldHonorServerDimensions(bannerView)
-
         // Targeting is set on the global SmaatoSdk, so it applies beyond this request. Age is sent
         // only when positive.
         localExtras.getSexFromLocalExtras()?.let { SmaatoSdk.setGender(SmaatoUtils.getSmaatoGender(it)) }
@@ -114,6 +112,7 @@ abstract class SmaatoBannerBase : CommonBannerBaseAd() {
             // Auto-reload is off so that each load produces a single result.
             setAutoReloadInterval(AutoReloadInterval.DISABLED)
         }
+        AdViewController.setShouldHonorServerDimensions(bannerView)
         bannerView!!.loadAd(adSpaceId, BannerAdSize.XX_LARGE_320x50, SmaatoUtils.createAdRequestParam(localExtras))
     }
 

@@ -319,8 +319,7 @@ public class NativeAdManager extends NativeAdManagerBase {
 	@CallSuper
 	public void setLoadedListener(final NativeAdLoadedListener loadedListener) {
 		super.setLoadedListener(loadedListener);
-		// loadedListener must be non-null; the wrapper calls it without a check. Position lists
-		// from onPositionsLoaded are dropped.
+		// loadedListener must be non-null; the wrapper calls it without a check.
 		MoPubNativeAdLoadedListener moPubNativeAdLoadedListener = new MoPubNativeAdLoadedListener() {
 			@Override public void onAdLoaded(int position) {
 				loadedListener.onNativeAdLoaded(position);
@@ -331,7 +330,9 @@ public class NativeAdManager extends NativeAdManagerBase {
 			@Override public void onInitialAdLoaded() {
 				loadedListener.onNativeAdInited();
 			}
-			@Override public void onPositionsLoaded(List<Integer> positions, int totalAdsReceived) { }
+			@Override public void onPositionsLoaded(List<Integer> positions, int totalAdsReceived) {
+				loadedListener.onPositionsLoaded(positions, totalAdsReceived);
+			}
 		};
 		adPlacer.setAdLoadedListener(moPubNativeAdLoadedListener);
 	}

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import android.view.animation.AccelerateDecelerateInterpolator
 
 import co.`milavia`.bricks.touch.config.TouchConfig
 import co.`milavia`.bricks.touch.container.TargetContainer
@@ -261,7 +260,7 @@ internal class ZoomViewController(
                 .y(viewOrigin.y.toFloat())
                 .scaleX(1f)
                 .scaleY(1f)
-                .setInterpolator(AccelerateDecelerateInterpolator())
+                .setInterpolator(config.endInterpolator)
                 .withEndAction { finishZoom() }
                 .start()
         }
