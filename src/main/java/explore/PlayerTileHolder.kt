@@ -90,12 +90,12 @@ class PlayerTileHolder(
     override fun onUnbind() {
         glideManager.clear(thumbRequest)
         // Unregisters from the scroll listener and pauses if playing.
-        onAttached()
+        onRecycled()
         itemView.setOnClickListener(null)
         thumbRequest = null
     }
 
-    override fun onRecycled() {
+    override fun onAttached() {
         if (isUnavailable(content)) {
             return
         }
@@ -103,7 +103,7 @@ class PlayerTileHolder(
         diller.addPlayback(this)
     }
 
-    override fun onAttached() {
+    override fun onRecycled() {
         if (isUnavailable(content)) {
             return
         }

@@ -251,7 +251,7 @@ class AppSettingsManager(
     }
 
     private fun emitSettingsChange(settingsSubject: Subject<Unit>) {
-        if (settingsSubject is io.reactivex.subjects.AsyncSubject<Unit> && settingsSubject.hasObservers()) {
+        if (settingsSubject is io.reactivex.subjects.AsyncSubject<Unit> && !settingsSubject.hasValue()) {
             settingsSubject.onNext(Unit)
         }
     }

@@ -211,7 +211,7 @@ class ConsentItemsMapper(
                         .forEach { (purposeId, purposeAccepted) ->
                             itemsList.add(
                                     IdentifiedItem.Gray(
-                                            lookupPurposeDescription(purposeId) {
+                                            lookupPurposeName(purposeId) {
                                                 resourcesProvider.getString(it)
                                             },
                                             purposeAccepted,
@@ -221,7 +221,7 @@ class ConsentItemsMapper(
                             )
                             itemsList.add(
                                     TextAdapterItem.Gray(
-                                            lookupPurposeName(purposeId) {
+                                            lookupPurposeDescription(purposeId) {
                                                 resourcesProvider.getString(it)
                                             }
                                     )

@@ -105,10 +105,10 @@ internal class ExploreContentAdapter(
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder<IndexedItem>) {
         super.onViewAttachedToWindow(holder)
-        (holder as ItemViewHolder<*>).onRecycled();
+        (holder as ItemViewHolder<*>).onAttached();
     }
     override fun onViewDetachedFromWindow(holder: BaseViewHolder<IndexedItem>) {
-        (holder as ItemViewHolder<*>).onAttached()
+        (holder as ItemViewHolder<*>).onRecycled()
         super.onViewDetachedFromWindow(holder)
     }
 

@@ -12,7 +12,7 @@ internal fun lookupPurposeName(
     getString: (Int) -> String,
 ): String {
     return ConsentPurpose.entries.firstOrNull { it.id == id }
-        ?.let { purpose -> getString(purpose.description) }
+        ?.let { purpose -> getString(purpose.title) }
         ?: error("Unknown vendor purpose id: $id")
 }
 
@@ -21,7 +21,7 @@ internal fun lookupPurposeDescription(
     getString: (Int) -> String,
 ): String {
     return ConsentPurpose.entries.firstOrNull { it.id == id }
-        ?.let { purpose -> getString(purpose.title) }
+        ?.let { purpose -> getString(purpose.description) }
         ?: error("Unknown vendor purpose id: $id")
 }
 

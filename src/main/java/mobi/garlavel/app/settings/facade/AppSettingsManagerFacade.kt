@@ -348,9 +348,9 @@ class AppSettingsManagerFacade constructor(
     // AsyncSubject only delivers its last value on completion, so push one before completing
     private fun Subject<Unit>.emitIfAsyncSubject() {
         if (this is AsyncSubject<Unit>) {
-            // With no observers, a value already pushed by applySettings is kept for late
-            // subscribers.
-            if (hasObservers()) {
+            // A value already pushed by applySettings is kept; without one, push it so late
+            // subscribers still get the commit event.
+            if (!hasValue()) {
                 onNext(Unit)
             }
         }
