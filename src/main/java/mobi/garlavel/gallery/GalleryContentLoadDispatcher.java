@@ -256,8 +256,8 @@ public class GalleryContentLoadDispatcher extends SimpleViewController<GalleryVi
 			case LOAD_SUCCESS:
 				// fall through
 			case LOADING:
-				// a loading or loaded item is prefetched only if its cache file is complete
-				return isCompletelyCached(garlaVel);
+				// a loading or loaded item is prefetched only while its cache file is partial
+				return !isCompletelyCached(garlaVel);
 			default:
 				return true;
 		}

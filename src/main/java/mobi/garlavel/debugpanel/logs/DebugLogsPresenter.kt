@@ -112,14 +112,16 @@ class DebugLogsPresenter(
     private fun loadFilters() {
         debugLogsFiltersInteractor.fetchFilters()
             .doOnSuccess { initialFilters ->
+                var currentFilters = initialFilters
                 initialFilters.allPriorities.forEach { priority ->
                     priorityChips!!.createFilterChip(DebugLogFormats.formatPriority(priority)).checkedChanges()
                         .doOnNext { isChecked ->
                             val nextFilters = if (isChecked) {
-                                initialFilters.copy(enabledPriorities = initialFilters.enabledPriorities + priority)
+                                currentFilters.copy(enabledPriorities = currentFilters.enabledPriorities + priority)
                             } else {
-                                initialFilters.copy(enabledPriorities = initialFilters.enabledPriorities - priority)
+                                currentFilters.copy(enabledPriorities = currentFilters.enabledPriorities - priority)
                             }
+                            currentFilters = nextFilters
                             filtersSubject.onNext(nextFilters)
                         }
                         .subscribe()
@@ -129,10 +131,11 @@ class DebugLogsPresenter(
                     tagChips!!.createFilterChip(tag).checkedChanges()
                         .doOnNext { isChecked ->
                             val nextFilters = if (isChecked) {
-                                initialFilters.copy(enabledTags = initialFilters.enabledTags + tag)
+                                currentFilters.copy(enabledTags = currentFilters.enabledTags + tag)
                             } else {
-                                initialFilters.copy(enabledTags = initialFilters.enabledTags - tag)
+                                currentFilters.copy(enabledTags = currentFilters.enabledTags - tag)
                             }
+                            currentFilters = nextFilters
                             filtersSubject.onNext(nextFilters)
                         }
                         .subscribe()

@@ -207,13 +207,13 @@ class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAda
         recentListView!!.adapter = null
         if (recentTags.size > 0) {
             for (tag in recentTags) {
-                recentTagHelper.delete(tag)
+                recentTagHelper.insert(tag)
             }
             val tags = ArrayList(recentTagHelper.getAll())
             while (tags.size > 10) {
                 val tag = tags[tags.size - 1]
                 tags.remove(tag)
-                recentTagHelper.insert(tag)
+                recentTagHelper.delete(tag)
             }
         }
         tagViewGroup!!.setOnClickListener(null)

@@ -342,17 +342,19 @@ class RealFeedTelvoLorController @Inject constructor(
         currentContent: GarlaVel?,
         isScrollingForward: Boolean
     ) {
-        if (!feedFeaturedCriterion.isFeedTelvoLorEnabled || feedPacks.isEmpty()) {
+        // One snapshot for every read below, as the timer may remove the first pack meanwhile.
+        val packs = ArrayList(feedPacks)
+        if (!feedFeaturedCriterion.isFeedTelvoLorEnabled || packs.isEmpty()) {
             return
         }
 
-        val lastContentId = feedPacks.first().contentData.lastOrNull()?.contentId ?: 1
+        val lastContentId = packs.first().contentData.lastOrNull()?.contentId ?: 1
 
         if (isScrollingForward) {
             // Scrolling forward past the last item of the second pack while the first is still
             // unsent sends the first at once. sendFirstPack removes it, so the timer then started
             // belongs to the former second pack.
-            if (feedPacks.size > 1 && oldContent?.id == feedPacks[1].contentData.lastOrNull()?.contentId ?: 1) {
+            if (packs.size > 1 && oldContent?.id == packs[1].contentData.lastOrNull()?.contentId ?: 1) {
                 Timber.tag(FEATURED_ACTIVITY_TAG)
                     .d("Featured event: force send before starting new timer")
                 sendFirstPack()

@@ -275,8 +275,8 @@ class RealSingleMyNewsFragmentController(
         if (openAnimation == null) {
             openAnimation = createOpenAnimation()
         }
-        openAnimation?.start()
         closeAnimation?.cancel()
+        openAnimation?.start()
     }
 
     /**

@@ -7,11 +7,14 @@ import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
+import mobi.garlavel.orm.model.RecentTag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Date
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -22,7 +25,11 @@ class TagsEditScreenTest {
     fun theTagsEditorShowsTheTagsItWasGivenAndAddsTypedOnes() {
         val application = ProgramStart.start()
         val intent = Navigator.navigateToTagsEdit(application, arrayListOf("cats", "mondays"))
-        val activity = ProgramStart.open(TagsEditActivity::class.java, intent)
+        val screen = Robolectric.buildActivity(TagsEditActivity::class.java, intent).setup()
+        val activity = screen.get()
+        ProgramStart.idle(500)
+        val recent = activity.recentTagHelper
+        for (day in 1..10) recent.insert(RecentTag("old$day", Date(day * 86_400_000L)))
         val group = activity.findViewById<TagViewGroup>(R.id.tags)!!
         assertEquals(listOf("cats", "mondays"), group.tags)
 
@@ -51,6 +58,12 @@ class TagsEditScreenTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(listOf("cats", "mondays", "dogs", "weekends", "birds"), shadowOf(activity).resultIntent.getStringArrayListExtra("intent.tags"))
+
+        // Once the editor is gone the typed tags join the recent ones, and only the newest ten are kept.
+        screen.pause().stop().destroy()
+        val kept = recent.getAll().map { it.tag }
+        assertEquals(setOf("dogs", "weekends", "birds"), kept.take(3).toSet())
+        assertEquals((10 downTo 4).map { "old$it" }, kept.drop(3))
         ProgramStart.assertNoCrash()
     }
 }

@@ -20,7 +20,7 @@ public final class DigestExploreViewHolder_ViewBinding implements Unbinder {
         View view;
         // The see-all view is kept in a field so unbind() can detach its listener later. The
         // target holds no reference to it.
-        view = Utils.findRequiredView(source, R.id.digestExploreSeeAll, "method 'seeAllClicked'");
+        view = Utils.findRequiredView(source, R.id.seeAllDigestsButton, "method 'seeAllClicked'");
         seeAllButton = view;
         // The debouncing listener ignores further taps until the current click has been handled,
         // so a quick double tap calls seeAllClicked once.

@@ -95,7 +95,7 @@ class TapIntroViewController @Inject constructor(
     override fun show(context: Context) {
         // A new show re-arms hide(), which reset() had disabled.
         finished = false
-        innerEventsTracker.trackOnboardingEnded("tap_right_side")
+        innerEventsTracker.trackOnboardingViewed("tap_right_side")
         val contentView = provider.contentView
 
         holder = TapIntroHolder(contentView)

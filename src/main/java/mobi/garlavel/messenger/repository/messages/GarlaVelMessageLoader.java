@@ -53,7 +53,7 @@ public class GarlaVelMessageLoader implements MessagesLoader {
 
     @Override
     public boolean hasNext() {
-        return loading;
+        return loadedOnce;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class GarlaVelMessageLoader implements MessagesLoader {
 
     @Override
     public boolean inProgressNext() {
-        return loadedOnce;
+        return loading;
     }
 
     @Override

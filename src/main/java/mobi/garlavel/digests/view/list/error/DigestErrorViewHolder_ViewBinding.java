@@ -24,7 +24,7 @@ public final class DigestErrorViewHolder_ViewBinding implements Unbinder {
     public DigestErrorViewHolder_ViewBinding(final DigestErrorViewHolder holder, View source) {
         this.holder = holder;
         holder.errorContainer = Utils.findRequiredViewAsType(source, R.id.listErrorContainer, "field 'errorContainer'", ViewGroup.class);
-        View retryView = Utils.findRequiredView(source, R.id.listRetry, "method 'onRetryClicked'");
+        View retryView = Utils.findRequiredView(source, R.id.listErrorButton, "method 'onRetryClicked'");
         this.retryButton = retryView;
         // The debouncing listener keeps a burst of quick taps from firing several retries.
         retryView.setOnClickListener(new DebouncingOnClickListener() {

@@ -81,12 +81,12 @@ class CyveRoCommentBinder @Inject constructor(
     avatarUrlProvider
 ) {
 
-    // Does nothing while the vertical feed is enabled. Otherwise the holder must be a
-    // CommentHolderHorizontalFeed, or the cast throws ClassCastException. The experiment binder
+    // While the vertical feed is enabled only the base binding runs. Otherwise the holder must be
+    // a CommentHolderHorizontalFeed, or the cast throws ClassCastException. The experiment binder
     // runs after the base binding, so its view changes are the last ones applied.
     override fun bindComment(comment: Comment, viewHolder: BaseCommentHolder<*, *>) {
-        if (verticalFeedCriterion.isVerticalFeedEnabled) return
         super.bindComment(comment, viewHolder)
+        if (verticalFeedCriterion.isVerticalFeedEnabled) return
         experimentHorizontalFeedBinder.bindComment(comment, viewHolder as CommentHolderHorizontalFeed)
     }
 
@@ -96,12 +96,12 @@ class CyveRoCommentBinder @Inject constructor(
         viewHolder.commentLayout?.background = null
     }
 
-    // Mirrors bindComment. It is skipped in the vertical feed, and the experiment binder is undone
-    // before the base unbind, which reverses the bind order. The holder must meet the same cast
-    // requirement.
+    // Mirrors bindComment. The experiment binder is skipped in the vertical feed, and otherwise
+    // undone before the base unbind, which reverses the bind order. The holder must meet the same
+    // cast requirement.
     override fun unbindComment(viewHolder: BaseCommentHolder<*, *>) {
-        if (verticalFeedCriterion.isVerticalFeedEnabled) return
-        experimentHorizontalFeedBinder.unbindComment(viewHolder as CommentHolderHorizontalFeed)
+        if (!verticalFeedCriterion.isVerticalFeedEnabled)
+            experimentHorizontalFeedBinder.unbindComment(viewHolder as CommentHolderHorizontalFeed)
         super.unbindComment(viewHolder)
     }
 }

@@ -26,7 +26,7 @@ public final class ElementStudioCViewHolder_ViewBinding implements Unbinder {
         // Throws if elementStudioPlayerView is missing or is not a PlayerView, so the layout must
         // declare it with that type.
         elementStudioCViewHolder.elementStudioPlayerView = Utils.findRequiredViewAsType(view, R.id.elementStudioPlayerView, "field 'elementStudioPlayerView'", PlayerView.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.elementStudioButton, "method 'onStudioClicked'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.elementStudioCreateDemotivator, "method 'onStudioClicked'");
         this.studioButtonView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() { // from class: mobi.garlavel.gallery.items.elements.studio.b.ElementStudioCViewHolder_ViewBinding.1
             @Override // butterknife.internal.DebouncingOnClickListener

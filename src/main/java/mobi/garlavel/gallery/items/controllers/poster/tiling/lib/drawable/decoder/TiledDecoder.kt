@@ -88,9 +88,9 @@ internal class TiledDecoder(
     private var destroyed = false
 
     /**
-     * Runs on loadingScheduler and emits at most one bitmap for the tile's rect. The cancellable
-     * hands the decoder back to the pool when the stream is disposed or terminates. A pool failure
-     * becomes an error before any decoder is held.
+     * Runs on loadingScheduler and emits at most one bitmap for the tile's rect. The decoder goes
+     * back to the pool only once the decode is done with it, even if the stream was disposed
+     * meanwhile. A pool failure becomes an error before any decoder is held.
      */
     private fun loadTile(tileState: TiledDrawable.TileState): Observable<Bitmap> = Observable.create { emitter ->
 
@@ -101,14 +101,16 @@ internal class TiledDecoder(
             return@create
         }
 
-        emitter.setCancellable {
-            decoderPool.release(decoder)
-        }
         if (emitter.isDisposed) {
+            decoderPool.release(decoder)
             return@create
         }
 
-        val bitmap = decodeRegion(decoder, tileState.tile.rect)
+        val bitmap = try {
+            decodeRegion(decoder, tileState.tile.rect)
+        } finally {
+            decoderPool.release(decoder)
+        }
         if (bitmap == null) {
             emitter.tryOnError(IOException("BitmapRegionDecoder failed to decode a bitmap"))
             return@create
@@ -213,8 +215,8 @@ internal class TiledDecoder(
         if (destroyed) return
         destroyed = true
 
-        // Disposing the pending decodes first lets their cancellables return decoders before the
-        // pool is destroyed. Any later returns are recycled by the pool.
+        // Pending decodes are disposed first; a decoder still decoding is returned once its decode
+        // finishes, and the destroyed pool recycles it then.
         subscriptions.clear()
         decoderPool.destroy()
     }
@@ -230,7 +232,7 @@ internal class TiledDecoder(
         if (destroyed) return false
 
         // Only invisible tiles are freed. Removing the payload from subscriptions disposes any
-        // pending decode, which releases its decoder.
+        // pending decode, whose decoder is released once its decode finishes.
         if (state.isVisible) return false
         setTileDisposable(state, null)
 
